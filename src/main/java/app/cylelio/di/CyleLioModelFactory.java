@@ -1,0 +1,35 @@
+package app.cylelio.di;
+
+import com.android.photo.xjxx.app.replace.CyleLioModel;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.RepositoryManager;
+
+/**
+ * Builds a new CyleLioModel on every get(). Nothing is cached, so any sharing of one model
+ * must come from the caller.
+ */
+public final class CyleLioModelFactory implements Factory<CyleLioModel> {
+  private final Provider<RepositoryManager> repositoryProvider;
+
+  public CyleLioModelFactory(Provider<RepositoryManager> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CyleLioModel get() {
+    return provideModel(repositoryProvider);
+  }
+
+  public static CyleLioModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+    return new CyleLioModelFactory(repositoryProvider);
+  }
+
+  /**
+   * The repository is taken from its provider at call time, not when the factory is built.
+   */
+  public static CyleLioModel provideModel(Provider<RepositoryManager> repositoryProvider) {
+    return new CyleLioModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package app.milato.di;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Callbacks the hug presenter uses to end loading and report errors.
+ */
+public interface MilaToViewContract extends IView {
+
+    void hideLoading();
+
+    void  showError(int errCode,String message,String url);
+
+
+
+}

@@ -1,0 +1,13 @@
+package app.produce;
+
+import com.android.photo.xjxx.api.model.entity.UploadInfo;
+import com.jess.arms.mvp.d_2;
+
+public interface ProduceView extends d_2 {
+    void showUploadInfo(UploadInfo uploadInfo);
+    void hideLoading();
+    /**
+     * The shopId is passed along with the error code and message.
+     */
+    void showError(int errorCode, String errorMsg, String shopId);
+}

@@ -1,0 +1,35 @@
+package app.produce;
+
+import lg.b_2;
+import lg.d_2;
+
+/**
+ * Every get returns the same view the module holds, not a new one.
+ */
+public final class ProduceViewFactory implements b_2<ProduceView> {
+    private final ProduceModule module;
+
+    public ProduceViewFactory(ProduceModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ProduceView get() {
+        return provide(module);
+    }
+
+    public static ProduceViewFactory create(ProduceModule module) {
+        return new ProduceViewFactory(module);
+    }
+
+    /**
+     * Static path to the same view, for callers without a factory instance.
+     */
+    public static ProduceView provide(ProduceModule module) {
+        return provideView(module);
+    }
+
+    public static ProduceView provideView(ProduceModule instance) {
+        return d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

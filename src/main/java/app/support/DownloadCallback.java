@@ -1,0 +1,36 @@
+package app.support;
+
+import java.io.File;
+
+import callback.ResultCallback;
+import download.DownloadListener;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * Both references are final and fixed at construction, so every event method works with the same
+ * downloader and callback.
+ */
+class DownloadCallback implements DownloadListener {
+
+    final FileDownloader downloader;
+    final ResultCallback callback;
+
+    static {
+        EntryPoint.stub(37);
+    }
+
+    DownloadCallback(FileDownloader downloader, ResultCallback callback) {
+        this.downloader = downloader;
+        this.callback = callback;
+    }
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onSuccess(File file);
+
+    @Override
+    public native void onError(Throwable error);
+}

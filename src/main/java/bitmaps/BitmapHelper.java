@@ -1,0 +1,22 @@
+package bitmaps;
+
+import android.graphics.Bitmap;
+
+public final class BitmapHelper {
+
+    /**
+     * Returns false without touching anything if either argument is null; otherwise sets alpha
+     * when the consumer needs it, passes the bitmap on, and returns true.
+     */
+    public static boolean applyToBitmap(BitmapConsumer consumer, i9.a_2<Bitmap> reference) {
+        if (consumer == null || reference == null) {
+            return false;
+        }
+        Bitmap bitmap = reference.v();
+        if (consumer.needsAlpha()) {
+            bitmap.setHasAlpha(true);
+        }
+        consumer.accept(bitmap);
+        return true;
+    }
+}

@@ -1,0 +1,198 @@
+package com.android.photo.xjxx.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
+import com.android.photo.xjxx.api.model.entity.PlayerInfo;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.bramerel.xjxx.R;
+import com.tencent.rtmp.TXVodPlayer;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import app.support.FrescoLoader;
+import util.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.DanceViewHolder> {
+
+    private Context context;
+
+    private List<AiAbilityStyleInfo> items;
+    private ArrayList<PlayerInfo> players = new ArrayList<>();
+
+    private ActionCallback callback;
+
+    /**
+     * 销毁指定播放器
+     */
+    protected void destroyPlayersAt(int position) {
+
+        // Several entries can share one position, because every bind registers a new player
+        // without removing the earlier one. Keep looking them up until none is left, so all of
+        // them are destroyed. Removing one by one inside this loop avoids shifting indexes under a
+        // running for loop. If an exception is thrown, the remaining entries stay in the list.
+        try {
+            while (true) {
+                PlayerInfo playerInfo = findPlayer(position);
+
+                if (playerInfo != null) {
+                    Logger.log("DanceBanner", "destroyPlayer -> position: " + position);
+                    playerInfo.destory();
+                    players.remove(playerInfo);
+                } else {
+                    break;
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the first registered entry for the position, or null if none is registered.
+     */
+    public PlayerInfo findPlayer(int position) {
+        for (int index = 0; index < players.size(); index++) {
+            PlayerInfo playerInfo = players.get(index);
+            if (playerInfo.position == position) {
+                return playerInfo;
+            }
+        }
+        return null;
+    }
+
+    public class DanceViewHolder extends RecyclerView.ViewHolder {
+        private SimpleDraweeView previewImage;
+        private TXVodPlayer player;
+        private RelativeLayout playerContainer;
+
+        public View rootView;
+        /**
+         * Stays -1 until bind runs. A holder recycled before binding therefore matches no
+         * registered player.
+         */
+        public int position = -1;
+
+        DanceViewHolder(View itemView) {
+            super(itemView);
+
+            this.rootView = itemView;
+
+            this.previewImage = itemView.findViewById(R.id.sdv_preview);
+            this.playerContainer = itemView.findViewById(R.id.rl_player_container);
+        }
+
+        private void initPlayer() {
+            try {
+                player = new TXVodPlayer(context);
+                player.setRenderRotation(0);
+                player.setRenderMode(0);
+                // Looping replays the clip continuously while the item stays bound.
+                player.setLoop(true);
+                player.setMute(false);
+                player.setAutoPlay(true);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+        private void attachPlayer(AiAbilityStyleInfo danceModule) {
+            try {
+                TXCloudVideoView playerView = new TXCloudVideoView(context);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                playerView.setLayoutParams(layoutParams);
+                player.setPlayerView(playerView);
+                // Clears any earlier video view so the container holds only this player's view.
+                playerContainer.removeAllViews();
+                playerContainer.addView(playerView);
+                // Registered under the holder's current position, which bind sets before this
+                // call.
+                players.add(new PlayerInfo(player, danceModule.getM3u8Url(), position));
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+
+        private void onItemClick(AiAbilityStyleInfo selectedType, int position, View v) {
+            if (callback != null) {
+                // ActionCallback declares no click method, so nothing is forwarded.
+            }
+        }
+
+        public void bind(AiAbilityStyleInfo danceModule, int mPosition) {
+            try {
+                this.position = mPosition;
+
+                if (danceModule != null) {
+                    if (!TextUtils.isEmpty(items.get(mPosition).getConvertedUrl())) {
+                        FrescoLoader.load(previewImage, danceModule.getConvertedUrl());
+                    } else {
+                        FrescoLoader.load(previewImage, danceModule.getOriginalUrl());
+                    }
+                }
+
+                // Creates and registers a fresh player on every bind, including rebinding of the
+                // same position.
+                initPlayer();
+                attachPlayer(danceModule);
+
+                rootView.setOnClickListener(v -> onItemClick(danceModule, mPosition, v));
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public DanceBannerAdapter(Context context, List<AiAbilityStyleInfo> items, ActionCallback callback) {
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty.
+        return items != null ? items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public DanceBannerAdapter.DanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_dance_preview, parent, false);
+
+        return new DanceViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DanceViewHolder holder, int position) {
+        try {
+            Logger.log("DanceBanner", " -> onBindViewHolder : " + position);
+            holder.bind(items.get(position), position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull DanceBannerAdapter.DanceViewHolder holder) {
+        Logger.log("DanceBanner", "onViewRecycled -> position: " + holder.position);
+        super.onViewRecycled(holder);
+        // Release the players bound to the recycled position.
+        destroyPlayersAt(holder.position);
+    }
+
+    public interface ActionCallback {
+    }
+}

@@ -1,0 +1,45 @@
+package com.android.photo.xjxx.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.bramerel.xjxx.R;
+
+public class HomeAbilitySubAdapter$MiddleRectangleViewHolder_ViewBinding implements Unbinder
+{
+  private HomeAbilitySubAdapter.MiddleRectangleViewHolder target;
+
+  /**
+   * Looks up each field in the holder's view. A missing id or wrong view type throws, so the
+   * middle rectangle layout needs iv_cover and tv_name.
+   */
+  @UiThread
+  public HomeAbilitySubAdapter$MiddleRectangleViewHolder_ViewBinding(
+      HomeAbilitySubAdapter.MiddleRectangleViewHolder target, View source)
+  {
+    this.target = target;
+
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvImage'", SimpleDraweeView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind()
+  {
+    HomeAbilitySubAdapter.MiddleRectangleViewHolder target = this.target;
+    // A second unbind throws. Clearing the fields drops the holder's references to its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvImage = null;
+    target.mTvName = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.android.photo.xjxx.app.alvonor;
+
+import app.api.PhotoApi;
+
+import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
+import com.android.photo.xjxx.api.model.req.BaseReq;
+import com.android.photo.xjxx.api.model.req.QueryAbilityListReq;
+import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
+import com.android.photo.xjxx.api.model.resp.QueryAbilityListResp;
+import com.android.photo.xjxx.api.model.resp.QueryAiAbilityResultResp;
+import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
+import com.android.photo.xjxx.api.model.resp.VodUploadInfoResp;
+import com.jess.arms.mvp.BaseModel;
+
+import alvonor.di.AlvoNorService;
+
+import io.reactivex.Observable;
+
+import xe.h_2;
+
+/**
+ * Thin adapter from AlvoNorService onto PhotoApi. No method here subscribes, so the caller
+ * chooses threads and lifetime.
+ */
+public class AlvoNorModel extends BaseModel implements AlvoNorService{
+
+    public AlvoNorModel(h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq queryAbilityListReq) {
+        // The API is fetched from the repository manager on each call rather than cached in a
+        // field.
+        return mRepositoryManager.a(PhotoApi.class).queryAiAbilityStyleList(queryAbilityListReq);
+    }
+
+    @Override
+    public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
+        return mRepositoryManager.a(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+    }
+
+    @Override
+    public Observable<VodUploadInfoResp> requestVodUploadInfo(BaseReq baseReq) {
+        // The service name and the API name differ: requestVodUploadInfo is served by
+        // createUploadImage.
+        return mRepositoryManager.a(PhotoApi.class).createUploadImage(baseReq);
+    }
+
+    @Override
+    public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq aiAbilityResultReq) {
+        return mRepositoryManager.a(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

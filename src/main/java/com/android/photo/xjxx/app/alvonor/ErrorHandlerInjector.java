@@ -1,0 +1,13 @@
+package com.android.photo.xjxx.app.alvonor;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ErrorHandlerInjector {
+    /**
+     * Package-level field write. It must run before the presenter's request methods, which pass
+     * mErrorHandler to every subscriber.
+     */
+    public static void injectErrorHandler(AlvoNorPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.mErrorHandler = rxErrorHandler;
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.photo.xjxx.app.background;
+
+import com.android.photo.xjxx.api.model.req.QueryAbilityListReq;
+import com.android.photo.xjxx.api.model.resp.QueryAbilityListResp;
+
+import io.reactivex.Observable;
+
+/**
+ * Data source for the background screen. The presenter gets styles only through this method.
+ */
+interface IReplaceBackgroundModel extends com.jess.arms.mvp.a_2 {
+
+    Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq queryAbilityListReq);
+}

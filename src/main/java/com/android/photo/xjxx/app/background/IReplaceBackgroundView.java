@@ -1,0 +1,16 @@
+package com.android.photo.xjxx.app.background;
+
+import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
+
+import java.util.List;
+
+/**
+ * Implemented by the screen that lists the background styles.
+ */
+interface IReplaceBackgroundView extends com.jess.arms.mvp.d_2 {
+
+    /**
+     * 显示样式列表
+     */
+    void showStyleList(List<AiAbilityStyleInfo> styleList);
+}

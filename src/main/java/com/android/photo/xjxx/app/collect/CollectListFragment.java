@@ -1,0 +1,311 @@
+package com.android.photo.xjxx.app.collect;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.android.photo.xjxx.adapter.CollectListAdapter;
+import com.android.photo.xjxx.api.model.entity.FavoriteInfo;
+import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
+import com.android.photo.xjxx.app.common.CommonProduceActivity;
+import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.dance.DanceProduceActivity;
+import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
+import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
+import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.photography.detail.PhotographyDetailActivity;
+import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
+import com.android.photo.xjxx.app.rap.RapProduceActivity;
+import com.android.photo.xjxx.app.replace.produce.ClothesProduceActivity;
+import com.android.photo.xjxx.enums.EnumAIAbilityType;
+import com.android.photo.xjxx.widget.HackGridLayoutManager;
+import com.jess.arms.base.BaseFragment;
+import com.bramerel.xjxx.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import collect.CollectListContractView;
+import collect.CollectListModule;
+
+import app.common.UserSession;
+import app.support.NativeLog;
+
+import events.RefreshEvent;
+
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
+import qf.i_2;
+
+/**
+ * Shows the user's favorites in a grid, opens the matching produce screen when an item is tapped,
+ * and removes an item once the server confirms it is no longer a favorite.
+ */
+public class CollectListFragment extends BaseFragment<CollectListPresenter>
+        implements CollectListContractView, uf.b_2, uf.c_2 {
+
+    @BindView(R.id.rv_productions)
+    RecyclerView rvVideos;
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+
+    private CollectListAdapter adapter;
+    /**
+     * Position of the item whose un-collect request was sent last. updateEmptyView reads it after
+     * the server confirms. It stays -1 until the first un-collect.
+     */
+    private int selectedPosition = -1;
+    /**
+     * Last value passed to setRefreshing. loadMoreData only asks for another page while this is
+     * true.
+     */
+    private boolean hasMore;
+    /**
+     * The argument bundle is empty. Nothing in this fragment reads arguments.
+     */
+    public static CollectListFragment newInstance() {
+        CollectListFragment fragment = new CollectListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_collect_list, container, false);
+        return view;
+    }
+
+    @Override
+    public void c0(@NonNull ve.a_2 appComponent) {
+        // The module gets this fragment as its view, so the injected presenter reports its results
+        // back here.
+        DaggerCollectListComponent.builder()
+                .appComponent(appComponent)
+                .collectListModule(new CollectListModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void B(@Nullable Bundle savedInstanceState) {
+        // Views and the adapter are set up before the first request, so a page that arrives later
+        // always finds an adapter to fill.
+        initView();
+        I0();
+        if (h != null) {
+            h.refresh();
+        }
+    }
+
+    @Override
+    public void a0(Bundle bundle) {
+    }
+
+    @Override
+    public void setRefreshing(boolean hasMore) {
+        this.hasMore = hasMore;
+        if (refreshLayout != null) {
+            refreshLayout.b();
+            refreshLayout.e();
+            if (!hasMore) {
+                refreshLayout.h();
+            }
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        updateEmptyView();
+    }
+
+    private void initView() {
+        // Three items per row.
+        LinearLayoutManager layoutManager = new HackGridLayoutManager(getActivity(), 3);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        rvVideos.setLayoutManager(layoutManager);
+        // The list's own size does not depend on its contents, so adding or removing items does
+        // not resize the RecyclerView.
+        rvVideos.setHasFixedSize(true);
+        refreshLayout.F(this);
+        refreshLayout.G(this);
+        // The adapter starts without data. showFavorites fills it one page at a time.
+        adapter = new CollectListAdapter(getActivity(), null);
+        rvVideos.setAdapter(adapter);
+        adapter.setClickListener(new CollectListAdapter.OnFavoriteClickListener() {
+            @Override
+            public void onItemClick(CollectListAdapter adapter, View view, FavoriteInfo item, int position) {
+                NativeLog.log("jdoe", d + " OnItemClickListener ->  " + item.getAbilityType());
+                // Each ability type opens its own screen, passing the style DTO as "data". Any
+                // type not listed falls through to CommonProduceActivity.
+                if (item.getAbilityType() == EnumAIAbilityType.漫画风.getValue()) {
+                    Intent intent = new Intent(getActivity(), CartoonProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.AI表情包.getValue()) {
+                    Intent intent = new Intent(getActivity(), EmoteProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.AI写真.getValue()) {
+                    Intent intent = new Intent(getActivity(), PhotographyDetailActivity.class);
+                    // getAbilityStyleDTO must not be null here, because its style name is read
+                    // directly. This screen also needs the title and the ability id.
+                    intent.putExtra("data_title", item.getAbilityStyleDTO().getStyleName());
+                    intent.putExtra("data_id", item.getAbilityId());
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.照片跳舞.getValue()
+                        ||item.getAbilityType() == EnumAIAbilityType.手势舞.getValue()
+                ) {
+                    // The shared style list is cleared. The dance screen is told it starts at page
+                    // 1 with more pages to load.
+                    UserSession.getInstance().setStyleList(null);
+                    Intent intent = new Intent(getActivity(), DanceProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    intent.putExtra("data_page_index", 1);
+                    intent.putExtra("data_has_more", true);
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.照片说唱.getValue()) {
+                    Intent intent = new Intent(getActivity(), RapProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.创作模版.getValue()) {
+                    Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.AI拥抱.getValue()) {
+                    Intent intent = new Intent(getActivity(), MilaToActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.AI动态表情包.getValue()) {
+                    Intent intent = new Intent(getActivity(), DynamicEmoteActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.动态写真.getValue()) {
+                    Intent intent = new Intent(getActivity(), PhotographyDynamicActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else if (item.getAbilityType() == EnumAIAbilityType.AI穿搭.getValue()) {
+                    Intent intent = new Intent(getActivity(), ClothesProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(getActivity(), CommonProduceActivity.class);
+                    intent.putExtra("data", item.getAbilityStyleDTO());
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onUnCollect(FavoriteInfo item, int position) {
+                // The item is not removed here. Only this position is kept, and the item is
+                // removed in updateEmptyView once the request succeeds.
+                selectedPosition = position;
+                if (h != null) {
+                    h.cancelFavorite(item.getAbilityStyleDTO().getFavoriteId());
+                }
+            }
+        });
+    }
+
+    private void loadMoreData() {
+        // Does nothing after a page reported that no more pages exist.
+        NativeLog.log("jdoe", d + " -> loadMoreData");
+        if (h != null) {
+            if (hasMore) {
+                h.loadNextPage();
+            }
+        }
+    }
+
+    @Override
+    public void showFavorites(int currPageIndex, List<FavoriteInfo> list, int positionStart, int itemCount) {
+        w0();
+        if (list != null && !list.isEmpty()) {
+            if (llEmpty != null) {
+                llEmpty.setVisibility(View.GONE);
+            }
+            rvVideos.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.setData(list, positionStart, itemCount);
+            }
+        } else {
+            llEmpty.setVisibility(View.VISIBLE);
+            rvVideos.setVisibility(View.GONE);
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.b();
+            refreshLayout.e();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (llEmpty != null) {
+            llEmpty.setVisibility(View.VISIBLE);
+            rvVideos.setVisibility(View.GONE);
+        }
+
+        refreshLayout.b();
+        refreshLayout.e();
+        w0();
+    }
+
+    @Subscriber
+    public void onEventMainThread(RefreshEvent event) {
+        if (null != h) {
+            h.refresh();
+        }
+    }
+
+    @Override
+    public void r0(@NonNull i_2 ref) {
+        if (h != null) {
+            h.refresh();
+        }
+    }
+
+    @Override
+    public void e0(@NonNull i_2 ref) {
+        if (h != null) {
+            loadMoreData();
+        }
+    }
+
+    // Removes the un-collected item and shows the empty view once the list is empty
+    private void updateEmptyView() {
+        if (adapter != null) {
+            // Removes the position saved by the last onUnCollect.
+            adapter.removeItem(selectedPosition);
+            // At zero items only the empty view is shown. The grid's visibility is left as it is.
+            if (adapter.getItemCount() <= 0) {
+                if (llEmpty != null) {
+                    llEmpty.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public void I0() {
+        com.jess.arms.mvp.c_2.d(this);
+    }
+
+    public void w0() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+}

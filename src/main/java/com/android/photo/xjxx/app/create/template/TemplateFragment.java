@@ -1,0 +1,228 @@
+package com.android.photo.xjxx.app.create.template;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.android.photo.xjxx.adapter.TemplateAdapter;
+import com.android.photo.xjxx.api.model.entity.TemplateInfo;
+import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
+import com.android.photo.xjxx.app.GlobalApp;
+import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.main.MainActivity;
+import com.android.photo.xjxx.widget.HackGridLayoutManager;
+import com.jess.arms.base.BaseFragment;
+import com.bramerel.xjxx.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.support.NativeLog;
+
+import java.util.List;
+
+import templates.TemplateModule;
+import templates.TemplateView;
+
+import org.simple.eventbus.EventBus;
+
+import qf.i_2;
+
+import uf.c_2;
+
+import analytics.ActionLogger;
+
+import events.ActivityEvent;
+
+public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, uf.b_2, c_2 {
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_videos)
+    RecyclerView rvVideos;
+    @BindView(R.id.ll_default)
+    LinearLayout llDefault;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+    @BindView(R.id.cl_root)
+    RelativeLayout mClRootView;
+    /**
+     * type starts at 21 and dataFrom at 1 when there is no saved state. A saved state lacking the
+     * "data" key restores type as 1, not 21.
+     */
+    private int type = 21;
+    private int dataFrom = 1;
+    private TemplateAdapter adapter;
+
+    @Override
+    public void a0(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("data", 1);
+            dataFrom = savedInstanceState.getInt("data_from", 1);
+        }
+        if (h != null) {
+            h.setCategoryId(type);
+        }
+    }
+
+    @Override
+    public void c0(@NonNull ve.a_2 appComponent) {
+        DaggerTemplateComponent
+                .newBuilder()
+                .appComponent(appComponent)
+                .templateModule(new TemplateModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View l0(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_template, container, false);
+    }
+
+    @Override
+    public void B(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        initRecyclerView();
+        llDefault.setVisibility(View.GONE);
+        if (h != null) {
+            h.refresh();
+        }
+        // Only dataFrom 1, which is also the default, adds the bottom padding built from 50.0F by
+        // bf.a_2.a.
+        if (dataFrom == 1) {
+            mClRootView.setPadding(0, 0, 0, bf.a_2.a(GlobalApp.getAppContext(), 50.0F));
+        }
+    }
+
+    private void initRecyclerView() {
+        // Two columns, with the grid manager held through its LinearLayoutManager type.
+        LinearLayoutManager mgr = new HackGridLayoutManager(getActivity(), 2);
+        mgr.setSmoothScrollbarEnabled(true);
+        rvVideos.setLayoutManager(mgr);
+        rvVideos.setHasFixedSize(true);
+        refreshLayout.F(this);
+        refreshLayout.G(this);
+        // The adapter is built on h.getTemplateList() with no null check on h, so h must be set
+        // before this runs.
+        adapter = new TemplateAdapter(getActivity(), h.getTemplateList());
+        rvVideos.setAdapter(adapter);
+        adapter.setListener((adapter, view, data, position) -> onItemClick(adapter, view, data, position));
+    }
+
+    /**
+     * Logs a page_click with biz_type 4 and the template id, then opens BrilaTorActivity
+     * with the TemplateInfo under "data". Any exception is printed and the click is dropped.
+     */
+    private void onItemClick(TemplateAdapter adapter, View view, TemplateInfo data, int position) {
+        try {
+            NativeLog.debug("robin", d + " -> click type : " + data.getType());
+            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                    .buildProperties("page_name", "MainActivity")
+                    .buildProperties("click_location", "create_template_new")
+                    .buildProperties("biz_id", data.getId())
+                    .buildProperties("biz_type", 4));
+            Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
+            intent.putExtra("data", data);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Null or empty data shows the empty view but leaves the adapter untouched, so earlier items
+     * stay listed. Both branches then call b() and e() on the refresh layout.
+     */
+    @Override
+    public void showTemplates(int startId, List<TemplateInfo> data, int clickCount, int isDefault) {
+        if(null != data && !data.isEmpty()){
+            if (llEmpty != null) {
+                llEmpty.setVisibility(View.GONE);
+            }
+            adapter.updateData(data, clickCount, isDefault);
+        }else{
+            llEmpty.setVisibility(View.VISIBLE);
+            tvEmpty.setText(getString(R.string.empty_content));
+        }
+        if (refreshLayout != null) {
+            refreshLayout.b();
+            refreshLayout.e();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (llEmpty != null) {
+            llEmpty.setVisibility(View.VISIBLE);
+            tvEmpty.setText(getString(R.string.empty_content));
+        }
+
+        refreshLayout.b();
+        refreshLayout.e();
+    }
+
+    /**
+     * r0 calls h.refresh() and e0 calls h.loadTemplates(). Both hide llDefault first, even when h
+     * is null.
+     */
+    @Override
+    public void r0(@NonNull i_2 refreshLayout) {
+        llDefault.setVisibility(View.GONE);
+        if (h != null) {
+            h.refresh();
+        }
+    }
+
+    @Override
+    public void e0(@NonNull i_2 refreshLayout) {
+        llDefault.setVisibility(View.GONE);
+        if (h != null) {
+            h.loadTemplates();
+        }
+    }
+
+    @Override
+    public void finishRefresh(boolean pageFinished) {
+        if (refreshLayout != null) {
+            refreshLayout.b();
+            refreshLayout.e();
+            // h() is called only when the page is not finished.
+            if (!pageFinished) {
+                refreshLayout.h();
+            }
+        }
+    }
+
+    @Override
+    public void loadAd(int binder_id) {
+        // The event carries MainActivity's simple name, binder_id and the host activity.
+        EventBus.getDefault().post(new ActivityEvent(MainActivity.class.getSimpleName(), binder_id, getActivity()));
+    }
+
+    /**
+     * Both views are bound to this method, but only btn_refresh does anything; a click on
+     * ll_default falls through.
+     */
+    @OnClick({R.id.ll_default, R.id.btn_refresh})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_refresh) {
+            if (h != null) {
+                llDefault.setVisibility(View.GONE);
+                h.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.photo.xjxx.app.create.template;
+
+import com.android.photo.xjxx.api.model.req.QueryTemplatePageReq;
+import com.android.photo.xjxx.api.model.resp.TemplateResp;
+import com.jess.arms.mvp.BaseModel;
+
+import app.api.PhotoApi;
+
+import io.reactivex.Observable;
+
+import templates.TemplateModelContract;
+
+import xe.h_2;
+
+public class TemplateModel extends BaseModel implements TemplateModelContract {
+    public TemplateModel(h_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Hands the page request to PhotoApi and returns its Observable as is. Threading and
+     * subscription are the caller's.
+     */
+    @Override
+    public Observable<TemplateResp> queryTemplatesByColumnsId(QueryTemplatePageReq pageReq) {
+        return a.a(PhotoApi.class).queryTemplatesByColumnsId(pageReq);
+    }
+}

@@ -1,0 +1,12 @@
+package com.android.photo.xjxx.app.dance.home;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class TelviFenPresenterInjector {
+  /**
+   * Assigns the field directly, so errorHandler must stay visible within this package.
+   */
+  public static void injectErrorHandler(TelviFenPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,153 @@
+package com.android.photo.xjxx.app.dress.list;
+
+import di.AppComponent;
+
+import repository.RepositoryManager;
+
+import com.jess.arms.base.BaseFragment_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import obdetro.ObdeTroApi;
+import obdetro.ObdeTroApiFactory;
+import obdetro.ObdeTroFragmentInjector;
+import obdetro.ObdeTroModelFactory;
+import obdetro.ObdeTroModule;
+import obdetro.ObdeTroPresenterFactory;
+import obdetro.ObdeTroView;
+import obdetro.ObdeTroViewFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that builds the dress list presenter graph from a ObdeTroModule and the
+ * app-wide AppComponent.
+ */
+public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
+  private Provider<ObdeTroPresenter> obdeTroPresenterProvider;
+
+  private Provider<ObdeTroApi> obdeTroApiProvider;
+
+  private Provider<ObdeTroModel> obdeTroModelProvider;
+
+  private Provider<RepositoryManager> repositoryManagerProvider;
+
+  private Provider<ObdeTroView> obdeTroViewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private DaggerObdeTroComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    // DoubleCheck.provider memoizes. The model, api, view and presenter are each created once per
+    // component instance. The repository manager and error handler are fetched from AppComponent
+    // on every get.
+    this.obdeTroModelProvider =
+        DoubleCheck.provider(ObdeTroModelFactory.create(repositoryManagerProvider));
+
+    this.obdeTroApiProvider =
+        DoubleCheck.provider(
+            ObdeTroApiFactory.create(builder.obdeTroModule, obdeTroModelProvider));
+
+    this.obdeTroViewProvider =
+        DoubleCheck.provider(ObdeTroViewFactory.create(builder.obdeTroModule));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    // The presenter receives the api, the view and the error handler through their providers.
+    this.obdeTroPresenterProvider =
+        DoubleCheck.provider(
+            ObdeTroPresenterFactory.create(
+                obdeTroApiProvider, obdeTroViewProvider, errorHandlerProvider));
+  }
+
+  @Override
+  public void inject(ObdeTroFragment fragment) {
+    injectMembers(fragment);
+  }
+
+  private ObdeTroFragment injectMembers(ObdeTroFragment instance) {
+    // Only the presenter is injected into the fragment. Every inject call on this component hands
+    // over the same presenter instance.
+    BaseFragment_MembersInjector.injectMPresenter(instance, obdeTroPresenterProvider.get());
+    return instance;
+  }
+
+  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      // Throws NullPointerException with this message if AppComponent returns null.
+      return Preconditions.checkNotNull(
+          appComponent.getRepositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.getRxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private ObdeTroModule obdeTroModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and AppComponent must be set before build, or IllegalStateException is
+     * thrown. The setters themselves reject null.
+     */
+    public ObdeTroFragmentInjector build() {
+      if (obdeTroModule == null) {
+        throw new IllegalStateException(
+            ObdeTroModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerObdeTroComponent(this);
+    }
+
+    public Builder obdeTroModule(ObdeTroModule obdeTroModule) {
+      this.obdeTroModule = Preconditions.checkNotNull(obdeTroModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

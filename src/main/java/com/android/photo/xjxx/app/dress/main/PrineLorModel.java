@@ -1,0 +1,31 @@
+package com.android.photo.xjxx.app.dress.main;
+
+import app.api.PhotoApi;
+
+import repository.RepositoryManager;
+
+import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
+import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
+import com.jess.arms.mvp.BaseModel;
+
+import prinelor.PrineLorModelContract;
+
+import io.reactivex.Observable;
+
+public class PrineLorModel extends BaseModel implements PrineLorModelContract {
+
+    public PrineLorModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<QueryListTabCategoryResp> queryListTabCategory(QueryCategoryReq req) {
+        // Obtains the PhotoApi Retrofit service from the repository manager on each call. The
+        // returned Observable sends the request only when subscribed.
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryList(req);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

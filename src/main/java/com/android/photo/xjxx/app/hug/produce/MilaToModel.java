@@ -1,0 +1,35 @@
+package com.android.photo.xjxx.app.hug.produce;
+
+import app.milato.di.MilaToModelContract;
+
+import app.api.PhotoApi;
+
+import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
+import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import xe.h_2;
+
+/**
+ * Model for the produce screen. Its only work is submitting the AI-ability request through the
+ * PhotoApi service.
+ */
+public class MilaToModel extends BaseModel implements MilaToModelContract {
+
+  public MilaToModel(h_2 repositoryManager) {
+    super(repositoryManager);
+  }
+
+  @Override
+  public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
+    // Returns the service Observable as is; the presenter chooses the threads.
+    return a.a(PhotoApi.class).submitAiAbility(req);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+}

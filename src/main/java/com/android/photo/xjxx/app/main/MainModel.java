@@ -1,0 +1,32 @@
+package com.android.photo.xjxx.app.main;
+
+import com.android.photo.xjxx.api.model.req.BaseReq;
+import com.android.photo.xjxx.api.model.resp.QuerySwitchConfigResp;
+import com.jess.arms.mvp.BaseModel;
+
+import app.api.PhotoApi;
+
+import contract.MainModelContract;
+
+import io.reactivex.Observable;
+
+import repository.RepositoryManager;
+
+public class MainModel extends BaseModel implements MainModelContract {
+
+    public MainModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public Observable<QuerySwitchConfigResp> getSwitchConfig(BaseReq req) {
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryClientSwitchStatus(req);
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.photo.xjxx.app.order.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.base.BaseActivity;
+
+import np.SecurityChecker;
+
+import component.AppComponent;
+
+/**
+ * Has no layout and no setup: o0 returns 0 and B is empty.
+ */
+public class WebPayMultiRecActivity extends BaseActivity {
+
+    @Override
+    public void A0(@NonNull AppComponent appComponent) {
+    }
+
+    @Override
+    public int o0(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void B(@Nullable Bundle savedInstanceState) {
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A failed security check ends the process before anything else in onCreate.
+        if (!SecurityChecker.checkSecure(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.android.photo.xjxx.app.production.detail;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
+import telrinix.inject.TelriNixActivityInjector;
+import telrinix.inject.TelriNixModelFactory;
+import telrinix.inject.TelriNixModule;
+import telrinix.inject.TelriNixPresenterFactory;
+import telrinix.inject.TelriNixService;
+import telrinix.inject.TelriNixServiceFactory;
+import telrinix.inject.TelriNixView;
+import telrinix.inject.TelriNixViewFactory;
+
+import lg.DoubleCheck;
+import lg.Preconditions;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import mg.Provider;
+
+import ve.AppComponent;
+
+import xe.IRepositoryManager;
+
+/**
+ * Per-activity injector built in setupActivityComponent. It only sets the activity's presenter.
+ */
+public final class TelriNixComponent implements TelriNixActivityInjector {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private Provider<TelriNixModel> telriNixModelProvider;
+    private Provider<TelriNixService> telriNixServiceProvider;
+    private Provider<TelriNixView> telriNixViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<TelriNixPresenter> telriNixPresenterProvider;
+
+    private TelriNixComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        // DoubleCheck.provider memoizes the result. Within one component there is a single model,
+        // service, view and presenter, so repeated injection gets the same presenter.
+        this.telriNixModelProvider = DoubleCheck.provider(
+            TelriNixModelFactory.create(repositoryManagerProvider));
+        this.telriNixServiceProvider = DoubleCheck.provider(
+            TelriNixServiceFactory.create(builder.telriNixModule, telriNixModelProvider));
+        this.telriNixViewProvider = DoubleCheck.provider(
+            TelriNixViewFactory.create(builder.telriNixModule));
+        // This provider is not memoized. Each get asks the AppComponent again and throws if it
+        // returns null.
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.telriNixPresenterProvider = DoubleCheck.provider(
+            TelriNixPresenterFactory.create(telriNixServiceProvider, telriNixViewProvider, rxErrorHandlerProvider));
+    }
+
+    private TelriNixActivity injectTelriNixActivity(TelriNixActivity activity) {
+        // Only the presenter is injected. View fields come from the ButterKnife binding.
+        BaseActivity_MembersInjector.injectMPresenter(activity, telriNixPresenterProvider.get());
+        return activity;
+    }
+
+    @Override
+    public void injectMembers(TelriNixActivity activity) {
+        injectTelriNixActivity(activity);
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static final class Builder {
+        private TelriNixModule telriNixModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public TelriNixActivityInjector build() {
+            // Both the module and the AppComponent must be supplied. Their setters reject null,
+            // and build reports whichever one is missing.
+            if (telriNixModule == null) {
+                throw new IllegalStateException(TelriNixModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new TelriNixComponent(this);
+        }
+
+        public Builder module(TelriNixModule module) {
+            this.telriNixModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.photo.xjxx.app.production.detail;
+
+import com.android.photo.xjxx.api.model.req.DeleteProductionReq;
+import com.android.photo.xjxx.api.model.req.SubmitProductionFeedbackReq;
+import com.android.photo.xjxx.api.model.resp.BaseResp;
+import com.jess.arms.mvp.BaseModel;
+
+import telrinix.inject.TelriNixService;
+
+import io.reactivex.Observable;
+
+import app.api.PhotoApi;
+
+import xe.IRepositoryManager;
+
+/**
+ * Network side of the detail screen. Each call fetches the PhotoApi Retrofit service from the
+ * repository manager.
+ */
+public class TelriNixModel extends BaseModel implements TelriNixService {
+    public TelriNixModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResp> deleteProduction(DeleteProductionReq req) {
+        // A single-item request goes through the batch delete endpoint.
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
+                .batchDeleteUserProduction(req);
+    }
+
+    @Override
+    public Observable<BaseResp> submitFeedback(SubmitProductionFeedbackReq req) {
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
+            .abilityResultFeedback(req);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

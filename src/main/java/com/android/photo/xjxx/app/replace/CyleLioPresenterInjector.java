@@ -1,0 +1,12 @@
+package com.android.photo.xjxx.app.replace;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CyleLioPresenterInjector {
+    /**
+     * Writes the field directly, so errorHandler must stay visible to this package.
+     */
+    public static void injectErrorHandler(final CyleLioPresenter cyleLioPresenter, final RxErrorHandler errorHandler) {
+        cyleLioPresenter.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.photo.xjxx.app.select.select;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class QuadaToPresenterInjector {
+
+    /**
+     * Assigns the handler directly; call this before the presenter issues any request.
+     */
+    public static void injectErrorHandler(QuadaToPresenter object, RxErrorHandler rxErrorHandler) {
+        object.errorHandler = rxErrorHandler;
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.android.photo.xjxx.app.setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import bf.SpUtils;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.bramerel.xjxx.R;
+
+import push.PushHelper;
+
+import app.support.NativeActivityHelper;
+
+import np.SecurityChecker;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import z5.EventMessage;
+import z5.TeenModeChangedEvent;
+
+/**
+ * Settings screen with push and teen-mode switches whose states are stored through SpUtils.
+ */
+public class SettingActivity extends BaseActivity {
+
+    @BindView(R.id.switch_push)
+    ImageView mIvSwitchPush;
+    @BindView(R.id.switch_teen_mode)
+    ImageView mIvSwitchTeenMode;
+
+    /**
+     * Left empty: nothing is injected into this activity.
+     */
+    @Override
+    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+
+    }
+
+    /**
+     * A null view only skips the icon. PushHelper.setPushEnabled is still called with the given
+     * state, whichever switch is passed.
+     */
+    private void setSwitchState(ImageView view, boolean open) {
+        if (view != null) {
+            view.setImageResource(open ? R.drawable.icon_btn_open : R.drawable.icon_btn_close);
+        }
+        PushHelper.setPushEnabled(this, open);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // When nothing is stored yet, push defaults to on and teen mode to off.
+        setSwitchState(mIvSwitchPush, SpUtils.getBoolean("accept_push", true));
+        setSwitchState(mIvSwitchTeenMode, SpUtils.getBoolean("is_teen_mode", false));
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_accept_push, R.id.tv_teen_mode})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_accept_push:
+                // The new state comes from the stored preference, not the icon, and it is saved
+                // before the icon and PushHelper are updated.
+                boolean pushEnabled = SpUtils.getBoolean("accept_push", true);
+                SpUtils.putBoolean("accept_push", !pushEnabled);
+                setSwitchState(mIvSwitchPush, !pushEnabled);
+                break;
+            case R.id.tv_teen_mode:
+                boolean teenMode = SpUtils.getBoolean("is_teen_mode", false);
+                SpUtils.putBoolean("is_teen_mode", !teenMode);
+                setSwitchState(mIvSwitchTeenMode, !teenMode);
+                // Other subscribers learn of the change through this event, and then the screen
+                // closes.
+                EventBus.getDefault().post(new TeenModeChangedEvent());
+                finish();
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_setting;
+    }
+
+    /**
+     * Any non-null EventMessage closes this screen when NativeActivityHelper.isActive(this)
+     * returns false.
+     */
+    @Subscriber
+    public void onEventMainThread(EventMessage message) {
+        if (message != null) {
+            if (!NativeActivityHelper.isActive(this)) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If SecurityChecker.verify fails, the whole process is ended, not just this activity.
+        if (!SecurityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package createhome;
+
+/**
+ * Yields the view held by the module; every get() returns that same object.
+ */
+public final class HomeViewProviderFactory implements lg.b_2<HomeAbilityView> {
+    private final CreateHomeModule module;
+
+    public HomeViewProviderFactory(CreateHomeModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public HomeAbilityView get() {
+        return provideHomeView(module);
+    }
+
+    public static HomeViewProviderFactory create(CreateHomeModule module) {
+        return new HomeViewProviderFactory(module);
+    }
+
+    public static HomeAbilityView provideHomeView(CreateHomeModule instance) {
+        return provideHomeViewValue(instance);
+    }
+
+    public static HomeAbilityView provideHomeViewValue(CreateHomeModule instance) {
+        // The message states the rule: provideView must not return null.
+        return lg.d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

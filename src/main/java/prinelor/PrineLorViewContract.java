@@ -1,0 +1,13 @@
+package prinelor;
+
+import com.android.photo.xjxx.api.model.entity.ListTabCategory;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+public interface PrineLorViewContract extends IView {
+    /**
+     * Receives the loaded tab categories so the screen can display them.
+     */
+    void showCategories(List<ListTabCategory> list);
+}

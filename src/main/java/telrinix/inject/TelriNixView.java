@@ -1,0 +1,15 @@
+package telrinix.inject;
+
+import com.jess.arms.mvp.IView;
+
+public interface TelriNixView extends IView {
+    /**
+     * True shows the loading state, false hides it.
+     */
+    void setLoading(boolean isShow);
+
+    /**
+     * Called once a request has completed successfully.
+     */
+    void onSuccess();
+}

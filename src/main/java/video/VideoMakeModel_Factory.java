@@ -1,0 +1,34 @@
+package video;
+
+import com.android.photo.xjxx.app.photovideo.VideoMakeModel;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import repository.RepositoryManager;
+
+/**
+ * Every get() builds a new VideoMakeModel. Nothing is cached here.
+ */
+public final class VideoMakeModel_Factory implements Factory<VideoMakeModel> {
+  private final Provider<RepositoryManager> serviceProvider;
+
+  public VideoMakeModel_Factory(Provider<RepositoryManager> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public VideoMakeModel get() {
+    return newInstance(serviceProvider);
+  }
+
+  public static VideoMakeModel_Factory create(Provider<RepositoryManager> serviceProvider) {
+    return new VideoMakeModel_Factory(serviceProvider);
+  }
+
+  /**
+   * The RepositoryManager is fetched on every call, so any sharing depends on that provider.
+   */
+  public static VideoMakeModel newInstance(Provider<RepositoryManager> serviceProvider) {
+    return new VideoMakeModel(serviceProvider.get());
+  }
+}
