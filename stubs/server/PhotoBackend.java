@@ -36,7 +36,16 @@ final class PhotoBackend {
         r.put(image + "query_ai_ability_list", this::homeAbilities);
         r.put(image + "query_create_tab_ability_list", this::homeAbilities);
         r.put(image + "query_ai_camera_ability_list", this::cameraAbilities);
-        r.put(image + "query_camera_result_ability_list", c -> ok(catalog.list("cameraResultAbilities")));
+        r.put(image + "query_camera_result_ability_list", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : catalog.list("cameraResultAbilities")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                v.addProperty("icon", Catalog.art("camera", num(v, "styleId")));
+                v.addProperty("selectedIcon", Catalog.art("camera", num(v, "styleId") + "_on"));
+                out.add(v);
+            }
+            return ok(out);
+        });
         r.put(image + "query_ai_ability_style_list", c -> page(styleViews(c, stylesOfAbilityOrCategory(c.num("aiAbilityId"))), c));
         r.put(image + "query_ai_ability_category_style_list", this::categoryStyles);
         r.put(image + "query_ai_result_category_style_list", this::categoryStyles);
@@ -215,13 +224,12 @@ final class PhotoBackend {
         for (JsonElement e : catalog.list("stickers")) {
             JsonObject s = e.getAsJsonObject();
             if (num(s, "categoryId") == c.num("categoryId")) {
-                JsonObject v = s.deepCopy();
-                v.addProperty("abilityId", num(catalog.ability(21), "id"));
-                v.addProperty("originalUrl", Catalog.art("sticker", num(s, "id")));
+                JsonObject v = new JsonObject();
+                v.addProperty("type", 1);
                 v.addProperty("thumbnail", Catalog.art("sticker", num(s, "id")));
+                v.addProperty("originalUrl", Catalog.art("sticker", num(s, "id")));
                 v.addProperty("width", 200);
-                v.addProperty("height", 200);
-                v.addProperty("layerType", 1);
+                v.addProperty("length", 200);
                 out.add(v);
             }
         }
@@ -294,10 +302,8 @@ final class PhotoBackend {
 
     private JsonElement hotKeywords(StubServer.Call c) {
         JsonArray out = new JsonArray();
-        int id = 1;
         for (JsonElement word : catalog.list("hotKeywords")) {
             JsonObject k = new JsonObject();
-            k.addProperty("id", id++);
             k.add("keyword", word);
             out.add(k);
         }
@@ -368,7 +374,6 @@ final class PhotoBackend {
         t.owner = account;
         t.ability = ability;
         t.createdMillis = System.currentTimeMillis();
-        t.createdReal = java.time.Instant.now().toEpochMilli();
         store.tasks.put(t.requestId, t);
         return t;
     }

@@ -2,7 +2,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +41,8 @@ final class Store {
         final Map<Integer, JsonObject> favorites = new LinkedHashMap<>();
         final List<Task> works = new ArrayList<>();
         final List<JsonObject> feedback = new ArrayList<>();
+        final List<JsonObject> orders = new ArrayList<>();
+        String ring = "";
 
         Account(int id, String mobile) {
             this.id = id;
@@ -60,7 +61,7 @@ final class Store {
         }
     }
 
-    /** One AI request: its input, and the time it was made on both clocks (see done()). */
+    /** One AI request: its input and the time it was made. */
     static final class Task {
         String requestId;
         Account owner;
@@ -73,15 +74,9 @@ final class Store {
         boolean inputIsVideo;
         boolean seen;
         long createdMillis;
-        long createdReal;
 
-        /**
-         * Done TASK_MILLIS after submission by either clock: the JVM's, which Robolectric drives
-         * in tests, or the real one, so tests that advance the clock and tests that wait both see it.
-         */
         boolean done() {
-            return System.currentTimeMillis() - createdMillis >= TASK_MILLIS
-                    || Instant.now().toEpochMilli() - createdReal >= TASK_MILLIS;
+            return System.currentTimeMillis() - createdMillis >= TASK_MILLIS;
         }
 
         String input() {
@@ -134,7 +129,7 @@ final class Store {
         return code;
     }
 
-    String loginCode(String mobile) {
+    String smsCode(String mobile) {
         return codes.get(mobile);
     }
 

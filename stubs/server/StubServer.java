@@ -57,6 +57,7 @@ public final class StubServer {
         catalog = Catalog.load();
         store = new Store();
         new PhotoBackend(catalog, store).register(routes);
+        new RingBackend(catalog, store).register(routes);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -93,9 +94,17 @@ public final class StubServer {
         }
     }
 
-    /** The SMS login code last issued for this number, or null; what a user would read from the SMS. */
-    public static synchronized String loginCode(String mobile) {
-        return running == null ? null : running.store.loginCode(mobile);
+    /**
+     * The code last sent by SMS to this number (for login or carrier ordering), or null: what the
+     * user would read from the SMS. The server's log shows it too.
+     */
+    public static synchronized String smsCode(String mobile) {
+        if (running == null) {
+            return null;
+        }
+        synchronized (running.store) {
+            return running.store.smsCode(mobile);
+        }
     }
 
     /** For tests only: makes the user of this number paid (VIP), or unpaid again. */
