@@ -100,17 +100,27 @@ final class Catalog {
         return out;
     }
 
-    /** ListTabCategory items of an ability (given by id or type). */
+    /**
+     * ListTabCategory items of an ability (given by id or type), or of the ability it shares them
+     * with; one without categories has a single one holding all its styles, under the ability's id.
+     */
     List<JsonObject> categoriesOf(int abilityIdOrType) {
         JsonObject ability = ability(abilityIdOrType);
+        int owner = ability == null ? 0 : ability.has("categoriesOf") ? num(ability, "categoriesOf") : num(ability, "id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : categories.values()) {
-            if (ability != null && num(c, "abilityId") == num(ability, "id")) {
+            if (num(c, "abilityId") == owner) {
                 JsonObject item = new JsonObject();
                 item.addProperty("categoryId", num(c, "categoryId"));
                 item.addProperty("categoryName", str(c, "categoryName"));
                 out.add(item);
             }
+        }
+        if (out.isEmpty() && ability != null) {
+            JsonObject all = new JsonObject();
+            all.addProperty("categoryId", num(ability, "id"));
+            all.addProperty("categoryName", "全部");
+            out.add(all);
         }
         return out;
     }
@@ -148,7 +158,7 @@ final class Catalog {
         for (String key : new String[]{"id", "type", "name", "descText", "showType"}) {
             v.add(key, ability.get(key));
         }
-        v.addProperty("location", 1);
+        v.addProperty("location", ability.has("location") ? num(ability, "location") : 1);
         v.add("styleList", StubServer.array(styleViews));
         return v;
     }

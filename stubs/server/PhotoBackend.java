@@ -56,7 +56,11 @@ final class PhotoBackend {
         r.put(image + "query_sticker_category_style_list", this::stickers);
         r.put(image + "query_portrait_recommend_list", this::portraits);
         r.put(image + "query_ability_pop", this::abilityPop);
-        r.put(image + "query_hair_detect_style", c -> ok(catalog.root.get("hairDetectStyle")));
+        r.put(image + "query_hair_detect_style", c -> {
+            JsonObject byGender = catalog.root.getAsJsonObject("hairDetectStyle");
+            String gender = String.valueOf(c.num("gender"));
+            return ok(byGender.has(gender) ? byGender.get(gender) : byGender.entrySet().iterator().next().getValue());
+        });
         r.put(image + "query_dance_face_template_list", this::danceFaceTemplates);
         r.put(image + "query_image_to_video_template_list", this::imageToVideoTemplates);
         r.put(image + "query_image_dance_guide_style", c -> ok(styleView(c, catalog.styles.get(catalog.root.get("danceGuideStyle").getAsInt()))));
