@@ -1,3 +1,4 @@
+// Stand-in for the app's backends, which can't be had (the servers behind app.api.PhotoApi and app.api.ApiService).
 package server;
 
 import com.google.gson.Gson;
