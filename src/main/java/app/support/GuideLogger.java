@@ -1,13 +1,19 @@
 package app.support;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import actionlog.ActionLogger;
 
 import bus.EventBus2;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
+import com.android.photo.xjxx.app.GlobalApp;
 
 import events.CancelWaitEvent;
 import events.EventMessage;
@@ -24,6 +30,15 @@ public class GuideLogger {
     private static GuideLogger instance;
     private static Field tagField;
     private static Field viewField;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private int guideLocation;
+    private int abilityId;
+    private String abilityName;
+    private String tagName;
+    private int tagId;
+    private int viewLocation;
+    private String viewName;
 
     static {
         EntryPoint.stub(86);
@@ -34,31 +49,91 @@ public class GuideLogger {
         viewField = null;
     }
 
-    public static native GuideLogger getInstance();
+    public static GuideLogger getInstance() {
+        return instance;
+    }
 
-    public native void setGuideLocation(int location);
+    public void setGuideLocation(int location) {
+        guideLocation = location;
+    }
 
-    public native void setAbilityId(int id);
+    public void setAbilityId(int id) {
+        abilityId = id;
+    }
 
-    public native void setAbilityName(String name);
+    public void setAbilityName(String name) {
+        abilityName = name;
+    }
 
-    private native void setTagName(String tagName);
+    private void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
 
-    private native void setTagId(int tagId);
+    private void setTagId(int tagId) {
+        this.tagId = tagId;
+    }
 
-    public native void setViewLocation(int location);
+    public void setViewLocation(int location) {
+        viewLocation = location;
+    }
 
-    public native void setViewName(String name);
+    public void setViewName(String name) {
+        viewName = name;
+    }
 
-    public native void reportClick(Activity activity, String abilityId);
+    public void showToast(Activity activity, String message) {
+        show(activity, message, Toast.LENGTH_SHORT, 0);
+    }
 
-    public native void reportClickWithId(Activity activity, String abilityId, int id);
+    public void showToast(Activity activity, String message, int durationMs) {
+        show(activity, message, durationMs > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT, durationMs);
+    }
 
-    public native void reportClickDetail(Activity activity, String abilityId, String tagName, String tagId, String type);
+    public void showMakingTip(Activity activity, String message, String abilityId, String abilityStyleId, String buttonText) {
+        showGuide(activity, message, buttonText, new StringGuideClickListener(abilityId, abilityStyleId));
+    }
 
-    public native void reportClickLocation(Activity activity, String abilityId, int x, int y);
+    public void showMakingTip(Activity activity, String message, int abilityId, int abilityStyleId) {
+        showGuide(activity, message, null, new IndexedGuideClickListener(abilityId, abilityStyleId));
+    }
 
-    public native void showToast(String message);
+    public void showToast(String message) {
+        show(GlobalApp.getAppContext(), message, Toast.LENGTH_SHORT, 0);
+    }
+
+    public void showToast(int resId) {
+        showToast(GlobalApp.getAppContext().getString(resId));
+    }
+
+    /**
+     * Toasts run on the main thread whatever thread asks; an empty text shows nothing. With a
+     * duration the toast is cancelled after that many milliseconds.
+     */
+    private static void show(Context context, String message, int length, int durationMs) {
+        if (context == null || TextUtils.isEmpty(message)) {
+            return;
+        }
+        MAIN.post(() -> {
+            Toast toast = Toast.makeText(context, message, length);
+            toast.show();
+            if (durationMs > 0) {
+                MAIN.postDelayed(toast::cancel, durationMs);
+            }
+        });
+    }
+
+    /**
+     * The making notice: the message in a GuideDialog whose button reports the guide click and
+     * leads to My works.
+     */
+    private static void showGuide(Activity activity, String message, String buttonText, GuideDialog.OnViewClickListener listener) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        GuideDialog dialog = new GuideDialog(activity, message, buttonText);
+        dialog.setOnViewClickListener(listener);
+        dialog.show();
+    }
 
     public static void reportIntClick(int abilityId, int abilityStyleId, GuideDialog item, View clickedView) {
         logIntClick(abilityId, abilityStyleId, item, clickedView);

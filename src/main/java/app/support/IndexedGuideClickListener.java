@@ -25,5 +25,8 @@ public final class IndexedGuideClickListener implements GuideDialog.OnViewClickL
     }
 
     @Override
-    public final native void onViewClick(GuideDialog item, View clickedView);
+    public final void onViewClick(GuideDialog item, View clickedView) {
+        item.dismiss();
+        GuideLogger.reportIntClick(guideLocation, abilityId, item, clickedView);
+    }
 }

@@ -3,6 +3,9 @@ package app.support;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.photo.xjxx.app.GlobalApp;
+import com.google.gson.Gson;
+
 import np.dcc.Dex2C;
 import np.dcc.protect.EntryPoint;
 
@@ -11,6 +14,9 @@ import np.dcc.protect.EntryPoint;
  * starts false.
  */
 public class PrefsStore {
+
+    private static final String PREFS_NAME = "xjxx_prefs";
+    private static final Gson GSON = new Gson();
 
     private SharedPreferences prefs;
     private boolean editing;
@@ -23,46 +29,128 @@ public class PrefsStore {
     private PrefsStore() {
     }
 
-    public static native PrefsStore getInstance();
+    public static PrefsStore getInstance() {
+        return InstanceHolder.getInstance();
+    }
 
-    public native void init(Context context);
+    public void init(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        editor = null;
+    }
 
     /**
      * Put methods return a PrefsStore, so calls can be chained.
      */
-    public native PrefsStore putString(String key, String value);
+    public PrefsStore putString(String key, String value) {
+        edit().putString(key, value).apply();
+        return this;
+    }
 
-    public native String getString(String key);
+    public String getString(String key) {
+        return getString(key, "");
+    }
 
-    public native String getString(String key, String defaultValue);
+    public String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
 
-    public native PrefsStore putInt(String key, int value);
+    public PrefsStore putInt(String key, int value) {
+        edit().putInt(key, value).apply();
+        return this;
+    }
 
-    public native int getInt(String key);
+    public int getInt(String key) {
+        return getInt(key, -1);
+    }
 
-    public native int getInt(String key, int defaultValue);
+    public int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
 
-    public native PrefsStore putLong(String key, long value);
+    public PrefsStore putLong(String key, long value) {
+        edit().putLong(key, value).apply();
+        return this;
+    }
 
-    public native long getLong(String key);
+    public long getLong(String key) {
+        return getLong(key, -1L);
+    }
 
-    public native long getLong(String key, long defaultValue);
+    public long getLong(String key, long defaultValue) {
+        return prefs().getLong(key, defaultValue);
+    }
 
-    public native PrefsStore putBoolean(String key, boolean value);
+    public PrefsStore putBoolean(String key, boolean value) {
+        edit().putBoolean(key, value).apply();
+        return this;
+    }
 
-    public native boolean getBoolean(String key, boolean defaultValue);
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
 
-    public native PrefsStore remove(String key);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
 
-    public native boolean contains(String key);
+    public PrefsStore remove(String key) {
+        edit().remove(key).apply();
+        return this;
+    }
 
-    public native Object getObject(String key, Class type);
+    public boolean contains(String key) {
+        return prefs().contains(key);
+    }
 
-    public native void putObject(String key, Object value);
+    public Object getObject(String key, Class type) {
+        String json = prefs().getString(key, null);
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
-    public native boolean deleteKey(String key);
+    public void putObject(String key, Object value) {
+        if (value == null) {
+            remove(key);
+        } else {
+            putString(key, GSON.toJson(value));
+        }
+    }
 
-    public native boolean commit();
+    public boolean deleteKey(String key) {
+        return edit().remove(key).commit();
+    }
+
+    public boolean commit() {
+        editing = false;
+        return editor == null || editor.commit();
+    }
+
+    /**
+     * The store opens itself on the application context when nobody called init first.
+     */
+    private SharedPreferences prefs() {
+        if (prefs == null) {
+            init(GlobalApp.getAppContext());
+        }
+        return prefs;
+    }
+
+    /**
+     * One editor serves every write until commit; each put is applied at once.
+     */
+    private SharedPreferences.Editor edit() {
+        if (editor == null) {
+            editor = prefs().edit();
+        }
+        editing = true;
+        return editor;
+    }
 
     /**
      * The holder class is initialized on first access, and class initialization runs once, so

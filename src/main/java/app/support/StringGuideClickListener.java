@@ -24,5 +24,8 @@ public final class StringGuideClickListener implements GuideDialog.OnViewClickLi
     }
 
     @Override
-    public final native void onViewClick(GuideDialog item, View clickedView);
+    public final void onViewClick(GuideDialog item, View clickedView) {
+        item.dismiss();
+        GuideLogger.reportStringClick(abilityId, abilityStyleId, item, clickedView);
+    }
 }
