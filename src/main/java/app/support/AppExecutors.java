@@ -34,9 +34,26 @@ public class AppExecutors {
         }
     }
 
-    public native static void executeSingle(Runnable task);
+    public static void executeSingle(Runnable task) {
+        singleExecutor.execute(task);
+    }
 
-    public native static void runDelayed(Runnable task, long delayMs);
+    public static void runDelayed(Runnable task, long delayMs) {
+        mainHandler.postDelayed(task, delayMs);
+    }
 
-    public native static void runOnMain(Runnable task);
+    public static void runOnMain(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            mainHandler.post(task);
+        }
+    }
+
+    /**
+     * Runs the task on the shared pool, which grows a thread whenever all are busy.
+     */
+    public static void execute(Runnable task) {
+        cachedExecutor.execute(task);
+    }
 }

@@ -1,15 +1,23 @@
 package app.support;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import androidx.fragment.app.Fragment;
 
 import com.bramerel.xjxx.R;
 
+import java.io.File;
 import java.util.List;
 
 import np.dcc.protect.EntryPoint;
+
+import permission.PermissionHelper;
 
 /**
  * The single instance is created in the static block right after the stub call, so it exists
@@ -18,13 +26,19 @@ import np.dcc.protect.EntryPoint;
 public class CameraPermissions {
 
     private static CameraPermissions instance;
+    /**
+     * Where the last camera shot was asked to be written.
+     */
+    private String photoPath;
 
     static {
         EntryPoint.stub(61);
         instance = new CameraPermissions();
     }
 
-    public static native CameraPermissions getInstance();
+    public static CameraPermissions getInstance() {
+        return instance;
+    }
 
     /**
      * This and requestCameraPermissionAlt end in the same R.string.camera_permission toast, so
@@ -53,9 +67,23 @@ public class CameraPermissions {
         self.requestCameraPermissionFragment(activity, fragment, requestCode, permissions);
     }
 
-    public native void openCamera(Activity activity, int missingPermissions);
+    public void openCamera(Activity activity, int missingPermissions) {
+        if (PermissionHelper.hasPermissions(activity, Manifest.permission.CAMERA)) {
+            startCameraIntent(activity, missingPermissions);
+            return;
+        }
+        PermissionHelper.with(activity).runtime().permission(Manifest.permission.CAMERA)
+            .onGranted(permissions -> requestCameraForResult(this, activity, missingPermissions, permissions))
+            .onDenied(permissions -> requestCameraPermission(activity, permissions))
+            .start();
+    }
 
-    public native void startCameraIntent(Activity activity, int requestCode);
+    public void startCameraIntent(Activity activity, int requestCode) {
+        Uri uri = createImageUri(activity);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+    }
 
     private void requestCameraPermissionWithCode(Activity activity, int requestCode, List<String> permissions) {
         startCameraIntent(activity, requestCode);
@@ -74,12 +102,41 @@ public class CameraPermissions {
         startCameraIntentFragment(activity, fragment, requestCode);
     }
 
-    public native void openCameraFragment(Activity activity, Fragment fragment, int missingPermissions);
+    public void openCameraFragment(Activity activity, Fragment fragment, int missingPermissions) {
+        if (PermissionHelper.hasPermissions(activity, Manifest.permission.CAMERA)) {
+            startCameraIntentFragment(activity, fragment, missingPermissions);
+            return;
+        }
+        PermissionHelper.with(activity).runtime().permission(Manifest.permission.CAMERA)
+            .onGranted(permissions -> requestCameraWithFragment(this, activity, fragment, missingPermissions, permissions))
+            .onDenied(permissions -> requestCameraPermissionAlt(activity, permissions))
+            .start();
+    }
 
-    public native void startCameraIntentFragment(Activity activity, Fragment fragment, int requestCode);
+    public void startCameraIntentFragment(Activity activity, Fragment fragment, int requestCode) {
+        Uri uri = createImageUri(activity);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        fragment.startActivityForResult(intent, requestCode);
+    }
 
-    public native Uri createImageUri(Activity activity);
+    public Uri createImageUri(Activity activity) {
+        File file = new File(createImagePath(activity));
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+    }
 
-    public native String createImagePath(Activity activity);
+    public String createImagePath(Activity activity) {
+        File dir = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(), "camera");
+        dir.mkdirs();
+        photoPath = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        return photoPath;
+    }
 
+
+    /**
+     * The file of the last shot that the camera was started for, read in onActivityResult.
+     */
+    public String getPhotoPath(Activity activity) {
+        return photoPath;
+    }
 }

@@ -1,6 +1,10 @@
 package app.support;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
 
 import np.dcc.Dex2C;
 import np.dcc.protect.EntryPoint;
@@ -16,9 +20,23 @@ public class CountdownTimer {
         EntryPoint.stub(39);
     }
 
-    public static native void start(long totalMs, long intervalMs, TickListener listener);
+    /**
+     * Ticks 0, 1, 2 ... on the main thread, the first after totalMs and then every intervalMs,
+     * until cancel. Starting again cancels the running timer.
+     */
+    public static void start(long totalMs, long intervalMs, TickListener listener) {
+        cancel();
+        Observable.interval(totalMs, intervalMs, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new TickObserver(listener));
+    }
 
-    public static native void cancel();
+    public static void cancel() {
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
+    }
 
     /**
      * Package-private, so only classes in app.support can set it. Plain assignment replaces the

@@ -1,11 +1,14 @@
 package app.support;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import np.dcc.protect.EntryPoint;
 
 /**
- * format and formatMillis take a pattern, while now and currentDate take none.
+ * format and formatMillis take a pattern, while now and currentDate take none. now is today's date,
+ * yyyy-MM-dd.
  */
 public class DateFormatter {
 
@@ -13,11 +16,19 @@ public class DateFormatter {
         EntryPoint.stub(34);
     }
 
-    public native static String format(Date date, String pattern);
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 
-    public native static String now();
+    public static String now() {
+        return format(new Date(), "yyyy-MM-dd");
+    }
 
-    public native static String formatMillis(long millis, String pattern);
+    public static String formatMillis(long millis, String pattern) {
+        return format(new Date(millis), pattern);
+    }
 
-    public native static Date currentDate();
+    public static Date currentDate() {
+        return new Date();
+    }
 }

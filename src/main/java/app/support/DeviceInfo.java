@@ -1,5 +1,16 @@
 package app.support;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Debug;
+import android.util.DisplayMetrics;
+
+import com.android.photo.xjxx.app.GlobalApp;
+
+import java.io.File;
+import java.util.UUID;
+
 import np.dcc.protect.EntryPoint;
 
 /**
@@ -18,37 +29,183 @@ public class DeviceInfo {
         EntryPoint.stub(59);
     }
 
-    public native static String getDeviceId();
+    public static String getDeviceId() {
+        if (cachedId == null) {
+            cachedId = DeviceIdProvider.getDeviceId(GlobalApp.getAppContext());
+        }
+        return cachedId;
+    }
 
-    public native static String getToken();
+    public static String getToken() {
+        if (cachedToken == null) {
+            cachedToken = UUID.randomUUID().toString();
+        }
+        return cachedToken;
+    }
 
     /**
      * Takes a token argument, such as the value returned by getToken.
      */
-    public native static String getSecret(String token);
+    public static String getSecret(String token) {
+        if (cachedSecret == null) {
+            cachedSecret = DeviceIdProvider.hash(token + getDeviceId());
+        }
+        return cachedSecret;
+    }
 
-    public native static String getProperty(String key);
+    public static String getProperty(String key) {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            Object value = properties.getMethod("get", String.class, String.class).invoke(null, key, defaultValue);
+            return value == null ? defaultValue : value.toString();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return defaultValue;
+        }
+    }
 
-    public native static int compareVersion(String versionName);
+    public static int compareVersion(String versionName) {
+        String[] mine = DeviceIdProvider.getVersionName(GlobalApp.getAppContext()).split("\\.");
+        String[] other = versionName == null ? new String[0] : versionName.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, other.length); i++) {
+            int a = i < mine.length ? parsePart(mine[i]) : 0;
+            int b = i < other.length ? parsePart(other[i]) : 0;
+            if (a != b) {
+                return a < b ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 
-    public native static boolean isVirtual();
+    public static boolean isVirtual() {
+        // An app run inside a cloning container sees its data under the host's package.
+        String dataDir = GlobalApp.getAppContext().getApplicationInfo().dataDir;
+        return dataDir != null && !dataDir.contains(GlobalApp.getAppContext().getPackageName());
+    }
 
-    public native static boolean isProxied();
+    public static boolean isProxied() {
+        String host = System.getProperty("http.proxyHost");
+        return host != null && !host.isEmpty();
+    }
 
-    public native static boolean isHooked();
+    public static boolean isHooked() {
+        try {
+            Class.forName("de.robv.android.xposed.XposedBridge");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 
-    public native static boolean isDebugging();
+    public static boolean isDebugging() {
+        return Debug.isDebuggerConnected();
+    }
 
-    public native static boolean isEmulator();
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+            || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu") || Build.MODEL.contains("Emulator");
+    }
 
-    public native static boolean isRooted();
+    public static boolean isRooted() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/su/bin/"}) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    public native static boolean isDebuggable();
+    public static boolean isDebuggable() {
+        return (GlobalApp.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 
-    public native static boolean isTampered();
+    public static boolean isTampered() {
+        return !np.SecurityChecker.verify(GlobalApp.getAppContext());
+    }
 
-    public native static boolean matches(String environment);
+    public static boolean matches(String environment) {
+        switch (environment == null ? "" : environment) {
+            case "virtual":
+                return isVirtual();
+            case "proxy":
+                return isProxied();
+            case "hook":
+                return isHooked();
+            case "debug":
+                return isDebugging() || isDebuggable();
+            case "emulator":
+                return isEmulator();
+            case "root":
+                return isRooted();
+            case "tamper":
+                return isTampered();
+            default:
+                return false;
+        }
+    }
 
-    private native static void reset();
+    private static void reset() {
+        cachedToken = null;
+        cachedSecret = null;
+        cachedId = null;
+    }
 
+
+    private static int parsePart(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D.*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getRomVersion() {
+        return Build.DISPLAY;
+    }
+
+    public static boolean isVivo() {
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /**
+     * The version code of an installed package, or -1 when it isn't installed.
+     */
+    public static long getVersionCode(String packageName) {
+        try {
+            return GlobalApp.getAppContext().getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Eight cores or more count as a high-end device, which gets the larger camera preview.
+     */
+    public static boolean isHighEndDevice() {
+        return Runtime.getRuntime().availableProcessors() >= 8;
+    }
+
+    /**
+     * Lower-end devices need a moment before a video starts playing.
+     */
+    public static boolean needsPlayDelay() {
+        return !isHighEndDevice();
+    }
+
+    /**
+     * A full-screen display is at least 18:9 tall.
+     */
+    public static boolean isFullScreen() {
+        DisplayMetrics metrics = GlobalApp.getAppContext().getResources().getDisplayMetrics();
+        int width = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int height = Math.max(metrics.widthPixels, metrics.heightPixels);
+        return width > 0 && height * 1f / width >= 1.9f;
+    }
+
+    public static boolean isCompactScreen() {
+        return !isFullScreen();
+    }
 }

@@ -26,11 +26,22 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        NativeLog.debug(FileDownloader.getTag(), "download start");
+    }
 
     @Override
-    public native void onSuccess(File file);
+    public void onSuccess(File file) {
+        if (callback != null) {
+            callback.onSuccess(file.getAbsolutePath());
+        }
+    }
 
     @Override
-    public native void onError(Throwable error);
+    public void onError(Throwable error) {
+        NativeLog.error(FileDownloader.getTag(), "download failed", error);
+        if (callback != null) {
+            callback.onError(error.getMessage());
+        }
+    }
 }

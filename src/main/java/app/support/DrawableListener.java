@@ -29,11 +29,18 @@ class DrawableListener implements RequestListener<Drawable> {
      * target untouched.
      */
     @Override
-    public native boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource);
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
 
     /**
      * Returning true here likewise stops Glide from setting the resource on the target.
      */
     @Override
-    public native boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource);
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        if (callback != null) {
+            callback.onDrawableReady(resource);
+        }
+        return false;
+    }
 }

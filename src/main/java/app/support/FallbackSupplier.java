@@ -1,20 +1,23 @@
 package app.support;
 
-import cache.CacheParams;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import np.dcc.protect.EntryPoint;
 
-import supplier.ValueSupplier;
-
 /**
- * Supplies CacheParams on each get call. It has no fields and keeps no state.
+ * Supplies Fresco's memory cache sizes on each get call. It has no fields and keeps no state.
  */
-class FallbackSupplier implements ValueSupplier<CacheParams> {
+class FallbackSupplier implements Supplier<MemoryCacheParams> {
 
     static {
         EntryPoint.stub(42);
     }
 
     @Override
-    public native CacheParams get();
+    public MemoryCacheParams get() {
+        // The encoded-image cache: a sixteenth of the heap, 128 entries.
+        int maxSize = (int) Math.min(Runtime.getRuntime().maxMemory() / 16, Integer.MAX_VALUE);
+        return new MemoryCacheParams(maxSize, 128, 0, Integer.MAX_VALUE, maxSize / 4);
+    }
 }

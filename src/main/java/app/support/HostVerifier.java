@@ -1,6 +1,7 @@
 package app.support;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import np.dcc.protect.EntryPoint;
@@ -15,5 +16,7 @@ public final class HostVerifier implements HostnameVerifier {
     }
 
     @Override
-    public final native boolean verify(String hostname, SSLSession session);
+    public final boolean verify(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
 }

@@ -1,12 +1,19 @@
 package app.support;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.LeadingMarginSpan;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Locale;
 
 import np.dcc.protect.EntryPoint;
 
+import org.xml.sax.Attributes;
 import org.xml.sax.XMLReader;
 
 /**
@@ -47,11 +54,79 @@ public class HtmlTagHandler implements Html.TagHandler {
     }
 
     @Override
-    public native void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader);
+    public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
+        String name = tag.toLowerCase(Locale.ROOT);
+        if (name.equals("ul") || name.equals("ol")) {
+            rootTag = name;
+            if (opening) {
+                openList(output);
+            } else {
+                closeList(output);
+            }
+        } else if (name.equals("li") && opening) {
+            if (output.length() > 0 && output.charAt(output.length() - 1) != '\n') {
+                output.append('\n');
+            }
+            listCount++;
+            output.append(rootTag.equals("ol") ? listCount + ". " : "\u2022 ");
+            if (indentWidth > 0) {
+                output.setSpan(new LeadingMarginSpan.Standard((int) (indentWidth * listIndex)), output.length() - 2, output.length(), Spanned.SPAN_MARK_MARK);
+            }
+        } else if (name.equals("span") || name.equals("font")) {
+            if (opening) {
+                processXml(xmlReader);
+                styles.put(name + "_start", output.length());
+            } else {
+                Object start = styles.remove(name + "_start");
+                Object color = styles.remove("color");
+                if (start instanceof Integer && color instanceof String) {
+                    try {
+                        output.setSpan(new ForegroundColorSpan(Color.parseColor(((String) color).trim())), (Integer) start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    } catch (IllegalArgumentException e) {
+                        // An unknown colour leaves the text as it is.
+                    }
+                }
+            }
+        }
+    }
 
-    private native void processXml(XMLReader xmlReader);
+    private void processXml(XMLReader xmlReader) {
+        try {
+            Field elementField = xmlReader.getClass().getDeclaredField("theNewElement");
+            elementField.setAccessible(true);
+            Object element = elementField.get(xmlReader);
+            Field attsField = element.getClass().getDeclaredField("theAtts");
+            attsField.setAccessible(true);
+            Attributes atts = (Attributes) attsField.get(element);
+            for (int i = 0; i < atts.getLength(); i++) {
+                String attr = atts.getLocalName(i);
+                String value = atts.getValue(i);
+                if (attr.equals("color")) {
+                    styles.put("color", value);
+                } else if (attr.equals("style")) {
+                    for (String rule : value.split(";")) {
+                        String[] pair = rule.split(":");
+                        if (pair.length == 2 && pair[0].trim().equals("color")) {
+                            styles.put("color", pair[1].trim());
+                        }
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // A parser other than the framework's keeps its attributes to itself.
+        }
+    }
 
-    public native void openList(Editable editable);
+    public void openList(Editable editable) {
+        listIndex++;
+        listCount = 0;
+        if (editable.length() > 0 && editable.charAt(editable.length() - 1) != '\n') {
+            editable.append('\n');
+        }
+    }
 
-    public native void closeList(Editable editable);
+    public void closeList(Editable editable) {
+        listIndex = Math.max(0, listIndex - 1);
+        editable.append('\n');
+    }
 }

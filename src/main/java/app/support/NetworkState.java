@@ -2,6 +2,12 @@ package app.support;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import com.android.photo.xjxx.app.GlobalApp;
 
 import np.dcc.protect.EntryPoint;
 
@@ -19,15 +25,38 @@ public class NetworkState {
     /**
      * All public queries take a type int alongside the Context.
      */
-    public native static Object getSystemService(Context context, String name, int type);
+    public static Object getSystemService(Context context, String name, int type) {
+        return context.getApplicationContext().getSystemService(name);
+    }
 
-    public native static boolean isConnected(Context context, int type);
+    public static boolean isConnected(Context context, int type) {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(context, Context.CONNECTIVITY_SERVICE, type);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && (type < 0 || info.getType() == type);
+    }
 
-    public native static String getOperatorName(Context context, int type);
+    public static String getOperatorName(Context context, int type) {
+        TelephonyManager manager = (TelephonyManager) getSystemService(context, Context.TELEPHONY_SERVICE, type);
+        return manager == null ? "" : manager.getNetworkOperatorName();
+    }
 
-    public native static int getSignalLevel(Context context, int type);
+    public static int getSignalLevel(Context context, int type) {
+        TelephonyManager manager = (TelephonyManager) getSystemService(context, Context.TELEPHONY_SERVICE, type);
+        if (manager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P || manager.getSignalStrength() == null) {
+            return 0;
+        }
+        return manager.getSignalStrength().getLevel();
+    }
 
-    public native static String getNetworkType();
+    public static String getNetworkType() {
+        Context context = GlobalApp.getAppContext();
+        if (isConnected(context, ConnectivityManager.TYPE_WIFI)) {
+            return "WIFI";
+        }
+        return isConnected(context, ConnectivityManager.TYPE_MOBILE) ? "MOBILE" : "NONE";
+    }
 
-    private native static boolean isValidHost(String domain);
+    private static boolean isValidHost(String domain) {
+        return domain != null && domain.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z]{2,}");
+    }
 }

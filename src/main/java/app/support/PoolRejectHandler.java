@@ -15,6 +15,11 @@ public final class PoolRejectHandler implements RejectedExecutionHandler {
     }
 
     @Override
-    public final native void rejectedExecution(Runnable task, ThreadPoolExecutor executor);
+    public final void rejectedExecution(Runnable task, ThreadPoolExecutor executor) {
+        // A pool that still runs but can't take the task hands it back to the submitting thread.
+        if (!executor.isShutdown()) {
+            task.run();
+        }
+    }
 
 }

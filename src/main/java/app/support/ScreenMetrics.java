@@ -2,8 +2,11 @@ package app.support;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
+
+import com.android.photo.xjxx.app.GlobalApp;
 
 import np.dcc.protect.EntryPoint;
 
@@ -27,21 +30,51 @@ public class ScreenMetrics {
         screenSize = new Point[2];
     }
 
-    public native static int getScreenWidth();
+    public static int getScreenWidth() {
+        return metrics().widthPixels;
+    }
 
-    public native static int getScreenHeight();
+    public static int getScreenHeight() {
+        return metrics().heightPixels;
+    }
 
-    public native static int getWidth(Context context);
+    public static int getWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 
-    public native static int getHeight(Context context);
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 
-    public native static int getDensityDpi(Context context);
+    public static int getDensityDpi(Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
 
-    public native static int getStatusBarHeight(Context context);
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 
-    public native static int dpToPx(float dp);
+    public static int dpToPx(float dp) {
+        return (int) (dp * metrics().density + 0.5f);
+    }
 
-    public native static int pxToDp(float px);
+    public static int pxToDp(float px) {
+        return (int) (px / metrics().density + 0.5f);
+    }
 
-    public native static boolean isReady();
+    public static boolean isReady() {
+        return densityReady && pixelsReady;
+    }
+
+    /**
+     * The application's display metrics; the screen size is kept in screenSize[0] once read.
+     */
+    private static DisplayMetrics metrics() {
+        DisplayMetrics metrics = GlobalApp.getAppContext().getResources().getDisplayMetrics();
+        screenSize[0] = new Point(metrics.widthPixels, metrics.heightPixels);
+        densityReady = true;
+        pixelsReady = true;
+        return metrics;
+    }
 }

@@ -1,5 +1,8 @@
 package app.support;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
 import np.dcc.protect.EntryPoint;
 
 /**
@@ -11,5 +14,12 @@ public class StringConverter {
         EntryPoint.stub(80);
     }
 
-    public native static String convert(String input);
+    public static String convert(String input) {
+        // Texts from the carrier page arrive URL-encoded; a malformed one throws.
+        try {
+            return URLDecoder.decode(input, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -11,7 +11,11 @@ public class StringMatcher {
         EntryPoint.stub(36);
     }
 
-    public static native boolean isAlpha(String input);
+    public static boolean isAlpha(String input) {
+        return input != null && !input.isEmpty() && input.matches("[A-Za-z]+");
+    }
 
-    public static native boolean isNumeric(String input);
+    public static boolean isNumeric(String input) {
+        return input != null && !input.isEmpty() && input.matches("\\d+");
+    }
 }

@@ -1,5 +1,8 @@
 package app.support;
 
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -34,7 +37,9 @@ public class TaskExecutor {
             }
 
             @Override
-            public native Thread newThread(Runnable runnable);
+            public Thread newThread(Runnable runnable) {
+                return new Thread(runnable, simpleName + "-" + threadNumber.getAndIncrement());
+            }
         },
         new PoolRejectHandler()) {
 
@@ -45,7 +50,21 @@ public class TaskExecutor {
         // Runs on the worker thread after each task. throwable is null when the task returned
         // normally.
         @Override
-        protected native void afterExecute(Runnable task, Throwable throwable);
+        protected void afterExecute(Runnable task, Throwable throwable) {
+            super.afterExecute(task, throwable);
+            if (throwable == null && task instanceof Future && ((Future<?>) task).isDone()) {
+                try {
+                    ((Future<?>) task).get();
+                } catch (CancellationException | ExecutionException e) {
+                    throwable = e.getCause() != null ? e.getCause() : e;
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            if (throwable != null) {
+                NativeLog.error(simpleName, "task failed", throwable);
+            }
+        }
     };
 
     static {
@@ -56,7 +75,14 @@ public class TaskExecutor {
     private TaskExecutor() {
     }
 
-    public static native TaskExecutor getInstance();
+    public static TaskExecutor getInstance() {
+        synchronized (LOCK) {
+            if (instance == null) {
+                instance = new TaskExecutor();
+            }
+            return instance;
+        }
+    }
 
     private static void runTask(Runnable task, ThreadPoolExecutor executor) {
         executor.execute(task);
@@ -70,6 +96,8 @@ public class TaskExecutor {
         runTask(task, executor);
     }
 
-    public native void schedule(Runnable task);
+    public void schedule(Runnable task) {
+        scheduler.execute(task);
+    }
 
 }

@@ -24,14 +24,25 @@ class TickObserver implements Observer<Long> {
     }
 
     @Override
-    public native void onSubscribe(Disposable d);
+    public void onSubscribe(Disposable d) {
+        CountdownTimer.setSubscription(d);
+    }
 
     @Override
-    public native void onNext(Long aLong);
+    public void onNext(Long aLong) {
+        if (listener != null) {
+            listener.onTick(aLong);
+        }
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        NativeLog.error("CountdownTimer", "tick failed", e);
+        CountdownTimer.cancel();
+    }
 
     @Override
-    public native void onComplete();
+    public void onComplete() {
+        CountdownTimer.cancel();
+    }
 }
