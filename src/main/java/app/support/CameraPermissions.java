@@ -17,7 +17,7 @@ import java.util.List;
 
 import np.dcc.protect.EntryPoint;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * The single instance is created in the static block right after the stub call, so it exists
@@ -68,11 +68,11 @@ public class CameraPermissions {
     }
 
     public void openCamera(Activity activity, int missingPermissions) {
-        if (PermissionHelper.hasPermissions(activity, Manifest.permission.CAMERA)) {
+        if (AndPermission.hasPermissions(activity, Manifest.permission.CAMERA)) {
             startCameraIntent(activity, missingPermissions);
             return;
         }
-        PermissionHelper.with(activity).runtime().permission(Manifest.permission.CAMERA)
+        AndPermission.with(activity).runtime().permission(Manifest.permission.CAMERA)
             .onGranted(permissions -> requestCameraForResult(this, activity, missingPermissions, permissions))
             .onDenied(permissions -> requestCameraPermission(activity, permissions))
             .start();
@@ -103,11 +103,11 @@ public class CameraPermissions {
     }
 
     public void openCameraFragment(Activity activity, Fragment fragment, int missingPermissions) {
-        if (PermissionHelper.hasPermissions(activity, Manifest.permission.CAMERA)) {
+        if (AndPermission.hasPermissions(activity, Manifest.permission.CAMERA)) {
             startCameraIntentFragment(activity, fragment, missingPermissions);
             return;
         }
-        PermissionHelper.with(activity).runtime().permission(Manifest.permission.CAMERA)
+        AndPermission.with(activity).runtime().permission(Manifest.permission.CAMERA)
             .onGranted(permissions -> requestCameraWithFragment(this, activity, fragment, missingPermissions, permissions))
             .onDenied(permissions -> requestCameraPermissionAlt(activity, permissions))
             .start();

@@ -2,6 +2,7 @@ package com.android.photo.xjxx.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 
 import callback.OaidListener;
 
@@ -12,8 +13,14 @@ import com.bun.miitmdid.pojo.IdSupplierImpl;
 
 import java.lang.reflect.Method;
 
-import support.Logger;
+import app.support.DeviceIdProvider;
 import app.support.NativeCrypto;
+import app.support.NativeLog;
+import app.support.PrefsStore;
+
+import com.android.photo.xjxx.api.model.entity.User;
+import com.android.photo.xjxx.app.GlobalApp;
+import com.bramerel.xjxx.R;
 
 /**
  * OAID辅助类
@@ -37,6 +44,11 @@ public class OaidHelper implements IIdentifierListener {
     private boolean mIsArchSupport;
     private boolean mIsCertInit;
     private OaidListener<String> mCallBack;
+    /**
+     * The ids of the last answer, "" until one came.
+     */
+    private String mOaid = "";
+    private String mVaid = "";
 
     private String mInitKey = "LS0tLS1CRUdJTiBDRVJUSUZJQ0FURS0tLS0tCk1JSUZoVENDQTIyZ0F3SUJBZ0lEQUlaSE1BMEdDU3FHU0liM0RRRUJDd1VBTUlHQU1Rc3dDUVlEVlFRR0V3SkQKVGpFUU1BNEdBMVVFQ0F3SFFtVnBhbWx1WnpFTU1Bb0dBMVVFQ2d3RFRWTkJNUkV3RHdZRFZRUUxEQWhQUVVsRQpYMU5FU3pFZU1Cd0dBMVVFQXd3VlkyOXRMbUoxYmk1dGFXbDBiV1JwWkM1emFXZHVNUjR3SEFZSktvWklodmNOCkFRa0JGZzl0YzJGQVkyRnBZM1F1WVdNdVkyNHdIaGNOTWpNeE1USXpNVFF5TkRJMVdoY05NalF4TVRJek1UUXkKTkRJMVdqQjNNUXN3Q1FZRFZRUUdFd0pEVGpFUU1BNEdBMVVFQ0F3SFFtVnBhbWx1WnpFUU1BNEdBMVVFQnd3SApRbVZwYW1sdVp6RVBNQTBHQTFVRUNnd0dlR2wxTmpZMk1STXdFUVlEVlFRRERBcGpiMjB1WW5vdWVHbDFNUjR3CkhBWUpLb1pJaHZjTkFRa0JGZzlwWTJONVFITmphM1ZzWlM1amIyMHdnZ0lpTUEwR0NTcUdTSWIzRFFFQkFRVUEKQTRJQ0R3QXdnZ0lLQW9JQ0FRQ3lHQzlUM0dXNEJTc3ZuVk5xYjgrSGxuakpBUXZUUGQ3SDEzbTFmOTQ1dVVzVQpZWU1hYVp1SUNZamI0cWVmWlV5UWd5eEJVVFlmQk9UcEU3Y2NkY05vWmdDcDA1UlRuZzMwenZrYzRwamF3SklrCk5lSUMyTkdsTjdScXVPNEthLzA2TFN1cTVOK2JmTDc4RTBNd1pBaW5veFNzd2YveU5ZNVIxTEoyYjNJN0JuVzcKclZTYjdLYkIwUTR6NUttdUowNGhQVmw3QnRTZGZWbnZuUlZUQkRSbS9jTWd5dXBFbCtDQ0dXOEhVZWp6UEhkSAplSFJLMXJ4N2Z1d1FJKzVqZ01tRFlSTlhaRDRBbUowdkNsdXJRUjVhdk4yeE91eEI4SGJ0QitsUWl0c05uUUN2CllZMVhwNHM3RnRmbVQ2SnpETlEvL3ZSZ1h4WXJPYVZGZm9ZL3Vnck8rU2ZadHFlaittZEtSM0tnT2FBQTc1dDgKemNKZk02V0dyYlBKbDN4SGMyYmhENGtHd1JrVEFjSEo3V1FPSXJXejg1Q1BDZklvWWg4blpsQmxzQ05hbUpKaAo2UGwybkF0bW5mTXREdVlaSm8vMlFLNkovS0Z0eXdzWUlla1U2ZmlSc0phYXVuQmY1c0Q5SXhidkpjUlJCK0hSCkNzeVNLWUVnOHo3WGxoOTBmSGltZlVnVDBHdDQ0L28rbnpQaDdDcTlBeTZkV3RNeFlGeDc4WjFlcGFwT0pkVU4KcFpXSUVUOHdRSHJpSm1iSjE4VGxpZEdSQVc4NWtXMmthMmNyNHU2RWQ2OEpRYStuTitrYlMwZERldXZPQkdPcwppcXFDeTVhZUEwb3o4OEhSV1dJZ2EwMlBMVFpiRXM0UGRZck56SFdDSVNqbmszNEtwd3d4WUpVbjZacHkxd0lECkFRQUJveEF3RGpBTUJnTlZIUk1CQWY4RUFqQUFNQTBHQ1NxR1NJYjNEUUVCQ3dVQUE0SUNBUUFwU280a3RsY00KWmM3ZE5UeGhGUEVTR21EN01NVnp2Z2dzYVZGNHRHbTZGV3lRbUhCLzdldmlSM2ROWnh6eXd3UEFPUFBsZExOMQpxWXJjZXgvbnFCUWpwL0lWYmJ6ZDZDNml3SENHSUozWmdHMWFtTVYxNnFkY3FiWCsyUmRUaVR0SXF4NVJRQ3UzClVzVUF5SEtiQkxHRlpCNWlvTHhVYlhhSmpzckhXU09TMFI1MnkveThYL29mUnBWRXhlVSs3WkJSWGNURm42akIKOCtYWWphSmxJVHhiZjIzdUJ3cWdibmVTUzNvNzVuU0V4TGJQQTBTUk9nOXhsVmFlaS9VMlNUZlhXeWplM3dPOAp5WCsrVGNqd3FyK3BETEtZQTRhdnMwdmV6V3FNNEVqZklXZEptWUxPTWd2dlJEM1V1MVRZRWVJQ3loMDdFaHdiCm9OWk9jR1JlZzZZV0NvbDhndTFZVklZREJyMWxYb3l2bEY2MU0zRzFveitzMDJWQkVXNGxsR0NGQmY4SURlZG8KeTBZK2NsSmV4Wks4WjlOVkdSdWlXLys4eGl2ZGZ2TjJmRlg2VThzOEdnVFJ4TnVNdEtLblNxWGRlRTM5VjlmbAo2cGhKeGZKK01HTHF4bjV5eEo5dWR1d3p0a2MraFFWQnZ4VXNYd3lVK2xEb2RWUjdISVRteXRCM29NWW1sT2JICjFSY0hOVURZOTlNUWlGeUw5bnpCZXhjcW9odUNabHR1cUE5SHIzc3M2bVVLYkcwaGZPcis0cU5RdXFqTDBrdzgKODRMczFkeWRuc0wxVEFxN0tjZjZoODdycFZjOGpaaURWUnYzVUY4MVZ6S1pseU0xVitpai9lczRIZHhXc1lWagp4WUN0KzJ4OHBqbWxuaUtydUFxSWM3M3JkLzJXUG8vaW1BPT0KLS0tLS1FTkQgQ0VSVElGSUNBVEUtLS0tLQ==";
 
@@ -74,7 +86,7 @@ public class OaidHelper implements IIdentifierListener {
         loadLibrary(LIB_NAME);
         // x86平台不支持，仅在支持的平台上校验SDK版本
         if (mIsArchSupport && MdidSdkHelper.SDK_VERSION_CODE != HELPER_VERSION_CODE) {
-            Logger.log(TAG, "SDK version not match.");
+            NativeLog.debug(TAG, "SDK version not match.");
         }
     }
 
@@ -105,16 +117,18 @@ public class OaidHelper implements IIdentifierListener {
     public void onSupport(IdSupplier supplier) {
         String oaid;
         if (supplier == null) {
-            Logger.log(TAG, "onSupport -> supplier is null");
+            NativeLog.debug(TAG, "onSupport -> supplier is null");
             return;
         }
         if (mCallBack == null) {
-            Logger.log(TAG, "onSupport -> callbackListener is null");
+            NativeLog.debug(TAG, "onSupport -> callbackListener is null");
             return;
         }
         // On x86 the callback gets null even when the supplier exists.
         oaid = mIsArchSupport ? supplier.getOAID() : null;
-        Logger.log(TAG, "onSupport -> oaid: " + oaid);
+        mOaid = oaid == null ? "" : oaid;
+        mVaid = mIsArchSupport && supplier.getVAID() != null ? supplier.getVAID() : "";
+        NativeLog.debug(TAG, "onSupport -> oaid: " + oaid);
         mCallBack.onResult(oaid);
     }
 
@@ -133,7 +147,7 @@ public class OaidHelper implements IIdentifierListener {
                 throwable.printStackTrace();
             }
             if (!mIsCertInit) {
-                Logger.log(TAG, "getDeviceIds -> cert init failed");
+                NativeLog.debug(TAG, "getDeviceIds -> cert init failed");
             }
         }
         // 设置获取的超时时间，单位ms
@@ -155,30 +169,126 @@ public class OaidHelper implements IIdentifierListener {
         // fires, with whatever the supplier returns.
         IdSupplier supplier = new IdSupplierImpl();
         if (code == 1008616) {
-            Logger.log(TAG, "cert not init or check not pass");
+            NativeLog.debug(TAG, "cert not init or check not pass");
             onSupport(supplier);
         } else if (code == 1008612) {
-            Logger.log(TAG, "device not supported");
+            NativeLog.debug(TAG, "device not supported");
             onSupport(supplier);
         } else if (code == 1008613) {
-            Logger.log(TAG, "failed to load config file");
+            NativeLog.debug(TAG, "failed to load config file");
             onSupport(supplier);
         } else if (code == 1008611) {
-            Logger.log(TAG, "manufacturer not supported");
+            NativeLog.debug(TAG, "manufacturer not supported");
             onSupport(supplier);
         } else if (code == 1008614) {
             // No call here; the SDK delivers the result later through this listener.
-            Logger.log(TAG, "result delay (async)");
+            NativeLog.debug(TAG, "result delay (async)");
         } else if (code == 1008615) {
-            Logger.log(TAG, "sdk call error");
+            NativeLog.debug(TAG, "sdk call error");
             onSupport(supplier);
         } else if (code == 1008610) {
             // No call here either; the result arrives through the listener passed to InitSdk, so
             // calling onSupport would deliver it twice.
-            Logger.log(TAG, "result ok (sync)");
+            NativeLog.debug(TAG, "result ok (sync)");
         } else {
-            Logger.log(TAG, "getDeviceIds -> unknown code: " + code);
+            NativeLog.debug(TAG, "getDeviceIds -> unknown code: " + code);
         }
     }
 
+
+    /**
+     * Asks the OAID SDK for the ids on the application context; the listener gets the OAID.
+     */
+    public void requestOaid(OaidListener<String> callback) {
+        getDeviceIds(GlobalApp.getAppContext(), callback);
+    }
+
+    public String getOaid() {
+        return mOaid;
+    }
+
+    public String getVaid() {
+        return mVaid;
+    }
+
+    /**
+     * Whether this device gave an OAID.
+     */
+    public boolean isSupported() {
+        return !mOaid.isEmpty();
+    }
+
+    public String getDeviceId() {
+        return DeviceIdProvider.getDeviceId(GlobalApp.getAppContext());
+    }
+
+    public String getAndroidId() {
+        return DeviceIdProvider.getAndroidId(GlobalApp.getAppContext());
+    }
+
+    public String getMacAddress() {
+        return DeviceIdProvider.getMacAddress(GlobalApp.getAppContext());
+    }
+
+    public String getPackageName() {
+        return GlobalApp.getAppContext().getPackageName();
+    }
+
+    public String getAppName() {
+        return GlobalApp.getAppContext().getString(R.string.app_name);
+    }
+
+    public String getVersionName() {
+        return DeviceIdProvider.getVersionName(GlobalApp.getAppContext());
+    }
+
+    public String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * The photo backend's client settings.
+     */
+    public String getApiKey() {
+        return GlobalApp.getAppContext().getString(R.string.photo_api_key);
+    }
+
+    public String getApiSecret() {
+        return GlobalApp.getAppContext().getString(R.string.photo_api_secret);
+    }
+
+    /**
+     * The id of the signed-in user, "" when nobody is signed in.
+     */
+    public String getUid() {
+        User user = (User) PrefsStore.getInstance().getObject("user", User.class);
+        return user == null || user.getId() == null ? "" : user.getId();
+    }
+
+    /**
+     * The query that the app's web pages get: "?api_key=...&uid=...".
+     */
+    public String getUrlParams() {
+        return "?api_key=" + getApiKey() + "&uid=" + getUid();
+    }
+
+    public boolean isVip() {
+        return PrefsStore.getInstance().getBoolean("is_vip");
+    }
+
+    /**
+     * While the app is under review (pref "verified" set) every feature is free and the VIP
+     * badges stay hidden; once released, paid features go through the order flow.
+     */
+    public boolean isFreeMode() {
+        return PrefsStore.getInstance().getBoolean("verified");
+    }
+
+    public boolean isReleased() {
+        return !isFreeMode();
+    }
+
+    public boolean isChargeMode() {
+        return !isFreeMode();
+    }
 }

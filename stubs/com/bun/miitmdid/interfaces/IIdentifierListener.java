@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the MSA OAID SDK's result listener (com.bun.miitmdid.interfaces.IIdentifierListener); see
+ * MdidSdkHelper.
+ */
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+
+    void onSupport(IdSupplier supplier);
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the MSA OAID SDK's empty answer (com.bun.miitmdid.pojo.IdSupplierImpl): no ids. See MdidSdkHelper.
+ */
+package com.bun.miitmdid.pojo;
+
+import com.bun.miitmdid.interfaces.IdSupplier;
+
+public class IdSupplierImpl implements IdSupplier {
+
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public String getOAID() {
+        return "";
+    }
+
+    @Override
+    public String getVAID() {
+        return "";
+    }
+
+    @Override
+    public String getAAID() {
+        return "";
+    }
+}
