@@ -21,7 +21,7 @@ import manager.AdConfigManager;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class FeedAdManager implements AdListener<AdGroup> {
         if (released) return;
         NativeLog.debug("AdFeed", tag + " -> onError -> 预加载信息流广告失败，code：" + errCode + "，msg：" + errMsg + "，" + adType + "-第" + index + "层");
         ActionLogger.getInstance()
-                .save(new UserActionLogSaveReq("adv_req")
+                .saveUserActionLog(new UserActionLogSaveReq("adv_req")
                         .buildProperties("adv_space_id", adCode)
                         .buildProperties("adv_space_type", showType)
                         .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
@@ -184,7 +184,7 @@ public class FeedAdManager implements AdListener<AdGroup> {
         NativeLog.debug("AdFeed", tag + " -> onAdPreload -> 预加载信息流广告成功：" + adType + "-第" + index + "层");
         try {
             ActionLogger.getInstance()
-                    .save(new UserActionLogSaveReq("adv_req")
+                    .saveUserActionLog(new UserActionLogSaveReq("adv_req")
                             .buildProperties("adv_space_id", adCode)
                             .buildProperties("adv_space_type", showType)
                             .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())

@@ -20,7 +20,7 @@ import manager.AdConfigManager;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -117,7 +117,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
     public void onAdClose(String adType, String adCode, boolean adLook, boolean userShow) {
         NativeLog.debug("AdInteraction", tag + " -> onAdClose -> " + adType);
         NativeLog.debug("AdInteraction", tag + " -> adShowType -> " + showType);
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
@@ -148,7 +148,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
     @Override
     public void onAdShow(String adType, String adCode, MediationAdEcpmInfo showEcpm) {
         NativeLog.debug("AdInteraction", tag + " -> onAdShow -> " + adType + "-第" + index + "层");
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
                 .buildProperties("ecpm", showEcpm != null ? showEcpm.getEcpm() : "")
@@ -163,7 +163,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
     public void onError(String adType, String adCode, int errCode, String errMsg) {
         if (released) return;
         NativeLog.debug("AdInteraction", tag + " -> onError -> " + adType + " code：" + errCode + " msg：" + errMsg + "-第" + index + "层");
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_req")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
@@ -184,7 +184,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
     @Override
     public void onAdClick(String adType, String adCode) {
         NativeLog.debug("AdInteraction", tag + " -> onAdClick -> " + adType);
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
@@ -222,7 +222,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
     public void onAdPreload(String adType, String adCode, FullScreenAdHolder adData) {
         try {
             NativeLog.debug("AdInteraction", tag + " -> onAdPreload -> " + adType + " code：" + adCode);
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_req")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                     .buildProperties("adv_space_id", adCode)
                     .buildProperties("adv_space_type", showType)
                     .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())

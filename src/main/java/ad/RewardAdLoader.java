@@ -21,7 +21,7 @@ import app.support.StringHelper;
 
 import app.ads.RewardVideoAdapter;
 import callback.ResultCallback;
-import report.ActionLogger;
+import analytics.ActionLogger;
 import config.AdConfigManager;
 import api.AdConfigApi;
 
@@ -73,7 +73,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
             adSlots.clear();
             // An explicit code gives exactly one slot, and the config list is ignored.
             if (StringHelper.isNotEmpty(adCode)) {// 有指定广告位时
-                NativeLog.log("jdoe", TAG + " -> code : " + adCode.trim());
+                NativeLog.debug("jdoe", TAG + " -> code : " + adCode.trim());
                 adSlots.add(new AdCodeInfo(adCode.trim(), 1, -1, EnumAdType.穿山甲.getValue(), adShowType, -1, false));
             } else {
                 List<AdvertisConfigInfo> configList = AdConfigManager.getInstance().getAdvertisConfigs();
@@ -87,7 +87,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
                             String[] codes = value.split(",");
                             for (String code : codes) {
                                 if (StringHelper.isNotEmpty(code)) {
-                                    NativeLog.log("jdoe", TAG + " -> code : " + code.trim());
+                                    NativeLog.debug("jdoe", TAG + " -> code : " + code.trim());
                                     // Config-derived slots carry the show_confirm and show_custom
                                     // flags. The explicit-code slot above passes false and no
                                     // custom flag.
@@ -118,7 +118,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
                 loadTtAd(adCodeInfo);
             } else {// 当前广告策略加载完毕
                 // Reached when every slot has failed. Here index equals adSlots.size().
-                NativeLog.log("AdReward", TAG + " -> loadAd -> 策略完成，未加载成功激励视频-第" + index + "层");
+                NativeLog.debug("AdReward", TAG + " -> loadAd -> 策略完成，未加载成功激励视频-第" + index + "层");
 
                 if (callback != null) {
                     callback.onPreloadAdNoMatch();
@@ -157,7 +157,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     private void loadTtAd(AdCodeInfo adCodeInfo) {
         // Records the slot being loaded.
         adCode = adCodeInfo.getCode();
-        NativeLog.log("AdReward", TAG + " -> loadTTAd -> adCode：" + adCode);
+        NativeLog.debug("AdReward", TAG + " -> loadTTAd -> adCode：" + adCode);
 
         // A fresh adapter is created for each layer, with this loader as its listener, so its
         // callbacks drive the waterfall.
@@ -168,7 +168,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onAdStartRequest(String adPlatCode) {// 预加载请求广告
-        NativeLog.log("AdReward", TAG + " -> onAdStartRequest -> 预加载激励视频，" + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("AdReward", TAG + " -> onAdStartRequest -> 预加载激励视频，" + adPlatCode + "-第" + index + "层");
 
         if (callback != null) {
             callback.onPreloadRequestAd();
@@ -177,10 +177,10 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onAdClose(String adPlatCode, String adCode, boolean adShow, boolean rewardVerify) {
-        NativeLog.log("AdReward", TAG + " -> onAdClose -> " + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("AdReward", TAG + " -> onAdClose -> " + adPlatCode + "-第" + index + "层");
 
         // 广告关闭回调
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -208,7 +208,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onAdComplete(String adPlatCode, String adCode) {
-        NativeLog.log("AdReward", TAG + " -> onAdComplete -> " + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("AdReward", TAG + " -> onAdComplete -> " + adPlatCode + "-第" + index + "层");
     }
 
     @Override
@@ -218,9 +218,9 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onAdShow(String adPlatCode, String adCode, MediationAdEcpmInfo ecpmInfo) {
-        NativeLog.log("jdoe", TAG + " -> onAdShow -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
+        NativeLog.debug("jdoe", TAG + " -> onAdShow -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("ecpm", ecpmInfo != null ? ecpmInfo.getEcpm() : "")
@@ -237,9 +237,9 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onError2(String adPlatCode, String adCode, int code, String msg) {
-        NativeLog.log("AdReward", TAG + " -> onError -> 预加载激励视频失败，code：" + code + "，msg：" + msg + "，" + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("AdReward", TAG + " -> onError -> 预加载激励视频失败，code：" + code + "，msg：" + msg + "，" + adPlatCode + "-第" + index + "层");
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -255,9 +255,9 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
 
     @Override
     public void onAdClick(String adPlatCode, String adCode) {
-        NativeLog.log("jdoe", TAG + " -> onAdClick -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
+        NativeLog.debug("jdoe", TAG + " -> onAdClick -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -270,12 +270,12 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
      */
     @Override
     public void onAdPreload(String adPlatCode, String adCode, RewardAdHolder ad) {
-        NativeLog.log("AdReward", TAG + " -> onAdPreload -> 预加载激励视频成功：" + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("AdReward", TAG + " -> onAdPreload -> 预加载激励视频成功：" + adPlatCode + "-第" + index + "层");
 
         // Only a successful preload clears loading, which lets a later startLoad begin again.
         loading = false;
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())

@@ -62,7 +62,7 @@ public class RewardAdManager implements RewardLoadCallback {
      */
     @Override
     public void onPreloadRequestAd() {
-        NativeLog.log("AdReward", TAG + " -> onPreloadRequestAd");
+        NativeLog.debug("AdReward", TAG + " -> onPreloadRequestAd");
     }
 
     /**
@@ -70,7 +70,7 @@ public class RewardAdManager implements RewardLoadCallback {
      */
     @Override
     public void onPreloadAdShow() {
-        NativeLog.log("AdReward", TAG + " -> onPreloadAdShow");
+        NativeLog.debug("AdReward", TAG + " -> onPreloadAdShow");
 
         if (listener != null) {
             listener.onAdShow();
@@ -85,7 +85,7 @@ public class RewardAdManager implements RewardLoadCallback {
     @Override
     public void onPreloadAdReady(RewardAdHolder ad) {
         try {
-            NativeLog.log("AdReward", TAG + " -> onPreloadAdReady");
+            NativeLog.debug("AdReward", TAG + " -> onPreloadAdReady");
             requesting = false;
             // elapsedRealtime is monotonic and keeps counting in deep sleep, so wall-clock changes
             // do not affect expiry.
@@ -93,13 +93,13 @@ public class RewardAdManager implements RewardLoadCallback {
 
             rewardAd = ad;
 
-            NativeLog.log("AdReward", TAG + " -> onPreloadAdReady rewardAd : " + rewardAd);
+            NativeLog.debug("AdReward", TAG + " -> onPreloadAdReady rewardAd : " + rewardAd);
 
             if (rewardAd != null) {
                 // 重置缓存过期时间
                 expireMillis = 28 * 60 * 1000;
 
-                NativeLog.log("AdReward", TAG + " -> onPreloadAdReady needShow : " + showPending);
+                NativeLog.debug("AdReward", TAG + " -> onPreloadAdReady needShow : " + showPending);
 
                 // A show was requested before the ad was ready, so it is shown now instead of
                 // waiting for another showRewardAd.
@@ -136,7 +136,7 @@ public class RewardAdManager implements RewardLoadCallback {
      */
     @Override
     public void onPreloadAdNoMatch() {
-        NativeLog.log("AdReward", TAG + " -> onPreloadAdNoMatch");
+        NativeLog.debug("AdReward", TAG + " -> onPreloadAdNoMatch");
 
         requesting = false;
         // Remembered so that showRewardAd can report an error at once instead of waiting.
@@ -155,7 +155,7 @@ public class RewardAdManager implements RewardLoadCallback {
 
     @Override
     public void onPreloadAdClose(boolean adShow, boolean rewardVerify) {
-        NativeLog.log("AdReward", TAG + " -> onPreloadAdClose");
+        NativeLog.debug("AdReward", TAG + " -> onPreloadAdClose");
 
         if (rewardAd != null) {
             rewardAd.clearRewardAd();
@@ -178,7 +178,7 @@ public class RewardAdManager implements RewardLoadCallback {
      */
     public void destroy() {
         try {
-            NativeLog.log("AdReward", TAG + " -> destory");
+            NativeLog.debug("AdReward", TAG + " -> destory");
 
             if (rewardAd != null) {
                 rewardAd.clearRewardAd();
@@ -201,7 +201,7 @@ public class RewardAdManager implements RewardLoadCallback {
      */
     public void requestRewardAd(final Activity activity, final int adShowType, final RewardRequestCallback callback) {
         try {
-            NativeLog.log("AdReward", TAG + " -> requestRewardAd -> adShowType: " + EnumAdShowType.fromValue(adShowType).name());
+            NativeLog.debug("AdReward", TAG + " -> requestRewardAd -> adShowType: " + EnumAdShowType.fromValue(adShowType).name());
 
             this.activity = activity;
 
@@ -215,14 +215,14 @@ public class RewardAdManager implements RewardLoadCallback {
             requestTime = SystemClock.elapsedRealtime();
             this.adShowType = adShowType;
 
-            NativeLog.log("AdReward", TAG + " -> requestRewardAd -> 是否已缓存视频：" + (rewardAd != null));
+            NativeLog.debug("AdReward", TAG + " -> requestRewardAd -> 是否已缓存视频：" + (rewardAd != null));
 
             if (rewardAd != null) {
                 // 28 min is 1,680,000 ms. An ad ready at 0 and requested at 29 min is discarded
                 // and reloaded.
                 boolean needReload = SystemClock.elapsedRealtime() - lastReadyTime > expireMillis;
 
-                NativeLog.log("AdReward", TAG + " -> requestRewardAd -> 缓存视频是否过期：" + needReload);
+                NativeLog.debug("AdReward", TAG + " -> requestRewardAd -> 缓存视频是否过期：" + needReload);
 
                 if (!needReload) return;
 
@@ -283,7 +283,7 @@ public class RewardAdManager implements RewardLoadCallback {
             this.requesting = true;
 
             boolean needReload = SystemClock.elapsedRealtime() - lastReadyTime > expireMillis;
-            NativeLog.log("AdReward", TAG + " -> showRewardAd -> 是否过期：" + needReload);
+            NativeLog.debug("AdReward", TAG + " -> showRewardAd -> 是否过期：" + needReload);
 
             if (rewardAd == null || needReload) {
                 if (noMatch) { // 没拉取到广告视频

@@ -25,7 +25,7 @@ import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
 import app.ads.SplashAdAdapter;
-import report.ActionLogger;
+import analytics.ActionLogger;
 import config.AdConfigManager;
 
 import java.util.ArrayDeque;
@@ -71,7 +71,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
             // Any exception is only printed. The queue keeps whatever was added before it.
             adQueue.clear();
             if (StringHelper.isNotEmpty(adCode)) {// 有指定广告位时
-                NativeLog.log("jdoe", "AdSplash -> code : " + adCode.trim());
+                NativeLog.debug("jdoe", "AdSplash -> code : " + adCode.trim());
                 adQueue.add(new AdCodeInfo(adCode.trim(), 1, -1, EnumAdType.穿山甲.getValue(), adShowType, -1, false));
             } else {
                 List<AdvertisConfigInfo> configList = AdConfigManager.getInstance().getAdvertisConfigs();
@@ -84,7 +84,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                             String[] codes = value.split(",");
                             for (String code : codes) {
                                 if (StringHelper.isNotEmpty(code)) {
-                                    NativeLog.log("jdoe", "AdSplash -> code : " + code.trim());
+                                    NativeLog.debug("jdoe", "AdSplash -> code : " + code.trim());
                                     adQueue.add(new AdCodeInfo(code.trim(), 1, -1, EnumAdType.穿山甲.getValue(), adShowType, -1, adConfig.isShow_confirm(), adConfig.isShow_custom()));
                                 }
                             }
@@ -117,7 +117,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                 index++;
                 loadTtAd(tempInfo);
             } else {// 当前广告策略加载完毕
-                NativeLog.log("xjxx", "AdSplash -> 策略完成，未加载成功开屏广告");
+                NativeLog.debug("xjxx", "AdSplash -> 策略完成，未加载成功开屏广告");
 
                 if (callback != null) {
                     callback.onAdLoadFailed();
@@ -149,7 +149,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
     public void onAdStartRequest(String adPlatCode) {
         if (destroyed) return;
 
-        NativeLog.log("jdoe", "AdSplash -> onAdStartRequest -> " + adPlatCode + "-第" + index + "层");
+        NativeLog.debug("jdoe", "AdSplash -> onAdStartRequest -> " + adPlatCode + "-第" + index + "层");
 
         if (callback != null) {
             callback.onAdRequest();
@@ -158,10 +158,10 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
 
     @Override
     public void onAdClose(String adPlatCode, String adCode, boolean adShow, boolean rewardVerify) {
-        NativeLog.log("xjxx", "AdSplash -> onAdClose -> " + adPlatCode);
+        NativeLog.debug("xjxx", "AdSplash -> onAdClose -> " + adPlatCode);
 
         // 广告关闭回调
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -177,7 +177,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
     public void onAdLoaded(String adPlatCode, String adCode) {// 广告加载成功
         // A successful load clears loading, so startLoad can be called again.
         loading = false;
-        NativeLog.log("xjxx", "AdSplash -> onAdLoaded -> " + adPlatCode + "，广告位代码：" + adCode);
+        NativeLog.debug("xjxx", "AdSplash -> onAdLoaded -> " + adPlatCode + "，广告位代码：" + adCode);
 
         logAdLoaded(adPlatCode + "开屏广告加载成功，广告位代码：" + adCode);
 
@@ -193,9 +193,9 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
 
     @Override
     public void onAdShow(String adPlatCode, String adCode, MediationAdEcpmInfo ecpmInfo) {
-        NativeLog.log("jdoe", "AdSplash -> onAdShow -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
+        NativeLog.debug("jdoe", "AdSplash -> onAdShow -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("ecpm", ecpmInfo != null ? ecpmInfo.getEcpm() : "")
@@ -215,9 +215,9 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
         // After destroy, errors neither get logged nor advance to the next layer.
         if (destroyed) return;
 
-        NativeLog.log("jdoe", "AdSplash -> onError -> " + adPlatCode + " code：" + code + " msg：" + msg + "-第" + index + "层");
+        NativeLog.debug("jdoe", "AdSplash -> onError -> " + adPlatCode + " code：" + code + " msg：" + msg + "-第" + index + "层");
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -240,9 +240,9 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
 
     @Override
     public void onAdClick(String adPlatCode, String adCode) {
-        NativeLog.log("jdoe", "AdSplash -> onAdClick -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
+        NativeLog.debug("jdoe", "AdSplash -> onAdClick -> " + adPlatCode + "-第" + index + "层" + " 广告位：" + adCode);
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -271,9 +271,9 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
     public void onAdPreload(String adPlatCode, String adCode, SplashAdHolder ad) {
         if (destroyed) return;
 
-        NativeLog.log("xjxx", "AdSplash -> onAdPreLoad -> " + adPlatCode);
+        NativeLog.debug("xjxx", "AdSplash -> onAdPreLoad -> " + adPlatCode);
 
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatCode).getValue())
@@ -304,8 +304,8 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) logoView.getLayoutParams();
                 // Params are edited in place. They take effect on the view's next layout pass.
                 params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-                params.bottomMargin = ScreenMetrics.pixelsReady(5.0F);
-                params.leftMargin = ScreenMetrics.pixelsReady(5.0F);
+                params.bottomMargin = ScreenMetrics.dpToPx(5.0F);
+                params.leftMargin = ScreenMetrics.dpToPx(5.0F);
             }
 
             ViewGroup layout = (ViewGroup) v;
@@ -321,8 +321,8 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                         if (tView.getWidth() < 120 && tView.getHeight() < 60) {
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tView.getLayoutParams();
                             params.gravity = Gravity.LEFT | Gravity.BOTTOM;
-                            params.bottomMargin = ScreenMetrics.pixelsReady(5.0F);
-                            params.leftMargin = ScreenMetrics.pixelsReady(5.0F);
+                            params.bottomMargin = ScreenMetrics.dpToPx(5.0F);
+                            params.leftMargin = ScreenMetrics.dpToPx(5.0F);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.huawei.hms.mlsdk.face.MLFaceAnalyzer;
 import com.huawei.hms.mlsdk.face.MLFaceShape;
 
 import app.support.DeviceInfo;
-import app.support.Logger;
+import app.support.NativeLog;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -61,7 +61,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
         int minWidthOffset = Integer.MAX_VALUE;
         for (int i = 0; i < sizeList.size(); ++i) {
             Camera.Size size = sizeList.get(i);
-            Logger.debug("alex", "EGLCamera -> SupportedSize, width: " + size.width + ", height: " + size.height);
+            NativeLog.debug("alex", "EGLCamera -> SupportedSize, width: " + size.width + ", height: " + size.height);
             float aspectRatioOffset = Math.abs(size.width * aspectRatio - size.height);
             if (aspectRatioOffset < 0.001) {  // 选择宽高比相符的
                 int widthOffset = Math.abs(previewWidth - size.width);
@@ -77,7 +77,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
         for (Camera.Size size : sizeList) {
             // When Full HD is preferred, 1920x1080 (16:9) beats any inexact 4:3 match, but not an
             // exact one.
-            if (DeviceInfo.isFullHdPreferred() && (size.width == 1920 && size.height == 1080)) {
+            if (DeviceInfo.isHighEndDevice() && (size.width == 1920 && size.height == 1080)) {
                 return size;
             }
         }
@@ -89,7 +89,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
      * reach the camera.
      */
     private void setupParameters() {
-        Logger.debug("alex", "EGLCamera -> initConfig");
+        NativeLog.debug("alex", "EGLCamera -> initConfig");
         try {
             parameters = camera.getParameters();
             List<String> focusModes;
@@ -113,14 +113,14 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
             previewWidth = size.width;
             previewHeight = size.height;
             parameters.setPreviewSize(previewWidth, previewHeight);
-            Logger.debug("alex", "EGLCamera" + "previewWidth: " + previewWidth + ", previewHeight: " + previewHeight);
+            NativeLog.debug("alex", "EGLCamera" + "previewWidth: " + previewWidth + ", previewHeight: " + previewHeight);
 
             List<Camera.Size> pictureList = parameters.getSupportedPictureSizes();
             size = chooseBestSize(pictureList);
             int pictureWidth = previewWidth;
             int pictureHeight = previewHeight;
             parameters.setPictureSize(pictureWidth, pictureHeight);
-            Logger.debug("alex", "EGLCamera" + "pictureWidth: " + size.width + ", pictureHeight: " + size.height);
+            NativeLog.debug("alex", "EGLCamera" + "pictureWidth: " + size.width + ", pictureHeight: " + size.height);
             camera.setParameters(parameters);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -156,7 +156,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
             displayOrientation = (cameraInfo.orientation - degrees + 360) % 360;
         }
         orientation = displayOrientation;
-        Logger.debug("alex", " -> mOrientation : "+orientation);
+        NativeLog.debug("alex", " -> mOrientation : "+orientation);
         camera.setDisplayOrientation(displayOrientation);
     }
 
@@ -244,7 +244,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
      */
     public void openCamera() {
         try {
-            Logger.debug("alex", "EGLCamera -> openCamera cameraId: " + cameraId);
+            NativeLog.debug("alex", "EGLCamera -> openCamera cameraId: " + cameraId);
             camera = Camera.open(cameraId);
             Camera.getCameraInfo(cameraId, cameraInfo);
             setupParameters();
@@ -258,7 +258,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
     public void releaseCamera() {
         try {
             if (camera != null) {
-                Logger.debug("alex", "EGLCamera -> releaseCamera");
+                NativeLog.debug("alex", "EGLCamera -> releaseCamera");
                 // The callback is removed first so that no frame is analysed while the camera is
                 // stopped and released.
                 camera.setPreviewCallback(null);
@@ -280,13 +280,13 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
     public void startPreview(SurfaceTexture surfaceTexture) {
         try {
             if (camera != null) {
-                Logger.debug("alex", "EGLCamera -> startPreview");
+                NativeLog.debug("alex", "EGLCamera -> startPreview");
                 try {
                     // If the texture cannot be set, the failure is only logged and the preview is
                     // still started.
                     camera.setPreviewTexture(surfaceTexture);
                 } catch (IOException ioe) {
-                    Logger.debug("alex", "EGLCamera -> setPreviewTexture fail." + ioe.getMessage());
+                    NativeLog.debug("alex", "EGLCamera -> setPreviewTexture fail." + ioe.getMessage());
                 }
                 camera.startPreview();
             }
@@ -298,7 +298,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
     public void stopPreview() {
         try {
             if (camera != null) {
-                Logger.debug("alex", "EGLCamera -> stopPreview");
+                NativeLog.debug("alex", "EGLCamera -> stopPreview");
                 camera.stopPreview();
             }
         } catch (Throwable e) {
@@ -377,7 +377,7 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
                 // With no face, the store is cleared so stale landmarks are not kept.
                 FaceStateStore.getInstance().clear();
             }
-            Logger.debug("wdf", "EGLCamera -> Face detect time: " + (System.currentTimeMillis() - startTime));
+            NativeLog.debug("wdf", "EGLCamera -> Face detect time: " + (System.currentTimeMillis() - startTime));
         } catch (Throwable e) {
             e.printStackTrace();
         }

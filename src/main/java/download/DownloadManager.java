@@ -10,7 +10,6 @@ import app.support.FileHelper;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +114,7 @@ public class DownloadManager {
     }
 
     private  static void notifySuccess(UploadResultListener listener,DownloadTask task,File file){
-        NativeLog.log("robin", " -> downloadingListener.onDownloadSuccess");
+        NativeLog.debug("robin", " -> downloadingListener.onDownloadSuccess");
         listener.onSuccess(task,file);
     }
 
@@ -126,7 +125,7 @@ public class DownloadManager {
     private UploadResultListener downloadListener = new UploadResultListener() {
         @Override
         public void onSuccess(DownloadTask t, File file) {
-            NativeLog.log("robin", TAG + " -> onDownloadSuccess");
+            NativeLog.debug("robin", TAG + " -> onDownloadSuccess");
             // The listener is taken out before posting, so each task reaches its caller once and
             // no finished task stays in the maps.
             UploadResultListener listener = listenerMap.remove(t);
@@ -143,7 +142,7 @@ public class DownloadManager {
 
         @Override
         public void onFail(DownloadTask t, int idx, String cause) {
-            NativeLog.log("robin", TAG + " -> onDownloadFail");
+            NativeLog.debug("robin", TAG + " -> onDownloadFail");
             UploadResultListener listener = listenerMap.remove(t);
             progressMap.remove(t);
             synchronized (taskList) {
@@ -179,8 +178,8 @@ public class DownloadManager {
                 }
                 return;
             }
-            NativeLog.log("robin", TAG + " -> downloadFile -> url: " + url + " -> path ->" + path);
-            DebugLog.log(TAG + " -> downloadFile -> url: " + url + " -> path ->" + path);
+            NativeLog.debug("robin", TAG + " -> downloadFile -> url: " + url + " -> path ->" + path);
+            NativeLog.debug(TAG + " -> downloadFile -> url: " + url + " -> path ->" + path);
             File file = new File(path);
             ImageProcessor config = new ImageProcessor(tag,url,
                     file,downloadListener,progressDispatcher );
@@ -192,11 +191,11 @@ public class DownloadManager {
             taskList.add(task);
             //回调监听
             if (listener != null) {
-                NativeLog.log("robin", TAG + " -> mDowndloadingMap.put");
+                NativeLog.debug("robin", TAG + " -> mDowndloadingMap.put");
                 listenerMap.put(task, listener);
             }
             if (progressListener!=null){
-                NativeLog.log("robin", TAG + " -> mProgressMap.put");
+                NativeLog.debug("robin", TAG + " -> mProgressMap.put");
                 progressMap.put(task,progressListener);
             }
 

@@ -95,10 +95,10 @@ public class DownloadTask implements Runnable {
             Response response = HugMakeComponent.execute(config.getTag(), request);
             if (response.isSuccessful()) {
                 String md5Check = response.header("Content-MD5", "");
-                NativeLog.log("alex", "remote file md5: " + md5Check);
+                NativeLog.debug("alex", "remote file md5: " + md5Check);
                 if (FileHelper.exists(config.getFile().getAbsolutePath())) {
                     String md5Real = NativeCrypto.md5(NativeFileReader.readBytes(config.getFile()));
-                    NativeLog.log("alex", "local file md5: " + md5Real);
+                    NativeLog.debug("alex", "local file md5: " + md5Real);
                     // A local file whose digest equals the server's Content-MD5 header counts as
                     // done without reading the body.
                     if (md5Check != null && md5Check.equals(md5Real)) {

@@ -28,13 +28,11 @@ import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeCrypto;
 import app.support.NativeLog;
-import app.support.NativeViewHelper;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringConverter;
 import app.support.StringHelper;
 
-import storage.SpUtils;
 
 import analytics.ActionLogger;
 
@@ -77,7 +75,7 @@ public class MobileOrderHandler implements BridgeCallback {
     }
 
     private void dismissActivityDialogs() {
-        NativeActivityHelper.closeActivity(activity);
+        NativeActivityHelper.finishActivity(activity);
     }
 
     /**
@@ -99,7 +97,7 @@ public class MobileOrderHandler implements BridgeCallback {
         try {
             String data = JSON.toJSONString(h5Param);
             // Logged before encryption, so the log holds the plain JSON.
-            NativeLog.log("mobile_order", TAG + " -> callH5: " + data);
+            NativeLog.debug("mobile_order", TAG + " -> callH5: " + data);
             data = NativeCrypto.encrypt(data);
             // Line breaks in the encrypted text are removed, so the page receives one line.
             data = data.replace("\n", "");
@@ -145,7 +143,7 @@ public class MobileOrderHandler implements BridgeCallback {
                 // 关闭H5页面
                 dismissOrderDialog(); dismissLoadingDialog();
                 if (StringHelper.isNotEmpty(mobileData.getMsg())) {
-                    GuideLogger.getInstance().showMessage(mobileData.getMsg());
+                    GuideLogger.getInstance().showToast(mobileData.getMsg());
                 }
                 // Stopping here keeps the retry timer from showing its dialog after the page has
                 // closed.
@@ -164,7 +162,7 @@ public class MobileOrderHandler implements BridgeCallback {
             // 显示提示信息
             else if ("tip".equalsIgnoreCase(mobileData.getFunc_name())) {
                 dismissLoadingDialog();
-                GuideLogger.getInstance().showMessage(mobileData.getMsg());
+                GuideLogger.getInstance().showToast(mobileData.getMsg());
             }
             // 页面加载完成
             else if ("init_success".equalsIgnoreCase(mobileData.getFunc_name())) {
@@ -183,7 +181,7 @@ public class MobileOrderHandler implements BridgeCallback {
                 pageVisible = true;
                 payFlowActive = true;
                 dismissLoadingDialog();
-                ActionLogger.getInstance().record(new UserActionLogSaveReq("pay_page_show")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_show")
                         .buildProperties("order_from", orderFrom)
                         .buildProperties("pay_type", EnumPayType.运营商.getValue()));
             } else if ("hide_frame".equalsIgnoreCase(mobileData.getFunc_name())) {
@@ -255,7 +253,7 @@ public class MobileOrderHandler implements BridgeCallback {
         }
         EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
         // The activity closes 20 ms after the failure event is posted.
-        AppExecutors.postDelayed(MobileOrderHandler.this::dismissLoadingDelayed, 20l);
+        AppExecutors.runDelayed(MobileOrderHandler.this::dismissLoadingDelayed, 20l);
     }
 
     /**
@@ -276,12 +274,12 @@ public class MobileOrderHandler implements BridgeCallback {
                         .buildProperties("failure_reason", return_desc);
                 // order_scene 1004 is added only when OAID is unsupported, start_times is at least
                 // 2 and the session is dirty.
-                if (!OaidHelper.getInstance().isSupported() && SpUtils.getInt("start_times") >= 2) {
+                if (!OaidHelper.getInstance().isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2) {
                     if (UserSession.getInstance().isDirty()) {
                         req.buildProperties("order_scene", 1004);
                     }
                 }
-                ActionLogger.getInstance().record(req);
+                ActionLogger.getInstance().saveUserActionLog(req);
             }
             if (showErrorMsg) {
                 startLogin();
@@ -321,7 +319,7 @@ public class MobileOrderHandler implements BridgeCallback {
         // The order success event is posted only from this helper's callback. The activity closes
         // 20 ms later in either case.
         new UserLoginHelper(activity, MobileOrderHandler.this::postOrderResult).queryUserRing(mobile, orderFrom, EnumLoginType.订购.getValue());
-        AppExecutors.postDelayed(MobileOrderHandler.this::dismissActivityDialogs, 20l);
+        AppExecutors.runDelayed(MobileOrderHandler.this::dismissActivityDialogs, 20l);
     }
 
     /**
@@ -359,7 +357,7 @@ public class MobileOrderHandler implements BridgeCallback {
         try {
             // Nothing is shown for a destroyed activity. The retry timer stops first so its check
             // cannot hide this new dialog.
-            if (NativeViewHelper.isDestroyed(activity)) return;
+            if (NativeActivityHelper.isActivityDestroyed(activity)) return;
             MobileRetryManager.getInstance().stop();
             // Only one loading dialog is kept; one that is showing is dismissed before it is
             // replaced.
@@ -376,7 +374,7 @@ public class MobileOrderHandler implements BridgeCallback {
     }
 
     private void dismissLoadingDelayed() {
-        NativeActivityHelper.closeActivity(activity);
+        NativeActivityHelper.finishActivity(activity);
     }
 
     /**
@@ -384,7 +382,7 @@ public class MobileOrderHandler implements BridgeCallback {
      */
     @Override
     public void callAndroid(String data, BridgeResponder responder) {
-        NativeLog.log("mobile_order", TAG + " -> callAndroid -> data: " + data);
+        NativeLog.debug("mobile_order", TAG + " -> callAndroid -> data: " + data);
         try {
             // A parse failure or a failed msg conversion shows the network error.
             // handleFuncMessage catches its own errors.
@@ -474,7 +472,7 @@ public class MobileOrderHandler implements BridgeCallback {
                     callH5(new H5Param("check_filter", user.getMobile()));
                     UserSession.getInstance().setLoaded(false);
                     // 3秒后如果还未收到回调, 主动触发check_filter
-                    AppExecutors.postDelayed(MobileOrderHandler.this::triggerFilterCheck, 3000l);
+                    AppExecutors.runDelayed(MobileOrderHandler.this::triggerFilterCheck, 3000l);
                 }
             }
             // 调起订购
@@ -514,8 +512,8 @@ public class MobileOrderHandler implements BridgeCallback {
             dismissOrderDialog();
             MobileRetryManager.getInstance().stop();
             // Closes the activity first, then reads the error text from its resources.
-            NativeActivityHelper.closeActivity(activity);
-            GuideLogger.getInstance().showMessage(activity.getString(R.string.net_wrok_erro));
+            NativeActivityHelper.finishActivity(activity);
+            GuideLogger.getInstance().showToast(activity.getString(R.string.net_wrok_erro));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -535,7 +533,7 @@ public class MobileOrderHandler implements BridgeCallback {
                 new OperatorPayCancelHandler(activity, user.getMobile(), orderFrom).onOperatorPayCancel();
             }
         }
-        ActionLogger.getInstance().record(new UserActionLogSaveReq("pay_page_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_close")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", EnumPayType.运营商.getValue()));
     }
@@ -561,7 +559,7 @@ public class MobileOrderHandler implements BridgeCallback {
     public void dismissLoadingDialog() {
         try {
             // When the activity is destroyed, the dialog is left as it is.
-            if (NativeViewHelper.isDestroyed(activity)) return;
+            if (NativeActivityHelper.isActivityDestroyed(activity)) return;
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }

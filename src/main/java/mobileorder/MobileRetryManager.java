@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.support.NativeLog;
-import app.support.NativeViewHelper;
 
 import com.android.photo.xjxx.app.order.operator.mobile.MobileRetryDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import app.support.NativeActivityHelper;
 
 /**
  * Singleton. After show(), it checks every 5 s, starting 15 s in. It shows the retry dialog while
@@ -109,7 +109,7 @@ public class MobileRetryManager implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (NativeViewHelper.isDestroyed(activity)) return false;
+        if (NativeActivityHelper.isActivityDestroyed(activity)) return false;
         switch (msg.what) {
             case 1:
                 checkAndShowRetry();
@@ -143,7 +143,7 @@ public class MobileRetryManager implements Handler.Callback {
             try {
                 // Ticks that fire after stop() do nothing.
                 if (!initialized || stopped) return;
-                NativeLog.log("xjxx", TAG + " -> retry timer -> inited: " + initialized + ", stopped: " + stopped);
+                NativeLog.debug("xjxx", TAG + " -> retry timer -> inited: " + initialized + ", stopped: " + stopped);
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }

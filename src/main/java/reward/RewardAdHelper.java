@@ -12,7 +12,7 @@ import app.common.UserSession;
 import app.support.AppExecutors;
 import app.support.GuideLogger;
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 
 import listener.OaidListener;
 
@@ -41,7 +41,7 @@ public class RewardAdHelper implements RewardShowCallback {
      * The listener gets ShowAdTip before the ad request starts.
      */
     public void preUnlock() {
-        NativeLog.log("neil", TAG + " -> preUnlock");
+        NativeLog.debug("neil", TAG + " -> preUnlock");
         showTip();
         loadRewardAd();
     }
@@ -50,7 +50,7 @@ public class RewardAdHelper implements RewardShowCallback {
      * With a null activity nothing is requested and the listener hears nothing.
      */
     private void loadRewardAd() {
-        NativeLog.log("neil", TAG + " -> loadRewardAd 加载激励视频");
+        NativeLog.debug("neil", TAG + " -> loadRewardAd 加载激励视频");
         if (activity != null) {
             RewardAdManager.getInstance().requestRewardAd(
                     activity,
@@ -75,7 +75,7 @@ public class RewardAdHelper implements RewardShowCallback {
      * runs without the one-step flag, so only the support check can grant the click.
      */
     public void showRewardAd() {
-        NativeLog.log("neil", TAG + " -> showRewardAd");
+        NativeLog.debug("neil", TAG + " -> showRewardAd");
         if (activity != null) {
             showLoadingDialog();
             AppExecutors.runDelayed(this::loadAd, 500L);
@@ -90,13 +90,13 @@ public class RewardAdHelper implements RewardShowCallback {
 
     @Override
     public void onAdShow() {
-        NativeLog.log("neil", TAG + " -> onAdShow");
+        NativeLog.debug("neil", TAG + " -> onAdShow");
         hideLoadingDialog();
     }
 
     @Override
     public void onAdClose(boolean isOneStep, boolean result) {
-        NativeLog.log("neil", TAG + " -> onAdClose : " + isOneStep);
+        NativeLog.debug("neil", TAG + " -> onAdClose : " + isOneStep);
         handleAdClose(isOneStep);
         RewardAdManager.getInstance().destroy();
     }
@@ -107,7 +107,7 @@ public class RewardAdHelper implements RewardShowCallback {
      * every case, even with no listener.
      */
     private void handleAdClose(boolean isOneStep) {
-        NativeLog.log("neil", TAG + " -> onAdCloseCallBack : " + isOneStep);
+        NativeLog.debug("neil", TAG + " -> onAdCloseCallBack : " + isOneStep);
         hideLoadingDialog();
         if (callback != null) {
             if (OaidHelper.getInstance().isSupported() && (!UserSession.getInstance().isPaused())) {
@@ -127,14 +127,14 @@ public class RewardAdHelper implements RewardShowCallback {
      */
     @Override
     public void onError() {
-        NativeLog.log("neil", TAG + " -> onError");
+        NativeLog.debug("neil", TAG + " -> onError");
         handleAdClose(true);
     }
 
     // 显示加载对话框
     private void showLoadingDialog() {
         try {
-            NativeLog.log("neil", TAG + " -> showLoadingDialog");
+            NativeLog.debug("neil", TAG + " -> showLoadingDialog");
             // A finishing activity gets no dialog. Throwable is caught so a dialog failure never
             // stops the ad flow.
             if (!activity.isFinishing()) {
@@ -148,7 +148,7 @@ public class RewardAdHelper implements RewardShowCallback {
 
     private void hideLoadingDialog() {
         try {
-            NativeLog.log("neil", TAG + " -> hideLoadingDialog");
+            NativeLog.debug("neil", TAG + " -> hideLoadingDialog");
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
                 // Cleared so that a second hide does nothing. Both onAdShow and the close path
@@ -161,7 +161,7 @@ public class RewardAdHelper implements RewardShowCallback {
     }
 
     private void showTip() {
-        NativeLog.log("neil", TAG + " -> showTip");
+        NativeLog.debug("neil", TAG + " -> showTip");
         if (callback != null) {
             callback.onResult(EnumSetCallBackType.ShowAdTip.getValue());
         }

@@ -122,7 +122,7 @@ public class VipFunctionConfig {
         this.vipFunctionConfig = config;
         // The lambda reads the field when it runs, so it stores the latest value, not necessarily
         // this argument.
-        TaskExecutor.getInstance().execute(() -> saveConfig());
+        TaskExecutor.getInstance().schedule(() -> saveConfig());
     }
 
     /**

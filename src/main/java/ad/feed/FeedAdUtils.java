@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bramerel.xjxx.R;
 
 import app.support.NativeLog;
-import report.ActionLogger;
+import analytics.ActionLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,10 +19,11 @@ import ad.RewardAdManager;
 import listener.AdListener;
 import ads.AdCodeInfo;
 import ads.RewardAdHolder;
-import app.support.Logger;
-import app.support.StringUtils;
-import app.support.ToastHelper;
+import app.support.NativeLog;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 import base.BaseRewardAd;
+import com.android.photo.xjxx.util.OaidHelper;
 
 /**
  * 广告适配器
@@ -66,8 +67,8 @@ public class RewardVideoAdapter extends BaseRewardAd implements
             rewardGranted = false;
             loading = true;
 
-            if (codeInfo != null && StringUtils.isNotBlank(codeInfo.getCodeId())) {
-                Logger.debug(TAG, tagName + " -> loading -> 穿山甲激励视频广告位代码：" + codeInfo.getCodeId());
+            if (codeInfo != null && StringHelper.isNotBlank(codeInfo.getCodeId())) {
+                NativeLog.debug(TAG, tagName + " -> loading -> 穿山甲激励视频广告位代码：" + codeInfo.getCodeId());
                 this.codeId = codeInfo.getCodeId();
                 this.sceneType = codeInfo.getSceneType();
                 //创建TTAdNative对象，用于调用广告请求接口
@@ -79,7 +80,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
                         .setSupportDeepLink(true) // 是否请求使用深度链接
                         .setImageAcceptedSize(1080, 1920)
                         .setExpressViewAcceptedSize(500, 500)
-                        .setUserID(StringUtils.getUserId()) // 请求广告系统用户的id
+                        .setUserID(OaidHelper.getInstance().getUid()) // 请求广告系统用户的id
                         .setOrientation(1) // 期望视频的播放方向：竖屏
                         .setAdCount(1) // 请求广告的数量
                         .build();
@@ -106,13 +107,13 @@ public class RewardVideoAdapter extends BaseRewardAd implements
      */
     @Override
     public void onAdClose() {
-        Logger.debug(TAG, tagName + " -> onAdClose -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onAdClose -> 穿山甲激励视频广告");
         if (listener != null) listener.onClose(platformName, codeId, rewardGranted, true);
     }
 
     @Override
     public void onAdShow() {
-        Logger.debug(TAG, tagName + " -> onAdShow -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onAdShow -> 穿山甲激励视频广告");
         // rewardVideoAd is assigned in bindRewardVideoAd just before this listener is registered,
         // so it is always set when this runs.
         MediationBaseManager manager = rewardVideoAd.getMediationManager();
@@ -120,7 +121,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         if (manager != null) {
             ecpmInfo = manager.getShowEcpm();
             if (ecpmInfo != null) {
-                Logger.debug("xjxx", tagName + " -> onAdShow -> ecpm : "
+                NativeLog.debug("xjxx", tagName + " -> onAdShow -> ecpm : "
                         + ecpmInfo.getEcpm());
             }
         }
@@ -133,7 +134,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
     @Override
     public void onAdVideoBarClick() {
-        Logger.debug(TAG, tagName + " -> onAdVideoBarClick -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onAdVideoBarClick -> 穿山甲激励视频广告");
         if (listener != null) listener.onClick(platformName, codeId);
     }
 
@@ -148,7 +149,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         // 0 and is never reset between loads, so a pause at 0 bytes shows no toast.
         if (currentBytes == lastPausedSize) return;
         lastPausedSize = currentBytes;
-        ToastHelper.getInstance().showWarning(GlobalApp.getAppContext().getString(R.string.ad_stop_download));
+        GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getString(R.string.ad_stop_download));
         //下载暂停
     }
 
@@ -174,7 +175,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
     @Override
     public void onError(int code, String message) {
-        Logger.debug(TAG, tagName + " -> onError -> 穿山甲激励视频广告，code：" + code + "，error：" + message);
+        NativeLog.debug(TAG, tagName + " -> onError -> 穿山甲激励视频广告，code：" + code + "，error：" + message);
         // Errors that arrive after destroy are dropped. The other callbacks still forward.
         if (destroyed) return;
         if (listener != null) listener.onError(platformName, codeId, code, message);
@@ -182,30 +183,30 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-        Logger.debug(TAG, tagName + " -> onRewardArrived  -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onRewardArrived  -> 穿山甲激励视频广告");
         // Either reward callback grants the reward, so if both fire the toast shows twice. The
         // new-user privilege scene gets its own text.
         rewardGranted = true;
         if (sceneType != EnumAdShowType.新用户特权弹窗激励视频.getValue())
-            ToastHelper.getInstance().show(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
         else
-            ToastHelper.getInstance().show(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify_free));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify_free));
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        Logger.debug(TAG, tagName + " -> onRewardVerify  -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onRewardVerify  -> 穿山甲激励视频广告");
         rewardGranted = true;
         if (sceneType != EnumAdShowType.新用户特权弹窗激励视频.getValue())
-            ToastHelper.getInstance().show(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
         else
-            ToastHelper.getInstance().show(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify_free));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify_free));
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
 
-        Logger.debug(TAG, tagName + " -> onRewardVideoAdLoad -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onRewardVideoAdLoad -> 穿山甲激励视频广告");
         if (destroyed) return;
 
         bindRewardVideoAd(ad);
@@ -220,19 +221,19 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
     @Override
     public void onRewardVideoCached() {
-        Logger.debug(TAG, tagName + " -> onRewardVideoCached -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onRewardVideoCached -> 穿山甲激励视频广告");
     }
 
     @Override
     public void onSkippedVideo() {
-        Logger.debug(TAG, tagName + " -> onSkippedVideo -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onSkippedVideo -> 穿山甲激励视频广告");
         // A skip ends the video but leaves rewardGranted unchanged.
         if (listener != null) listener.onVideoEnd(platformName, codeId);
     }
 
     @Override
     public void onVideoComplete() {
-        Logger.debug(TAG, tagName + " -> onVideoComplete -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onVideoComplete -> 穿山甲激励视频广告");
         // Completion counts as a reward even when no reward callback arrives. This path passes
         // null instead of codeId.
         if (listener != null) listener.onVideoEnd(platformName, null);
@@ -241,7 +242,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
     @Override
     public void onVideoError() {
-        Logger.debug(TAG, tagName + " -> onVideoError -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onVideoError -> 穿山甲激励视频广告");
         // 502 is this adapter's code for a playback failure.
         if (listener != null) listener.onError(platformName, codeId, 502, "video error");
     }
@@ -251,7 +252,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
      */
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
-        Logger.debug(TAG, tagName + " -> onRewardVideoCached 带参数 -> 穿山甲激励视频广告");
+        NativeLog.debug(TAG, tagName + " -> onRewardVideoCached 带参数 -> 穿山甲激励视频广告");
         if (destroyed) return;
 
         // The cached callback can come before the load callback. In that case adLoaded stays
@@ -279,13 +280,13 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         rewardVideoAd.setRewardPlayAgainInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onAdShow");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onAdShow");
                 MediationBaseManager manager = ad.getMediationManager();
                 MediationAdEcpmInfo ecpmInfo = null;
                 if (manager != null) {
                     ecpmInfo = manager.getShowEcpm();
                     if (ecpmInfo != null) {
-                        Logger.debug("xjxx", tagName + " -> onAdShow -> ecpm : "
+                        NativeLog.debug("xjxx", tagName + " -> onAdShow -> ecpm : "
                                 + ecpmInfo.getEcpm());
                     }
                 }
@@ -297,41 +298,41 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
             @Override
             public void onAdVideoBarClick() {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onAdVideoBarClick");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onAdVideoBarClick");
                 if (listener != null) listener.onClick(platformName, codeId);
             }
 
             @Override
             public void onAdClose() {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onAdClose");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onAdClose");
             }
 
             @Override
             public void onVideoComplete() {
                 // A replay completion only shows the reward toast.
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onVideoComplete");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onVideoComplete");
                 //验证奖励
-                ToastHelper.getInstance().show(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
+                GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
             }
 
             @Override
             public void onVideoError() {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onVideoError");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onVideoError");
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onRewardVerify");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onRewardVerify");
             }
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onRewardArrived");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onRewardArrived");
             }
 
             @Override
             public void onSkippedVideo() {
-                Logger.debug(TAG, tagName + " -> 再看一个激励视频 onSkippedVideo");
+                NativeLog.debug(TAG, tagName + " -> 再看一个激励视频 onSkippedVideo");
             }
         });
         // 4：下载类广告

@@ -16,11 +16,11 @@ import com.bramerel.xjxx.R;
 import listener.AdListener;
 import ads.AdCodeInfo;
 import ads.SplashAdHolder;
-import app.support.Logger;
+import app.support.NativeLog;
 import app.support.ScreenMetrics;
-import app.support.SharedPrefs;
-import app.support.StringUtils;
-import app.support.ToastHelper;
+import app.support.PrefsStore;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 import analytics.AnalyticsReporter;
 import base.BaseSplashAd;
 
@@ -52,8 +52,8 @@ public class SplashAdAdapter extends BaseSplashAd implements
     public void setListener(AdListener listener) {
         super.setListener(listener);
         try {
-            this.width = ScreenMetrics.getWidth();
-            this.height = ScreenMetrics.getHeight() - ScreenMetrics.dpToPx(40.0F);
+            this.width = ScreenMetrics.getScreenWidth();
+            this.height = ScreenMetrics.getScreenHeight() - ScreenMetrics.dpToPx(40.0F);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -63,8 +63,8 @@ public class SplashAdAdapter extends BaseSplashAd implements
         try {
             if (destroyed) return;
             // Null or blank code info returns silently, with no start or error callback.
-            if (codeInfo == null || !StringUtils.isNotBlank(codeInfo.getCodeId())) return;
-            Logger.debug("robin", TAG + " -> 开始加载" + platformName + "开屏广告，广告位代码：" + codeInfo.getCodeId());
+            if (codeInfo == null || !StringHelper.isNotBlank(codeInfo.getCodeId())) return;
+            NativeLog.debug("robin", TAG + " -> 开始加载" + platformName + "开屏广告，广告位代码：" + codeInfo.getCodeId());
             // Kept for createAdNative and for the pause toast's string lookup.
             this.activity = activity;
 
@@ -101,7 +101,7 @@ public class SplashAdAdapter extends BaseSplashAd implements
     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         if (currBytes == lastPausedSize) return;
         lastPausedSize = currBytes;
-        ToastHelper.getInstance().showWarning(activity.getString(R.string.ad_stop_download));
+        GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
         //下载暂停
     }
 
@@ -130,19 +130,19 @@ public class SplashAdAdapter extends BaseSplashAd implements
      */
     @Override
     public void onSplashLoadSuccess(CSJSplashAd splashAd) {
-        Logger.debug("xjxx", TAG + " -> onSplashLoadSuccess");
+        NativeLog.debug("xjxx", TAG + " -> onSplashLoadSuccess");
     }
 
     @Override
     public void onSplashLoadFail(CSJAdError csjAdError) {
-        Logger.debug("xjxx", TAG + " -> onSplashLoadFail");
+        NativeLog.debug("xjxx", TAG + " -> onSplashLoadFail");
         if (destroyed) return;
         // 23：请求超时
         if (csjAdError.getCode() == 23) {
-            Logger.debug("xjxx", TAG + " -> onTimeout -> 穿山甲开屏广告");
+            NativeLog.debug("xjxx", TAG + " -> onTimeout -> 穿山甲开屏广告");
             if (listener != null) listener.onError(platformName, codeId, -10003, "请求超时");
         } else {
-            Logger.debug("xjxx", TAG + " -> onError -> 穿山甲开屏广告 : " + csjAdError.getMsg());
+            NativeLog.debug("xjxx", TAG + " -> onError -> 穿山甲开屏广告 : " + csjAdError.getMsg());
             if (listener != null)
                 listener.onError(platformName, codeId, csjAdError.getCode(), csjAdError.getMsg());
         }
@@ -150,10 +150,10 @@ public class SplashAdAdapter extends BaseSplashAd implements
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-        Logger.debug("xjxx", TAG + " -> onSplashRenderSuccess");
+        NativeLog.debug("xjxx", TAG + " -> onSplashRenderSuccess");
         if (destroyed) return;
 
-        Logger.debug("xjxx", TAG + " -> onSplashAdLoad -> 穿山甲开屏广告");
+        NativeLog.debug("xjxx", TAG + " -> onSplashAdLoad -> 穿山甲开屏广告");
         // If splashAd is null, no listeners are attached, but a holder wrapping null is still
         // reported as loaded.
         this.splashAd = splashAd;
@@ -175,14 +175,14 @@ public class SplashAdAdapter extends BaseSplashAd implements
 
     @Override
     public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError csjAdError) {
-        Logger.debug("xjxx", TAG + " -> onSplashRenderFail");
+        NativeLog.debug("xjxx", TAG + " -> onSplashRenderFail");
         if (destroyed) return;
         // 23：请求超时
         if (csjAdError.getCode() == 23) {
-            Logger.debug("xjxx", TAG + " -> onTimeout -> 穿山甲开屏广告");
+            NativeLog.debug("xjxx", TAG + " -> onTimeout -> 穿山甲开屏广告");
             if (listener != null) listener.onError(platformName, codeId, -10003, "请求超时");
         } else {
-            Logger.debug("xjxx", TAG + " -> onError -> 穿山甲开屏广告 : " + csjAdError.getMsg());
+            NativeLog.debug("xjxx", TAG + " -> onError -> 穿山甲开屏广告 : " + csjAdError.getMsg());
             if (listener != null)
                 listener.onError(platformName, codeId, csjAdError.getCode(), csjAdError.getMsg());
         }
@@ -190,40 +190,40 @@ public class SplashAdAdapter extends BaseSplashAd implements
 
     @Override
     public void onSplashAdClick(CSJSplashAd splashAd) {
-        Logger.debug("xjxx", TAG + " -> onAdClicked -> 穿山甲开屏广告");
+        NativeLog.debug("xjxx", TAG + " -> onAdClicked -> 穿山甲开屏广告");
         if (listener != null) listener.onClick(platformName, codeId);
     }
 
     @Override
     public void onSplashAdClose(CSJSplashAd splashAd, int i) {
-        Logger.debug("xjxx", TAG + " -> onSplashAdClose -> 穿山甲开屏广告");
+        NativeLog.debug("xjxx", TAG + " -> onSplashAdClose -> 穿山甲开屏广告");
         // A splash close always reports the reward flag as true.
         if (listener != null) listener.onClose(platformName, codeId, true, true);
     }
 
     @Override
     public void onSplashAdShow(CSJSplashAd splashAd) {
-        Logger.debug("xjxx", TAG + " -> onAdShow -> 穿山甲开屏广告");
+        NativeLog.debug("xjxx", TAG + " -> onAdShow -> 穿山甲开屏广告");
         MediationBaseManager manager = splashAd.getMediationManager();
         MediationAdEcpmInfo ecpmInfo = null;
         if (manager != null) {
             ecpmInfo = manager.getShowEcpm();
             if (ecpmInfo != null) {
-                Logger.debug("xjxx", TAG + " -> onAdShow -> ecpm: "
+                NativeLog.debug("xjxx", TAG + " -> onAdShow -> ecpm: "
                         + ecpmInfo.getEcpm() + ", segmentId: "
                         + ecpmInfo.getSegmentId());
 
                 // 首次展示时上报一次ecpm
                 String hasReportedECPMKey = "has_reported_ecpm";
-                // The flag persists in SharedPrefs, so only the first show that carries ecpm info
+                // The flag persists in PrefsStore, so only the first show that carries ecpm info
                 // is reported across launches. Shows without ecpm info do not use up the flag.
-                if (!SharedPrefs.getInstance().getBoolean(hasReportedECPMKey)) {
+                if (!PrefsStore.getInstance().getBoolean(hasReportedECPMKey)) {
                     AnalyticsReporter.getInstance().reportEvent("report_ad_ecpm", ecpmInfo.getEcpm());
-                    SharedPrefs.getInstance().putBoolean(hasReportedECPMKey, true);
+                    PrefsStore.getInstance().putBoolean(hasReportedECPMKey, true);
                 }
                 // onPlatformName is sent only when ecpm info exists.
                 if (listener != null) {
-                    Logger.debug("robin", TAG + " -> ADN平台 : " + ecpmInfo.getSdkName());
+                    NativeLog.debug("robin", TAG + " -> ADN平台 : " + ecpmInfo.getSdkName());
                     listener.onPlatformName(ecpmInfo.getSdkName());
                 }
             }

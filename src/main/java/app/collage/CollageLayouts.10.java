@@ -39,16 +39,16 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> splitQuarterLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList<>();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width / 4, height / 2), new RectF(point.x, point.y, (float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 2f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 4, height / 2), new RectF((float) point.x + ((float) width / 4f), (float) point.y, (float) point.x + ((float) (width * 2) / 4f), (float) point.y + ((float) height / 2f))));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 2) / 4f), (float) point.y, (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width / 4, height / 2), new RectF(point.x, point.y, (float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 4, height / 2), new RectF((float) point.x + ((float) width / 4f), (float) point.y, (float) point.x + ((float) (width * 2) / 4f), (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 2) / 4f), (float) point.y, (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 2f))));
         // The last cell in a row ends at point.x + width rather than at a summed fraction, so the
         // row always meets the right edge exactly.
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), (float) point.y, point.x + width, (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), (float) point.y, point.x + width, (float) point.y + ((float) height / 2f))));
         // The bottom row splits into thirds, not quarters, so its decode width is width / 3.
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 3, height / 2), new RectF(point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 3f), point.y + height)));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), width / 3, height / 2), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 2f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 3, height / 2), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 2f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 3, height / 2), new RectF(point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 3f), point.y + height)));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), width / 3, height / 2), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 2f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 3, height / 2), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 2f), point.x + width, point.y + height)));
         return list;
     }
 
@@ -58,13 +58,13 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> splitThirdLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList<>();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width / 3, height / 3), new RectF(point.x, point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), point.y, point.x + width, (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), width / 2, height / 3), new RectF(point.x, (float) point.y + ((float) height / 3f), (float) point.x + ((float) width / 2f), (float) point.y + ((float) (height * 2) / 3f))));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 2, height / 3), new RectF((float) point.x + ((float) width / 2f), (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), width / 2, height / 3), new RectF(point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) width / 2f), point.y + height)));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 2, height / 3), new RectF((float) point.x + ((float) width / 2f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width / 3, height / 3), new RectF(point.x, point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), point.y, point.x + width, (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), width / 2, height / 3), new RectF(point.x, (float) point.y + ((float) height / 3f), (float) point.x + ((float) width / 2f), (float) point.y + ((float) (height * 2) / 3f))));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 2, height / 3), new RectF((float) point.x + ((float) width / 2f), (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), width / 2, height / 3), new RectF(point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) width / 2f), point.y + height)));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 2, height / 3), new RectF((float) point.x + ((float) width / 2f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
         return list;
     }
 
@@ -74,14 +74,14 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> gridThirdLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList<>();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width / 3, height / 3), new RectF(point.x, point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), point.y, point.x + width, (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width / 3, height / 3), new RectF(point.x, point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), point.y, point.x + width, (float) point.y + ((float) height / 3f))));
         // This cell spans the full width, so it is decoded at width rather than width / 3.
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), width, height / 3), new RectF(point.x, (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 3, height / 3), new RectF(point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) width / 3f), point.y + height)));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), width, height / 3), new RectF(point.x, (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 3, height / 3), new RectF(point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) width / 3f), point.y + height)));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
         return list;
     }
 
@@ -92,15 +92,15 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> mixedQuarterLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList<>();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width / 4, height / 2), new RectF(point.x, point.y, (float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 2f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 4, height / 2), new RectF(point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 4f), point.y + height)));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 2, height / 4), new RectF((float) point.x + ((float) width / 4f), point.y, (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 4f))));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width / 4, height / 2), new RectF(point.x, point.y, (float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 4, height / 2), new RectF(point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 4f), point.y + height)));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 2, height / 4), new RectF((float) point.x + ((float) width / 4f), point.y, (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 4f))));
         // The centre cell runs from height / 4 to 3 * height / 4, so it is decoded at half the
         // height.
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), width / 2, height / 2), new RectF((float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 4f), (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) (height * 3) / 4f))));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 2, height / 4), new RectF((float) point.x + ((float) width / 4f), (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) (width * 3) / 4f), point.y + height)));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), point.y, point.x + width, (float) point.y + ((float) height / 2f))));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 2f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), width / 2, height / 2), new RectF((float) point.x + ((float) width / 4f), (float) point.y + ((float) height / 4f), (float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) (height * 3) / 4f))));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 2, height / 4), new RectF((float) point.x + ((float) width / 4f), (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) (width * 3) / 4f), point.y + height)));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), point.y, point.x + width, (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 4, height / 2), new RectF((float) point.x + ((float) (width * 3) / 4f), (float) point.y + ((float) height / 2f), point.x + width, point.y + height)));
         return list;
     }
 
@@ -110,13 +110,13 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> topHalfLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width, height / 2), new RectF((float) point.x, (float) point.y, point.x + width, (float) point.y + ((float) height / 2f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 3, height / 4), new RectF((float) point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 3) / 4f))));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 3, height / 4), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 2f), (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 3) / 4f))));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), width / 3, height / 4), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 2f), point.x + width, (float) point.y + ((float) (height * 3) / 4f))));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 3, height / 4), new RectF((float) point.x, (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) width / 3f), point.y + height)));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), width / 3, height / 4), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 3, height / 4), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 3) / 4f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width, height / 2), new RectF((float) point.x, (float) point.y, point.x + width, (float) point.y + ((float) height / 2f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 3, height / 4), new RectF((float) point.x, (float) point.y + ((float) height / 2f), (float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 3) / 4f))));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 3, height / 4), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 2f), (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 3) / 4f))));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), width / 3, height / 4), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 2f), point.x + width, (float) point.y + ((float) (height * 3) / 4f))));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 3, height / 4), new RectF((float) point.x, (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) width / 3f), point.y + height)));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), width / 3, height / 4), new RectF((float) point.x + ((float) width / 3f), (float) point.y + ((float) (height * 3) / 4f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 3, height / 4), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 3) / 4f), point.x + width, point.y + height)));
         return list;
     }
 
@@ -126,16 +126,16 @@ public class CollageLayouts {
      */
     public static List<CombineImageItem> thirdsMixedLayout(List<String> images, Point point, int width, int height) {
         List<CombineImageItem> list = new ArrayList();
-        list.add(new CombineImageItem(0, NativeBitmapUtil.decodeBitmap(images.get(0), width / 3, height / 3), new RectF((float) point.x, (float) point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.decodeBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), (float) point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.decodeBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y, point.x + width, (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(images.get(0), width / 3, height / 3), new RectF((float) point.x, (float) point.y, (float) point.x + ((float) width / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), width / 3, height / 3), new RectF((float) point.x + ((float) width / 3f), (float) point.y, (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f))));
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y, point.x + width, (float) point.y + ((float) height / 3f))));
         // The width is multiplied before dividing, so the two-thirds width is not rounded twice.
         // Width 1000 gives 666, where (width / 3) * 2 would give 666 too but could lose a pixel
         // for other widths.
-        list.add(new CombineImageItem(3, NativeBitmapUtil.decodeBitmap(images.get(3), (width * 2) / 3, height / 3), new RectF((float) point.x, (float) point.y + ((float) height / 3f), (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f))));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.decodeBitmap(images.get(4), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.decodeBitmap(images.get(5), (width * 2) / 3, height / 3), new RectF((float) point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.decodeBitmap(images.get(6), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(images.get(3), (width * 2) / 3, height / 3), new RectF((float) point.x, (float) point.y + ((float) height / 3f), (float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f))));
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(images.get(4), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) height / 3f), point.x + width, (float) point.y + ((float) (height * 2) / 3f))));
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(images.get(5), (width * 2) / 3, height / 3), new RectF((float) point.x, (float) point.y + ((float) (height * 2) / 3f), (float) point.x + ((float) (width * 2) / 3f), point.y + height)));
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(images.get(6), width / 3, height / 3), new RectF((float) point.x + ((float) (width * 2) / 3f), (float) point.y + ((float) (height * 2) / 3f), point.x + width, point.y + height)));
         return list;
     }
 }

@@ -30,34 +30,34 @@ public class CollageLayouts {
         int cellWidth = totalWidth / 4;
         int cellHeight = totalHeight / 2;
         result.add(new CombineImageItem(0,
-                NativeBitmapUtil.decodeScaled(paths.get(0), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(0), cellWidth, cellHeight),
                 new RectF(basePoint.x, basePoint.y, basePoint.x + totalWidth / 4f, basePoint.y + totalHeight / 2f)));
         // totalWidth * 2 is multiplied as an int before the float division: 1001 * 2 = 2002, and
         // 2002 / 4f = 500.5. Very large widths would overflow the int product first.
         result.add(new CombineImageItem(1,
-                NativeBitmapUtil.decodeScaled(paths.get(1), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(1), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth / 4f, basePoint.y, basePoint.x + totalWidth * 2 / 4f, basePoint.y + totalHeight / 2f)));
         result.add(new CombineImageItem(2,
-                NativeBitmapUtil.decodeScaled(paths.get(2), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(2), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 4f, basePoint.y, basePoint.x + totalWidth * 3 / 4f, basePoint.y + totalHeight / 2f)));
         // The last column ends at basePoint.x + totalWidth instead of a computed fraction, so the
         // right edge lands exactly on the area's edge. Neighbouring cells share the same edge
         // expression, leaving no gaps or overlaps.
         result.add(new CombineImageItem(3,
-                NativeBitmapUtil.decodeScaled(paths.get(3), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(3), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth * 3 / 4f, basePoint.y, basePoint.x + totalWidth, basePoint.y + totalHeight / 2f)));
         // The second row starts at totalHeight / 2f, the same value that ends the first row.
         result.add(new CombineImageItem(4,
-                NativeBitmapUtil.decodeScaled(paths.get(4), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(4), cellWidth, cellHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth / 4f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(5,
-                NativeBitmapUtil.decodeScaled(paths.get(5), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(5), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth / 4f, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth * 2 / 4f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(6,
-                NativeBitmapUtil.decodeScaled(paths.get(6), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(6), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 4f, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth * 3 / 4f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(7,
-                NativeBitmapUtil.decodeScaled(paths.get(7), cellWidth, cellHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(7), cellWidth, cellHeight),
                 new RectF(basePoint.x + totalWidth * 3 / 4f, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth, basePoint.y + totalHeight)));
         return result;
     }
@@ -77,30 +77,30 @@ public class CollageLayouts {
 
         // Left column: 2 large images stacked vertically
         result.add(new CombineImageItem(0,
-                NativeBitmapUtil.decodeScaled(paths.get(0), thirdWidth, halfHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(0), thirdWidth, halfHeight),
                 new RectF(basePoint.x, basePoint.y, basePoint.x + totalWidth / 3f, basePoint.y + totalHeight / 2f)));
         result.add(new CombineImageItem(1,
-                NativeBitmapUtil.decodeScaled(paths.get(1), thirdWidth, halfHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(1), thirdWidth, halfHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth / 3f, basePoint.y + totalHeight)));
 
         // Middle and right columns: 3 images stacked in each
         result.add(new CombineImageItem(2,
-                NativeBitmapUtil.decodeScaled(paths.get(2), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(2), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 3f, basePoint.y, basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(3,
-                NativeBitmapUtil.decodeScaled(paths.get(3), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(3), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 3f, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(4,
-                NativeBitmapUtil.decodeScaled(paths.get(4), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(4), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 3f, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(5,
-                NativeBitmapUtil.decodeScaled(paths.get(5), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(5), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y, basePoint.x + totalWidth, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(6,
-                NativeBitmapUtil.decodeScaled(paths.get(6), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(6), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(7,
-                NativeBitmapUtil.decodeScaled(paths.get(7), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(7), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight)));
 
         return result;
@@ -121,30 +121,30 @@ public class CollageLayouts {
 
         // Top: 4 quarter-width images
         result.add(new CombineImageItem(0,
-                NativeBitmapUtil.decodeScaled(paths.get(0), quarterWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(0), quarterWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y, basePoint.x + totalWidth / 4f, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(1,
-                NativeBitmapUtil.decodeScaled(paths.get(1), quarterWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(1), quarterWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 4f, basePoint.y, basePoint.x + totalWidth * 2 / 4f, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(2,
-                NativeBitmapUtil.decodeScaled(paths.get(2), quarterWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(2), quarterWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 4f, basePoint.y, basePoint.x + totalWidth * 3 / 4f, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(3,
-                NativeBitmapUtil.decodeScaled(paths.get(3), quarterWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(3), quarterWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 3 / 4f, basePoint.y, basePoint.x + totalWidth, basePoint.y + totalHeight / 3f)));
 
         // Bottom: 4 half-width images
         result.add(new CombineImageItem(4,
-                NativeBitmapUtil.decodeScaled(paths.get(4), halfWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(4), halfWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth / 2f, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(5,
-                NativeBitmapUtil.decodeScaled(paths.get(5), halfWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(5), halfWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 2f, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(6,
-                NativeBitmapUtil.decodeScaled(paths.get(6), halfWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(6), halfWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth / 2f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(7,
-                NativeBitmapUtil.decodeScaled(paths.get(7), halfWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(7), halfWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth / 2f, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight)));
 
         return result;
@@ -167,35 +167,35 @@ public class CollageLayouts {
 
         // Top-left: 2 stacked images
         result.add(new CombineImageItem(0,
-                NativeBitmapUtil.decodeScaled(paths.get(0), halfWidth, twoFifthsHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(0), halfWidth, twoFifthsHeight),
                 new RectF(basePoint.x, basePoint.y, basePoint.x + totalWidth / 2f, basePoint.y + totalHeight * 2 / 5f)));
         // This cell ends at 4/5 of the height, where the quarter-width row below begins.
         result.add(new CombineImageItem(1,
-                NativeBitmapUtil.decodeScaled(paths.get(1), halfWidth, twoFifthsHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(1), halfWidth, twoFifthsHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight * 2 / 5f, basePoint.x + totalWidth / 2f, basePoint.y + totalHeight * 4 / 5f)));
 
         // Bottom-left: 2 quarter-width images
         result.add(new CombineImageItem(2,
-                NativeBitmapUtil.decodeScaled(paths.get(2), quarterWidth, fifthHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(2), quarterWidth, fifthHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight * 4 / 5f, basePoint.x + totalWidth / 4f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(3,
-                NativeBitmapUtil.decodeScaled(paths.get(3), quarterWidth, fifthHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(3), quarterWidth, fifthHeight),
                 new RectF(basePoint.x + totalWidth / 4f, basePoint.y + totalHeight * 4 / 5f, basePoint.x + totalWidth / 2f, basePoint.y + totalHeight)));
 
         // Right half: 2 quarter-width images on top, then 2 stacked images
         result.add(new CombineImageItem(4,
-                NativeBitmapUtil.decodeScaled(paths.get(4), quarterWidth, fifthHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(4), quarterWidth, fifthHeight),
                 new RectF(basePoint.x + totalWidth / 2f, basePoint.y, basePoint.x + totalWidth * 3 / 4f, basePoint.y + totalHeight / 5f)));
         result.add(new CombineImageItem(5,
-                NativeBitmapUtil.decodeScaled(paths.get(5), quarterWidth, fifthHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(5), quarterWidth, fifthHeight),
                 new RectF(basePoint.x + totalWidth * 3 / 4f, basePoint.y, basePoint.x + totalWidth, basePoint.y + totalHeight / 5f)));
         // This cell starts at 1/5 of the height, directly under the two quarter-width cells at
         // indices 4 and 5.
         result.add(new CombineImageItem(6,
-                NativeBitmapUtil.decodeScaled(paths.get(6), halfWidth, twoFifthsHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(6), halfWidth, twoFifthsHeight),
                 new RectF(basePoint.x + totalWidth / 2f, basePoint.y + totalHeight / 5f, basePoint.x + totalWidth, basePoint.y + totalHeight * 3 / 5f)));
         result.add(new CombineImageItem(7,
-                NativeBitmapUtil.decodeScaled(paths.get(7), halfWidth, twoFifthsHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(7), halfWidth, twoFifthsHeight),
                 new RectF(basePoint.x + totalWidth / 2f, basePoint.y + totalHeight * 3 / 5f, basePoint.x + totalWidth, basePoint.y + totalHeight)));
 
         return result;
@@ -214,30 +214,30 @@ public class CollageLayouts {
 
         // Outer columns of 3 images each, middle column of 2
         result.add(new CombineImageItem(0,
-                NativeBitmapUtil.decodeScaled(paths.get(0), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(0), thirdWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y, basePoint.x + totalWidth / 3f, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(1,
-                NativeBitmapUtil.decodeScaled(paths.get(1), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(1), thirdWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth / 3f, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(2,
-                NativeBitmapUtil.decodeScaled(paths.get(2), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(2), thirdWidth, thirdHeight),
                 new RectF(basePoint.x, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth / 3f, basePoint.y + totalHeight)));
         // The middle cells are half the height, so their boundary at totalHeight / 2f does not
         // line up with the thirds used in the outer columns.
         result.add(new CombineImageItem(3,
-                NativeBitmapUtil.decodeScaled(paths.get(3), thirdWidth, halfHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(3), thirdWidth, halfHeight),
                 new RectF(basePoint.x + totalWidth / 3f, basePoint.y, basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight / 2f)));
         result.add(new CombineImageItem(4,
-                NativeBitmapUtil.decodeScaled(paths.get(4), thirdWidth, halfHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(4), thirdWidth, halfHeight),
                 new RectF(basePoint.x + totalWidth / 3f, basePoint.y + totalHeight / 2f, basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight)));
         result.add(new CombineImageItem(5,
-                NativeBitmapUtil.decodeScaled(paths.get(5), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(5), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y, basePoint.x + totalWidth, basePoint.y + totalHeight / 3f)));
         result.add(new CombineImageItem(6,
-                NativeBitmapUtil.decodeScaled(paths.get(6), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(6), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight * 2 / 3f)));
         result.add(new CombineImageItem(7,
-                NativeBitmapUtil.decodeScaled(paths.get(7), thirdWidth, thirdHeight),
+                NativeBitmapUtil.loadScaledBitmap(paths.get(7), thirdWidth, thirdHeight),
                 new RectF(basePoint.x + totalWidth * 2 / 3f, basePoint.y + totalHeight * 2 / 3f, basePoint.x + totalWidth, basePoint.y + totalHeight)));
 
         return result;

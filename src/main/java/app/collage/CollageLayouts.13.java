@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.android.photo.xjxx.api.model.entity.CombineImageItem;
 
-import support.ImageWriter;
+import app.support.NativeBitmapUtil;
 import app.support.ScreenMetrics;
 
 import java.util.ArrayList;
@@ -16,47 +16,47 @@ import java.util.List;
  */
 public class CollageLayouts {
     // Panel sizes and origins for the four canvas shapes.
-    private static int firstStyleWidth = ScreenMetrics.pixelsReady(358f);
+    private static int firstStyleWidth = ScreenMetrics.dpToPx(358f);
     /**
      * Every size and origin in this class is computed once, when the class is initialised. A later
      * change in screen metrics is not reflected in these fields.
      */
-    private static int firstHeight = ScreenMetrics.pixelsReady(478f);
+    private static int firstHeight = ScreenMetrics.dpToPx(478f);
 
     // Square canvas: both sides take the screen width.
-    private static int screenWidth = ScreenMetrics.screenWidth();
+    private static int screenWidth = ScreenMetrics.getScreenWidth();
     /**
      * Layouts 73, 74 and 182 to 186 use this value as their panel height, which makes those panels
      * square.
      */
-    private static int screenHeight = ScreenMetrics.screenWidth();
+    private static int screenHeight = ScreenMetrics.getScreenWidth();
 
-    private static int wideWidth = ScreenMetrics.screenWidth();
+    private static int wideWidth = ScreenMetrics.getScreenWidth();
     /**
      * The multiplication happens before the integer division, so the result truncates only once. A
      * 1080 screen gives 9720 / 16 = 607, whereas 1080 / 16 * 9 would give 603.
      */
-    private static int wideHeight = ScreenMetrics.screenWidth() * 9 / 16;
+    private static int wideHeight = ScreenMetrics.getScreenWidth() * 9 / 16;
 
-    private static int narrowWidth = ScreenMetrics.pixelsReady(323f);
-    private static int narrowHeight = ScreenMetrics.pixelsReady(485f);
+    private static int narrowWidth = ScreenMetrics.dpToPx(323f);
+    private static int narrowHeight = ScreenMetrics.dpToPx(485f);
 
     /**
      * Centres the primary panel horizontally by halving the width left over beside it, and integer
      * division drops an odd pixel. With a 1080 screen and a 1001 panel, x is 79 / 2 = 39. The 358f
      * here must match the one in firstStyleWidth or the panel no longer sits centred.
      */
-    private static Point primaryOrigin = new Point((ScreenMetrics.screenWidth() - ScreenMetrics.pixelsReady(358f)) / 2, 0);
+    private static Point primaryOrigin = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(358f)) / 2, 0);
     /**
      * The square and wide panels span the full screen width, so their origins sit at x = 0 and
      * differ only in the vertical offset.
      */
-    private static Point secondOrigin = new Point(0, ScreenMetrics.pixelsReady(55f));
-    private static Point thirdOrigin = new Point(0, ScreenMetrics.pixelsReady(137f));
+    private static Point secondOrigin = new Point(0, ScreenMetrics.dpToPx(55f));
+    private static Point thirdOrigin = new Point(0, ScreenMetrics.dpToPx(137f));
     /**
      * Centres the narrow panel the same way. The 323f must match narrowWidth.
      */
-    private static Point narrowOrigin = new Point((ScreenMetrics.screenWidth() - ScreenMetrics.pixelsReady(323f)) / 2, 0);
+    private static Point narrowOrigin = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(323f)) / 2, 0);
 
     /**
      * Returns one CombineImageItem per cell for the given layout code. Codes 71 to 76 are built
@@ -76,7 +76,7 @@ public class CollageLayouts {
                 // cells meet without gaps even when the panel size is not a multiple of three. For
                 // a panel 1000 wide, the bitmap is asked for 333 pixels while the rectangle spans
                 // 333.33, and the next cell starts exactly at that edge.
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -89,7 +89,7 @@ public class CollageLayouts {
 
                 // Boundaries are written as width * k / 3F. The int product is formed first and
                 // only then divided as a float. That keeps 2/3 of 1000 at 666.67 rather than 666.
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -102,7 +102,7 @@ public class CollageLayouts {
 
                 // The right-hand column ends at the origin plus the full width, not at a sum of
                 // float thirds, so the last column reaches the panel edge exactly.
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -113,7 +113,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -124,7 +124,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -135,7 +135,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -146,7 +146,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -157,7 +157,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -168,7 +168,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         firstStyleWidth / 3,
                         firstHeight / 3
@@ -187,7 +187,7 @@ public class CollageLayouts {
             // Below it are two rows of four cells, each a quarter of the panel wide and a quarter
             // high.
             case 72: {
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         firstStyleWidth / 2,
                         firstHeight / 2
@@ -200,7 +200,7 @@ public class CollageLayouts {
 
                 // The lower rows split the height at 1/2, 3/4 and the full height. The columns
                 // split the width at 1/4, 1/2, 3/4 and the full width.
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -211,7 +211,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 3 / 4F
                 )));
 
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -222,7 +222,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 3 / 4F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -233,7 +233,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 3 / 4F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -244,7 +244,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight * 3 / 4F
                 )));
 
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -255,7 +255,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -266,7 +266,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -277,7 +277,7 @@ public class CollageLayouts {
                         primaryOrigin.y + firstHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         firstStyleWidth / 4,
                         firstHeight / 4
@@ -292,7 +292,7 @@ public class CollageLayouts {
             // Layout 73 is a 3 by 3 grid on the square panel, which starts at secondOrigin and is
             // as tall as it is wide.
             case 73: {
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         screenWidth / 3,
                         screenHeight / 3
@@ -303,7 +303,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         screenWidth / 3,
                         screenHeight / 3
@@ -314,7 +314,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         screenWidth / 3,
                         screenHeight / 3
@@ -325,7 +325,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         screenWidth / 3,
                         screenHeight / 3
@@ -336,7 +336,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         screenWidth / 3,
                         screenHeight / 3
@@ -347,7 +347,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         screenWidth / 3,
                         screenHeight / 3
@@ -358,7 +358,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         screenWidth / 3,
                         screenHeight / 3
@@ -369,7 +369,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         screenWidth / 3,
                         screenHeight / 3
@@ -380,7 +380,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         screenWidth / 3,
                         screenHeight / 3
@@ -399,7 +399,7 @@ public class CollageLayouts {
             // order: index 2 is the centre, not the top right. On a 1080 screen the side columns
             // span 0 to 270 and 810 to 1080, and the centre spans 270 to 810.
             case 74: {
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         screenWidth / 4,
                         screenHeight / 3
@@ -410,7 +410,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         screenWidth / 4,
                         screenHeight / 3
@@ -421,7 +421,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         screenWidth / 2,
                         screenHeight / 2
@@ -432,7 +432,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         screenWidth / 4,
                         screenHeight / 3
@@ -443,7 +443,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         screenWidth / 4,
                         screenHeight / 3
@@ -456,7 +456,7 @@ public class CollageLayouts {
 
                 // The bottom row starts at two thirds of the panel height and ends at its full
                 // height, in four columns at quarter widths.
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         screenWidth / 4,
                         screenHeight / 4
@@ -467,7 +467,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         screenWidth / 4,
                         screenHeight / 4
@@ -478,7 +478,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         screenWidth / 4,
                         screenHeight / 4
@@ -489,7 +489,7 @@ public class CollageLayouts {
                         secondOrigin.y + screenHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         screenWidth / 4,
                         screenHeight / 4
@@ -504,7 +504,7 @@ public class CollageLayouts {
             // Layout 75 is a 3 by 3 grid on the 16:9 wide panel at thirdOrigin. With a 1080
             // screen, each rectangle is 360 wide and about 202.3 high.
             case 75: {
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         wideWidth / 3,
                         wideHeight / 3
@@ -515,7 +515,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         wideWidth / 3,
                         wideHeight / 3
@@ -526,7 +526,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         wideWidth / 3,
                         wideHeight / 3
@@ -537,7 +537,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         wideWidth / 3,
                         wideHeight / 3
@@ -548,7 +548,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         wideWidth / 3,
                         wideHeight / 3
@@ -559,7 +559,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         wideWidth / 3,
                         wideHeight / 3
@@ -570,7 +570,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         wideWidth / 3,
                         wideHeight / 3
@@ -581,7 +581,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         wideWidth / 3,
                         wideHeight / 3
@@ -592,7 +592,7 @@ public class CollageLayouts {
                         thirdOrigin.y + wideHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         wideWidth / 3,
                         wideHeight / 3
@@ -607,7 +607,7 @@ public class CollageLayouts {
             // Layout 76 is a 3 by 3 grid on the narrow panel, which narrowOrigin centres
             // horizontally.
             case 76: {
-                list.add(new CombineImageItem(0, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(0),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -618,7 +618,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(1, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(1),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -629,7 +629,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(2, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(2),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -640,7 +640,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight / 3F
                 )));
 
-                list.add(new CombineImageItem(3, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(3),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -651,7 +651,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(4, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(4),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -662,7 +662,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(5, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(5),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -673,7 +673,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight * 2 / 3F
                 )));
 
-                list.add(new CombineImageItem(6, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(6),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -684,7 +684,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight
                 )));
 
-                list.add(new CombineImageItem(7, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(7),
                         narrowWidth / 3,
                         narrowHeight / 3
@@ -695,7 +695,7 @@ public class CollageLayouts {
                         narrowOrigin.y + narrowHeight
                 )));
 
-                list.add(new CombineImageItem(8, ImageWriter.loadScaled(
+                list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(
                         paths.get(8),
                         narrowWidth / 3,
                         narrowHeight / 3

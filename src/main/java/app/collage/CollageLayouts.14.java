@@ -29,19 +29,19 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutOne(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //第一列
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight / 3F
         )));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth / 4F,
@@ -49,7 +49,7 @@ public class CollageLayouts {
         )));
 
         //第二列
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 2, totalHeight / 6), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 2, totalHeight / 6), new RectF(
                 point.x + totalWidth / 4F,
                 point.y,
                 point.x + totalWidth * 3 / 4F,
@@ -57,13 +57,13 @@ public class CollageLayouts {
         )));
         // This cell runs from 1/6 to 5/6 of the height, so it is two thirds tall, which matches
         // the decode height of totalHeight * 2 / 3.
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth / 2, totalHeight * 2 / 3), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth / 2, totalHeight * 2 / 3), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight / 6F,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 5 / 6F
         )));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 2, totalHeight / 6), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 2, totalHeight / 6), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 5 / 6F,
                 point.x + totalWidth * 3 / 4F,
@@ -71,19 +71,19 @@ public class CollageLayouts {
         )));
 
         //第三列
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y,
                 point.x + totalWidth,
                 point.y + totalHeight / 3F
         )));
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth,
@@ -102,19 +102,19 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutTwo(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //第一列
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight / 3F
         )));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth / 4F,
@@ -122,19 +122,19 @@ public class CollageLayouts {
         )));
 
         //第二列
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 2, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 2, totalHeight / 4), new RectF(
                 point.x + totalWidth / 4F,
                 point.y,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth / 2, totalHeight / 2), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth / 2, totalHeight / 2), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 3 / 4F
         )));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 2, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 2, totalHeight / 4), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth * 3 / 4F,
@@ -142,19 +142,19 @@ public class CollageLayouts {
         )));
 
         //第三列
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y,
                 point.x + totalWidth,
                 point.y + totalHeight / 3F
         )));
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth,
@@ -171,13 +171,13 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutThree(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //第一行
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth / 2, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth / 2, totalHeight / 3), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth / 2F,
                 point.y + totalHeight / 3F
         )));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 2, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 2, totalHeight / 3), new RectF(
                 point.x + totalWidth / 2F,
                 point.y,
                 point.x + totalWidth,
@@ -185,19 +185,19 @@ public class CollageLayouts {
         )));
 
         //第二行
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 3, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 3, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 3, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 3, totalHeight / 3), new RectF(
                 point.x + totalWidth / 3F,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight * 2 / 3F
         )));
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth / 3, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth / 3, totalHeight / 3), new RectF(
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight / 3F,
                 point.x + totalWidth,
@@ -205,7 +205,7 @@ public class CollageLayouts {
         )));
 
         //第三行
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth / 4F,
@@ -213,19 +213,19 @@ public class CollageLayouts {
         )));
         // totalWidth * 2 / 4F gives the same edge as totalWidth / 2F. The multiply runs in int
         // before the float division, so the result keeps its fractional part.
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth * 2 / 4F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 2 / 4F,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 4, totalHeight / 3), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 2 / 3F,
                 point.x + totalWidth,
@@ -243,25 +243,25 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutFour(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //第一行
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth / 4F,
                 point.y,
                 point.x + totalWidth * 2 / 4F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 4F,
                 point.y,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y,
                 point.x + totalWidth,
@@ -269,7 +269,7 @@ public class CollageLayouts {
         )));
 
         //第二行
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth, totalHeight / 2), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth, totalHeight / 2), new RectF(
                 point.x,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth,
@@ -277,25 +277,25 @@ public class CollageLayouts {
         )));
 
         //第三行
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth / 4F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth / 4F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth * 2 / 4F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 4F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 4, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 4, totalHeight / 4), new RectF(
                 point.x + totalWidth * 3 / 4F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth,
@@ -312,7 +312,7 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutFive(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //第一行
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth, totalHeight / 4), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth,
@@ -320,19 +320,19 @@ public class CollageLayouts {
         )));
 
         //第二行
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 2 / 4F
         )));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth / 3F,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight * 2 / 4F
         )));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth,
@@ -340,19 +340,19 @@ public class CollageLayouts {
         )));
 
         //第三行
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight * 2 / 4F,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 3 / 4F
         )));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 2 / 4F,
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight * 3 / 4F
         )));
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight * 2 / 4F,
                 point.x + totalWidth,
@@ -360,13 +360,13 @@ public class CollageLayouts {
         )));
 
         //第四行
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 2, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 2, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth / 2F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 2, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 2, totalHeight / 4), new RectF(
                 point.x + totalWidth / 2F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth,
@@ -384,25 +384,25 @@ public class CollageLayouts {
     public static List<CombineImageItem> createSplitLayoutSix(List<String> imagePaths, Point point, int totalWidth, int totalHeight) {
         List<CombineImageItem> list = new ArrayList<>();
         //左侧一列
-        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledImage(imagePaths.get(0), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(0), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledImage(imagePaths.get(1), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(1), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 2 / 4F
         )));
-        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledImage(imagePaths.get(2), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(2), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight * 2 / 4F,
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 3 / 4F
         )));
-        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledImage(imagePaths.get(3), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(3, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(3), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth / 3F,
@@ -410,13 +410,13 @@ public class CollageLayouts {
         )));
 
         //右侧第一行
-        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledImage(imagePaths.get(4), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(4, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(4), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth / 3F,
                 point.y,
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight / 4F
         )));
-        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledImage(imagePaths.get(5), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(5, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(5), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 3F,
                 point.y,
                 point.x + totalWidth,
@@ -424,7 +424,7 @@ public class CollageLayouts {
         )));
 
         //右侧中间
-        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledImage(imagePaths.get(6), totalWidth * 2 / 3, totalHeight / 2), new RectF(
+        list.add(new CombineImageItem(6, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(6), totalWidth * 2 / 3, totalHeight / 2), new RectF(
                 point.x + totalWidth / 3F,
                 point.y + totalHeight / 4F,
                 point.x + totalWidth,
@@ -432,13 +432,13 @@ public class CollageLayouts {
         )));
 
         //右侧最后一行
-        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledImage(imagePaths.get(7), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(7, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(7), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth / 3F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight
         )));
-        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledImage(imagePaths.get(8), totalWidth / 3, totalHeight / 4), new RectF(
+        list.add(new CombineImageItem(8, NativeBitmapUtil.loadScaledBitmap(imagePaths.get(8), totalWidth / 3, totalHeight / 4), new RectF(
                 point.x + totalWidth * 2 / 3F,
                 point.y + totalHeight * 3 / 4F,
                 point.x + totalWidth,

@@ -17,22 +17,22 @@ public class CollageLayouts {
      * All sizes are read once, when the class is first loaded, and never recomputed, so later
      * changes in screen size or orientation are not picked up by these layouts.
      */
-    private static int firstStyleWidth = ScreenMetrics.pixelsReady(358.0f);
-    private static int firstHeight = ScreenMetrics.pixelsReady(478.0f);
-    private static int screenWidth = ScreenMetrics.screenWidth();
+    private static int firstStyleWidth = ScreenMetrics.dpToPx(358.0f);
+    private static int firstHeight = ScreenMetrics.dpToPx(478.0f);
+    private static int screenWidth = ScreenMetrics.getScreenWidth();
     /**
      * Height is taken from the screen width on purpose, so the 1:1 layout is a square as wide as
      * the screen.
      */
-    private static int screenHeight = ScreenMetrics.screenWidth();
-    private static int wideWidth = ScreenMetrics.screenWidth();
+    private static int screenHeight = ScreenMetrics.getScreenWidth();
+    private static int wideWidth = ScreenMetrics.getScreenWidth();
     /**
      * Integer math, multiplying first so less precision is lost; with a 1080 px wide screen this
      * gives 1080 * 9 / 16 = 607, and the 607.5 is truncated.
      */
-    private static int wideHeight = (ScreenMetrics.screenWidth() * 9) / 16;
-    private static int narrowWidth = ScreenMetrics.pixelsReady(323.0f);
-    private static int narrowHeight = ScreenMetrics.pixelsReady(485.0f);
+    private static int wideHeight = (ScreenMetrics.getScreenWidth() * 9) / 16;
+    private static int narrowWidth = ScreenMetrics.dpToPx(323.0f);
+    private static int narrowHeight = ScreenMetrics.dpToPx(485.0f);
 
     /**
      * Builds the style items of group 6 for layout index cur; any cur outside 0..3 falls through

@@ -7,7 +7,7 @@ import com.android.photo.xjxx.api.model.entity.CombineImageItem;
 import com.android.photo.xjxx.api.model.entity.PictureStyleItem;
 import com.bramerel.xjxx.R;
 
-import support.ImageWriter;
+import app.support.NativeBitmapUtil;
 import app.support.ScreenMetrics;
 
 import java.util.ArrayList;
@@ -242,54 +242,54 @@ public class CollageLayouts {
                 // The bitmap size uses integer halves while the rect uses float halves. With an
                 // odd size the bitmap can be half a pixel short of its slot, e.g. 1455 px gives
                 // 727 against 727.5.
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), firstStyleWidth, firstHeight / 2),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), firstStyleWidth, firstHeight / 2),
                         new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth, primaryOrigin.y + (firstHeight / 2.0F))));
                 // The second rect starts exactly where the first ends, so the halves share an edge
                 // with no gap or overlap.
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), firstStyleWidth, firstHeight / 2),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), firstStyleWidth, firstHeight / 2),
                         new RectF(primaryOrigin.x, primaryOrigin.y + (firstHeight / 2.0F), primaryOrigin.x + firstStyleWidth, primaryOrigin.y + firstHeight)));
                 break;
             // Same frame split into left and right halves.
             case 2:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), firstStyleWidth / 2, firstHeight),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), firstStyleWidth / 2, firstHeight),
                         new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + (firstStyleWidth / 2.0F), primaryOrigin.y + firstHeight)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), firstStyleWidth / 2, firstHeight),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), firstStyleWidth / 2, firstHeight),
                         new RectF(primaryOrigin.x + (firstStyleWidth / 2.0F), primaryOrigin.y, primaryOrigin.x + firstStyleWidth, primaryOrigin.y + firstHeight)));
                 break;
             // Square frame, placed 55 dp down, split top and bottom.
             case 3:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), screenWidth, screenHeight / 2),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), screenWidth, screenHeight / 2),
                         new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth, secondOrigin.y + screenHeight / 2.0F)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), screenWidth, screenHeight / 2),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), screenWidth, screenHeight / 2),
                         new RectF(secondOrigin.x, secondOrigin.y + screenHeight / 2.0F, secondOrigin.x + screenWidth, secondOrigin.y + screenHeight)));
                 break;
             // Square frame split left and right.
             case 4:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), screenWidth / 2, screenHeight),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), screenWidth / 2, screenHeight),
                         new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 2.0F, secondOrigin.y + screenHeight)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), screenWidth / 2, screenHeight),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), screenWidth / 2, screenHeight),
                         new RectF(secondOrigin.x + screenWidth / 2.0F, secondOrigin.y, secondOrigin.x + screenWidth, secondOrigin.y + screenHeight)));
                 break;
             // The 16:9 frame, placed 137 dp down, only has a side-by-side split.
             case 5:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), wideWidth / 2, wideHeight),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), wideWidth / 2, wideHeight),
                         new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 2.0F, thirdOrigin.y + wideHeight)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), wideWidth / 2, wideHeight),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), wideWidth / 2, wideHeight),
                         new RectF(thirdOrigin.x + wideWidth / 2.0F, thirdOrigin.y, thirdOrigin.x + wideWidth, thirdOrigin.y + wideHeight)));
                 break;
             // The 323 x 485 dp frame split top and bottom. At density 3 its odd 1455 px height
             // loads each half at 727 px.
             case 6:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), narrowWidth, narrowHeight / 2),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), narrowWidth, narrowHeight / 2),
                         new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth, narrowOrigin.y + narrowHeight / 2.0F)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), narrowWidth, narrowHeight / 2),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), narrowWidth, narrowHeight / 2),
                         new RectF(narrowOrigin.x, narrowOrigin.y + narrowHeight / 2.0F, narrowOrigin.x + narrowWidth, narrowOrigin.y + narrowHeight)));
                 break;
             // The 323 dp frame split left and right.
             case 7:
-                imageItems.add(new CombineImageItem(0, ImageWriter.loadImage(list.get(0), narrowWidth / 2, narrowHeight),
+                imageItems.add(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(list.get(0), narrowWidth / 2, narrowHeight),
                         new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth / 2.0F, narrowOrigin.y + narrowHeight)));
-                imageItems.add(new CombineImageItem(1, ImageWriter.loadImage(list.get(1), narrowWidth / 2, narrowHeight),
+                imageItems.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(list.get(1), narrowWidth / 2, narrowHeight),
                         new RectF(narrowOrigin.x + narrowWidth / 2.0F, narrowOrigin.y, narrowOrigin.x + narrowWidth, narrowOrigin.y + narrowHeight)));
                 break;
             default:

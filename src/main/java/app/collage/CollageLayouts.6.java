@@ -91,10 +91,10 @@ public class CollageLayouts {
                 // A loaded bitmap can therefore be up to a pixel smaller than its slot. With
                 // firstHeight 1433, each bitmap here is requested 358 px tall, but each slot is
                 // 358.25 px.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth, firstHeight / 4);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth, firstHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth, firstHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth, firstHeight / 4);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth, firstHeight / 4);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth, firstHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth, firstHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth, firstHeight / 4);
 
                 // Four full-width strips, each a quarter of firstHeight, stacked top to bottom.
                 // Each strip's top equals the previous strip's bottom, so there is no gap or
@@ -113,10 +113,10 @@ public class CollageLayouts {
             case 24: {
                 // Template 24: image 0 fills the left half at full height, and images 1 to 3 stack
                 // in thirds in the right half.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth / 2, firstHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth / 2, firstHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth / 2f,
                         primaryOrigin.y + firstHeight)));
@@ -133,14 +133,14 @@ public class CollageLayouts {
                 // Template 25: two half-height rows with staggered splits. The top row is one
                 // third then two thirds; the bottom row is two thirds then one third. The bitmap
                 // widths follow the same split, so bmp1 and bmp2 get the wider size.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth / 3, firstHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth / 3, firstHeight / 2);
                 // The multiply comes before the divide, so truncation happens only once. With
                 // firstStyleWidth 1073, 1073 * 2 / 3 gives 715, while 1073 / 3 * 2 would give 714.
                 // Keep this order so the bitmap width stays as close as possible to the float slot
                 // width of 715.33.
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth * 2 / 3, firstHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth * 2 / 3, firstHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth * 2 / 3, firstHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth * 2 / 3, firstHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth / 3f,
                         primaryOrigin.y + firstHeight / 2f)));
@@ -156,10 +156,10 @@ public class CollageLayouts {
             case 26: {
 
                 // Template 26: a two by two grid of equal quarters of the first canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth / 2, firstHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth / 2, firstHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth / 2f,
                         primaryOrigin.y + firstHeight / 2f)));
@@ -175,10 +175,10 @@ public class CollageLayouts {
             case 27: {
                 // Template 27: four full-width strips on the square canvas, offset down by
                 // secondOrigin.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth, screenHeight / 4);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth, screenHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth, screenHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth, screenHeight / 4);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth, screenHeight / 4);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth, screenHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth, screenHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth, screenHeight / 4);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth,
                         secondOrigin.y + screenHeight / 4f)));
@@ -193,10 +193,10 @@ public class CollageLayouts {
             }
             case 28: {
                 // Template 28: the arrangement of template 24 on the square canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 2, screenHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 2, screenHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 2, screenHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 2f,
                         secondOrigin.y + screenHeight)));
@@ -210,10 +210,10 @@ public class CollageLayouts {
             }
             case 29: {
                 // Template 29: a two by two grid of equal quarters on the square canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 2, screenHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 2, screenHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 2, screenHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 2, screenHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 2, screenHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 2, screenHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 2f,
                         secondOrigin.y + screenHeight / 2f)));
@@ -228,10 +228,10 @@ public class CollageLayouts {
             }
             case 30: {
                 // Template 30: the staggered rows of template 25 on the square canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 3, screenHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth * 2 / 3, screenHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth * 2 / 3, screenHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 3, screenHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 3, screenHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth * 2 / 3, screenHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth * 2 / 3, screenHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 3, screenHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 3f,
                         secondOrigin.y + screenHeight / 2f)));
@@ -245,10 +245,10 @@ public class CollageLayouts {
             }
             case 31: {
                 // Template 31: four full-height columns, each a quarter of the screen width.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 4, screenHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 4, screenHeight);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 4, screenHeight);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 4, screenHeight);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 4, screenHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 4, screenHeight);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 4, screenHeight);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 4, screenHeight);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 4f,
                         secondOrigin.y + screenHeight)));
@@ -262,10 +262,10 @@ public class CollageLayouts {
             }
             case 32: {
                 // Template 32: four full-height columns on the wide canvas, placed at thirdOrigin.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 4, wideHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 4, wideHeight);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth / 4, wideHeight);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth / 4, wideHeight);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 4, wideHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 4, wideHeight);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth / 4, wideHeight);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth / 4, wideHeight);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 4f,
                         thirdOrigin.y + wideHeight)));
@@ -280,10 +280,10 @@ public class CollageLayouts {
             case 33: {
                 // Template 33: three equal columns fill the top half, and image 3 spans the whole
                 // bottom half. That is why bmp3 alone is loaded at the full wideWidth.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth, wideHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth, wideHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 3f,
                         thirdOrigin.y + wideHeight / 2f)));
@@ -298,10 +298,10 @@ public class CollageLayouts {
 
             case 34: {
                 // Template 34: four full-width strips on the narrow canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth, narrowHeight / 4);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth, narrowHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth, narrowHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth, narrowHeight / 4);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth, narrowHeight / 4);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth, narrowHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth, narrowHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth, narrowHeight / 4);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth,
                         narrowOrigin.y + narrowHeight / 4f)));
@@ -317,10 +317,10 @@ public class CollageLayouts {
             case 35: {
 
                 // Template 35: the arrangement of template 24 on the narrow canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth / 2, narrowHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth / 2, narrowHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth / 2, narrowHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth / 2, narrowHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth / 2, narrowHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth / 2, narrowHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth / 2, narrowHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth / 2, narrowHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth / 2f,
                         narrowOrigin.y + narrowHeight)));
@@ -336,10 +336,10 @@ public class CollageLayouts {
 
             case 77: {
                 // Template 77: four full-height columns, each a quarter of firstStyleWidth.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth / 4, firstHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 4, firstHeight);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 4, firstHeight);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 4, firstHeight);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth / 4, firstHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 4, firstHeight);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 4, firstHeight);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 4, firstHeight);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth / 4f,
                         primaryOrigin.y + firstHeight)));
@@ -356,10 +356,10 @@ public class CollageLayouts {
 
                 // Template 78: image 0 fills the top half, and images 1 to 3 split the bottom half
                 // into thirds.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth, firstHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 3, firstHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 3, firstHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth, firstHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 3, firstHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 3, firstHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth,
                         primaryOrigin.y + firstHeight / 2f)));
@@ -378,10 +378,10 @@ public class CollageLayouts {
                 // stack in the left column, each a quarter of the height, and image 3 fills the
                 // right column. For that reason bmp3 is loaded at half height rather than a
                 // quarter.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth, firstHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth, firstHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 2, firstHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth,
                         primaryOrigin.y + firstHeight / 2f)));
@@ -400,10 +400,10 @@ public class CollageLayouts {
             case 80: {
                 // Template 80: three rows of one third height. Only the middle row is split, into
                 // two halves; the top and bottom rows each hold a single full-width image.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth, firstHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth, firstHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth, firstHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth / 2, firstHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 2, firstHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth, firstHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth,
                         primaryOrigin.y + firstHeight / 3f)));
@@ -421,12 +421,12 @@ public class CollageLayouts {
                 // Template 81: image 0 is a full-height left column one third wide. Image 1 takes
                 // the upper two thirds of the remaining area, and images 2 and 3 share its bottom
                 // third.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), firstStyleWidth / 3, firstHeight);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), firstStyleWidth / 3, firstHeight);
                 // The bitmap height uses the same multiply-then-divide as the 2/3 line in the
                 // rectangles below, which keeps image 1's bitmap in step with its slot.
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), firstStyleWidth * 2 / 3, firstHeight * 2 / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), firstStyleWidth / 3, firstHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), firstStyleWidth * 2 / 3, firstHeight * 2 / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), firstStyleWidth / 3, firstHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), firstStyleWidth / 3, firstHeight / 3);
 
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(primaryOrigin.x, primaryOrigin.y, primaryOrigin.x + firstStyleWidth / 3f,
@@ -445,10 +445,10 @@ public class CollageLayouts {
 
                 // Template 82: the arrangement of template 79 on the square canvas, with bmp3
                 // likewise loaded at half height.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth, screenHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 2, screenHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 2, screenHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth, screenHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 2, screenHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 2, screenHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth,
                         secondOrigin.y + screenHeight / 2f)));
@@ -466,10 +466,10 @@ public class CollageLayouts {
                 // Template 83: image 0 fills the left half. In the right half, image 1 takes the
                 // upper two thirds, and images 2 and 3 split the lower third, each a quarter of
                 // the full width.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 2, screenHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight * 2 / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 4, screenHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 4, screenHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 2, screenHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight * 2 / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 4, screenHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 4, screenHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 2f,
                         secondOrigin.y + screenHeight)));
@@ -485,10 +485,10 @@ public class CollageLayouts {
 
             case 84: {
                 // Template 84: the arrangement of template 78 on the square canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth, screenHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 3, screenHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 3, screenHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth / 3, screenHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth, screenHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 3, screenHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 3, screenHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth / 3, screenHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth,
                         secondOrigin.y + screenHeight / 2f)));
@@ -508,10 +508,10 @@ public class CollageLayouts {
                 // Template 86: two halves fill the top third, and images 2 and 3 follow as
                 // full-width rows. It sits before 85 in the switch, which has no effect since
                 // every case returns.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth, screenHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth, screenHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth, screenHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth, screenHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth / 2f,
                         secondOrigin.y + screenHeight / 3f)));
@@ -528,10 +528,10 @@ public class CollageLayouts {
             case 85: {
 
                 // Template 85: the arrangement of template 80 on the square canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), screenWidth, screenHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), screenWidth / 2, screenHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), screenWidth, screenHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), screenWidth, screenHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), screenWidth / 2, screenHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), screenWidth, screenHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(secondOrigin.x, secondOrigin.y, secondOrigin.x + screenWidth,
                         secondOrigin.y + screenHeight / 3f)));
@@ -546,10 +546,10 @@ public class CollageLayouts {
             }
             case 87: {
                 // Template 87: a two by two grid of equal quarters on the wide canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 2, wideHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 2, wideHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth / 2, wideHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth / 2, wideHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 2, wideHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 2, wideHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth / 2, wideHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth / 2, wideHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 2f,
                         thirdOrigin.y + wideHeight / 2f)));
@@ -563,10 +563,10 @@ public class CollageLayouts {
             }
             case 88: {
                 // Template 88: the arrangement of template 24 on the wide canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 2, wideHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 2, wideHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth / 2, wideHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth / 2, wideHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 2, wideHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 2, wideHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth / 2, wideHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth / 2, wideHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 2f,
                         thirdOrigin.y + wideHeight)));
@@ -580,10 +580,10 @@ public class CollageLayouts {
             }
             case 89: {
                 // Template 89: the arrangement of template 86 on the wide canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 2, wideHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 2, wideHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth, wideHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth, wideHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 2, wideHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 2, wideHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth, wideHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth, wideHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 2f,
                         thirdOrigin.y + wideHeight / 3f)));
@@ -600,10 +600,10 @@ public class CollageLayouts {
                 // column holds images 1 and 2 stacked in halves. Items are listed as left column,
                 // middle top, middle bottom, right column, so bmp3 is the right full-height
                 // column.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 3, wideHeight);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth / 3, wideHeight);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 3, wideHeight);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth / 3, wideHeight);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 3f,
                         thirdOrigin.y + wideHeight)));
@@ -618,10 +618,10 @@ public class CollageLayouts {
             }
             case 91: {
                 // Template 91: the staggered rows of template 25 on the wide canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), wideWidth / 3, wideHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), wideWidth * 2 / 3, wideHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), wideWidth * 2 / 3, wideHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), wideWidth / 3, wideHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), wideWidth * 2 / 3, wideHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), wideWidth * 2 / 3, wideHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), wideWidth / 3, wideHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(thirdOrigin.x, thirdOrigin.y, thirdOrigin.x + wideWidth / 3f,
                         thirdOrigin.y + wideHeight / 2f)));
@@ -635,10 +635,10 @@ public class CollageLayouts {
             }
             case 92: {
                 // Template 92: a two by two grid of equal quarters on the narrow canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth / 2, narrowHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth / 2, narrowHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth / 2, narrowHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth / 2, narrowHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth / 2, narrowHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth / 2, narrowHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth / 2, narrowHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth / 2, narrowHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth / 2f,
                         narrowOrigin.y + narrowHeight / 2f)));
@@ -652,10 +652,10 @@ public class CollageLayouts {
             }
             case 93: {
                 // Template 93: the staggered rows of template 25 on the narrow canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth / 3, narrowHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth * 2 / 3, narrowHeight / 2);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth * 2 / 3, narrowHeight / 2);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth / 3, narrowHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth / 3, narrowHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth * 2 / 3, narrowHeight / 2);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth * 2 / 3, narrowHeight / 2);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth / 3, narrowHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth / 3f,
                         narrowOrigin.y + narrowHeight / 2f)));
@@ -670,10 +670,10 @@ public class CollageLayouts {
             case 94: {
                 // Template 94: the arrangement of template 79 on the narrow canvas, with bmp3
                 // loaded at half height.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth, narrowHeight / 2);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth / 2, narrowHeight / 4);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth / 2, narrowHeight / 4);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth / 2, narrowHeight / 2);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth, narrowHeight / 2);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth / 2, narrowHeight / 4);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth / 2, narrowHeight / 4);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth / 2, narrowHeight / 2);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth,
                         narrowOrigin.y + narrowHeight / 2f)));
@@ -687,10 +687,10 @@ public class CollageLayouts {
             }
             case 95: {
                 // Template 95: the arrangement of template 80 on the narrow canvas.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth, narrowHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth / 2, narrowHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth / 2, narrowHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth, narrowHeight / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth, narrowHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth / 2, narrowHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth / 2, narrowHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth, narrowHeight / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth,
                         narrowOrigin.y + narrowHeight / 3f)));
@@ -706,10 +706,10 @@ public class CollageLayouts {
                 // Template 96: three equal cells run across the top third, and image 3 spans the
                 // lower two thirds at full width. bmp3 is therefore loaded at narrowWidth by
                 // narrowHeight * 2 / 3.
-                Bitmap bmp0 = NativeBitmapUtil.loadScaled(imgPaths.get(0), narrowWidth / 3, narrowHeight / 3);
-                Bitmap bmp1 = NativeBitmapUtil.loadScaled(imgPaths.get(1), narrowWidth / 3, narrowHeight / 3);
-                Bitmap bmp2 = NativeBitmapUtil.loadScaled(imgPaths.get(2), narrowWidth / 3, narrowHeight / 3);
-                Bitmap bmp3 = NativeBitmapUtil.loadScaled(imgPaths.get(3), narrowWidth, narrowHeight * 2 / 3);
+                Bitmap bmp0 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(0), narrowWidth / 3, narrowHeight / 3);
+                Bitmap bmp1 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(1), narrowWidth / 3, narrowHeight / 3);
+                Bitmap bmp2 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(2), narrowWidth / 3, narrowHeight / 3);
+                Bitmap bmp3 = NativeBitmapUtil.loadScaledBitmap(imgPaths.get(3), narrowWidth, narrowHeight * 2 / 3);
 
                 items.add(new CombineImageItem(0, bmp0, new RectF(narrowOrigin.x, narrowOrigin.y, narrowOrigin.x + narrowWidth / 3f,
                         narrowOrigin.y + narrowHeight / 3f)));

@@ -62,15 +62,15 @@ public class CollageLayouts {
      * Together with screenHeight and secondOrigin, this width defines the box used by layouts 49,
      * 50 and 122 to 126.
      */
-    private static int screenWidth = ScreenMetrics.screenWidth();
-    private static int screenHeight = ScreenMetrics.screenWidth();
-    private static int wideWidth = ScreenMetrics.screenWidth();
+    private static int screenWidth = ScreenMetrics.getScreenWidth();
+    private static int screenHeight = ScreenMetrics.getScreenWidth();
+    private static int wideWidth = ScreenMetrics.getScreenWidth();
     /**
      * The height is nine sixteenths of the full screen width. The multiplication comes first: 1080
      * * 9 / 16 is 607, with the .5 dropped, whereas 1080 / 16 * 9 would give 603. This pair and
      * thirdOrigin serve layouts 51, 52 and 127 to 131.
      */
-    private static int wideHeight = ScreenMetrics.screenWidth() * 9 / 16;
+    private static int wideHeight = ScreenMetrics.getScreenWidth() * 9 / 16;
     /**
      * With narrowHeight and narrowOrigin, this width defines the box used by layouts 53, 54 and
      * 132 to 136.
@@ -82,7 +82,7 @@ public class CollageLayouts {
      * box is 1074 px, x is (1080 - 1074) / 2 = 3. If the screen is narrower than the box, x goes
      * negative and the box overhangs both sides equally.
      */
-    private static Point primaryOrigin = new Point((ScreenMetrics.screenWidth() - ScreenMetrics.dpToPx(358.0F)) / 2, 0);
+    private static Point primaryOrigin = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(358.0F)) / 2, 0);
     /**
      * x is 0 because boxes on this origin span the full screen width. They start 55 dp below the
      * top.
@@ -97,7 +97,7 @@ public class CollageLayouts {
      * - 969) / 2 is 55. Integer division drops the odd pixel, so the right margin ends up one
      * pixel wider than the left.
      */
-    private static Point narrowOrigin = new Point((ScreenMetrics.screenWidth() - ScreenMetrics.dpToPx(323.0F)) / 2, 0);
+    private static Point narrowOrigin = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(323.0F)) / 2, 0);
 
     /**
      * Builds the six cells of one collage layout. Each cell pairs a bitmap decoded for that cell

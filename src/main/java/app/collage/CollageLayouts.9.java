@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import com.android.photo.xjxx.api.model.entity.CombineImageItem;
 
-import imaging.ImageWriter;
+import app.support.NativeBitmapUtil;
 import app.support.ScreenMetrics;
 
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.List;
 public class CollageLayouts {
 
     // frame sizes of the four canvas shapes
-    private static int rect1W = ScreenMetrics.pixelsReady(358.0F);
+    private static int rect1W = ScreenMetrics.dpToPx(358.0F);
     /**
      * All sizes and origins are computed once, when the class is first loaded, from the
      * ScreenMetrics values at that moment. A later change in screen width does not move or resize
      * the frames.
      */
-    private static int rect1H = ScreenMetrics.pixelsReady(478.0F);
+    private static int rect1H = ScreenMetrics.dpToPx(478.0F);
 
     /**
      * The second frame is a square whose side is the full screen width.
@@ -39,24 +39,24 @@ public class CollageLayouts {
      */
     private static int rect3H = ScreenMetrics.getScreenWidth() *9/16;
 
-    private static int rect4W = ScreenMetrics.pixelsReady(323.0F);
-    private static int rect4H = ScreenMetrics.pixelsReady(485.0F);
+    private static int rect4W = ScreenMetrics.dpToPx(323.0F);
+    private static int rect4H = ScreenMetrics.dpToPx(485.0F);
 
     // top-left corners of the four frames
-    private static Point pOrigin1 = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.pixelsReady(358.0F)) / 2, 0);
+    private static Point pOrigin1 = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(358.0F)) / 2, 0);
     /**
      * The second and third frames start at x 0 and span the whole screen width, so only their
      * vertical offset differs.
      */
-    private static Point pOrigin2 = new Point(0, ScreenMetrics.pixelsReady(55.0F));
-    private static Point pOrigin3 = new Point(0, ScreenMetrics.pixelsReady(137.0F));
+    private static Point pOrigin2 = new Point(0, ScreenMetrics.dpToPx(55.0F));
+    private static Point pOrigin3 = new Point(0, ScreenMetrics.dpToPx(137.0F));
     /**
      * Like the first origin, this x repeats the frame width literal instead of reading the
      * matching size field, and it centres the frame horizontally. With a screen width of 1080 and
      * a frame width of 1000, the left edge is (1080 - 1000) / 2 = 40. If the width changes in one
      * place but not the other, the frame is no longer centred.
      */
-    private static Point pOrigin4 = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.pixelsReady(323.0F)) / 2, 0);
+    private static Point pOrigin4 = new Point((ScreenMetrics.getScreenWidth() - ScreenMetrics.dpToPx(323.0F)) / 2, 0);
 
 
 
@@ -83,21 +83,21 @@ public class CollageLayouts {
                  // a third is 333 for decoding but 333.33 in the rectangle. In this case the left
                  // half holds four quarter-height rows and the right half holds three third-height
                  // rows.
-                 t = ImageWriter.decodeScaled(paths.get(0), rect1W / 2,
+                 t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect1W / 2,
                         rect1H / 4);
                 r = new RectF(pOrigin1.x, pOrigin1.y, pOrigin1.x + rect1W / 2f, pOrigin1.y
                         + rect1H / 4f);
 
                 CombineImageItem item1_1 = new CombineImageItem(0, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(1), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect1W / 2,
                         rect1H / 4);
 
                 r = new RectF(pOrigin1.x, pOrigin1.y + rect1H / 4f, pOrigin1.x + rect1W / 2f,
                         pOrigin1.y + rect1H / 2f);
 
                 CombineImageItem item1_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect1W / 2,
                         rect1H / 4);
 
                 // rect1H * 3 is multiplied as an int before the float division, so the edge is
@@ -106,7 +106,7 @@ public class CollageLayouts {
                         pOrigin1.y + rect1H * 3 / 4f);
 
                 CombineImageItem item1_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect1W / 2,
                         rect1H / 4);
 
                 r = new RectF(pOrigin1.x, pOrigin1.y + rect1H * 3 / 4f, pOrigin1.x + rect1W / 2f,
@@ -116,19 +116,19 @@ public class CollageLayouts {
 
                 // The right column switches to thirds, so its row borders do not line up with the
                 // quarter-height rows on the left.
-                t = ImageWriter.decodeScaled(paths.get(4), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect1W / 2,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W / 2f, pOrigin1.y, pOrigin1.x + rect1W, pOrigin1.y
                         + rect1H / 3f);
 
                 CombineImageItem item1_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect1W / 2,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W / 2f, pOrigin1.y + rect1H / 3f, pOrigin1.x
                         + rect1W, pOrigin1.y + rect1H * 2 / 3f);
 
                 CombineImageItem item1_6 = new CombineImageItem(5, t, r);
-                t = ImageWriter.decodeScaled(paths.get(6), rect1W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect1W / 2,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W / 2f, pOrigin1.y + rect1H * 2 / 3f, pOrigin1.x
                         + rect1W, pOrigin1.y + rect1H);
@@ -146,38 +146,38 @@ public class CollageLayouts {
             case 55://三种colum
                  // Cells 0 to 3 form two columns, each split into two half-height rows. Cells 4 to
                  // 6 stack in the last third of the width, each a third of the height.
-                 t = ImageWriter.decodeScaled(paths.get(0), rect1W / 3,
+                 t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect1W / 3,
                         rect1H / 2);
                 r = new RectF(pOrigin1.x, pOrigin1.y, pOrigin1.x + rect1W / 3f, pOrigin1.y
                         + rect1H / 2f);
                 CombineImageItem item3_1 = new CombineImageItem(0, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(1), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect1W / 3,
                         rect1H / 2);
                 r = new RectF(pOrigin1.x, pOrigin1.y + rect1H / 2f, pOrigin1.x + rect1W / 3f,
                         pOrigin1.y + rect1H);
                 CombineImageItem item3_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect1W / 3,
                         rect1H / 2);
                 r = new RectF(pOrigin1.x + rect1W / 3f, pOrigin1.y, pOrigin1.x + rect1W * 2 / 3f,
                         pOrigin1.y + rect1H / 2f);
                 CombineImageItem item3_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect1W / 3,
                         rect1H / 2);
                 r = new RectF(pOrigin1.x + rect1W / 3f, pOrigin1.y + rect1H / 2f, pOrigin1.x
                         + rect1W * 2 / 3f, pOrigin1.y + rect1H);
                 CombineImageItem item3_4 = new CombineImageItem(3, t, r);
-                t = ImageWriter.decodeScaled(paths.get(4), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect1W / 3,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W * 2 / 3f, pOrigin1.y, pOrigin1.x + rect1W,
                         pOrigin1.y + rect1H / 3f);
                 CombineImageItem item3_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect1W / 3,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W * 2 / 3f, pOrigin1.y + rect1H / 3f, pOrigin1.x
                         + rect1W, pOrigin1.y + rect1H * 2 / 3f);
                 CombineImageItem item3_6 = new CombineImageItem(5, t, r);
-                t = ImageWriter.decodeScaled(paths.get(6), rect1W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect1W / 3,
                         rect1H / 3);
                 r = new RectF(pOrigin1.x + rect1W * 2 / 3f, pOrigin1.y + rect1H * 2 / 3f, pOrigin1.x
                         + rect1W, pOrigin1.y + rect1H);
@@ -196,36 +196,36 @@ public class CollageLayouts {
             case 57://两种colum
                  // Same arrangement as key 56, but in the second frame, which is square and full
                  // width.
-                 t = ImageWriter.decodeScaled(paths.get(0), rect2W / 2,
+                 t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect2W / 2,
                         rect2H / 4);
                 r = new RectF(pOrigin2.x, pOrigin2.y, pOrigin2.x + rect2W / 2f, pOrigin2.y
                         + rect2H / 4f);
                 CombineImageItem item2_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect2W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect2W / 2,
                         rect2H / 4);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H / 4f, pOrigin2.x + rect2W / 2f,
                         pOrigin2.y + rect2H / 2f);
                 CombineImageItem item2_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect2W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect2W / 2,
                         rect2H / 4);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H / 2f, pOrigin2.x + rect2W / 2f,
                         pOrigin2.y + rect2H * 3 / 4f);
                 CombineImageItem item2_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect2W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect2W / 2,
                         rect2H / 4);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H * 3 / 4f, pOrigin2.x + rect2W / 2f,
                         pOrigin2.y + rect2H);
                 CombineImageItem item2_4 = new CombineImageItem(3, t, r);
-                t = ImageWriter.decodeScaled(paths.get(4), rect2W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect2W / 2,
                         rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W / 2f, pOrigin2.y, pOrigin2.x + rect2W, pOrigin2.y
                         + rect2H / 3f);
                 CombineImageItem item2_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect2W / 2,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect2W / 2,
                         rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W / 2f, pOrigin2.y + rect2H / 3f, pOrigin2.x + rect2W, pOrigin2.y + rect2H * 2/3f);
                 CombineImageItem item2_6 = new CombineImageItem(5, t, r);
-                t = ImageWriter.decodeScaled(paths.get(6), rect2W / 2, rect2H/3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect2W / 2, rect2H/3);
                 r = new RectF(pOrigin2.x + rect2W/2f, pOrigin2.y + rect2H*2/3f, pOrigin2.x + rect2W,
                         pOrigin2.y + rect2H);
                 CombineImageItem item2_7 = new CombineImageItem(6, t, r);
@@ -241,37 +241,37 @@ public class CollageLayouts {
 
             case 58://三种colum
                  // Same arrangement as key 55, but in the second frame.
-                 t = ImageWriter.decodeScaled(paths.get(0), rect2W / 3,
+                 t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect2W / 3,
                         rect2H / 2);
                 r = new RectF(pOrigin2.x, pOrigin2.y, pOrigin2.x + rect2W / 3f, pOrigin2.y
                         + rect2H / 2f);
                 CombineImageItem item4_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect2W / 3,
                         rect2H / 2);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H / 2f, pOrigin2.x + rect2W / 3f,
                         pOrigin2.y + rect2H);
                 CombineImageItem item4_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect2W / 3,
                         rect2H / 2);
                 r = new RectF(pOrigin2.x + rect2W / 3f, pOrigin2.y, pOrigin2.x + rect2W * 2/3f,
                         pOrigin2.y + rect2H / 2f);
                 CombineImageItem item4_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect2W / 3,
                         rect2H / 2);
                 r = new RectF(pOrigin2.x + rect2W / 3f, pOrigin2.y + rect2H / 2f, pOrigin2.x
                         + rect2W * 2/3f, pOrigin2.y + rect2H);
                 CombineImageItem item4_4 = new CombineImageItem(3, t, r);
-                t = ImageWriter.decodeScaled(paths.get(4), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect2W / 3,
                         rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y, pOrigin2.x + rect2W, pOrigin2.y
                         + rect2H / 3f);
                 CombineImageItem item4_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect2W / 3,
                         rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y + rect2H / 3f, pOrigin2.x + rect2W, pOrigin2.y
                         + rect2H * 2/3f);
                 CombineImageItem item4_6 = new CombineImageItem(5, t, r);
-                t = ImageWriter.decodeScaled(paths.get(6), rect2W / 3,
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect2W / 3,
                         rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W * 2/3f, pOrigin2.y + rect2H*2/3f, pOrigin2.x + rect2W,
                         pOrigin2.y + rect2H);
@@ -289,29 +289,29 @@ public class CollageLayouts {
             case 59://59 horizontal
                 // The top row holds three cells a third wide. Below it are two rows of two
                 // half-width cells, all rows a third of the frame height.
-                t = ImageWriter.decodeScaled(paths.get(0), rect3W / 3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect3W / 3, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y, pOrigin3.x + rect3W / 3f, pOrigin3.y + rect3H / 3f);
                 CombineImageItem item59_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect3W / 3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect3W / 3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W / 3f, pOrigin3.y, pOrigin3.x + rect3W * 2 / 3f, pOrigin3.y + rect3H / 3f);
                 CombineImageItem item59_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect3W / 3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect3W / 3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 2 / 3f, pOrigin3.y, pOrigin3.x + rect3W, pOrigin3.y + rect3H / 3f);
                 CombineImageItem item59_3 = new CombineImageItem(2, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(3), rect3W / 2, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect3W / 2, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y + rect3H * 1 / 3f, pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H * 2 / 3f);
                 CombineImageItem item59_4 = new CombineImageItem(3, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(4), rect3W / 2, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect3W / 2, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H * 1 / 3f, pOrigin3.x + rect3W, pOrigin3.y + rect3H * 2 / 3f);
                 CombineImageItem item59_5 = new CombineImageItem(4, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(5), rect3W / 2, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect3W / 2, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y + rect3H * 2 / 3f, pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H);
                 CombineImageItem item59_6 = new CombineImageItem(5, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(6), rect3W / 2, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect3W / 2, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H * 2 / 3f, pOrigin3.x + rect3W, pOrigin3.y + rect3H);
                 CombineImageItem item59_7 = new CombineImageItem(6, t, r);
 
@@ -327,33 +327,33 @@ public class CollageLayouts {
                 break;
 
             case 60://60 horizontal
-                t = ImageWriter.decodeScaled(paths.get(0), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y, pOrigin3.x + rect3W /3f, pOrigin3.y + rect3H/3f);
                 CombineImageItem item60_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W/3f, pOrigin3.y,
                         pOrigin3.x + rect3W *2/3f, pOrigin3.y + rect3H/3f);
                 CombineImageItem item60_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 2 /3f, pOrigin3.y,
                         pOrigin3.x + rect3W , pOrigin3.y + rect3H/3f);
                 CombineImageItem item60_3 = new CombineImageItem(2, t, r);
                 // The middle row is a single cell spanning the full frame width, so it is decoded
                 // at rect3W instead of a third.
-                t = ImageWriter.decodeScaled(paths.get(3), rect3W, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect3W, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y + rect3H /3f,
                         pOrigin3.x + rect3W , pOrigin3.y + rect3H * 2/3f);
                 CombineImageItem item60_4 = new CombineImageItem(3, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(4), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x, pOrigin3.y + rect3H * 2/3f, pOrigin3.x + rect3W /3f, pOrigin3.y + rect3H );
                 CombineImageItem item60_5 = new CombineImageItem(4, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(5), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W /3f, pOrigin3.y + rect3H * 2/3f, pOrigin3.x + rect3W * 2/3f, pOrigin3.y + rect3H);
                 CombineImageItem item60_6 = new CombineImageItem(5, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(6), rect3W /3, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect3W /3, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 2/3f, pOrigin3.y + rect3H * 2/3f, pOrigin3.x + rect3W, pOrigin3.y + rect3H);
                 CombineImageItem item60_7 = new CombineImageItem(6, t, r);
 
@@ -368,29 +368,29 @@ public class CollageLayouts {
 
             case 61://三种colum
                 // Same arrangement as key 55, but in the fourth frame.
-                t = ImageWriter.decodeScaled(paths.get(0), rect4W / 3, rect4H / 2);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect4W / 3, rect4H / 2);
                 r = new RectF(pOrigin4.x, pOrigin4.y, pOrigin4.x + rect4W / 3f, pOrigin4.y + rect4H / 2f);
                 CombineImageItem item61_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect4W / 3, rect4H / 2);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect4W / 3, rect4H / 2);
                 r = new RectF(pOrigin4.x, pOrigin4.y + rect4H / 2f, pOrigin4.x + rect4W / 3f, pOrigin4.y + rect4H);
                 CombineImageItem item61_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect4W / 3, rect4H / 2);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect4W / 3, rect4H / 2);
                 r = new RectF(pOrigin4.x + rect4W / 3f, pOrigin4.y, pOrigin4.x + rect4W * 2 / 3f, pOrigin4.y + rect4H / 2f);
                 CombineImageItem item61_3 = new CombineImageItem(2, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(3), rect4W / 3, rect4H / 2);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect4W / 3, rect4H / 2);
                 r = new RectF(pOrigin4.x + rect4W / 3f, pOrigin4.y + rect4H / 2f, pOrigin4.x + rect4W * 2 / 3f, pOrigin4.y + rect4H);
                 CombineImageItem item61_4 = new CombineImageItem(3, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(4), rect4W / 3, rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect4W / 3, rect4H / 3);
                 r = new RectF(pOrigin4.x + rect4W * 2 / 3f, pOrigin4.y, pOrigin4.x + rect4W, pOrigin4.y + rect4H / 3f);
                 CombineImageItem item61_5 = new CombineImageItem(4, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(5), rect4W / 3, rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect4W / 3, rect4H / 3);
                 r = new RectF(pOrigin4.x + rect4W * 2 / 3f, pOrigin4.y + rect4H / 3f, pOrigin4.x + rect4W, pOrigin4.y + rect4H * 2 / 3f);
                 CombineImageItem item61_6 = new CombineImageItem(5, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(6), rect4W / 3, rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect4W / 3, rect4H / 3);
                 r = new RectF(pOrigin4.x + rect4W * 2 / 3f, pOrigin4.y + rect4H * 2 / 3f, pOrigin4.x + rect4W, pOrigin4.y + rect4H);
                 CombineImageItem item61_7 = new CombineImageItem(6, t, r);
                 result.add(item61_1);
@@ -405,29 +405,29 @@ public class CollageLayouts {
             case 62:
                 // This mirrors key 56: the left half has three third-height rows and the right
                 // half has four quarter-height rows.
-                t = ImageWriter.decodeScaled(paths.get(0), rect4W / 2, rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect4W / 2, rect4H / 3);
                 r = new RectF(pOrigin4.x, pOrigin4.y, pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H / 3f);
                 CombineImageItem item62_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect4W / 2, rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect4W / 2, rect4H / 3);
                 r = new RectF(pOrigin4.x, pOrigin4.y + rect4H / 3f, pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H * 2 / 3f);
                 CombineImageItem item62_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect4W / 2,  rect4H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect4W / 2,  rect4H / 3);
                 r = new RectF(pOrigin4.x, pOrigin4.y + rect4H * 2 / 3f, pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H);
                 CombineImageItem item62_3 = new CombineImageItem(2, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(3), rect4W / 2, rect4H / 4);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect4W / 2, rect4H / 4);
                 r = new RectF(pOrigin4.x +rect4W/2f, pOrigin4.y, pOrigin4.x + rect4W, pOrigin4.y + rect4H / 4f);
                 CombineImageItem item62_4 = new CombineImageItem(3, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(4), rect4W / 2, rect4H / 4);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect4W / 2, rect4H / 4);
                 r = new RectF(pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H / 4f, pOrigin4.x + rect4W, pOrigin4.y + rect4H / 2f);
                 CombineImageItem item62_5 = new CombineImageItem(4, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(5), rect4W / 2, rect4H / 4);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect4W / 2, rect4H / 4);
                 r = new RectF(pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H / 2f, pOrigin4.x + rect4W, pOrigin4.y + rect4H * 3 / 4f);
                 CombineImageItem item62_6 = new CombineImageItem(5, t, r);
 
-                t = ImageWriter.decodeScaled(paths.get(6), rect4W / 2, rect4H / 4);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect4W / 2, rect4H / 4);
                 r = new RectF(pOrigin4.x + rect4W / 2f, pOrigin4.y + rect4H * 3 /4f, pOrigin4.x + rect4W, pOrigin4.y + rect4H);
                 CombineImageItem item62_7 = new CombineImageItem(6, t, r);
 
@@ -477,27 +477,27 @@ public class CollageLayouts {
                 // The first and last rows each pair a cell two thirds wide with one a third wide,
                 // on opposite sides, and the middle row holds three equal cells. The wide cells
                 // decode at rect2W * 2 / 3, which is multiplied before it is truncated.
-                t = ImageWriter.decodeScaled(paths.get(0), rect2W * 2 / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect2W * 2 / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x, pOrigin2.y, pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y + rect2H / 3f);
                 CombineImageItem item146_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect2W / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect2W / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y, pOrigin2.x + rect2W, pOrigin2.y + rect2H / 3f);
                 CombineImageItem item146_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect2W / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect2W / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H / 3f, pOrigin2.x + rect2W / 3f, pOrigin2.y + rect2H * 2 / 3f);
                 CombineImageItem item146_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect2W / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect2W / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W / 3f, pOrigin2.y + rect2H / 3f, pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y + rect2H * 2 / 3f);
                 CombineImageItem item146_4 = new CombineImageItem(3, t, r);
-                t = ImageWriter.decodeScaled(paths.get(4), rect2W / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect2W / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W * 2 / 3f, pOrigin2.y + rect2H / 3f, pOrigin2.x + rect2W, pOrigin2.y + rect2H * 2 / 3f);
                 CombineImageItem item146_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect2W / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect2W / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x, pOrigin2.y + rect2H * 2 / 3f, pOrigin2.x + rect2W / 3f, pOrigin2.y + rect2H);
                 CombineImageItem item146_6 = new CombineImageItem(5, t, r);
                 // The wide cell of the bottom row starts at one third of the width, so it sits to
                 // the right of cell 5.
-                t = ImageWriter.decodeScaled(paths.get(6), rect2W * 2 / 3, rect2H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect2W * 2 / 3, rect2H / 3);
                 r = new RectF(pOrigin2.x + rect2W / 3f, pOrigin2.y + rect2H * 2 / 3f, pOrigin2.x + rect2W, pOrigin2.y + rect2H);
                 CombineImageItem item146_7 = new CombineImageItem(6, t, r);
 
@@ -523,26 +523,26 @@ public class CollageLayouts {
             case 150://左半一格, 右半两列三行
                 // Cell 0 fills the left half at full frame height. The other six fill the right
                 // half as two quarter-width columns by three third-height rows.
-                t = ImageWriter.decodeScaled(paths.get(0), rect3W / 2, rect3H);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(0), rect3W / 2, rect3H);
                 r = new RectF(pOrigin3.x, pOrigin3.y, pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H);
                 CombineImageItem item150_1 = new CombineImageItem(0, t, r);
-                t = ImageWriter.decodeScaled(paths.get(1), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(1), rect3W / 4, rect3H / 3);
                 // Columns on the right start at one half and three quarters of the frame width.
                 r = new RectF(pOrigin3.x + rect3W / 2f, pOrigin3.y, pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y + rect3H / 3f);
                 CombineImageItem item150_2 = new CombineImageItem(1, t, r);
-                t = ImageWriter.decodeScaled(paths.get(2), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(2), rect3W / 4, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y, pOrigin3.x + rect3W, pOrigin3.y + rect3H / 3f);
                 CombineImageItem item150_3 = new CombineImageItem(2, t, r);
-                t = ImageWriter.decodeScaled(paths.get(3), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(3), rect3W / 4, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H / 3f, pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y + rect3H * 2 / 3f);
                 CombineImageItem item150_4 = new CombineImageItem(3, t, r);
-                t = ImageWriter.decodeScaled(paths.get(4), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(4), rect3W / 4, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y + rect3H / 3f, pOrigin3.x + rect3W, pOrigin3.y + rect3H * 2 / 3f);
                 CombineImageItem item150_5 = new CombineImageItem(4, t, r);
-                t = ImageWriter.decodeScaled(paths.get(5), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(5), rect3W / 4, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W / 2f, pOrigin3.y + rect3H * 2 / 3f, pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y + rect3H);
                 CombineImageItem item150_6 = new CombineImageItem(5, t, r);
-                t = ImageWriter.decodeScaled(paths.get(6), rect3W / 4, rect3H / 3);
+                t = NativeBitmapUtil.loadScaledBitmap(paths.get(6), rect3W / 4, rect3H / 3);
                 r = new RectF(pOrigin3.x + rect3W * 3 / 4f, pOrigin3.y + rect3H * 2 / 3f, pOrigin3.x + rect3W, pOrigin3.y + rect3H);
                 CombineImageItem item150_7 = new CombineImageItem(6, t, r);
 

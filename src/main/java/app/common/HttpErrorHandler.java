@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import app.support.Logger;
+import app.support.NativeLog;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -41,7 +41,7 @@ public class HttpErrorHandler implements ResponseErrorListener {
             }
             e.printStackTrace();
         }
-        Logger.error("xjxx", HttpErrorHandler.class.getSimpleName() + " -> " + errorMessage);
+        NativeLog.error("xjxx", HttpErrorHandler.class.getSimpleName() + " -> " + errorMessage);
     }
 
 

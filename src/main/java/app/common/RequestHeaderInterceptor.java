@@ -11,8 +11,8 @@ import com.efs.sdk.base.core.util.NetworkUtil;
 
 import app.support.DateFormatter;
 import app.support.DeviceInfo;
-import app.support.Logger;
-import app.support.OaidHelper;
+import app.support.NativeLog;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.StringHelper;
 
 import java.util.Date;
@@ -60,7 +60,7 @@ public class RequestHeaderInterceptor implements PayRingService {
             builder.addHeader("t", signKey);
             builder.addHeader("sign", signValue);
             finalRequest = builder.url(httpUrl).build();
-            Logger.debug("xjxx", TAG + " -> onHttpRequestBefore -> " + httpUrl);
+            NativeLog.debug("xjxx", TAG + " -> onHttpRequestBefore -> " + httpUrl);
         } else {
             // Non-POST requests are not signed and only get the User-Agent change.
             finalRequest = builder.build();
@@ -99,7 +99,7 @@ public class RequestHeaderInterceptor implements PayRingService {
             sb.append(")");
             userAgent = sb.toString();
         } catch (Throwable e) {
-            Logger.exception("xjxx", TAG + " -> getUserAgent", e);
+            NativeLog.error("xjxx", TAG + " -> getUserAgent", e);
         }
         return userAgent;
     }

@@ -22,9 +22,7 @@ import app.support.DeviceIdProvider;
 import app.support.GuideLogger;
 import app.support.NativeFileReader;
 import app.support.NativeLog;
-import app.support.NativePermissionUtil;
 
-import debug.DebugLog;
 
 import java.io.File;
 import java.util.List;
@@ -37,9 +35,9 @@ import download.DownloadTask;
 import listener.DownloadListener;
 import listener.UploadResultListener;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
 /**
  * Saves one remote file into the download directory, showing a loading dialog and reporting to the
@@ -75,15 +73,15 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
                 String filePath = null;
                 // keep the source extension so the saved file is recognised as video, gif or image
                 if (url.endsWith(".mp4")) {
-                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.fileNameOf(url) + ".mp4";
+                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.toFileName(url) + ".mp4";
                 } else if (url.endsWith(".gif")) {
-                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.fileNameOf(url) + ".gif";
+                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.toFileName(url) + ".gif";
                 } else {
                     // A URL ending in .png or with no extension is still saved with .jpg.
-                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.fileNameOf(url) + ".jpg";
+                    filePath = DeviceIdProvider.getDownloadDir(GlobalApp.getAppContext()) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
                 }
-                DebugLog.log("DownloadHandler -> download : " + filePath);
-                NativeLog.log("robin", "DownloadHandler -> download : " + url);
+                NativeLog.debug("DownloadHandler -> download : " + filePath);
+                NativeLog.debug("robin", "DownloadHandler -> download : " + url);
                 // The dialog is shown before the download starts, so progress updates have a
                 // dialog to write into.
                 showLoadingDialog();
@@ -106,7 +104,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
                 // Detail screens get the toast shown on the activity, ReplaceBackgroundActivity
                 // gets none, and every other screen uses the app context.
                 if (activity != null && (activity instanceof TelriNixActivity || activity instanceof ObroDexActivity)) {
-                    GuideLogger.getInstance().showToastOn(activity, activity.getString(R.string.save_album_success));
+                    GuideLogger.getInstance().showToast(activity, activity.getString(R.string.save_album_success));
                 } else if (activity != null && activity instanceof ReplaceBackgroundActivity) {
                     //do nth
                 } else {
@@ -183,8 +181,8 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      */
     @Override
     public void onDownloadSuccess(DownloadTask downloadTask, File file) {
-        DebugLog.log("DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
-        NativeLog.log("robin", "DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
+        NativeLog.debug("DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
+        NativeLog.debug("robin", "DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
         DownloadHandler.scanMediaFile(activity, file.getAbsolutePath());
         onSaveComplete(file.getAbsolutePath());
     }
@@ -194,7 +192,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      */
     @Override
     public void onDownloadFail(DownloadTask downloadTask, int i, String message) {
-        DebugLog.log("DownloadHandler -> onDownloadFail : " + message);
+        NativeLog.debug("DownloadHandler -> onDownloadFail : " + message);
         if (callback != null) {
             callback.onResult(2, new String[]{message});
         }
@@ -219,10 +217,10 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      */
     public void requestPermissionAndDownload() {
         try {
-            if (NativePermissionUtil.hasPermissions(activity, PermissionConstants.STORAGE)) {
+            if (AndPermission.hasPermissions(activity, Permission.Group.STORAGE)) {
                 startDownload();
             } else {
-                PermissionHelper.with(activity).runtime().permission(PermissionConstants.STORAGE).onGranted(this::onPermissionGranted).start();
+                AndPermission.with(activity).runtime().permission(Permission.Group.STORAGE).onGranted(this::onPermissionGranted).start();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import app.support.FileHelper;
 import app.support.NativeLog;
 
-import debug.DebugLog;
 
 import java.io.File;
 import java.util.UUID;
@@ -77,14 +76,14 @@ public class Downloader {
      */
     public boolean download(String url, String dirPath, final DownloadCallback callback) {
         NativeLog.debug("robin", TAG + " -> joinTask -> url -> " + url + " -> path ->" + dirPath);
-        DebugLog.log(TAG + " -> joinTask -> url -> " + url + " -> path ->" + dirPath);
+        NativeLog.debug(TAG + " -> joinTask -> url -> " + url + " -> path ->" + dirPath);
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath)) {
             return false;
         }
 
         // The directory is prepared before the URL is checked, so it exists even when the URL is
         // rejected below.
-        FileHelper.prepareDir(new File(dirPath));
+        FileHelper.mkdirs(dirPath);
         url = url.trim();
         if ((!url.startsWith("http://") && !url.startsWith("https://"))) {
             if (callback != null) {

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import app.support.AppExecutors;
 import app.support.FileHelper;
 import app.support.NativeFileReader;
-import app.support.NativeFileUtil;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
@@ -119,7 +118,7 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
 
     @Override
     public void onDownloadSuccess(@Nullable DownloadTask task, @Nullable File file) {
-        AppExecutors.post(() -> onDownloadedFile(file));
+        AppExecutors.runOnMain(() -> onDownloadedFile(file));
     }
 
     @Override
@@ -202,7 +201,7 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
                 zipFile.close();
                 // The callback is posted rather than run inline, so it runs after the zip file is
                 // closed.
-                AppExecutors.postDelayed(() -> onUnzipFinished(filePath), 20);
+                AppExecutors.runDelayed(() -> onUnzipFinished(filePath), 20);
                 long endTime = SystemClock.elapsedRealtime();
                 NativeLog.debug(TAG, "unZipFile -> timeSpan: " + (endTime - startTime) + "ms");
             }
@@ -210,7 +209,7 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
         } catch (Throwable e) {
             e.printStackTrace();
             FileHelper.delete(filePath);
-            AppExecutors.postDelayed(() -> retryDownload(dirPath), 100);
+            AppExecutors.runDelayed(() -> retryDownload(dirPath), 100);
         }
     }
 
@@ -225,27 +224,27 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
             return;
         }
         if (!FileHelper.exists(dirPath)) {
-            NativeFileUtil.mkdirs(dirPath);
+            FileHelper.mkdirs(dirPath);
         }
         this.dirPath = dirPath;
         NativeLog.debug("robin", " -> downloadOrJump : " + dirPath);
         // Skips both download and dialog. The callback is delayed by 200 ms.
         if (FileHelper.exists(dirPath + File.separator + "json")) {
             NativeLog.debug("robin", " -> downloadOrJump : jump");
-            AppExecutors.postDelayed(this::onJumpReady, 200);
+            AppExecutors.runDelayed(this::onJumpReady, 200);
         } else {
             showDialog();
             // The zip name comes from the URL hash, so a zip left from an earlier run is extracted
             // instead of downloaded again.
-            String file = dirPath + File.separator + NativeFileReader.hash(url) + ".zip";
+            String file = dirPath + File.separator + NativeFileReader.toFileName(url) + ".zip";
             if (FileHelper.exists(file)) {
                 // start to unzip
-                AppExecutors.post(() -> unzipAndContinue(file, dirPath));
+                AppExecutors.runOnMain(() -> unzipAndContinue(file, dirPath));
             } else {
                 // start to download
                 DownloadManager.getInstance().init();
                 // This object receives both the result and the progress updates.
-                DownloadManager.getInstance().download(file, StringHelper.randomId(), url, false, this, this);
+                DownloadManager.getInstance().download(file, StringHelper.generateId(), url, false, this, this);
             }
         }
     }

@@ -19,7 +19,6 @@ import com.bramerel.xjxx.R;
 import app.api.ApiService;
 import app.support.GuideLogger;
 import app.support.NativeLog;
-import app.support.NativeViewHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -31,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import user.di.UserLoginHelper;
+import app.support.NativeActivityHelper;
 
 /**
  * Orders a video ring for the stored user. Only the 联通 operator type is handled; others get a
@@ -82,7 +82,7 @@ public class VrbtOrderManager {
      * opens it first.
      */
     private void openUnicomVrbt(String mobile) {
-        NativeLog.log("unicom_vrbt", tag + " -> unicomVrbtFuniirstStep -> mobile: " + mobile);
+        NativeLog.debug("unicom_vrbt", tag + " -> unicomVrbtFuniirstStep -> mobile: " + mobile);
         showLoading();
 
         UnicomOpenSetVrbtRingReq ringReq = new UnicomOpenSetVrbtRingReq(mobile, vrbtItem.getResource_id());
@@ -155,7 +155,7 @@ public class VrbtOrderManager {
      */
     public void showLoading() {
         try {
-            if (NativeViewHelper.isDestroyed(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (null != loadingDialog && loadingDialog.isShowing()) {
@@ -171,7 +171,7 @@ public class VrbtOrderManager {
 
     public void dismissLoading() {
         try {
-            if (NativeViewHelper.isDestroyed(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (null != loadingDialog && loadingDialog.isShowing()) {
@@ -198,7 +198,7 @@ public class VrbtOrderManager {
      * unflagged response shows a retry toast.
      */
     public void setVrbt(String mobile) {
-        NativeLog.log("unicom_vrbt", tag + " -> setVrbt -> mobile: " + mobile);
+        NativeLog.debug("unicom_vrbt", tag + " -> setVrbt -> mobile: " + mobile);
         showLoading();
 
         UnicomOpenSetVrbtRingReq ringReq = new UnicomOpenSetVrbtRingReq(mobile, vrbtItem.getResource_id());

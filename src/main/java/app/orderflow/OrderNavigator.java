@@ -17,11 +17,11 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 import app.orderflow2.OrderFlowHandler;
-import logging.DebugLog;
+import app.support.NativeLog;
 import user.di.UserLoginHelper;
 import app.mobile.fetch.MobileNumberFetcher;
 import app.support.NativeInputValidator;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 import app.pay.webpay.WebPayManager;
@@ -43,7 +43,7 @@ public class OrderNavigator {
     private void gotoOrderPage() {
         try {
             boolean isVerifyProvince = UserSession.getInstance().isChecked();
-            DebugLog.log(TAG + " -> gotoOrderPage isVerifyProvince : " + isVerifyProvince);
+            NativeLog.debug(TAG + " -> gotoOrderPage isVerifyProvince : " + isVerifyProvince);
             final User user = (User) PrefsStore.getInstance().getObject("user", User.class);
             if (isVerifyProvince && user != null && user.getOperator_type() == EnumOperatorType.电信.getValue()) {
                 String title = "视频彩铃AI制作高级包";
@@ -54,7 +54,7 @@ public class OrderNavigator {
                     String[] varArray = order_url.split("\\|");
                     if (varArray.length > 1) {
                         title = varArray[0];
-                        url = varArray[1] + "?mobile=" + user.getMobile() + "&order_from=" + orderFrom +"&resource_id=&show_close=0&api_key="+ NativeInputValidator.getApiKey()+"&api_secret="+ NativeInputValidator.getApiSecret()+"&version="+ OaidHelper.getInstance().getVersion();
+                        url = varArray[1] + "?mobile=" + user.getMobile() + "&order_from=" + orderFrom +"&resource_id=&show_close=0&api_key="+ NativeInputValidator.getApiKey()+"&api_secret="+ NativeInputValidator.getApiSecret()+"&version="+ OaidHelper.getInstance().getVersionName();
                     }
                 }
                 Intent intent2 = new Intent(activity, TelecomOrderActivity.class);
@@ -78,7 +78,7 @@ public class OrderNavigator {
     }
 
     private void handleLoggedIn(User user) {
-        DebugLog.log(TAG + " -> handleLogined isVip_user : " + user.isVip_user());
+        NativeLog.debug(TAG + " -> handleLogined isVip_user : " + user.isVip_user());
         if (user.isVip_user() || OaidHelper.getInstance().isFreeMode()) {
             if (user.isWeb_vip_user()) {
                 new WebPayManager(user.getMobile(), orderFrom, activity, (code) -> {
@@ -90,7 +90,7 @@ public class OrderNavigator {
                 }
             }
         } else {
-            DebugLog.log(TAG + " -> handleLogined isChannel_configed_product : " + user.isChannel_configed_product());
+            NativeLog.debug(TAG + " -> handleLogined isChannel_configed_product : " + user.isChannel_configed_product());
             if (user.isChannel_configed_product()) {
                 if (user.isSupport_sub()) {
                     boolean enable_all_webpay = PrefsStore.getInstance().getBoolean("enable_all_webpay");
@@ -110,7 +110,7 @@ public class OrderNavigator {
     }
 
     private void handleWebpay(String mobile, boolean has_opened_operator_vip_error) {
-        DebugLog.log(TAG + " -> handleWebpay");
+        NativeLog.debug(TAG + " -> handleWebpay");
         new WebPayManager(mobile, orderFrom, activity, (code) -> {
             this.onWebpayResult(code);
         }).handleOrderScene(has_opened_operator_vip_error ? EnumWebPayOrderScene.运营商支付失败.getCode() : EnumWebPayOrderScene.订购互联网主套餐.getCode());
@@ -149,7 +149,7 @@ public class OrderNavigator {
     }
 
     private void onContractQueried(Integer code) {
-        DebugLog.log(TAG + " -> handleLogined  queryUserContract : " + code + " mCallBack : " + resultCallback);
+        NativeLog.debug(TAG + " -> handleLogined  queryUserContract : " + code + " mCallBack : " + resultCallback);
         if (resultCallback != null) {
             resultCallback.onResult(EnumOrderResult.直接设置.getValue());
         }
@@ -175,7 +175,7 @@ public class OrderNavigator {
 
     public void start() {
         boolean isChargeMode = OaidHelper.getInstance().isChargeMode();
-        DebugLog.log(TAG + " -> handle isChargeMode : " + isChargeMode);
+        NativeLog.debug(TAG + " -> handle isChargeMode : " + isChargeMode);
         if (isChargeMode) {
             UserSession.getInstance().setPageIndex(orderFrom);
             UserSession.getInstance().setCurrentActivity(activity);

@@ -109,7 +109,7 @@ public class OperatorPayCancelHandler {
      * The reason only reaches the log; every failure posts the same OrderEvent(false, orderFrom).
      */
     private void handlePayFailure(String action) {
-        NativeLog.log("xjxx", TAG + " -> handleOrderPayCancelOrFail -> reason: " + action);
+        NativeLog.debug("xjxx", TAG + " -> handleOrderPayCancelOrFail -> reason: " + action);
         f_2.a().d(new OrderEvent(false, orderFrom));
     }
 }

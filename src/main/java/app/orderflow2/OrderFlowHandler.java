@@ -109,7 +109,7 @@ public class OrderFlowHandler {
      * is built.
      */
     private void handleWatchAdOrWebpay(String mobile, boolean isOperatorPayFail, boolean fromWatchAd) {
-        NativeLog.log("order", TAG + " -> handleWatchAdOrWebpay");
+        NativeLog.debug("order", TAG + " -> handleWatchAdOrWebpay");
         boolean isEnabledWebPay = PrefsStore.getInstance().getBoolean("enable_webpay");
         if (fromWatchAd || !isEnabledWebPay) {
             postFailure();
@@ -201,7 +201,7 @@ public class OrderFlowHandler {
     }
 
     private void reportOrderPageSet() {
-        ActionLogger.getInstance().saveActionLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("order_page_set")
                         .buildProperties("order_from", orderFrom)
         );

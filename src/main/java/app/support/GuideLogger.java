@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import bus.EventBus2;
 
@@ -152,7 +152,7 @@ public class GuideLogger {
             .buildProperties("ability_id", abilityId)
             .buildProperties("ability_style_id", abilityStyleId);
         // The action is saved before any event is posted.
-        ActionLogger.getInstance().saveUserAction(req);
+        ActionLogger.getInstance().saveUserActionLog(req);
         // The events are posted in this order: EventMessage, CancelWaitEvent, then
         // ShowMyTabEvent(3).
         EventBus2.getInstance().post(new EventMessage());
@@ -167,7 +167,7 @@ public class GuideLogger {
         UserActionLogSaveReq req = new UserActionLogSaveReq("guide_click").buildProperties("guide_location", 19)
             .buildProperties("ability_id", abilityId)
             .buildProperties("ability_style_id", abilityStyleId);
-        ActionLogger.getInstance().saveUserAction(req);
+        ActionLogger.getInstance().saveUserActionLog(req);
         EventBus2.getInstance().post(new EventMessage());
         // Both paths post ShowMyTabEvent(3) last.
         EventBus2.getInstance().post(new ShowMyTabEvent(3));

@@ -116,6 +116,10 @@ public class StringHelper {
         }
     }
 
+    public static boolean isNotBlank(String input) {
+        return !isBlank(input);
+    }
+
     public static boolean isEmpty(String input) {
         return input == null || input.isEmpty();
     }

@@ -8,7 +8,7 @@ import com.bramerel.xjxx.R;
 
 import app.support.NativeLog;
 
-import prefs.SpUtils;
+import app.support.PrefsStore;
 
 import glfilter.GlShaderFilter;
 
@@ -80,11 +80,11 @@ public class BeautyComplexionFilter extends GlShaderFilter {
         levelRangeInv = 1.040816f;
         // levelBlack is 5/255 and levelRangeInv is 255/245; both are reset on every init.
         levelBlack = 0.01960784f;
-        NativeLog.log("alex", tag + " -> scene : " +  SpUtils.getInt("camera_scene",0));
+        NativeLog.debug("alex", tag + " -> scene : " +  PrefsStore.getInstance().getInt("camera_scene",0));
         // Whitening applies only in scene 1, where data_white_value 20 gives alpha 0.2. Any value
         // set earlier through setAlpha is overwritten here.
-        if(SpUtils.getInt("camera_scene",0) == 1){
-            alpha = SpUtils.getInt("data_white_value",20) / 100.0f;
+        if(PrefsStore.getInstance().getInt("camera_scene",0) == 1){
+            alpha = PrefsStore.getInstance().getInt("data_white_value",20) / 100.0f;
         }else {
             alpha = 0.0f;
         }

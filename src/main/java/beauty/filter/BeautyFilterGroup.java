@@ -251,8 +251,8 @@ public class BeautyFilterGroup extends GlShaderFilter {
     // 设置美颜参数
     public void setParams(BeautyParam params) {
         // params must be non-null; it is dereferenced for logging before any check.
-        NativeLog.log("alex",tag + " -> beauty : " +params.complexionAlpha);
-        NativeLog.log("alex",tag + " -> beauty 1 : " +params.toneAlpha);
+        NativeLog.debug("alex",tag + " -> beauty : " +params.complexionAlpha);
+        NativeLog.debug("alex",tag + " -> beauty 1 : " +params.toneAlpha);
         if (complexionFilter != null) {
             // This value holds until complexionFilter's next onInit, which resets its alpha from
             // preferences.

@@ -33,19 +33,18 @@ import com.bramerel.xjxx.R;
 
 import analytics.ActionLogger;
 
-import storage.SpUtils;
 
 import app.support.AppExecutors;
 import app.support.GuideLogger;
 import app.support.InputMethodHelper;
 import app.support.NativeLog;
-import app.support.NativeViewHelper;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
 import app.common.UserSession;
+import app.support.NativeActivityHelper;
 
 /**
  * Shows an operator payment page in a full-screen WebView dialog and reports page show, close and
@@ -129,7 +128,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
 
     public void dismissLoading() {
         try {
-            if (NativeViewHelper.isActivityInvalid(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (this.loading != null && this.loading.isShowing()) {
@@ -155,7 +154,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
         if (listener != null) {
             listener.onPageClose();
         }
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("pay_page_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_close")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", EnumPayType.运营商.getValue()));
     }
@@ -165,7 +164,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             if (consoleMessage != null && StringHelper.isNotEmpty(consoleMessage.message())) {
-                NativeLog.log("unicom_order", tag + " -> message: " + consoleMessage.message());
+                NativeLog.debug("unicom_order", tag + " -> message: " + consoleMessage.message());
 
 
             }
@@ -179,7 +178,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
             // is dismissed on the main thread.
             if (newProgress == 100) {
                 bar.setVisibility(View.GONE);//加载完网页进度条消失
-                AppExecutors.postMainDelayed(() -> {
+                AppExecutors.runDelayed(() -> {
 
                     onDelayedDismiss();
                 }, 1000);
@@ -208,7 +207,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
      */
     @Override
     public void handler(String data, CallBackFunction function) {
-        NativeLog.log("unicom_order", "callAndroid data: " + data);
+        NativeLog.debug("unicom_order", "callAndroid data: " + data);
         if (StringHelper.isEmpty(data)) {
             return;
         }
@@ -306,15 +305,15 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
                 }
                 // order_scene 1004 is added only when OAID is unavailable, the app has started at
                 // least twice and the session is dirty.
-                if (!OaidHelper.getInstance().isAvailable() && SpUtils.getInt("start_times") >= 2 && UserSession.getInstance().isDirty()) {
-                    ActionLogger.getInstance().report(new UserActionLogSaveReq("pay")
+                if (!OaidHelper.getInstance().isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2 && UserSession.getInstance().isDirty()) {
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("order_scene", 1004)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue())
                             .buildProperties("pay_status", 1));
 
                 } else {
-                    ActionLogger.getInstance().report(new UserActionLogSaveReq("pay")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue())
                             .buildProperties("pay_status", 1));
@@ -327,7 +326,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
                 // through in onKey.
                 showDialog();
                 pageShown = true;
-                ActionLogger.getInstance().report(new UserActionLogSaveReq("pay_page_show")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_show")
                         .buildProperties("order_from", orderFrom)
                         .buildProperties("pay_type", EnumPayType.运营商.getValue()));
             }
@@ -412,7 +411,7 @@ public class UnicomOrderDialog implements DialogInterface.OnKeyListener, View.On
      */
     public void showLoading() {
         try {
-            if (NativeViewHelper.isActivityInvalid(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (this.loading != null && this.loading.isShowing()) {

@@ -11,7 +11,7 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.bramerel.xjxx.R;
 
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeNumberParser;
 import app.support.StringHelper;
@@ -75,13 +75,13 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
         // 获取文本中的url链接
         shareUrl = StringTransform.extractUrl(url);
         if (StringHelper.isEmpty(shareUrl)) {
-            GuideLogger.getInstance().showHint(GlobalApp.getAppContext().getString(R.string.not_find_link));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getString(R.string.not_find_link));
             return false;
         }
 
         if (platformMatcher != null && !platformMatcher.isSupported(url)) {
             // 显示不支持无水印将视频导入视图提示
-            GuideLogger.getInstance().showHint(GlobalApp.getAppContext().getString(R.string.just_support));
+            GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getString(R.string.just_support));
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
 
     public void showLoading() {
         try {
-            if (NativeActivityHelper.isActivityInvalid(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
 
@@ -148,7 +148,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
             return parser.parse(url, new ParseListener() {
                 @Override
                 public void onResult(String urlAddress) {
-                    Logger.debug(TAG, "onHtmlGet -> parseHtml -> success -> url: " + urlAddress);
+                    NativeLog.debug(TAG, "onHtmlGet -> parseHtml -> success -> url: " + urlAddress);
                     retryCount = 0;
                     handleVideoUrl2(urlAddress);
                 }
@@ -165,14 +165,14 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
                 private void handleError(ParseError error) {
                     try {
                         if (error != null && (error.getCode() == 4 || error.getCode() == 5) && retryCount <= 2) {
-                            Logger.debug(TAG, "提取无水印视频失败重试 -> code: " + error.getCode() + ", msg: " + error.getMessage());
+                            NativeLog.debug(TAG, "提取无水印视频失败重试 -> code: " + error.getCode() + ", msg: " + error.getMessage());
                             retryCount++;
                             startParse(false);
                         } else if (retryCount <= 3) {
                             retryCount++;
                             startParse(true);
                         } else {
-                            Logger.debug(TAG, "提取无水印视频失败 -> code: " + error.getCode() + ", msg: " + error.getMessage());
+                            NativeLog.debug(TAG, "提取无水印视频失败 -> code: " + error.getCode() + ", msg: " + error.getMessage());
                             releaseResources();
                             dismissLoading();
                             showDialog(GlobalApp.getAppContext().getString(R.string.just_support_video));
@@ -188,7 +188,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
 
     @Override
     public void handleVideoUrl(String url) {
-        Logger.debug(TAG, "onVideoUrlGet -> url: " + url);
+        NativeLog.debug(TAG, "onVideoUrlGet -> url: " + url);
         handleVideoUrl2(url);
     }
 
@@ -249,8 +249,8 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
      */
     private void checkDurationAndNotify() {
         try {
-            Logger.debug(TAG, "url:" + videoUrl);
-            Logger.debug(TAG, " -> duration : " + NativeNumberParser.getDuration(videoUrl));
+            NativeLog.debug(TAG, "url:" + videoUrl);
+            NativeLog.debug(TAG, " -> duration : " + NativeNumberParser.getDuration(videoUrl));
             int duration = NativeNumberParser.getDuration(videoUrl);
             if (duration > 60) {
                 GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getString(R.string.video_more_than_60));
@@ -272,10 +272,10 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
 
 
     private void resolveRedirect(FlowableEmitter emitter) throws Exception {
-        Logger.debug(TAG, "shareUrl: " + shareUrl);
+        NativeLog.debug(TAG, "shareUrl: " + shareUrl);
 
         String redirectUrl = StringTransform.getRedirectUrl(shareUrl);
-        Logger.debug(TAG, "redirectUrl: " + redirectUrl);
+        NativeLog.debug(TAG, "redirectUrl: " + redirectUrl);
 
         emitter.onNext(redirectUrl);
         emitter.onComplete(); // 发送结束信号
@@ -317,7 +317,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
                     webView.getSettings().setUserAgentString(userAgent);
                 }
             }
-            Logger.debug(TAG, "finalUrl: " + finalUrl);
+            NativeLog.debug(TAG, "finalUrl: " + finalUrl);
             webView.loadUrl(finalUrl);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -333,7 +333,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
                 null, activity.getString(R.string.i_know), new CommonImageDialog.ActionListener<String>() {
             @Override
             public void onConfirm() {
-                Logger.debug("alex", TAG + " -> CommonImageDialog show");
+                NativeLog.debug("alex", TAG + " -> CommonImageDialog show");
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.photo.xjxx.app.importvideo.parse.error.ParseError;
 
 import html.HtmlLoader;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.StringTransform;
 
 import org.jsoup.nodes.Element;
@@ -25,7 +25,7 @@ public final class VideoUrlParser {
                 return false;
             }
             final Elements videos = doc.j0("video");
-            Logger.debug(VideoImporter.TAG, "video标签: " + videos);
+            NativeLog.debug(VideoImporter.TAG, "video标签: " + videos);
             if (videos == null) {
                 if (listener != null) {
                     listener.onParseError(ParseError.VIDEO_TAG_NULL);
@@ -34,7 +34,7 @@ public final class VideoUrlParser {
             }
             String src;
             String videoUrl = videos.attr("src");
-            Logger.debug(VideoImporter.TAG, "videoUrl: " + videoUrl);
+            NativeLog.debug(VideoImporter.TAG, "videoUrl: " + videoUrl);
             if (TextUtils.isEmpty(videoUrl)) {
                 if (listener != null) {
                     listener.onParseError(ParseError.URL_NULL);
@@ -47,7 +47,7 @@ public final class VideoUrlParser {
 
             String finalUrl = src.startsWith("http") ? src : "https://aweme.snssdk.com" + src;
             String redirectUrl = StringTransform.getRedirectUrl(finalUrl);
-            Logger.debug(VideoImporter.TAG, "获取重定向的URL: " + redirectUrl);
+            NativeLog.debug(VideoImporter.TAG, "获取重定向的URL: " + redirectUrl);
             if (TextUtils.isEmpty(redirectUrl)) {
                 if (listener != null) {
                     listener.onParseError(ParseError.REDIRECT_URL_NULL);

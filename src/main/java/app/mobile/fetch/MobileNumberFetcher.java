@@ -2,7 +2,7 @@ package app.mobile.fetch;
 
 import android.app.Activity;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import app.api.ApiService;
 
@@ -104,7 +104,7 @@ public class MobileNumberFetcher implements v7.b_2 {
             ex.printStackTrace();
         }
         // After 5000 ms, onTimeout reports only if no token and no result has arrived yet.
-        AppExecutors.postDelayed(this::onTimeout, 5000L);
+        AppExecutors.runDelayed(this::onTimeout, 5000L);
     }
 
     private void requestMobile(FindMobileRingReq req) {
@@ -159,7 +159,7 @@ public class MobileNumberFetcher implements v7.b_2 {
     }
 
     private void logGainResult(Integer gainStatus, String failureReason) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("gain_number")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("gain_number")
                 .buildProperties("gain_status", gainStatus)
                 .buildProperties("failure_reason", failureReason));
     }

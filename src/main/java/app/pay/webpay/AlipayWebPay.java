@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import callback.OaidListener;
 
-import logging.ActionLogger;
+import analytics.ActionLogger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,12 +21,11 @@ import com.android.photo.xjxx.enums.EnumWebPayStatus;
 import app.common.UserSession;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.StringHelper;
 
-import storage.SpUtils;
+import app.support.PrefsStore;
 
-import debug.DebugLog;
 
 import net.RetrofitManager;
 
@@ -130,17 +129,17 @@ public class AlipayWebPay extends WebPayBase {
      */
     private void logPayResult(int payStatus, String reason) {
         int orderFrom = UserSession.getInstance().getPageIndex();
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("pay")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", EnumPayType.支付宝.getValue())
                 .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
                 .buildProperties("pay_status", payStatus)
                 .buildProperties("failure_reason", reason)
         );
-        if(!OaidHelper.getInstance().isAvailable()
-                && SpUtils.getInt("start_times") >= 2 // 安装后大于等于2次
+        if(!OaidHelper.getInstance().isSupported()
+                && PrefsStore.getInstance().getInt("start_times") >= 2 // 安装后大于等于2次
                 && UserSession.getInstance().isDirty()) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("pay")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                     .buildProperties("order_from", orderFrom)
                     .buildProperties("pay_type", EnumPayType.支付宝.getValue())
                     .buildProperties("order_scene", 1004)
@@ -152,7 +151,7 @@ public class AlipayWebPay extends WebPayBase {
 
     private void logPageEvent(String action) {
         int orderFrom = UserSession.getInstance().getPageIndex();
-        ActionLogger.getInstance().save(new UserActionLogSaveReq(action)
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(action)
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", EnumPayType.支付宝.getValue())
                 .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
@@ -200,7 +199,7 @@ public class AlipayWebPay extends WebPayBase {
                 payListener.onResult(EnumWebPayStatus.其它失败.getCode());
             }
             NativeLog.debug("webpay", logTag + " -> pay -> orderInfo为空");
-            DebugLog.log(logTag + " pay -> orderInfo为空");
+            NativeLog.debug(logTag + " pay -> orderInfo为空");
             return;
         }
         if (NativeActivityHelper.isActivityDestroyed(activity)) {
@@ -208,7 +207,7 @@ public class AlipayWebPay extends WebPayBase {
                 payListener.onResult(EnumWebPayStatus.其它失败.getCode());
             }
             NativeLog.debug("webpay", logTag + " -> pay -> activity已经销毁");
-            DebugLog.log(logTag + " pay -> activity已经销毁");
+            NativeLog.debug(logTag + " pay -> activity已经销毁");
             return;
         }
         // A startapp URI opens the Alipay app directly, and its result returns to the activity

@@ -7,13 +7,11 @@ import app.api.ApiService;
 import app.callback.ActionCallback;
 import app.callback.OaidListener;
 import app.common.UserSession;
-import app.debug.DebugLog;
 import app.network.RetrofitManager;
-import app.stats.ActionLogger;
-import app.storage.SpUtils;
+import analytics.ActionLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -140,7 +138,7 @@ public class WebPayManager {
         boolean hasShownRec = PrefsStore.getInstance().getBoolean("has_shown_webpay_rec");
         boolean hasShownCancel = PrefsStore.getInstance().getBoolean("has_shown_webpay_cancel");
 
-        NativeLog.log("webpay", " -> isRecPaying: " + isRecPaying
+        NativeLog.debug("webpay", " -> isRecPaying: " + isRecPaying
                 + ", isFirstDayRec: " + isFirstDayRec
                 + ", enableWebpayRec: " + enableWebpayRec
                 + ", hasShownRec: " + hasShownRec
@@ -245,14 +243,14 @@ public class WebPayManager {
     private void logPayResult(boolean isCharged) {
         int pageFrom = UserSession.getInstance().getPageIndex();
         int orderScene = WebPayUtils.getOrderScene(UserSession.getInstance().getPageSize());
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("pay").buildProperties("order_from", pageFrom).buildProperties("order_scene", orderScene).buildProperties("order_type", 2).buildProperties("pay_status", isCharged ? 2 : 1).buildProperties("pay_type", EnumPayType.支付宝.getValue()).buildProperties("failure_reason", ""));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay").buildProperties("order_from", pageFrom).buildProperties("order_scene", orderScene).buildProperties("order_type", 2).buildProperties("pay_status", isCharged ? 2 : 1).buildProperties("pay_type", EnumPayType.支付宝.getValue()).buildProperties("failure_reason", ""));
 
         // A second event with order_scene 1004 is saved only when OAID is unsupported, start_times
         // is at least 2 and the session is dirty.
-        if (!OaidHelper.getInstance().isSupported() && SpUtils.getInt("start_times") >= 2) {
+        if (!OaidHelper.getInstance().isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2) {
             boolean isOverwriteInstall = UserSession.getInstance().isDirty();
             if (isOverwriteInstall) {
-                ActionLogger.getInstance().save(new UserActionLogSaveReq("pay").buildProperties("order_from", pageFrom).buildProperties("order_scene", 1004).buildProperties("order_type", 2).buildProperties("pay_status", isCharged ? 2 : 1).buildProperties("pay_type", EnumPayType.支付宝.getValue()).buildProperties("failure_reason", ""));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay").buildProperties("order_from", pageFrom).buildProperties("order_scene", 1004).buildProperties("order_type", 2).buildProperties("pay_status", isCharged ? 2 : 1).buildProperties("pay_type", EnumPayType.支付宝.getValue()).buildProperties("failure_reason", ""));
             }
         }
     }
@@ -263,7 +261,7 @@ public class WebPayManager {
      */
     private void showLoading() {
         try {
-            boolean isFinishing = NativeActivityHelper.isFinishing(activity);
+            boolean isFinishing = NativeActivityHelper.isActivityDestroyed(activity);
             if (isFinishing) {
                 return;
             }
@@ -283,7 +281,7 @@ public class WebPayManager {
      * then reports the outcome.
      */
     private void createContractOrder(String mobile, int productId) {
-        DebugLog.log(TAG + " -> createContractOrder");
+        NativeLog.debug(TAG + " -> createContractOrder");
         RetrofitManager.getInstance().create(ApiService.class)
                 .createContractOrder(new CreateContractOrderRingReq(mobile, productId))
                 .subscribeOn(Schedulers.io())
@@ -306,7 +304,7 @@ public class WebPayManager {
                                     UserSession.getInstance().setTotalPages(chargeProductId);
                                 }
 
-                                NativeLog.log("kai", " -> mActivity : " + activity.getClass().getSimpleName());
+                                NativeLog.debug("kai", " -> mActivity : " + activity.getClass().getSimpleName());
 
                                 // The payer is kept in a field, and each new order replaces the
                                 // one before it.
@@ -378,7 +376,7 @@ public class WebPayManager {
      * @param isMain 是否为主入口
      */
     public void queryEnableWebpay(boolean isMain, int orderScene) {
-        NativeLog.log("webpay", "queryEnableWebpay -> isMain: "
+        NativeLog.debug("webpay", "queryEnableWebpay -> isMain: "
                 + isMain + ", orderScene: " + orderScene);
         // With no mobile number the server check is skipped and the flow goes to gotoRec.
         if (StringHelper.isEmpty(mobile)) {
@@ -400,8 +398,8 @@ public class WebPayManager {
                     public void onNext(BaseRingResp resp) {
                         try {
                             if (resp != null) {
-                                NativeLog.log("webpay", "queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
-                                DebugLog.log(TAG + " -> queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
+                                NativeLog.debug("webpay", "queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
+                                NativeLog.debug(TAG + " -> queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
                                 // A false flag means the number cannot use web pay and is reported
                                 // as 不支持. A null response is reported as 其它失败.
                                 if (resp.isFlag()) {
@@ -489,8 +487,8 @@ public class WebPayManager {
                     public void onNext(BaseRingResp resp) {
                         try {
                             if (resp != null) {
-                                NativeLog.log("webpay", "queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
-                                DebugLog.log(TAG + " -> queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
+                                NativeLog.debug("webpay", "queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
+                                NativeLog.debug(TAG + " -> queryEnableWebpay -> mobile: " + mobile + ", flag: " + resp.isFlag());
                                 if (resp.isFlag()) {
                                     gotoCancel(orderScene);
                                 } else {
@@ -525,7 +523,7 @@ public class WebPayManager {
         // 查询开关
         boolean enabledWebpay = PrefsStore.getInstance().getBoolean("enable_webpay");
         boolean enabledRenew = PrefsStore.getInstance().getBoolean("enable_renew");
-        DebugLog.log(TAG + " -> queryUserContract -> enabledWebpay: " + enabledWebpay + ", enabledRenew: " + enabledRenew);
+        NativeLog.debug(TAG + " -> queryUserContract -> enabledWebpay: " + enabledWebpay + ", enabledRenew: " + enabledRenew);
         // Both enable_webpay and enable_renew must be on. Otherwise the result is reported as 不支持
         // and no request is made.
         if (enabledWebpay && enabledRenew) {
@@ -545,13 +543,13 @@ public class WebPayManager {
                                 // positive product id. Any other reply clears the paused state and
                                 // reports 其它失败.
                                 if (resp != null && resp.isFlag() && resp.getCharge_product_id() > 0) {
-                                    DebugLog.log(TAG + " -> queryUserContract -> enabledWebpay 1");
+                                    NativeLog.debug(TAG + " -> queryUserContract -> enabledWebpay 1");
                                     // This paused state is what startLoadingThenQuery reads to
                                     // decide whether to poll the contract status.
                                     UserSession.getInstance().setPaused(resp.isEnable_force_contract_after_open());
                                     createContractOrder(mobile, resp.getCharge_product_id());
                                 } else {
-                                    DebugLog.log(TAG + " -> queryUserContract -> enabledWebpay 2 " + resultCallback);
+                                    NativeLog.debug(TAG + " -> queryUserContract -> enabledWebpay 2 " + resultCallback);
                                     UserSession.getInstance().setPaused(false);
                                     notifyOtherFailure();
                                 }
@@ -625,7 +623,7 @@ public class WebPayManager {
      * 支付宝签约下单
      */
     public void createAliOrder(int orderScene) {
-        DebugLog.log(TAG + " -> createAliOrder");
+        NativeLog.debug(TAG + " -> createAliOrder");
         // A request judged a duplicate for this scene returns here without invoking the callback.
         if (WebPayUtils.isDuplicateRequest(orderScene)) {
             return;
@@ -648,9 +646,9 @@ public class WebPayManager {
                             if (resp == null || !resp.isFlag()) {
                                 notifyOtherFailure();
                             } else {
-                                NativeLog.log("webpay", "createAliOrder -> mobile: " + mobile
+                                NativeLog.debug("webpay", "createAliOrder -> mobile: " + mobile
                                         + ", flag: " + resp.isFlag() + ", ali_body: " + resp.getAli_body());
-                                DebugLog.log(TAG + " -> createAliOrder -> mobile: " + mobile
+                                NativeLog.debug(TAG + " -> createAliOrder -> mobile: " + mobile
                                         + ", flag: " + resp.isFlag() + ", ali_body: " + resp.getAli_body());
                                 // A true flag with an empty ali_body is treated as already done
                                 // and reported as 成功 without launching a payer.
@@ -699,8 +697,8 @@ public class WebPayManager {
      * 支付宝签约下单
      */
     public void createAliRecOrder(int orderScene) {
-        DebugLog.log(TAG + " -> createAliRecOrder");
-        NativeLog.log("webpay", TAG + " -> createAliRecOrder orderScene : " + orderScene);
+        NativeLog.debug(TAG + " -> createAliRecOrder");
+        NativeLog.debug("webpay", TAG + " -> createAliRecOrder orderScene : " + orderScene);
         // This has the same duplicate guard as createAliOrder, but it calls the createAliRecOrder
         // endpoint.
         if (WebPayUtils.isDuplicateRequest(orderScene)) {
@@ -725,7 +723,7 @@ public class WebPayManager {
                             if (resp == null || !resp.isFlag()) {
                                 notifyOtherFailure();
                             } else {
-                                NativeLog.log("webpay", "createAliRecOrder -> mobile: " + mobile
+                                NativeLog.debug("webpay", "createAliRecOrder -> mobile: " + mobile
                                         + ", flag: " + resp.isFlag() + ", ali_body: " + resp.getAli_body());
                                 if (StringHelper.isNotEmpty(resp.getAli_body())) {
                                     int chargeProductId = resp.getCharge_product_id();
@@ -789,9 +787,9 @@ public class WebPayManager {
                             if (resp == null || !resp.isFlag()) {
                                 notifyOtherFailure();
                             } else {
-                                NativeLog.log("webpay", "createWechatOrder -> mobile: " + mobile
+                                NativeLog.debug("webpay", "createWechatOrder -> mobile: " + mobile
                                         + ", flag: " + resp.isFlag() + ", ali_body: " + resp.getWx_body());
-                                DebugLog.log(TAG + " -> createWechatOrder -> mobile: " + mobile
+                                NativeLog.debug(TAG + " -> createWechatOrder -> mobile: " + mobile
                                         + ", flag: " + resp.isFlag() + ", ali_body: " + resp.getWx_body());
                                 // The WeChat body takes the place of ali_body here. An empty body
                                 // with a true flag reports 成功.
@@ -838,8 +836,8 @@ public class WebPayManager {
      */
     public void gotoRec(int orderSceneNew) {
         try {
-            DebugLog.log(TAG + " -> gotoRec -> orderScene : " + orderSceneNew);
-            NativeLog.log("webpay", TAG + " -> gotoRec -> orderScene : " + orderSceneNew);
+            NativeLog.debug(TAG + " -> gotoRec -> orderScene : " + orderSceneNew);
+            NativeLog.debug("webpay", TAG + " -> gotoRec -> orderScene : " + orderSceneNew);
             boolean hasShownWebpayRec = PrefsStore.getInstance().getBoolean("has_shown_webpay_rec");
             boolean hasShownWebpayCancel = PrefsStore.getInstance().getBoolean("has_shown_webpay_cancel");
 
@@ -861,7 +859,7 @@ public class WebPayManager {
                 // In this branch orderSceneNew is ignored. The order uses the scene saved under
                 // webpay_order_scene, which defaults to -1.
                 int orderSceneOld = PrefsStore.getInstance().getInt("webpay_order_scene", -1);
-                NativeLog.log("webpay", TAG + " -> gotoRec -> orderSceneOld : " + orderSceneOld);
+                NativeLog.debug("webpay", TAG + " -> gotoRec -> orderSceneOld : " + orderSceneOld);
                 // At least one shown flag is true in this branch, so a negative stored scene is
                 // always replaced. Rec takes precedence over cancel.
                 if (orderSceneOld < 0) {
@@ -896,8 +894,8 @@ public class WebPayManager {
      */
     public void gotoCancel(int orderScene) {
         try {
-            DebugLog.log(TAG + " -> gotoRec -> orderScene: " + orderScene);
-            NativeLog.log("webpay", TAG + " -> gotoRec -> orderScene : " + orderScene);
+            NativeLog.debug(TAG + " -> gotoRec -> orderScene: " + orderScene);
+            NativeLog.debug("webpay", TAG + " -> gotoRec -> orderScene : " + orderScene);
             boolean hasShownWebpayCancel = PrefsStore.getInstance().getBoolean("has_shown_webpay_cancel");
 
             // In every other case WebPayCancelActivity is opened with the scene passed along as an
@@ -922,8 +920,8 @@ public class WebPayManager {
      * queryEnableWebpay on one of the branches below.
      */
     public void handleOrderScene(int orderScene) {
-        NativeLog.log("webpay", TAG + " -> handle orderScene : " + orderScene);
-        DebugLog.log(TAG + " -> handle");
+        NativeLog.debug("webpay", TAG + " -> handle orderScene : " + orderScene);
+        NativeLog.debug(TAG + " -> handle");
         boolean enableWebpayMulti =
                 PrefsStore.getInstance().getBoolean("enable_webpay_multi");
         boolean webpayEnabled = PrefsStore.getInstance().getBoolean("enable_webpay");

@@ -145,7 +145,7 @@ public class WebPayUtils {
     // 跨天重置推荐or取消页
     public static boolean resetRecDateIfChanged() {
         String preDate = PrefsStore.getInstance().getString("webpay_rec_date");
-        String today = DateFormatter.getToday();
+        String today = DateFormatter.now();
         // Returns false only on the first call of a new day, after both shown flags are cleared
         // and today is stored. With no stored date nothing is written and the result is true.
         if (StringHelper.isNotEmpty(preDate) && !preDate.equals(today)) {

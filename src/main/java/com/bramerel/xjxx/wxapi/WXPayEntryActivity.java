@@ -24,14 +24,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.NativeLog;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import prefs.SpUtils;
 
 import http.RetrofitManager;
 
@@ -103,7 +102,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
      */
     private void logPayResult(int payStatus, String failure_reason) {
         int pageIndex = UserSession.getInstance().getPageIndex();
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("pay")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                 .buildProperties("order_from", pageIndex)
                 .buildProperties("pay_type", EnumPayType.微信.getValue())
                 .buildProperties("order_scene", EnumWebPayOrderScene.订购互联网主套餐.getCode())
@@ -112,9 +111,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
         // When all three conditions hold, the same result is reported twice, the second time with
         // order_scene 1004 instead of the main package scene.
-        if (!OaidHelper.getInstance().isSupported() && SpUtils.getInt("start_times") >= 2
+        if (!OaidHelper.getInstance().isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2
                 && UserSession.getInstance().isDirty()) {
-            ActionLogger.getInstance().report(new UserActionLogSaveReq("pay")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                     .buildProperties("order_from", pageIndex)
                     .buildProperties("pay_type", EnumPayType.微信.getValue())
                     .buildProperties("order_scene", 1004)
@@ -125,7 +124,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     private void logPageClose(String pageClose) {
         int pageIndex = UserSession.getInstance().getPageIndex();
-        ActionLogger.getInstance().report(new UserActionLogSaveReq(pageClose)
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(pageClose)
                 .buildProperties("order_from", pageIndex)
                 .buildProperties("pay_type", EnumPayType.微信.getValue())
                 .buildProperties("order_scene", EnumWebPayOrderScene.订购互联网主套餐.getCode()));
@@ -154,7 +153,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     @Override
                     public void onNext(BaseRingResp resp) {
                         if (resp != null) {
-                            NativeLog.log("webpay", TAG + " -> updateOrderStatus -> resp -> flag: " + resp.isFlag());
+                            NativeLog.debug("webpay", TAG + " -> updateOrderStatus -> resp -> flag: " + resp.isFlag());
                         }
                     }
 
@@ -250,12 +249,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onReq(BaseReq req) {
         // Requests are only logged, never acted on.
-        NativeLog.log("webpay", TAG + " -> onReq -> req: " + (req != null ? req.toString() : ""));
+        NativeLog.debug("webpay", TAG + " -> onReq -> req: " + (req != null ? req.toString() : ""));
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        NativeLog.log("webpay", TAG + " -> onResp -> resp: " + (resp != null ? JSON.toJSONString(resp) : ""));
+        NativeLog.debug("webpay", TAG + " -> onResp -> resp: " + (resp != null ? JSON.toJSONString(resp) : ""));
         // A null or non-payment response skips all handling but still reaches finish().
         if (resp != null && resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // 支付结果回调

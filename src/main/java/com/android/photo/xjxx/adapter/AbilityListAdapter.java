@@ -38,7 +38,7 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 import app.support.StringHelper;
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,9 +344,9 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
                         FrescoLoader.loadWebp(mIvImage, aiAbilityStyleInfo.getCoverWebp());
                     } else {
                         if (StringHelper.isNotEmpty(aiAbilityStyleInfo.getCoverUrl())) {
-                            FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getCoverUrl());
+                            FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getCoverUrl());
                         } else {
-                            FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
+                            FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
                         }
                     }
                     mTvName.setText(aiAbilityStyleInfo.getStyleName());
@@ -385,9 +385,9 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
             if (aiAbilityStyleInfo != null) {
                 try {
                     if (StringHelper.isNotEmpty(aiAbilityStyleInfo.getConvertedUrl())) {
-                        FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
                     } else {
-                        FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getOriginalUrl());
+                        FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getOriginalUrl());
                     }
                     mTvName.setText(aiAbilityStyleInfo.getStyleName());
                     if (getItemClickListener() != null) {
@@ -445,7 +445,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
          * Only the first image of the ad is shown.
          */
         public void bindSmallAd(AiAbilityStyleInfo adItem, int position) {
-            NativeLog.log("neil", " -> SmallAdViewHolder");
+            NativeLog.debug("neil", " -> SmallAdViewHolder");
             if (adItem.getTtFeedAd() != null) {
                 bindTTData(this, adItem.getTtFeedAd(), viewBinder, position);
                 List<TTImage> imageList = adItem.getTtFeedAd().getImageList();
@@ -486,7 +486,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
          */
         public void bindLargeAd(AiAbilityStyleInfo adItem, int position) {
             try {
-                NativeLog.log("neil", " -> LargeAdViewHolder");
+                NativeLog.debug("neil", " -> LargeAdViewHolder");
                 if (adItem == null || adItem.getTtFeedAd() == null) {
                     return;
                 }
@@ -527,7 +527,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
 
         public void bindVerticalAd(AiAbilityStyleInfo adItem, int position) {
             try {
-                NativeLog.log("neil", " -> VerticalAdViewHolder");
+                NativeLog.debug("neil", " -> VerticalAdViewHolder");
                 if (adItem == null || adItem.getTtFeedAd() == null) {
                     return;
                 }
@@ -578,7 +578,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
          */
         public void bindVideoAd(AiAbilityStyleInfo adItem, int position) {
             try {
-                NativeLog.log("neil", " -> VideoAdViewHolder");
+                NativeLog.debug("neil", " -> VideoAdViewHolder");
                 if (adItem == null || adItem.getTtFeedAd() == null) {
                     return;
                 }
@@ -588,11 +588,11 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
 
                     if (adView != null) {
                         if (adView.getParent() == null) {
-                            NativeLog.log("neil", " -> removeAllViews");
+                            NativeLog.debug("neil", " -> removeAllViews");
                             videoContainer.removeAllViews();
                             videoContainer.addView(adView);
                         }
-                        NativeLog.log("neil", " -> addView");
+                        NativeLog.debug("neil", " -> addView");
                     } else {
                         if (videoContainer.getChildCount() > 0) {
                             videoContainer.removeAllViews();
@@ -604,7 +604,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
                 bindTTData(this, adItem.getTtFeedAd(), viewBinder, position);
             } catch (Throwable e) {
 
-                NativeLog.log("neil", " VideoAdViewHolder -> ex : " + e.getMessage());
+                NativeLog.debug("neil", " VideoAdViewHolder -> ex : " + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -616,7 +616,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
      * interaction type is 4 get a download listener.
      */
     private void bindTTData(AdViewHolder holder, TTFeedAd ttFeedAd, MediationViewBinder viewBinder, int position) {
-        NativeLog.log("neil", " -> bindTTData : " + holder);
+        NativeLog.debug("neil", " -> bindTTData : " + holder);
         List<View> clickViews = new ArrayList<>();
         clickViews.add(holder.itemView);
         clickViews.add(holder.titleView);
@@ -641,7 +641,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
         holder.descView.setText(ttFeedAd.getDescription());
         bindDislike(holder, ttFeedAd, position);
 
-        NativeLog.log("neil", " -> getInteractionType : " + ttFeedAd.getInteractionType());
+        NativeLog.debug("neil", " -> getInteractionType : " + ttFeedAd.getInteractionType());
         if (ttFeedAd.getInteractionType() == 4) {
             bindDownloadListener(holder, ttFeedAd);
         }
@@ -669,27 +669,27 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
 
-                NativeLog.log("neil", " -> feed click");
+                NativeLog.debug("neil", " -> feed click");
                 logAdClick(EnumAdType.穿山甲.name());
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
 
-                NativeLog.log("neil", " -> feed onAdCreativeClick");
+                NativeLog.debug("neil", " -> feed onAdCreativeClick");
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
                 try {
-                    NativeLog.log("neil", " -> feed onAdShow");
+                    NativeLog.debug("neil", " -> feed onAdShow");
 
                     MediationAdEcpmInfo mediationAdEcpmInfo = null;
                     MediationBaseManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null) {
                         mediationAdEcpmInfo = mediationManager.getShowEcpm();
                         if (mediationAdEcpmInfo != null) {
-                            NativeLog.log("neil", " -> feed onAdShow -> ecpm: " + mediationAdEcpmInfo.getEcpm() + ", sdkName: " + mediationAdEcpmInfo.getSdkName() + ", slotId: " + mediationAdEcpmInfo.getSlotId() + ", holder: "
+                            NativeLog.debug("neil", " -> feed onAdShow -> ecpm: " + mediationAdEcpmInfo.getEcpm() + ", sdkName: " + mediationAdEcpmInfo.getSdkName() + ", slotId: " + mediationAdEcpmInfo.getSlotId() + ", holder: "
                                     + holder.getClass().getSimpleName() + ", title: " + holder.titleView.getText() + ", description: " + holder.descView.getText());
                         }
                     }
@@ -783,7 +783,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 lastDownloadId = currBytes;
-                GuideLogger.getInstance().show(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
 
             @Override
@@ -844,9 +844,9 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
             if (aiAbilityStyleInfo != null) {
                 try {
                     if (StringHelper.isNotEmpty(aiAbilityStyleInfo.getConvertedUrl())) {
-                        FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getConvertedUrl());
                     } else {
-                        FrescoLoader.load(mIvImage, aiAbilityStyleInfo.getOriginalUrl());
+                        FrescoLoader.loadUrl(mIvImage, aiAbilityStyleInfo.getOriginalUrl());
                     }
                     if (getItemClickListener() != null) {
                         itemView.setOnClickListener(v -> onItemClick(aiAbilityStyleInfo, position, v));
@@ -864,7 +864,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
      * IllegalArgumentException. The caller in onAdShow catches that.
      */
     private void logAdShow(MediationAdEcpmInfo mediationAdEcpmInfo, String sdkName) {
-        ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getEcpm() : "")
                 .buildProperties("sdk_name", mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getSdkName() : "")
@@ -880,7 +880,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
      * IllegalArgumentException.
      */
     private void logAdClick(String slotId) {
-        ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(slotId).getValue())
                 .buildProperties("gromore", true)
@@ -893,7 +893,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
      * IllegalArgumentException.
      */
     private void logAdClose(String slotId) {
-        ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(slotId).getValue())
                 .buildProperties("gromore", true)

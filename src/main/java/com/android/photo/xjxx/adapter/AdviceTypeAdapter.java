@@ -14,7 +14,7 @@ import com.android.photo.xjxx.api.model.entity.AdviceTypeInfo;
 import com.android.photo.xjxx.app.GlobalApp;
 import com.bramerel.xjxx.R;
 
-import support.Logger;
+import app.support.NativeLog;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class AdviceTypeAdapter extends RecyclerView.Adapter {
         if (newData == null || newData.isEmpty()) {
             return;
         }
-        Logger.log("quentin", "setNewData");
+        NativeLog.debug("quentin", "setNewData");
         this.items = newData;
         notifyDataSetChanged();
     }

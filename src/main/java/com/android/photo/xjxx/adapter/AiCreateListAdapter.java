@@ -158,7 +158,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 pausedDownloadId = currBytes;
-                GuideLogger.getInstance().show(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
 
             @Override
@@ -268,7 +268,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
      * the same space type, gromore flag and adv_type 4, whatever the holder kind.
      */
     private void reportClick(String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
                 .buildProperties("gromore", Boolean.TRUE)
@@ -276,7 +276,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
     }
 
     private void reportClose(String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
                 .buildProperties("gromore", Boolean.TRUE)
@@ -287,7 +287,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
      * Without eCPM info, the ecpm, sdk_name and slot_id fields are sent as empty strings.
      */
     private void reportShow(MediationAdEcpmInfo showEcpm, String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", showEcpm != null ? showEcpm.getEcpm() : "")
                 .buildProperties("sdk_name", showEcpm != null ? showEcpm.getSdkName() : "")
@@ -712,17 +712,17 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
                         if (StringHelper.isNotEmpty(itemData.getCoverWebp())) {//有动图显示动图
                             FrescoLoader.loadWebp(mIvImage, itemData.getCoverWebp());
                         } else if (StringHelper.isNotEmpty(itemData.getCoverUrl())) {//有封面显示封面
-                            FrescoLoader.loadImage(mIvImage, itemData.getCoverUrl());
+                            FrescoLoader.loadUrl(mIvImage, itemData.getCoverUrl());
                         } else {
-                            FrescoLoader.loadImage(mIvImage, itemData.getConvertedUrl());
+                            FrescoLoader.loadUrl(mIvImage, itemData.getConvertedUrl());
                             mIvPlay.setVisibility(View.GONE);
                         }
                     } else {
                         mIvPlay.setVisibility(View.GONE);
                         if (StringHelper.isNotEmpty(itemData.getCoverUrl())) {
-                            FrescoLoader.loadImage(mIvImage, itemData.getCoverUrl());
+                            FrescoLoader.loadUrl(mIvImage, itemData.getCoverUrl());
                         } else {
-                            FrescoLoader.loadImage(mIvImage, itemData.getConvertedUrl());
+                            FrescoLoader.loadUrl(mIvImage, itemData.getConvertedUrl());
                             mIvPlay.setVisibility(View.GONE);
                         }
                     }

@@ -70,7 +70,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (StringHelper.isNotEmpty(model.getCoverWebp())) {
             FrescoLoader.loadWebp(pictureHolder.mIvImage, model.getCoverWebp());
         } else {
-            FrescoLoader.loadImage(pictureHolder.mIvImage, model.getImageUrl());
+            FrescoLoader.loadUrl(pictureHolder.mIvImage, model.getImageUrl());
         }
 
         // The listener is set again on every bind, so a recycled view reports the banner it

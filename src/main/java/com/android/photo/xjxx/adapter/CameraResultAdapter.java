@@ -71,10 +71,10 @@ public class CameraResultAdapter extends BaseRecAdapter<CameraResultAbility, Cam
         // Both branches load an icon and set a color, so a recycled row never shows the other
         // state's look.
         if (model.isSelected()) {
-            FrescoLoader.loadImage(holder.mIvCover, model.getSelectedIcon());
+            FrescoLoader.loadUrl(holder.mIvCover, model.getSelectedIcon());
             holder.mTvName.setTextColor(f.getResources().getColor(R.color.color_4fcdcc));
         } else {
-            FrescoLoader.loadImage(holder.mIvCover, model.getIcon());
+            FrescoLoader.loadUrl(holder.mIvCover, model.getIcon());
             holder.mTvName.setTextColor(f.getResources().getColor(R.color.color_666));
         }
 

@@ -80,7 +80,7 @@ public class CameraStickerAdapter extends BaseRecAdapter<CameraStyleInfo, Camera
 
     @Override
     public void j(CameraStickerHolder holder, CameraStyleInfo model, int position) {
-        FrescoLoader.loadImage(holder.mIvStickerCover, model.getThumbnail());
+        FrescoLoader.loadUrl(holder.mIvStickerCover, model.getThumbnail());
         holder.mTvName.setText(model.getStyleName());
         // GONE lets the row collapse the mark's space when it is not selected.
         holder.mIvSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.GONE);

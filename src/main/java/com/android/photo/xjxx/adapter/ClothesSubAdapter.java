@@ -92,9 +92,9 @@ public class ClothesSubAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Clothe
         // The thumbnail is preferred, and the full cover URL is used only when the thumbnail is
         // empty.
         if (StringHelper.isNotEmpty(data.getThumbnail())) {
-            FrescoLoader.loadImage(holder.mIvClothesCover, data.getThumbnail());
+            FrescoLoader.loadUrl(holder.mIvClothesCover, data.getThumbnail());
         } else {
-            FrescoLoader.loadImage(holder.mIvClothesCover, data.getCoverUrl());
+            FrescoLoader.loadUrl(holder.mIvClothesCover, data.getCoverUrl());
         }
         holder.mTvName.setText(data.getStyleName());
         // GONE is set explicitly so a recycled row does not keep a previous row's check mark.

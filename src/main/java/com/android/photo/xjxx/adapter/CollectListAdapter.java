@@ -164,7 +164,7 @@ public class CollectListAdapter extends RecyclerView.Adapter {
             if (data != null) {
                 try {
                     if (StringHelper.isNotEmpty(data.getCover())) {
-                        FrescoLoader.loadImage(mIvImage, data.getCover());
+                        FrescoLoader.loadUrl(mIvImage, data.getCover());
                     }
 
                     // Type 1 shows the badge; every other value hides it.

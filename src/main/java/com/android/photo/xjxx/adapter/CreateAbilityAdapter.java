@@ -36,7 +36,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -80,7 +80,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
      * after it.
      */
     private void bindTTData(AdViewHolder holder, TTFeedAd ad, MediationViewBinder binder, int itemPosition) {
-        NativeLog.log("neil"," -> bindTTData : " + holder);
+        NativeLog.debug("neil"," -> bindTTData : " + holder);
         List<View> clickViews = new ArrayList<>();
         clickViews.add(holder.itemView);
         clickViews.add(holder.titleView);
@@ -102,7 +102,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(ad.getTitle());
         holder.descView.setText(ad.getDescription());
         setupDislike(holder, ad, itemPosition);
-        NativeLog.log("neil"," -> getInteractionType : " + ad.getInteractionType());
+        NativeLog.debug("neil"," -> getInteractionType : " + ad.getInteractionType());
         // 4: download interaction
         if (ad.getInteractionType() == 4) {
             setupDownloadListener(holder, ad);
@@ -177,13 +177,13 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
         return new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                NativeLog.log("neil"," -> feed click");
+                NativeLog.debug("neil"," -> feed click");
                 reportAdClick(EnumAdType.穿山甲.name());
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                NativeLog.log("neil"," -> feed onAdCreativeClick");
+                NativeLog.debug("neil"," -> feed onAdCreativeClick");
             }
 
             // Errors while reading eCPM or reporting are caught here, so they never propagate back
@@ -191,13 +191,13 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 try {
-                    NativeLog.log("neil"," -> feed onAdShow");
+                    NativeLog.debug("neil"," -> feed onAdShow");
                     MediationBaseManager mediationManager = ad.getMediationManager();
                     MediationAdEcpmInfo showEcpm = null;
                     if (mediationManager != null) {
                         showEcpm = mediationManager.getShowEcpm();
                         if (showEcpm != null) {
-                            NativeLog.log("neil"," -> feed onAdShow -> " +
+                            NativeLog.debug("neil"," -> feed onAdShow -> " +
                                     "ecpm: " + showEcpm.getEcpm() + ", sdkName: " + showEcpm.getSdkName()
                                     + ", slotId: " + showEcpm.getSlotId()
                                     + ", holder: " + holder.getClass().getSimpleName()
@@ -458,7 +458,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
         }
 
         public void bindSmallAd(AiAbilityInfo info, int itemPosition) {
-            NativeLog.log("neil"," -> SmallAdViewHolder");
+            NativeLog.debug("neil"," -> SmallAdViewHolder");
             if (info.getTtFeedAd() == null) {
                 return;
             }
@@ -497,7 +497,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
 
         public void bindLargeAd(AiAbilityInfo info, int itemPosition) {
             try {
-                NativeLog.log("neil"," -> LargeAdViewHolder");
+                NativeLog.debug("neil"," -> LargeAdViewHolder");
                 if (info == null || info.getTtFeedAd() == null) {
                     return;
                 }
@@ -538,7 +538,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
 
         public void bindVerticalAd(AiAbilityInfo info, int itemPosition) {
             try {
-                NativeLog.log("neil"," -> VerticalAdViewHolder");
+                NativeLog.debug("neil"," -> VerticalAdViewHolder");
                 if (info == null || info.getTtFeedAd() == null) {
                     return;
                 }
@@ -582,7 +582,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
 
         public void bindVideoAd(AiAbilityInfo info, int itemPosition) {
             try {
-                NativeLog.log("neil"," -> VideoAdViewHolder");
+                NativeLog.debug("neil"," -> VideoAdViewHolder");
                 if (info == null || info.getTtFeedAd() == null) {
                     return;
                 }
@@ -594,11 +594,11 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
                     View adView = info.getTtFeedAd().getAdView();
                     if(adView != null) {
                         if (adView.getParent() == null) {
-                            NativeLog.log("neil"," -> removeAllViews");
+                            NativeLog.debug("neil"," -> removeAllViews");
                             videoContainer.removeAllViews();
                             videoContainer.addView(adView);
                         }
-                        NativeLog.log("neil"," -> addView");
+                        NativeLog.debug("neil"," -> addView");
                     }else{
                         if(videoContainer.getChildCount() > 0) {
                             videoContainer.removeAllViews();
@@ -611,7 +611,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
                 // container at registration.
                 bindTTData(this, info.getTtFeedAd(), binder, itemPosition);
             } catch (Throwable e) {
-                NativeLog.log("neil"," VideoAdViewHolder -> ex : " + e.getMessage());
+                NativeLog.debug("neil"," VideoAdViewHolder -> ex : " + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -665,7 +665,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClick(String name) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(name).getValue())
                 .buildProperties("gromore", true)
@@ -674,7 +674,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClose(String name) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(name).getValue())
                 .buildProperties("gromore", true)
@@ -683,7 +683,7 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdShow(MediationAdEcpmInfo showEcpm, String name) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", showEcpm != null ? showEcpm.getEcpm() : "")
                 .buildProperties("sdk_name", showEcpm != null ? showEcpm.getSdkName() : "")

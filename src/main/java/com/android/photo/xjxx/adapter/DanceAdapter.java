@@ -86,9 +86,9 @@ public class DanceAdapter extends BaseRecAdapter<AiAbilityStyleInfo, DanceAdapte
 
         // Falls back to the converted URL only when the cover URL is empty.
         if (StringHelper.isNotEmpty(data.getCoverUrl())) {
-            FrescoLoader.loadImage(holder.mIvDanceCover, data.getCoverUrl());
+            FrescoLoader.loadUrl(holder.mIvDanceCover, data.getCoverUrl());
         } else {
-            FrescoLoader.loadImage(holder.mIvDanceCover, data.getConvertedUrl());
+            FrescoLoader.loadUrl(holder.mIvDanceCover, data.getConvertedUrl());
         }
 
         holder.mTvName.setText(data.getStyleName());

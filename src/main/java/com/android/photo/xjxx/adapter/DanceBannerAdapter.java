@@ -18,7 +18,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.support.FrescoLoader;
-import util.Logger;
+import app.support.NativeLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
                 PlayerInfo playerInfo = findPlayer(position);
 
                 if (playerInfo != null) {
-                    Logger.log("DanceBanner", "destroyPlayer -> position: " + position);
+                    NativeLog.debug("DanceBanner", "destroyPlayer -> position: " + position);
                     playerInfo.destory();
                     players.remove(playerInfo);
                 } else {
@@ -136,9 +136,9 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
 
                 if (danceModule != null) {
                     if (!TextUtils.isEmpty(items.get(mPosition).getConvertedUrl())) {
-                        FrescoLoader.load(previewImage, danceModule.getConvertedUrl());
+                        FrescoLoader.loadUrl(previewImage, danceModule.getConvertedUrl());
                     } else {
-                        FrescoLoader.load(previewImage, danceModule.getOriginalUrl());
+                        FrescoLoader.loadUrl(previewImage, danceModule.getOriginalUrl());
                     }
                 }
 
@@ -178,7 +178,7 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
     @Override
     public void onBindViewHolder(@NonNull DanceViewHolder holder, int position) {
         try {
-            Logger.log("DanceBanner", " -> onBindViewHolder : " + position);
+            NativeLog.debug("DanceBanner", " -> onBindViewHolder : " + position);
             holder.bind(items.get(position), position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
 
     @Override
     public void onViewRecycled(@NonNull DanceBannerAdapter.DanceViewHolder holder) {
-        Logger.log("DanceBanner", "onViewRecycled -> position: " + holder.position);
+        NativeLog.debug("DanceBanner", "onViewRecycled -> position: " + holder.position);
         super.onViewRecycled(holder);
         // Release the players bound to the recycled position.
         destroyPlayersAt(holder.position);

@@ -32,11 +32,11 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
+import app.support.GlideLoader;
 import app.support.FrescoLoader;
-import support.Logger;
-import support.StringUtils;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 import analytics.ActionLogger;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
      * creativeView, which only VideoAdViewHolder assigns.
      */
     private void bindTTData(AdViewHolder holder, TTFeedAd data, MediationViewBinder binder, int position) {
-        Logger.debug("dev", " -> bindTTData : " + holder);
+        NativeLog.debug("dev", " -> bindTTData : " + holder);
         List<View> clickViews = new ArrayList<>();
         clickViews.add(holder.itemView);
         clickViews.add(holder.titleView);
@@ -253,7 +253,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(data.getTitle());
         holder.descView.setText(data.getDescription());
         bindDislike(holder, data, position);
-        Logger.debug("dev", " -> getInteractionType : " + data.getInteractionType());
+        NativeLog.debug("dev", " -> getInteractionType : " + data.getInteractionType());
         //可根据广告类型，为SDK设置下载监听器
         if (data.getInteractionType() == 4) {
             // Only rows with this interaction type get a download listener, so only their holders
@@ -334,7 +334,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
          * null, imageView is not reset and keeps what it showed before.
          */
         public void bindSmallAd(AiAbilityStyleInfo data, int position) {
-            Logger.debug("dev", " -> SmallAdViewHolder");
+            NativeLog.debug("dev", " -> SmallAdViewHolder");
             if (data.getTtFeedAd() != null) {
                 bindTTData(this, data.getTtFeedAd(), binder, position);
                 List<TTImage> list = data.getTtFeedAd().getImageList();
@@ -373,14 +373,14 @@ public class DanceListAdapter extends RecyclerView.Adapter {
          */
         public void bindLargeAd(AiAbilityStyleInfo data, int position) {
             try {
-                Logger.debug("dev", " -> LargeAdViewHolder");
+                NativeLog.debug("dev", " -> LargeAdViewHolder");
                 if (data != null && data.getTtFeedAd() != null) {
                     bindTTData(this, data.getTtFeedAd(), binder, position);
                     List<TTImage> list = data.getTtFeedAd().getImageList();
                     if (list != null && !list.isEmpty()) {
                         TTImage ttImage = list.get(0);
                         if (ttImage != null) {
-                            ImageLoader.load(imageView, ttImage.getImageUrl());
+                            GlideLoader.load(imageView, ttImage.getImageUrl());
                         }
                     }
                 }
@@ -411,14 +411,14 @@ public class DanceListAdapter extends RecyclerView.Adapter {
 
         public void bindVerticalAd(AiAbilityStyleInfo data, int position) {
             try {
-                Logger.debug("dev", " -> VerticalAdViewHolder");
+                NativeLog.debug("dev", " -> VerticalAdViewHolder");
                 if (data != null && data.getTtFeedAd() != null) {
                     bindTTData(this, data.getTtFeedAd(), binder, position);
                     List<TTImage> list = data.getTtFeedAd().getImageList();
                     if (list != null && !list.isEmpty()) {
                         TTImage ttImage = list.get(0);
                         if (ttImage != null) {
-                            ImageLoader.load(imageView, ttImage.getImageUrl());
+                            GlideLoader.load(imageView, ttImage.getImageUrl());
                         }
                     }
                 }
@@ -454,7 +454,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
          */
         public void bindVideoAd(AiAbilityStyleInfo data, int position) {
             try {
-                Logger.debug("dev", " -> VideoAdViewHolder");
+                NativeLog.debug("dev", " -> VideoAdViewHolder");
                 if (data != null && data.getTtFeedAd() != null) {
                     try {
                         View adView = data.getTtFeedAd().getAdView();
@@ -463,11 +463,11 @@ public class DanceListAdapter extends RecyclerView.Adapter {
                             // already has one, so an ad view already attached anywhere is left
                             // where it is.
                             if (adView.getParent() == null) {
-                                Logger.debug("dev", " -> removeAllViews");
+                                NativeLog.debug("dev", " -> removeAllViews");
                                 videoContainer.removeAllViews();
                                 videoContainer.addView(adView);
                             }
-                            Logger.debug("dev", " -> addView");
+                            NativeLog.debug("dev", " -> addView");
                         } else if (videoContainer.getChildCount() > 0) {
                             videoContainer.removeAllViews();
                         }
@@ -477,7 +477,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
                     bindTTData(this, data.getTtFeedAd(), binder, position);
                 }
             } catch (Throwable throwable) {
-                Logger.debug("dev", " VideoAdViewHolder -> ex : " + throwable.getMessage());
+                NativeLog.debug("dev", " VideoAdViewHolder -> ex : " + throwable.getMessage());
                 throwable.printStackTrace();
             }
         }
@@ -518,7 +518,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 lastDownloadId = currBytes;
-                ToastHelper.getInstance().show(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
             //已完成
             @Override
@@ -554,23 +554,23 @@ public class DanceListAdapter extends RecyclerView.Adapter {
         return new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                Logger.debug("dev", " -> feed click");
+                NativeLog.debug("dev", " -> feed click");
                 reportAdClick(EnumAdType.穿山甲.name());
             }
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                Logger.debug("dev", " -> feed onAdCreativeClick");
+                NativeLog.debug("dev", " -> feed onAdCreativeClick");
             }
             @Override
             public void onAdShow(TTNativeAd ad) {
                 try {
-                    Logger.debug("dev", " -> feed onAdShow");
+                    NativeLog.debug("dev", " -> feed onAdShow");
                     MediationAdEcpmInfo adEcpmInfo = null;
                     MediationBaseManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null) {
                         adEcpmInfo = mediationManager.getShowEcpm();
                         if (adEcpmInfo != null) {
-                            Logger.debug("dev", " -> feed onAdShow -> ecpm: " + adEcpmInfo.getEcpm() + ", sdkName: " + adEcpmInfo.getSdkName() + ", slotId: " + adEcpmInfo.getSlotId() + ", holder: " + holder.getClass().getSimpleName() + ", title: " + holder.titleView.getText() + ", description: " + holder.descView.getText());
+                            NativeLog.debug("dev", " -> feed onAdShow -> ecpm: " + adEcpmInfo.getEcpm() + ", sdkName: " + adEcpmInfo.getSdkName() + ", slotId: " + adEcpmInfo.getSlotId() + ", holder: " + holder.getClass().getSimpleName() + ", title: " + holder.titleView.getText() + ", description: " + holder.descView.getText());
                         }
                     }
                     // Reported even when no eCPM info is available; the fields are then sent as
@@ -589,7 +589,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
      * adv_type 4.
      */
     private void reportAdClick(String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
                 .buildProperties("gromore", true)
@@ -597,7 +597,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdShow(MediationAdEcpmInfo adEcpmInfo, String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", adEcpmInfo != null ? adEcpmInfo.getEcpm() : "")
                 .buildProperties("sdk_name", adEcpmInfo != null ? adEcpmInfo.getSdkName() : "")
@@ -608,7 +608,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
     }
 
     private void logAdClose(String adType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adType).getValue())
                 .buildProperties("gromore", true)
@@ -643,12 +643,12 @@ public class DanceListAdapter extends RecyclerView.Adapter {
         public void bind(AiAbilityStyleInfo item, int position) {
             if (item != null) {
                 try {
-                    if (StringUtils.isNotEmpty(item.getCoverWebp())) {
+                    if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
-                    } else if (StringUtils.isNotEmpty(item.getCoverUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                    } else if (StringHelper.isNotEmpty(item.getCoverUrl())) {
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getConvertedUrl());
                     }
                     mTvName.setText(item.getStyleName());
                     // Replaces the creation-time listener with one carrying the bind-time item and

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
 import app.support.FrescoLoader;
-import support.StringUtils;
+import app.support.StringHelper;
 
 import guideview.DensityUtil;
 
@@ -51,11 +51,11 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
             holder.mRlDress.setBackgroundResource(R.drawable.shape_66eded_radius_10_stroke_2);
             // Covers are tried in order: webp, then cover URL, then converted URL. If all three
             // are empty nothing loads, and the view keeps whatever image it already had.
-            if (StringUtils.isNotEmpty(model.getCoverWebp())) {
+            if (StringHelper.isNotEmpty(model.getCoverWebp())) {
                 FrescoLoader.loadWebp(holder.mIvDressSelected, model.getCoverWebp());
-            } else if (StringUtils.isNotEmpty(model.getCoverUrl())) {
+            } else if (StringHelper.isNotEmpty(model.getCoverUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDressSelected, model.getCoverUrl());
-            } else if (StringUtils.isNotEmpty(model.getConvertedUrl())) {
+            } else if (StringHelper.isNotEmpty(model.getConvertedUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDressSelected, model.getConvertedUrl());
             }
             holder.mIvDressSelected.setVisibility(View.VISIBLE);
@@ -64,11 +64,11 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
             // Holders are reused, so the border from an earlier selected bind must be cleared
             // here.
             holder.mRlDress.setBackground(null);
-            if (StringUtils.isNotEmpty(model.getCoverWebp())) {
+            if (StringHelper.isNotEmpty(model.getCoverWebp())) {
                 FrescoLoader.loadWebp(holder.mIvDress, model.getCoverWebp());
-            } else if (StringUtils.isNotEmpty(model.getCoverUrl())) {
+            } else if (StringHelper.isNotEmpty(model.getCoverUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDress, model.getCoverUrl());
-            } else if (StringUtils.isNotEmpty(model.getConvertedUrl())) {
+            } else if (StringHelper.isNotEmpty(model.getConvertedUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDress, model.getConvertedUrl());
             }
             holder.mIvDressSelected.setVisibility(View.GONE);

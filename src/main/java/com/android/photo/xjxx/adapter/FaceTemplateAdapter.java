@@ -49,7 +49,7 @@ public class FaceTemplateAdapter  extends RecyclerView.Adapter<RecyclerView.View
         AiAbilityStyleInfo aiAbilityStyleInfo = items.get(i);
         // No load call is made when the cover URL is empty.
         if(StringHelper.isNotEmpty(aiAbilityStyleInfo.getCoverUrl())){
-            FrescoLoader.load(ImageViewHolder.getCover(vh),aiAbilityStyleInfo.getCoverUrl());
+            FrescoLoader.loadUrl(ImageViewHolder.getCover(vh),aiAbilityStyleInfo.getCoverUrl());
         }
         ImageViewHolder.getCover(vh).setOnClickListener(v -> {
             onItemClick(aiAbilityStyleInfo,i,v);

@@ -90,7 +90,7 @@ public class HairSubAdapter extends BaseRecAdapter<AiAbilityStyleInfo,HairSubAda
 
     @Override
     public void j(HairHolder hairHolder, AiAbilityStyleInfo aiAbilityStyleInfo, int i) {
-        FrescoLoader.load(hairHolder.mIvHairCover,aiAbilityStyleInfo.getThumbnail());
+        FrescoLoader.loadUrl(hairHolder.mIvHairCover,aiAbilityStyleInfo.getThumbnail());
         hairHolder.mTvName.setText(aiAbilityStyleInfo.getStyleName());
         // Visibility is set in both branches because holders are reused.
         if(aiAbilityStyleInfo.isSelect()){

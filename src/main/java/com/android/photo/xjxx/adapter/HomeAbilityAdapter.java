@@ -36,10 +36,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
-import support.Logger;
-import support.ToastHelper;
-import tracking.ActionLogger;
+import app.support.GlideLoader;
+import app.support.NativeLog;
+import app.support.GuideLogger;
+import analytics.ActionLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,7 +279,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
          * Binds interaction first, then loads only the first image of the ad into imageView.
          */
         public void bindData(AiAbilityInfo item, int position) {
-            Logger.debug("kai", " -> SmallAdViewHolder");
+            NativeLog.debug("kai", " -> SmallAdViewHolder");
             if (item.getTtFeedAd() != null) {
                 bindTTData(this, item.getTtFeedAd(), viewBinder, position);
                 List<TTImage> imageList = item.getTtFeedAd().getImageList();
@@ -319,14 +319,14 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
          */
         public void bindData(AiAbilityInfo item, int position) {
             try {
-                Logger.debug("kai", " -> VerticalAdViewHolder");
+                NativeLog.debug("kai", " -> VerticalAdViewHolder");
                 if (item != null && item.getTtFeedAd() != null) {
                     bindTTData(this, item.getTtFeedAd(), viewBinder, position);
                     List<TTImage> imageList = item.getTtFeedAd().getImageList();
                     if (imageList != null && !imageList.isEmpty()) {
                         TTImage image = imageList.get(0);
                         if (image != null) {
-                            ImageLoader.load(imageView, image.getImageUrl());
+                            GlideLoader.load(imageView, image.getImageUrl());
                         }
                     }
                 }
@@ -358,14 +358,14 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
 
         public void bindData(AiAbilityInfo item, int position) {
             try {
-                Logger.debug("kai", " -> LargeAdViewHolder");
+                NativeLog.debug("kai", " -> LargeAdViewHolder");
                 if (item != null && item.getTtFeedAd() != null) {
                     bindTTData(this, item.getTtFeedAd(), viewBinder, position);
                     List<TTImage> imageList = item.getTtFeedAd().getImageList();
                     if (imageList != null && !imageList.isEmpty()) {
                         TTImage image = imageList.get(0);
                         if (image != null) {
-                            ImageLoader.load(imageView, image.getImageUrl());
+                            GlideLoader.load(imageView, image.getImageUrl());
                         }
                     }
                 }
@@ -403,7 +403,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
          */
         public void bindData(AiAbilityInfo item, int position) {
             try {
-                Logger.debug("kai", " -> VideoAdViewHolder");
+                NativeLog.debug("kai", " -> VideoAdViewHolder");
                 if (item != null && item.getTtFeedAd() != null) {
                     // 获取头条信息流广告视频view
                     try {
@@ -413,11 +413,11 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
                             // already has a parent throws in Android, and a view already attached
                             // is left where it is.
                             if (adView.getParent() == null) {
-                                Logger.debug("kai", " -> removeAllViews");
+                                NativeLog.debug("kai", " -> removeAllViews");
                                 videoContainer.removeAllViews();
                                 videoContainer.addView(adView);
                             }
-                            Logger.debug("kai", " -> addView");
+                            NativeLog.debug("kai", " -> addView");
                         } else if (videoContainer.getChildCount() > 0) {
                             videoContainer.removeAllViews();
                         }
@@ -427,7 +427,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
                     bindTTData(this, item.getTtFeedAd(), viewBinder, position);
                 }
             } catch (Throwable e1) {
-                Logger.debug("kai", " VideoAdViewHolder -> ex : " + e1.getMessage());
+                NativeLog.debug("kai", " VideoAdViewHolder -> ex : " + e1.getMessage());
                 e1.printStackTrace();
             }
         }
@@ -437,7 +437,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
      * 绑定广告数据
      */
     private void bindTTData(AdViewHolder holder, TTFeedAd ad, MediationViewBinder binder, int index) {
-        Logger.debug("kai", " -> bindTTData : " + holder);
+        NativeLog.debug("kai", " -> bindTTData : " + holder);
         // Clicks on the whole row, title, description, logo and the type's image or video
         // container all count as ad clicks.
         List<View> clickViews = new ArrayList<>();
@@ -469,7 +469,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
         bindDislike(holder, ad, index);
         // index is the adapter position at bind time; the dislike handler passes it on to
         // removeAd.
-        Logger.debug("kai", " -> getInteractionType : " + ad.getInteractionType());
+        NativeLog.debug("kai", " -> getInteractionType : " + ad.getInteractionType());
         // 下载类广告注册下载监听器
         if (ad.getInteractionType() == 4) {
             bindDownloadListener(holder, ad);
@@ -497,20 +497,20 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 // 广告点击回调
-                Logger.debug("kai", " -> feed click");
+                NativeLog.debug("kai", " -> feed click");
                 sendClickLog(EnumAdType.穿山甲.name());
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                Logger.debug("kai", " -> feed onAdCreativeClick");
+                NativeLog.debug("kai", " -> feed onAdCreativeClick");
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
                 try {
                     // 广告展示回调
-                    Logger.debug("kai", " -> feed onAdShow");
+                    NativeLog.debug("kai", " -> feed onAdShow");
                     MediationBaseManager manager = ad.getMediationManager();
                     // Stays null when there is no mediation manager or no show eCPM. The show log
                     // is still sent, just without those values.
@@ -518,7 +518,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
                     if (manager != null) {
                         showEcpm = manager.getShowEcpm();
                         if (showEcpm != null) {
-                            Logger.debug("kai", " -> feed onAdShow" +
+                            NativeLog.debug("kai", " -> feed onAdShow" +
                                     " -> ecpm: " + showEcpm.getEcpm() +
                                     ", sdkName: " + showEcpm.getSdkName() +
                                     ", slotId: " + showEcpm.getSlotId() +
@@ -568,7 +568,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 pausedSize = currBytes;
-                ToastHelper.getInstance().show(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
 
             @Override
@@ -614,7 +614,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
      * any other string. Every caller passes the same constant's name.
      */
     private void sendClickLog(String ttAd) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(ttAd).getValue())
                 .buildProperties("gromore", true)
@@ -625,7 +625,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
      * Without eCPM info, the ecpm, sdk_name and slot_id keys are still sent, as empty strings.
      */
     private void sendShowLog(MediationAdEcpmInfo info, String ttAd) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", info != null ? info.getEcpm() : "")
                 .buildProperties("sdk_name", info != null ? info.getSdkName() : "")
@@ -636,7 +636,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
     }
 
     private void sendCloseLog(String ttAd) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(ttAd).getValue())
                 .buildProperties("gromore", true)

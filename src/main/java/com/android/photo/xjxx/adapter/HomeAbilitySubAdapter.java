@@ -226,7 +226,7 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                         // left as it was.
                         FrescoLoader.loadWebp(mIvImage, item.getTemplateInfo().getLiveCoverImgUrl());
                     } else if (StringHelper.isNotEmpty(item.getTemplateInfo().getCoverImgUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getTemplateInfo().getCoverImgUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getTemplateInfo().getCoverImgUrl());
                     }
                     mTvName.setText(item.getTemplateInfo().getName());
                     if (getListener() != null) {
@@ -270,9 +270,9 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
                     } else if (StringHelper.isNotEmpty(item.getCoverUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getConvertedUrl());
                     }
                     mTvName.setText(item.getStyleName());
                     if (getListener() != null) {
@@ -313,9 +313,9 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
                     } else if (StringHelper.isNotEmpty(item.getCoverUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getConvertedUrl());
                     }
                     mTvName.setText(item.getStyleName());
                     if (getListener() != null) {
@@ -358,9 +358,9 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
                     } else if (StringHelper.isNotEmpty(item.getCoverUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getConvertedUrl());
                     }
                     if (getListener() != null) {
                         itemView.setOnClickListener((View.OnClickListener) v -> CommonViewHolder.this.onClick(item, position, v));
@@ -400,9 +400,9 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
                     } else if (StringHelper.isNotEmpty(item.getCoverUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getConvertedUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getConvertedUrl());
                     }
                     mTvName.setText(item.getStyleName());
                     if (getListener() != null) {
@@ -442,9 +442,9 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     if (StringHelper.isNotEmpty(item.getCoverWebp())) {
                         FrescoLoader.loadWebp(mIvImage, item.getCoverWebp());
                     } else if (StringHelper.isNotEmpty(item.getOriginalUrl())) {
-                        FrescoLoader.loadImage(mIvImage, item.getOriginalUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getOriginalUrl());
                     } else {
-                        FrescoLoader.loadImage(mIvImage, item.getCoverUrl());
+                        FrescoLoader.loadUrl(mIvImage, item.getCoverUrl());
                     }
                     mTvName.setText(item.getStyleName());
                     if (getListener() != null) {

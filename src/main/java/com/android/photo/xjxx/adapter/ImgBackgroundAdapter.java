@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseRecAdapter;
 import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
-import support.StringUtils;
+import app.support.StringHelper;
 import app.support.FrescoLoader;
 
 import java.util.List;
@@ -85,9 +85,9 @@ public class ImgBackgroundAdapter extends BaseRecAdapter<ImageBackgroundInfo,Img
     public void j(BackgroundsHolder holder, ImageBackgroundInfo entity, int position) {
         // The cover is chosen in this order: thumbnail URL, full URL, local Uri, then the built-in
         // custom-background icon for items that have none of these.
-        if (StringUtils.isNotEmpty(entity.getThumbnailUrl())) {
+        if (StringHelper.isNotEmpty(entity.getThumbnailUrl())) {
             FrescoLoader.loadUrl(holder.mIvBackgroundCover,entity.getThumbnailUrl());
-        } else if(StringUtils.isNotEmpty(entity.getUrl())){
+        } else if(StringHelper.isNotEmpty(entity.getUrl())){
             FrescoLoader.loadUrl(holder.mIvBackgroundCover,entity.getUrl());
         }else if(entity.getUri()!= null) {
             FrescoLoader.loadUri(holder.mIvBackgroundCover,entity.getUri());

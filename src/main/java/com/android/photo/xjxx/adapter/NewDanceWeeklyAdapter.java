@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseRecAdapter;
 import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
-import support.StringUtils;
+import app.support.StringHelper;
 import app.support.FrescoLoader;
 
 import guideview.DensityUtil;
@@ -54,9 +54,9 @@ public class NewDanceWeeklyAdapter extends BaseRecAdapter<AiAbilityStyleInfo,New
     public void j(DanceHolder holder, AiAbilityStyleInfo entity, int position) {
         // The cover is chosen in this order: animated WebP, then cover URL, then converted URL.
         // The converted URL is passed without an emptiness check.
-        if (StringUtils.isNotEmpty(entity.getCoverWebp())) {
+        if (StringHelper.isNotEmpty(entity.getCoverWebp())) {
             FrescoLoader.loadWebp(holder.mIvDanceCover,entity.getCoverWebp());
-        } else if(StringUtils.isNotEmpty(entity.getCoverUrl())){
+        } else if(StringHelper.isNotEmpty(entity.getCoverUrl())){
             FrescoLoader.loadUrl(holder.mIvDanceCover,entity.getCoverUrl());
         }else{
             FrescoLoader.loadUrl(holder.mIvDanceCover,entity.getConvertedUrl());

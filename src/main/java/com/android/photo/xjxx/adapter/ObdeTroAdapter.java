@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 import app.support.FrescoLoader;
 import app.support.GlideLoader;
 import app.support.GuideLogger;
@@ -76,9 +76,9 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
                 // The original URL is used when it is not empty; otherwise the converted URL is
                 // loaded, even if that one is empty too.
                 if (StringHelper.isNotEmpty(data.getOriginalUrl())) {
-                    FrescoLoader.load(mIvImage, data.getOriginalUrl());
+                    FrescoLoader.loadUrl(mIvImage, data.getOriginalUrl());
                 }else {
-                    FrescoLoader.load(mIvImage, data.getConvertedUrl());
+                    FrescoLoader.loadUrl(mIvImage, data.getConvertedUrl());
                 }
 
                 mTvName.setText(data.getStyleName());
@@ -751,7 +751,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
     private void reportAdShow(MediationAdEcpmInfo mediationAdEcpmInfo, String adPlatform) {
         // When the eCPM info is missing, the ecpm, sdk_name and slot_id fields are sent as empty
         // strings.
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getEcpm() : "")
                 .buildProperties("sdk_name", mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getSdkName() : "")
@@ -762,7 +762,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClose(String adPlatform) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatform).getValue())
                 .buildProperties("gromore", true)
@@ -770,7 +770,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClick(String adPlatform) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlatform).getValue())
                 .buildProperties("gromore", true)

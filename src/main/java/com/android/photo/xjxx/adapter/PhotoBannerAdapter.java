@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.android.photo.xjxx.api.model.entity.YYMediaItem;
 import com.bramerel.xjxx.R;
 
-import support.StringUtils;
-import support.ImageLoader;
+import app.support.StringHelper;
+import app.support.GlideLoader;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class PhotoBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         BannerImageHolder bannerHolder= (BannerImageHolder)holder;
         YYMediaItem item = mediaItems.get(position);
         // No image load is started for an item whose media path is empty.
-        if(StringUtils.isNotEmpty(item.getMediaPath())){
-            ImageLoader.loadImage(bannerHolder.mIvImage,item.getMediaPath(),1);
+        if(StringHelper.isNotEmpty(item.getMediaPath())){
+            GlideLoader.loadRounded(bannerHolder.mIvImage,item.getMediaPath(),1);
         }
     }
 

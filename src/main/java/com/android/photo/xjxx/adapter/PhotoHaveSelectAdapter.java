@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
+import app.support.GlideLoader;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class PhotoHaveSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PhotoImageHolder photoHolder= (PhotoImageHolder)holder;
         String path = photoPaths.get(position);
-        ImageLoader.loadThumbnail(photoHolder.imageView,path,4);
+        GlideLoader.loadRounded(photoHolder.imageView,path,4);
         // The tap target is the image itself; there is no separate delete control.
         photoHolder.imageView.setOnClickListener(view -> onDeleteClick(position,view));
     }

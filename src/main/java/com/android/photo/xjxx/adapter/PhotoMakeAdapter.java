@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
 import app.support.FrescoLoader;
-import support.StringUtils;
+import app.support.StringHelper;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class PhotoMakeAdapter extends BaseRecAdapter<AiAbilityStyleInfo, PhotoMa
     @Override
     public void j(ViewHolder holder, AiAbilityStyleInfo item, int position) {
         // An empty or missing cover URL skips loading.
-        if (StringUtils.isNotEmpty(item.getCoverUrl())) {
-            FrescoLoader.loadImage(holder.mIvCover, item.getCoverUrl());
+        if (StringHelper.isNotEmpty(item.getCoverUrl())) {
+            FrescoLoader.loadUrl(holder.mIvCover, item.getCoverUrl());
         }
         // The first tile has its padding removed.
         if (position == 0) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.android.photo.xjxx.api.model.entity.YYMediaItem;
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
+import app.support.GlideLoader;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class PhotoNewSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         PhotoImageHolder imageHolder = (PhotoImageHolder) holder;
         // The click lambdas capture this item and position as they were at bind time.
         YYMediaItem imgItem = photoList.get(position);
-        ImageLoader.loadImage(imageHolder.imageView, imgItem.getMediaPath());
+        GlideLoader.load(imageHolder.imageView, imgItem.getMediaPath());
         imageHolder.imageView.setOnClickListener(view -> onImageClicked(imgItem, position, view));
         imageHolder.ivScale.setOnClickListener(view -> onScaleClicked(imgItem, position, view));
     }

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.android.photo.xjxx.api.model.entity.YYMediaItem;
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
-import support.ToastHelper;
+import app.support.GlideLoader;
+import app.support.GuideLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PhotoImageHolder imageHolder = (PhotoImageHolder) holder;
         YYMediaItem imgItem = photoList.get(position);
-        ImageLoader.loadImage(imageHolder.imageView, imgItem.getMediaPath());
+        GlideLoader.load(imageHolder.imageView, imgItem.getMediaPath());
         imageHolder.imageView.setOnClickListener(view -> onImageClicked(imgItem, position, view));
         imageHolder.check.setOnClickListener(view -> onCheckClicked(imgItem, position, view));
 
@@ -175,7 +175,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Example: with maxSelectCount 9 and nine items already picked, a tenth pick is
             // refused and the toast names the limit.
             if (selectedItems.size() >= maxSelectCount) {
-                ToastHelper.getInstance().showToast(context.getString(R.string.photo_max_toast, maxSelectCount));
+                GuideLogger.getInstance().showToast(context.getString(R.string.photo_max_toast, maxSelectCount));
             } else {
                 selectedItems.add(imgItem);
             }

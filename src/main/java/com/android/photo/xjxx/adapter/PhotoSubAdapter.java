@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseRecViewHolder;
 import com.bramerel.xjxx.R;
 
 import app.support.FrescoLoader;
-import support.StringUtils;
+import app.support.StringHelper;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class PhotoSubAdapter extends BaseRecAdapter<AiAbilityStyleInfo, PhotoSub
     @Override
     public void j(ClothesHolder holder, AiAbilityStyleInfo item, int position) {
         // Prefers the thumbnail and falls back to the cover URL, which is loaded even when empty.
-        if(StringUtils.isNotEmpty(item.getThumbnail())) {
-            FrescoLoader.loadImage(holder.mIvClothesCover, item.getThumbnail());
+        if(StringHelper.isNotEmpty(item.getThumbnail())) {
+            FrescoLoader.loadUrl(holder.mIvClothesCover, item.getThumbnail());
         } else {
-            FrescoLoader.loadImage(holder.mIvClothesCover, item.getCoverUrl());
+            FrescoLoader.loadUrl(holder.mIvClothesCover, item.getCoverUrl());
         }
         // The check mark follows only the item's select flag.
         holder.mIvSelect.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);

@@ -35,7 +35,7 @@ import com.bramerel.xjxx.R;
 import app.support.FrescoLoader;
 import app.support.GlideLoader;
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 import analytics.ActionLogger;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 lastDownloadedBytes = currBytes;
-                GuideLogger.getInstance().toast(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
 
             @Override
@@ -159,7 +159,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
      * constant, because valueOf throws IllegalArgumentException otherwise.
      */
     private void reportAdShow(MediationAdEcpmInfo ecpmInfo, String platType) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.视频图片列表信息流.getValue())
                 .buildProperties("ecpm", ecpmInfo != null ? ecpmInfo.getEcpm() : "")
                 .buildProperties("sdk_name", ecpmInfo != null ? ecpmInfo.getSdkName() : "")
@@ -170,7 +170,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClick(String platType) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.视频图片列表信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(platType).getValue())
                 .buildProperties("gromore", true)
@@ -178,7 +178,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
     }
 
     private void reportAdClose(String platType) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.视频图片列表信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(platType).getValue())
                 .buildProperties("gromore", true)
@@ -198,13 +198,13 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                Logger.log("neil", " -> feed click");
+                NativeLog.debug("neil", " -> feed click");
                 reportAdClick(EnumAdType.穿山甲.name());
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                Logger.log("neil", " -> feed onAdCreativeClick");
+                NativeLog.debug("neil", " -> feed onAdCreativeClick");
             }
 
             @Override
@@ -212,7 +212,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
                 // The log line reads the holder's title and description views. Anything thrown
                 // while logging or reporting is printed here and never reaches the ad callback.
                 try {
-                    Logger.log("neil", " -> feed onAdShow");
+                    NativeLog.debug("neil", " -> feed onAdShow");
                     // Both the manager and its eCPM info may be null; the show event is still
                     // reported, with empty fields.
                     MediationBaseManager manager = ad.getMediationManager();
@@ -220,7 +220,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
                     if (manager != null) {
                         ecpmInfo = manager.getShowEcpm();
                         if (ecpmInfo != null) {
-                            Logger.log("neil", " -> feed onAdShow -> ecpm: " + ecpmInfo.getEcpm() + ", sdkName: " + ecpmInfo.getSdkName() + ", slotId: " + ecpmInfo.getSlotId() + ", holder: " + holder.getClass().getSimpleName() + ", title: " + holder.titleView.getText() + ", description: " + holder.descView.getText());
+                            NativeLog.debug("neil", " -> feed onAdShow -> ecpm: " + ecpmInfo.getEcpm() + ", sdkName: " + ecpmInfo.getSdkName() + ", slotId: " + ecpmInfo.getSlotId() + ", holder: " + holder.getClass().getSimpleName() + ", title: " + holder.titleView.getText() + ", description: " + holder.descView.getText());
                         }
                     }
                     reportAdShow(ecpmInfo, EnumAdType.穿山甲.name());
@@ -236,7 +236,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
      * row, title, description, logo and the subtype's image view or video container.
      */
     private void bindTTData(final BaseAdViewHolder holder, TTFeedAd feedAd, MediationViewBinder binder, int position) {
-        Logger.log("neil", " -> bindTTData : " + holder);
+        NativeLog.debug("neil", " -> bindTTData : " + holder);
         List<View> clickViewList = new ArrayList<>();
         clickViewList.add(holder.itemView);
         clickViewList.add(holder.titleView);
@@ -263,7 +263,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(feedAd.getTitle());
         holder.descView.setText(feedAd.getDescription());
         bindDislike(holder, feedAd, position);
-        Logger.log("neil", " -> getInteractionType : " + feedAd.getInteractionType());
+        NativeLog.debug("neil", " -> getInteractionType : " + feedAd.getInteractionType());
         // 4: 下载类广告
         if (feedAd.getInteractionType() == 4) {
             bindDownload(holder, feedAd);
@@ -502,7 +502,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
          * Only the first image of the ad is shown.
          */
         public void bind(AbilityPortraitInfo ability, int index) {
-            Logger.log("neil", " -> SmallAdViewHolder");
+            NativeLog.debug("neil", " -> SmallAdViewHolder");
             if (ability.getTtFeedAd() != null) {
                 bindTTData(this, ability.getTtFeedAd(), binder, index);
                 List<TTImage> imageList = ability.getTtFeedAd().getImageList();
@@ -546,7 +546,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
          */
         public void bind(AbilityPortraitInfo ability, int index) {
             try {
-                Logger.log("neil", " -> LargeAdViewHolder");
+                NativeLog.debug("neil", " -> LargeAdViewHolder");
                 if (ability != null && ability.getTtFeedAd() != null) {
                     bindTTData(this, ability.getTtFeedAd(), binder, index);
                     List<TTImage> imageList = ability.getTtFeedAd().getImageList();
@@ -590,7 +590,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
 
         public void bind(AbilityPortraitInfo ability, int index) {
             try {
-                Logger.log("neil", " -> VerticalAdViewHolder");
+                NativeLog.debug("neil", " -> VerticalAdViewHolder");
                 if (ability != null && ability.getTtFeedAd() != null) {
                     bindTTData(this, ability.getTtFeedAd(), binder, index);
                     List<TTImage> imageList = ability.getTtFeedAd().getImageList();
@@ -637,17 +637,17 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
          */
         public void bind(AbilityPortraitInfo ability, int index) {
             try {
-                Logger.log("neil", " -> VideoAdViewHolder");
+                NativeLog.debug("neil", " -> VideoAdViewHolder");
                 if (ability != null && ability.getTtFeedAd() != null) {
                     try {
                         View tempView = ability.getTtFeedAd().getAdView();
                         if (tempView != null) {
                             if (tempView.getParent() == null) {
-                                Logger.log("neil", " -> removeAllViews");
+                                NativeLog.debug("neil", " -> removeAllViews");
                                 videoContainer.removeAllViews();
                                 videoContainer.addView(tempView);
                             }
-                            Logger.log("neil", " -> addView");
+                            NativeLog.debug("neil", " -> addView");
                         } else {
                             if (videoContainer.getChildCount() > 0) {
                                 videoContainer.removeAllViews();
@@ -660,7 +660,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
 
                 }
             } catch (Throwable e) {
-                Logger.log("neil", " VideoAdViewHolder -> ex : " + e.getMessage());
+                NativeLog.debug("neil", " VideoAdViewHolder -> ex : " + e.getMessage());
                 e.printStackTrace();
             }
 
@@ -693,7 +693,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
         public void bind(final AbilityPortraitInfo ability, int index) {
             if (ability != null) {
                 try {
-                    FrescoLoader.load(mIvImage, ability.getCover());
+                    FrescoLoader.loadUrl(mIvImage, ability.getCover());
                     mTvTitle.setText(ability.getTitle());
                     // rootView is itemView, so this replaces the listener set in
                     // onCreateViewHolder. The click then reports the index from bind time rather

@@ -281,9 +281,9 @@ public class ProductionListAdapter extends RecyclerView.Adapter {
                 mCheckBox.setVisibility(View.GONE);
                 if (data != null) {
                     if (StringHelper.isNotEmpty(data.getCoverStand())) {
-                        FrescoLoader.loadImage(mIvImage, (data.getCoverStand()));
+                        FrescoLoader.loadUrl(mIvImage, (data.getCoverStand()));
                     } else {
-                        FrescoLoader.loadImage(mIvImage, (data.getCover()));
+                        FrescoLoader.loadUrl(mIvImage, (data.getCover()));
                     }
 
                     if (data.getGenerateStatus() == 4) {

@@ -56,7 +56,7 @@ public class StickerAdapter extends BaseRecAdapter<StickerInfo, StickerAdapter.S
     public void j(StickerHolder holder, StickerInfo item, int position) {
         // The thumbnail is loaded again on every bind, so a recycled view shows the current item's
         // image.
-        FrescoLoader.loadImage(holder.mIvImage, (item.getThumbnail()));
+        FrescoLoader.loadUrl(holder.mIvImage, (item.getThumbnail()));
 
         // The position is captured at bind time and is not refreshed until the item is rebound.
         holder.rootView.setOnClickListener(v -> onItemClick(item, position, v));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import report.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
@@ -153,7 +153,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 pausedBytes = j2;
-                GuideLogger.getInstance().show(activity.getString(R.string.ad_stop_download));
+                GuideLogger.getInstance().showToast(activity.getString(R.string.ad_stop_download));
             }
 
             @Override
@@ -234,7 +234,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
      * IllegalArgumentException. The same applies to logAdClose and logAdShow.
      */
     private void logAdClick(String platType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(platType).getValue())
                 .buildProperties("gromore", true)
@@ -242,7 +242,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     private void logAdClose(String platType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("adv_plat_type", EnumAdType.valueOf(platType).getValue())
                 .buildProperties("gromore", true)
@@ -250,7 +250,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     }
 
     private void logAdShow(MediationAdEcpmInfo mediationAdEcpmInfo, String platType) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("adv_show")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_type", EnumAdShowType.横屏视频图片信息流.getValue())
                 .buildProperties("ecpm", mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getEcpm() : "")
                 .buildProperties("sdk_name",  mediationAdEcpmInfo != null ? mediationAdEcpmInfo.getSdkName() : "")
@@ -441,10 +441,10 @@ public class TemplateAdapter extends RecyclerView.Adapter {
             try {
                 if (StringHelper.isNotEmpty(templateInfo.getLiveCoverImgUrl())) {
                     //模板图
-                    FrescoLoader.loadLiveImage(mIvImage, templateInfo.getLiveCoverImgUrl());
+                    FrescoLoader.loadWebp(mIvImage, templateInfo.getLiveCoverImgUrl());
                 } else if (StringHelper.isNotEmpty(templateInfo.getCoverImgUrl())) {
                     //模板图
-                    FrescoLoader.loadImage(mIvImage, templateInfo.getCoverImgUrl());
+                    FrescoLoader.loadUrl(mIvImage, templateInfo.getCoverImgUrl());
                 }
                 mTvName.setText(templateInfo.getName());
 

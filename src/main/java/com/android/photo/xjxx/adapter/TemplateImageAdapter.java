@@ -70,7 +70,7 @@ public class TemplateImageAdapter extends BaseRecAdapter<TemplateObjectInfo, Tem
             holder.mIvSelectTip.setVisibility(View.GONE);
         }
 
-        GlideLoader.loadImage(holder.mIvImage, t.getImgUrl(), 2);
+        GlideLoader.loadRounded(holder.mIvImage, t.getImgUrl(), 2);
 
         holder.rootView.setOnClickListener(v -> onItemClick(position, t, v));
     }

@@ -102,7 +102,7 @@ public class UserFaceAdapter extends BaseRecAdapter<UserFace, UserFaceAdapter.Fa
 
         // A face without a cover skips image loading.
         if (StringHelper.isNotEmpty(t.getCover())) {
-            GlideLoader.loadImage(holder.mIvFaceCover, t.getCover(), 10);
+            GlideLoader.loadRounded(holder.mIvFaceCover, t.getCover(), 10);
         }
 
         // In edit mode the select mark stays hidden whatever the face's flag says.

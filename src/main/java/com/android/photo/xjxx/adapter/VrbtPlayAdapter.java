@@ -201,7 +201,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
                     return;
                 }
 
-                NativeLog.log("telecom_vrbt", "destroyPlayer -> position: "+position);
+                NativeLog.debug("telecom_vrbt", "destroyPlayer -> position: "+position);
 
                 player.destory();
                 this.players.remove(player);
@@ -230,7 +230,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        NativeLog.log("telecom_vrbt", tag+" -> onBindViewHolder");
+        NativeLog.debug("telecom_vrbt", tag+" -> onBindViewHolder");
         try {
             holder.bind(this.items.get(position), position);
         } catch (Throwable ex) {
@@ -267,7 +267,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NativeLog.log("telecom_vrbt", tag+" -> onCreateViewHolder");
+        NativeLog.debug("telecom_vrbt", tag+" -> onCreateViewHolder");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vrbt_play, parent, false);
         return new VideoViewHolder(view);
     }
@@ -291,7 +291,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
     public void onViewAttachedToWindow(@NonNull VideoViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
-        NativeLog.log("telecom_vrbt", tag+" -> onViewAttachedToWindow");
+        NativeLog.debug("telecom_vrbt", tag+" -> onViewAttachedToWindow");
 
         // The cover is made visible each time the page attaches; nothing in this class hides it
         // again.
@@ -303,13 +303,13 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
     @Override
     public void onViewDetachedFromWindow(@NonNull VideoViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        NativeLog.log("telecom_vrbt", tag + " -> onViewDetachedFromWindow");
+        NativeLog.debug("telecom_vrbt", tag + " -> onViewDetachedFromWindow");
     }
 
     @Override
     public void onViewRecycled(@NonNull VideoViewHolder holder) {
         super.onViewRecycled(holder);
-        NativeLog.log("telecom_vrbt", tag+" -> onViewRecycled");
+        NativeLog.debug("telecom_vrbt", tag+" -> onViewRecycled");
 
         // Frees every player recorded under the holder's last bound position.
         destroyPlayer(holder.position);
@@ -336,7 +336,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        NativeLog.log("telecom_vrbt", tag+" -> onDetachedFromRecyclerView");
+        NativeLog.debug("telecom_vrbt", tag+" -> onDetachedFromRecyclerView");
     }
 
     public interface VrbtPlayListener {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bramerel.xjxx.R;
 
-import app.support.StringUtils;
+import app.support.StringHelper;
 
 /**
  * Confirmation dialog with an optional title. The back key is swallowed, so only its three buttons
@@ -48,7 +48,7 @@ public class BackConfirmDialog extends BaseDialog {
     @Override
     protected void bindTitle() {
         // If isNotEmpty rejects the title, the layout's own text stays.
-        if (StringUtils.isNotEmpty(title)) {
+        if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
         }
     }

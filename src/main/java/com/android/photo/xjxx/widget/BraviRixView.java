@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.Logger;
+import app.support.NativeLog;
 import util.StorageUtils;
 
 import com.bramerel.xjxx.R;
@@ -147,7 +147,7 @@ public class BraviRixView extends View {
      * 处理拖动时不断追加 path
      */
     private void handleDrawing(MotionEvent event) {
-        Logger.log("wdf", " -> handleDrawing");
+        NativeLog.debug("wdf", " -> handleDrawing");
         float[] coords = toImagePoint(event.getX(), event.getY());
         // Points are stored in bitmap coordinates, so the stroke stays on the same spot of the
         // image when the zoom changes.
@@ -159,7 +159,7 @@ public class BraviRixView extends View {
      * 单指按下
      */
     private void handleSingleTouchDown(MotionEvent event) {
-        Logger.log("wdf", " -> handleSingleTouchDown : " + multiTouch + "");
+        NativeLog.debug("wdf", " -> handleSingleTouchDown : " + multiTouch + "");
         if (multiTouch) return;
 
         float[] coords = toImagePoint(event.getX(), event.getY());
@@ -179,7 +179,7 @@ public class BraviRixView extends View {
      * ACTION_UP 或 ACTION_POINTER_UP 时都要走这里
      */
     private void handleTouchUp(MotionEvent event) {
-        Logger.log("wdf", " -> handleTouchUp");
+        NativeLog.debug("wdf", " -> handleTouchUp");
         // Only the last finger lifting commits. For ACTION_POINTER_UP the count still includes the
         // leaving finger, so a pinch drops the partial stroke begun by the first finger.
         if (event.getPointerCount() == 1) {
@@ -205,7 +205,7 @@ public class BraviRixView extends View {
      * 双指缩放
      */
     private void handleTwoFingerDown(MotionEvent event) {
-        Logger.log("wdf", " -> handleTwoFingerDown");
+        NativeLog.debug("wdf", " -> handleTwoFingerDown");
         try {
             float lastX1 = event.getX(0);
             float lastY1 = event.getY(0);
@@ -220,7 +220,7 @@ public class BraviRixView extends View {
     }
 
     private void handleTwoFingerMove(MotionEvent event) {
-        Logger.log("wdf", " -> handleTwoFingerMove");
+        NativeLog.debug("wdf", " -> handleTwoFingerMove");
         float x1 = event.getX(0);
         float y1 = event.getY(0);
         float x2 = event.getX(1);
@@ -409,7 +409,7 @@ public class BraviRixView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         try {
-            Logger.log("wdf", " -> onTouchEvent : " + event.getActionMasked());
+            NativeLog.debug("wdf", " -> onTouchEvent : " + event.getActionMasked());
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     handleSingleTouchDown(event);

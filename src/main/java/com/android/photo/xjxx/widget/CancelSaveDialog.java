@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bramerel.xjxx.R;
 
-import app.support.StringUtils;
+import app.support.StringHelper;
 
 /**
  * Like a back confirmation but with only a confirm callback. Close and cancel both just dismiss.
@@ -49,7 +49,7 @@ public class CancelSaveDialog extends BaseDialog {
     @Override
     protected void bindTitle() {
         // If isNotEmpty rejects the title, the layout's own text stays.
-        if (StringUtils.isNotEmpty(title)) {
+        if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
         }
     }

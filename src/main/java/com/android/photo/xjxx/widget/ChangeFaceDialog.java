@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c6.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplate;
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplateInfo;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.bramerel.xjxx.R;
 
-import app.support.ImageLoader;
-import app.support.StringUtils;
+import app.support.GlideLoader;
+import app.support.StringHelper;
 
 import java.util.List;
 
@@ -68,10 +68,10 @@ public class ChangeFaceDialog extends ActivityDialog {
     protected void initViews() {
         // Covers load only for non-empty lists. An empty side keeps whatever the layout shows.
         if (null != maleTemplates && maleTemplates.size() > 0) {
-            ImageLoader.load(mIvMale, maleTemplates.get(maleIndex).getCoverUrl());
+            GlideLoader.load(mIvMale, maleTemplates.get(maleIndex).getCoverUrl());
         }
         if (null != femaleTemplates && femaleTemplates.size() > 0) {
-            ImageLoader.load(mIvFemale, femaleTemplates.get(femaleIndex).getCoverUrl());
+            GlideLoader.load(mIvFemale, femaleTemplates.get(femaleIndex).getCoverUrl());
         }
     }
 
@@ -84,7 +84,7 @@ public class ChangeFaceDialog extends ActivityDialog {
         try {
 
             // Any Throwable from the title or window setup is only printed and not rethrown.
-            if (StringUtils.isNotEmpty(title)) {
+            if (StringHelper.isNotEmpty(title)) {
                 mTvTitle.setText(title);
             }
 
@@ -112,24 +112,24 @@ public class ChangeFaceDialog extends ActivityDialog {
         switch (view.getId()) {
             case R.id.iv_change_female:
                 // The click is logged even when the list is empty and nothing changes.
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "ChangeFaceDialog")
                         .buildProperties("click_location", "change_face_template")
                 );
                 if (null != femaleTemplates && femaleTemplates.size() > 0) {
                     // Wraps to the start. With 3 templates, index 2 becomes 3 % 3 = 0.
                     femaleIndex = (++femaleIndex) % femaleTemplates.size();
-                    ImageLoader.load(mIvFemale, femaleTemplates.get(femaleIndex).getCoverUrl());
+                    GlideLoader.load(mIvFemale, femaleTemplates.get(femaleIndex).getCoverUrl());
                 }
                 break;
             case R.id.iv_change_male:
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "ChangeFaceDialog")
                         .buildProperties("click_location", "change_face_template")
                 );
                 if (null != maleTemplates && maleTemplates.size() > 0) {
                     maleIndex = (++maleIndex) % maleTemplates.size();
-                    ImageLoader.load(mIvMale, maleTemplates.get(maleIndex).getCoverUrl());
+                    GlideLoader.load(mIvMale, maleTemplates.get(maleIndex).getCoverUrl());
                 }
                 break;
             case R.id.iv_close:
@@ -138,7 +138,7 @@ public class ChangeFaceDialog extends ActivityDialog {
                 if (null != listener) {
                     listener.onCancel();
                 }
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_exit")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_exit")
                         .buildProperties("page_name", "ChangeFaceDialog")
                 );
                 dismiss();
@@ -149,7 +149,7 @@ public class ChangeFaceDialog extends ActivityDialog {
                 if (null != listener && null != maleTemplates && maleTemplates.size() > maleIndex) {
                     // onSelect receives the template's style id, not its list index.
                     listener.onSelect(maleTemplates.get(maleIndex).getStyleId());
-                    ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("page_name", "ChangeFaceDialog")
                             .buildProperties("click_location", "change_dance_face")
                             .buildProperties("ability_id", maleTemplates.get(maleIndex).getAiAbilityId())
@@ -161,7 +161,7 @@ public class ChangeFaceDialog extends ActivityDialog {
             case R.id.ll_female:
                 if (null != listener && null != femaleTemplates && femaleTemplates.size() > femaleIndex) {
                     listener.onSelect(femaleTemplates.get(femaleIndex).getStyleId());
-                    ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("page_name", "ChangeFaceDialog")
                             .buildProperties("click_location", "change_dance_face")
                             .buildProperties("ability_id", femaleTemplates.get(femaleIndex).getAiAbilityId())
@@ -180,7 +180,7 @@ public class ChangeFaceDialog extends ActivityDialog {
     public void show() {
         super.show();
         // page_enter is logged only after super.show returns.
-        ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_enter")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_enter")
                 .buildProperties("page_name", "ChangeFaceDialog")
         );
     }

@@ -142,7 +142,7 @@ public class CombineView extends View {
             CombineImageItem item = items.get(selectedPosition);
             int sw = (int) item.width;
             int ah = (int) item.height;
-            item.reset(NativeBitmapUtil.decodeBitmap(imagePath, sw, ah));
+            item.reset(NativeBitmapUtil.loadScaledBitmap(imagePath, sw, ah));
             invalidate();
         }
     }
@@ -189,7 +189,7 @@ public class CombineView extends View {
      * clip keeps a scaled image out of its neighbours' cells.
      */
     private void drawImageItem(Canvas canvas, CombineImageItem item) {
-        NativeLog.log("wdf", " -> drawImageItem");
+        NativeLog.debug("wdf", " -> drawImageItem");
 
         // Restoring in finally undoes the clip and matrix even if a draw call throws, so later
         // items are not affected.
@@ -217,7 +217,7 @@ public class CombineView extends View {
     }
 
     private void drawSelectItem(Canvas canvas, CombineImageItem item) {
-        NativeLog.log("wdf", " -> drawSelectItem");
+        NativeLog.debug("wdf", " -> drawSelectItem");
 
         int saved = canvas.save();
         try {
@@ -225,14 +225,14 @@ public class CombineView extends View {
             // half size and 178/255 (about 70%) opacity so it can float over other cells. The 0.5
             // scale is written to the item itself, not only to this draw.
             if (isSwapping) {
-                NativeLog.log("wdf", " -> drawSelectItem 1");
+                NativeLog.debug("wdf", " -> drawSelectItem 1");
                 // 缩小显示并应用透明度
                 item.scale = 0.5f;
                 applyMatrix(item);
                 canvas.concat(item.currentMatrix);
                 alphaPaint.setAlpha(178); // 70%
             } else {
-                NativeLog.log("wdf", " -> drawSelectItem 2");
+                NativeLog.debug("wdf", " -> drawSelectItem 2");
                 // 重置画布
                 canvas.drawRect(item.drawArea, fillPaint);
 
@@ -257,7 +257,7 @@ public class CombineView extends View {
     }
 
     private void drawSelection(Canvas canvas, RectF selection) {
-        NativeLog.log("wdf", " -> drawSelection");
+        NativeLog.debug("wdf", " -> drawSelection");
         canvas.drawRect(selection, borderPaint);
     }
 
@@ -290,7 +290,7 @@ public class CombineView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        NativeLog.log("wdf", " -> onTouchEvent : " + ev.getActionMasked());
+        NativeLog.debug("wdf", " -> onTouchEvent : " + ev.getActionMasked());
 
         switch (ev.getActionMasked()) {
             // Every DOWN is consumed so that the following MOVE and UP events reach this view.
@@ -338,7 +338,7 @@ public class CombineView extends View {
     }
 
     private void handleDownEvent(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleDownEvent");
+        NativeLog.debug("wdf", " -> handleDownEvent");
 
         float x = event.getX();
         float y = event.getY();
@@ -354,16 +354,16 @@ public class CombineView extends View {
 
     //移动图片
     private void handleMoveEvent(MotionEvent ev) {
-        NativeLog.log("wdf", " -> handleMoveEvent");
+        NativeLog.debug("wdf", " -> handleMoveEvent");
         if (null == selectedItem) return;
 
-        NativeLog.log("wdf", " -> handleMoveEvent touchMode : " + touchMode);
+        NativeLog.debug("wdf", " -> handleMoveEvent touchMode : " + touchMode);
         switch (touchMode) {
             case 1: // 拖动
                 float dx = ev.getX() - lastTouchPoint.x;
                 float dy = ev.getY() - lastTouchPoint.y;
 
-                NativeLog.log("wdf", " -> handleMoveEvent move : " + Math.hypot(dx, dy));
+                NativeLog.debug("wdf", " -> handleMoveEvent move : " + Math.hypot(dx, dy));
                 // lastTouchPoint moves only when a step is applied, so small steps add up until
                 // they pass touchSlop. For example, with a 6px slop, three 3px moves apply 9px on
                 // the third. A jump of 200px or more is dropped, and the drag stalls until the
@@ -402,7 +402,7 @@ public class CombineView extends View {
         // The baseline is reset after each applied change, so scaling is incremental. For example,
         // with fingers moving from 100px to 150px apart at scale 1.0, the new scale is 1.5. The
         // result is clamped to the range 0.2–2.0.
-        NativeLog.log("wdf", " -> handleScaleRotate");
+        NativeLog.debug("wdf", " -> handleScaleRotate");
         if (null == selectedItem) return;
         if (ev.getPointerCount() < 2) return;
 
@@ -443,21 +443,21 @@ public class CombineView extends View {
         // with items, both images are decoded again at the other cell's size and their paths are
         // swapped, using each item's id as the index into imagePaths. Otherwise the existing
         // bitmaps are exchanged.
-        NativeLog.log("wdf", " -> handleSelectStatus");
+        NativeLog.debug("wdf", " -> handleSelectStatus");
 
         float x = ev.getX();
         float y = ev.getY();
 
         if (null != selectedItem && null != targetItem) {
             if (selectedItem.id != targetItem.id) {
-                NativeLog.log("wdf", " -> handleSelectStatus 1");
+                NativeLog.debug("wdf", " -> handleSelectStatus 1");
                 Bitmap bitmap1 = selectedItem.bitmap;
                 Bitmap bitmap2 = targetItem.bitmap;
 
                 if (null != imagePaths && imagePaths.size() == items.size()
                         && selectedItem.id < imagePaths.size() && targetItem.id < imagePaths.size()) {
-                    bitmap1 = NativeBitmapUtil.decodeBitmap(imagePaths.get(selectedItem.id), (int) targetItem.width, (int) targetItem.height);
-                    bitmap2 = NativeBitmapUtil.decodeBitmap(imagePaths.get(targetItem.id), (int) selectedItem.width, (int) selectedItem.height);
+                    bitmap1 = NativeBitmapUtil.loadScaledBitmap(imagePaths.get(selectedItem.id), (int) targetItem.width, (int) targetItem.height);
+                    bitmap2 = NativeBitmapUtil.loadScaledBitmap(imagePaths.get(targetItem.id), (int) selectedItem.width, (int) selectedItem.height);
                     String image1Path = imagePaths.get(targetItem.id);
                     imagePaths.set(targetItem.id, imagePaths.get(selectedItem.id));
                     imagePaths.set(selectedItem.id, image1Path);
@@ -489,7 +489,7 @@ public class CombineView extends View {
 
     //两根手指操作
     private void handleTwoFingerDown(MotionEvent ev) {
-        NativeLog.log("wdf", " -> handleTwoFingerDown");
+        NativeLog.debug("wdf", " -> handleTwoFingerDown");
         try {
             if (null == selectedItem) return;
             if (ev.getPointerCount() < 2) return;
@@ -521,7 +521,7 @@ public class CombineView extends View {
     }
 
     private void selectItem(CombineImageItem item) {
-        NativeLog.log("wdf", " -> selectItem");
+        NativeLog.debug("wdf", " -> selectItem");
 
         // Tapping the selected item again without moving it clears the selection. The callback
         // fires on every call, even if the state is unchanged.

@@ -51,7 +51,7 @@ public class CustomViewPager extends ViewPager {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is screen height minus 50dp, measured EXACTLY, regardless of the parent's spec.
         // fixedHeight only ever grows, so a later shorter screen keeps the larger value.
-        int realHeight = ScreenMetrics.getScreenHeight() - ScreenMetrics.dp2px(50f);
+        int realHeight = ScreenMetrics.getScreenHeight() - ScreenMetrics.dpToPx(50f);
         if(fixedHeight < realHeight){
             fixedHeight = realHeight;
         }

@@ -64,7 +64,7 @@ public class DancePhotoSelectDialog extends ActionSheetDialog {
         if (listener != null)
             listener.onSelectPicture();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "PhotoSelectDialog")
                         .buildProperties("click_location", "choose_photo")
@@ -79,7 +79,7 @@ public class DancePhotoSelectDialog extends ActionSheetDialog {
         if (listener != null)
             listener.onTakePhoto();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "PhotoSelectDialog")
                         .buildProperties("click_location", "upload_photo")
@@ -102,7 +102,7 @@ public class DancePhotoSelectDialog extends ActionSheetDialog {
     public void dismiss() {
         super.dismiss();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_exit")
                         .buildProperties("page_name", "DancePhotoSelectDialog")
         );
@@ -114,7 +114,7 @@ public class DancePhotoSelectDialog extends ActionSheetDialog {
     @Override
     public void show() {
         super.show();
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_enter")
                         .buildProperties("page_name", "DancePhotoSelectDialog")
         );

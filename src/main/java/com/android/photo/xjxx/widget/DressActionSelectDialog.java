@@ -93,7 +93,7 @@ public class DressActionSelectDialog extends ActionSheetDialog {
      */
     private void onSubmitClick(View v) {
         if (selectedAction == null) {
-            GuideLogger.getInstance().showMessage(activity4.getString(R.string.select_action_first));
+            GuideLogger.getInstance().showToast(activity4.getString(R.string.select_action_first));
             return;
         }
 
@@ -114,7 +114,7 @@ public class DressActionSelectDialog extends ActionSheetDialog {
      * the tapped one at pos is marked.
      */
     private void onActionSelected(AiAbilityStyleInfo action, int pos) {
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", action.getAbilityId())
@@ -138,7 +138,7 @@ public class DressActionSelectDialog extends ActionSheetDialog {
     public void dismiss() {
         super.dismiss();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_exit")
                         .buildProperties("page_name", "DressActionSelectDialog")
         );
@@ -148,7 +148,7 @@ public class DressActionSelectDialog extends ActionSheetDialog {
     public void show() {
         super.show();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_enter")
                         .buildProperties("page_name", "DressActionSelectDialog")
         );

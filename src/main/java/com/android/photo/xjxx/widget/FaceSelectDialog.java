@@ -114,7 +114,7 @@ public class FaceSelectDialog extends ActionSheetDialog {
      */
     private void onSubmitClick(View v) {
         if (selectedFace == null) {
-            GuideLogger.getInstance().showMessage(activity5.getString(R.string.select_photo_first));
+            GuideLogger.getInstance().showToast(activity5.getString(R.string.select_photo_first));
             return;
         }
         if (listener != null) {
@@ -162,7 +162,7 @@ public class FaceSelectDialog extends ActionSheetDialog {
     public void dismiss() {
         super.dismiss();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_exit")
                         .buildProperties("page_name", "FaceSelectDialog")
         );
@@ -171,7 +171,7 @@ public class FaceSelectDialog extends ActionSheetDialog {
     @Override
     public void show() {
         super.show();
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_enter")
                         .buildProperties("page_name", "FaceSelectDialog")
         );

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.bramerel.xjxx.R;
 
-import support.ImageLoader;
+import app.support.GlideLoader;
 import app.support.StringHelper;
 
 /**
@@ -45,7 +45,7 @@ public class FailedReasonDialog extends ActionSheetDialog {
 
         // With a null or empty URL no image is loaded, and the layout's own content stays.
         if (StringHelper.isNotEmpty(imageUrl)) {
-            ImageLoader.loadRounded(originalImage, imageUrl, 8);
+            GlideLoader.loadRounded(originalImage, imageUrl, 8);
         }
 
         // With a null or empty reason the text keeps whatever the layout defines.

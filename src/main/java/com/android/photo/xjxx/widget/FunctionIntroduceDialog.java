@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.bramerel.xjxx.R;
 
 import app.support.FrescoLoader;
-import support.StringUtils;
+import app.support.StringHelper;
 
 /**
  * Shows a feature's introduction image. Enter, click and exit are each logged with guide_location
@@ -64,10 +64,10 @@ public class FunctionIntroduceDialog extends BaseDialog {
     protected void initData() {
         if (null != info) {
             // The webp cover takes priority. If neither cover is set, the image stays empty.
-            if (StringUtils.isNotEmpty(info.getCoverWebp())) {
+            if (StringHelper.isNotEmpty(info.getCoverWebp())) {
                 FrescoLoader.loadWebp(mIvImage, info.getCoverWebp());
-            } else if (StringUtils.isNotEmpty(info.getCover())) {
-                FrescoLoader.loadImage(mIvImage, info.getCover());
+            } else if (StringHelper.isNotEmpty(info.getCover())) {
+                FrescoLoader.loadUrl(mIvImage, info.getCover());
             }
         }
     }
@@ -83,7 +83,7 @@ public class FunctionIntroduceDialog extends BaseDialog {
                     .buildProperties("guide_location", 16)
                     .buildProperties("ability_id", info.getAbilityId())
                     .buildProperties("ability_style_id", info.getStyleId());
-            ActionLogger.getInstance().log(actionLogSaveReq);
+            ActionLogger.getInstance().saveUserActionLog(actionLogSaveReq);
         }
     }
 
@@ -105,7 +105,7 @@ public class FunctionIntroduceDialog extends BaseDialog {
                         .buildProperties("guide_location", 16)
                         .buildProperties("ability_id", info.getAbilityId())
                         .buildProperties("ability_style_id", info.getStyleId());
-                ActionLogger.getInstance().log(actionLogSaveReq);
+                ActionLogger.getInstance().saveUserActionLog(actionLogSaveReq);
             }
             dismiss();
         }
@@ -122,7 +122,7 @@ public class FunctionIntroduceDialog extends BaseDialog {
                     .buildProperties("guide_location", 16)
                     .buildProperties("ability_id", info.getAbilityId())
                     .buildProperties("ability_style_id", info.getStyleId());
-            ActionLogger.getInstance().log(actionLogSaveReq);
+            ActionLogger.getInstance().saveUserActionLog(actionLogSaveReq);
         }
     }
 

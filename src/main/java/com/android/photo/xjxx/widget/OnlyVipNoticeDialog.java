@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import callback.ActionCallback;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.main.MainActivity;
@@ -83,7 +83,7 @@ public class OnlyVipNoticeDialog extends BaseDialog {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_go_close) {
-            ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("guide_exit")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_exit")
                     .buildProperties("guide_location", 21)
                     .buildProperties("ability_id", abilityId)
                     .buildProperties("ability_style_id", abilityStyleId));
@@ -92,7 +92,7 @@ public class OnlyVipNoticeDialog extends BaseDialog {
                 callback.cancel();
             }
         } else if (id == R.id.tv_set) {
-            ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("guide_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_click")
                     .buildProperties("guide_location", 21)
                     .buildProperties("ability_id", abilityId)
                     .buildProperties("ability_style_id", abilityStyleId));
@@ -115,7 +115,7 @@ public class OnlyVipNoticeDialog extends BaseDialog {
     public void show() {
         // Logged after super.show(), so every call to show() records another enter event.
         super.show();
-        ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("guide_enter")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_enter")
                 .buildProperties("guide_location", 21)
                 .buildProperties("ability_id", abilityId)
                 .buildProperties("ability_style_id", abilityStyleId));

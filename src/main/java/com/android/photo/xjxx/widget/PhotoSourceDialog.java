@@ -92,7 +92,7 @@ public class PhotoSourceDialog extends ActionSheetDialog {
         if (listener != null)
             listener.onSelectPicture();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "PhotoSelectDialog")
                         .buildProperties("click_location", "choose_photo")
@@ -107,7 +107,7 @@ public class PhotoSourceDialog extends ActionSheetDialog {
         if (listener != null)
             listener.onTakePhoto();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_click")
                         .buildProperties("page_name", "PhotoSelectDialog")
                         .buildProperties("click_location", "upload_photo")
@@ -130,7 +130,7 @@ public class PhotoSourceDialog extends ActionSheetDialog {
     public void dismiss() {
         super.dismiss();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_exit")
                         .buildProperties("page_name", "PhotoSelectDialog")
         );
@@ -143,7 +143,7 @@ public class PhotoSourceDialog extends ActionSheetDialog {
     public void show() {
         super.show();
 
-        ActionLogger.getInstance().saveLog(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("page_enter")
                         .buildProperties("page_name", "PhotoSelectDialog")
         );

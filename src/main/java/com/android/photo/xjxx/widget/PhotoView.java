@@ -12,7 +12,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.android.photo.xjxx.app.GlobalApp;
-import log.Logger;
+import app.support.NativeLog;
 import com.bramerel.xjxx.R;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PhotoView extends View {
      * Does nothing when no item is selected, yet the change still applies to all items.
      */
     public void scaleSelectedItem(float factor) {
-        Logger.debug("tester", "scaleSelectedImage : " + factor);
+        NativeLog.debug("tester", "scaleSelectedImage : " + factor);
         if (selectedItem != null) {
             scale *= factor;
             invalidate();
@@ -148,7 +148,7 @@ public class PhotoView extends View {
                     ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                         @Override
                         public boolean onScale(ScaleGestureDetector detector) {
-                            Logger.debug("tester", "ScaleGestureDetector : " + detector.getScaleFactor());
+                            NativeLog.debug("tester", "ScaleGestureDetector : " + detector.getScaleFactor());
                             scaleSelectedItem(detector.getScaleFactor());
                             return true;
                         }

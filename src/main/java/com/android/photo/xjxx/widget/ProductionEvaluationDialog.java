@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.bramerel.xjxx.R;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 import app.support.GuideLogger;
 
 /**
@@ -84,13 +84,13 @@ public class ProductionEvaluationDialog extends ActionSheetDialog {
     public void dismiss() {
         super.dismiss();
         // page_exit is logged on every dismiss call.
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("page_exit").buildProperties("page_name", "ProductionEvaluationDialog"));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_exit").buildProperties("page_name", "ProductionEvaluationDialog"));
     }
 
     @Override
     public void show() {
         super.show();
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("page_enter").buildProperties("page_name", "ProductionEvaluationDialog"));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_enter").buildProperties("page_name", "ProductionEvaluationDialog"));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class StickerView extends View {
 
 
     public void selectItem(ImageItem item) {
-        NativeLog.log("wdf", " -> selectItem");
+        NativeLog.debug("wdf", " -> selectItem");
         if (item.enableMove) {
             selectedItem = item;
         } else {
@@ -146,12 +146,12 @@ public class StickerView extends View {
 
     public Bitmap getCacheBitmap() {
         // 创建一个 宽:高 = 3:4 的 Bitmap
-        int WIDTH = ScreenMetrics.getPixels();
+        int WIDTH = ScreenMetrics.getScreenWidth();
         // Integer division: 1080 gives 1440.
-        int HEIGHT = ScreenMetrics.getPixels() * 4 / 3;
+        int HEIGHT = ScreenMetrics.getScreenWidth() * 4 / 3;
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 
-        float scaleDif = ScreenMetrics.getPixels() / dpToPx(343);
+        float scaleDif = ScreenMetrics.getScreenWidth() / dpToPx(343);
 
         Canvas canvas = new Canvas(bitmap);
         // 背景按比例缩放（会修改图层自身的尺寸和位置）
@@ -224,7 +224,7 @@ public class StickerView extends View {
     }
 
     private void drawImageItem(Canvas canvas, ImageItem item) {
-        NativeLog.log("wdf", " -> drawImageItem");
+        NativeLog.debug("wdf", " -> drawImageItem");
         try {
             canvas.save();
             canvas.translate(item.x, item.y);
@@ -254,7 +254,7 @@ public class StickerView extends View {
 
 
     private void drawSelection(Canvas canvas, ImageItem item) {
-        NativeLog.log("wdf", " -> drawSelection");
+        NativeLog.debug("wdf", " -> drawSelection");
         float[] pts = getItemCorners(item);
         Path path = new Path();
         path.moveTo(pts[0], pts[1]);
@@ -295,7 +295,7 @@ public class StickerView extends View {
     }
 
     private boolean pointInItem(float x, float y, ImageItem item) {
-        NativeLog.log("wdf", " -> pointInItem");
+        NativeLog.debug("wdf", " -> pointInItem");
         float halfW = item.width / 2f;
         float halfH = item.height / 2f;
         return x >= -halfW && x <= halfW && y >= -halfH && y <= halfH;
@@ -320,7 +320,7 @@ public class StickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        NativeLog.log("wdf", " -> onTouchEvent : " + event.getActionMasked());
+        NativeLog.debug("wdf", " -> onTouchEvent : " + event.getActionMasked());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 handleDownEvent(event);
@@ -351,7 +351,7 @@ public class StickerView extends View {
     private float downX, downY;
 
     private void handleDownEvent(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleDownEvent");
+        NativeLog.debug("wdf", " -> handleDownEvent");
         downX = event.getX();
         downY = event.getY();
 
@@ -395,9 +395,9 @@ public class StickerView extends View {
     }
 
     private void handleMoveEvent(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleMoveEvent");
+        NativeLog.debug("wdf", " -> handleMoveEvent");
         if (selectedItem == null) return;
-        NativeLog.log("wdf", " -> handleMoveEvent touchMode : " + touchMode);
+        NativeLog.debug("wdf", " -> handleMoveEvent touchMode : " + touchMode);
         switch (touchMode) {
             case 1:
                 // Dragging on the background moves the whole composition.
@@ -492,7 +492,7 @@ public class StickerView extends View {
 
     // 双指缩放旋转
     private void scaleRotateSelectedItem(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleScaleRotate");
+        NativeLog.debug("wdf", " -> handleScaleRotate");
         if (selectedItem == null) return;
 
         float x1 = event.getX(0);
@@ -521,7 +521,7 @@ public class StickerView extends View {
     }
 
     private void scaleRotateAllItems(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleScaleRotate");
+        NativeLog.debug("wdf", " -> handleScaleRotate");
         if (selectedItem == null) return;
 
         float x1 = event.getX(0);
@@ -565,7 +565,7 @@ public class StickerView extends View {
      * Records the baseline from pointers 0 and 1. Without a selection, touchMode stays as it was.
      */
     private void handleTwoFingerDown(MotionEvent event) {
-        NativeLog.log("wdf", " -> handleTwoFingerDown");
+        NativeLog.debug("wdf", " -> handleTwoFingerDown");
         if (selectedItem == null)
             return;
         float x1 = event.getX(0);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.photo.xjxx.app.web.WebViewActivity;
 
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 
 /**
  * 一段文字超链接

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.abilitylist.home.AbilityHomeListFragment;
@@ -140,7 +140,7 @@ public class AbilityListActivity extends BaseActivity {
                 // The click is logged before the search screen opens, carrying the same type and
                 // id this screen was launched with.
                 ActionLogger.getInstance()
-                        .log(new UserActionLogSaveReq("tab_click")
+                        .saveUserActionLog(new UserActionLogSaveReq("tab_click")
                                 .buildProperties("tab_type", "style_search")
                                 .buildProperties("ability_type", abilityType)
                                 .buildProperties("ability_id", abilityId));
@@ -173,7 +173,7 @@ public class AbilityListActivity extends BaseActivity {
         }
         // Any non-null EventMessage triggers a fresh isAllowed check, and the screen closes if it
         // fails. The message content is never inspected.
-        if (!NativeActivityHelper.isAllowed(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }

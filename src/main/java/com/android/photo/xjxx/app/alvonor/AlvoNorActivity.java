@@ -52,7 +52,6 @@ import alvonor.di.AlvoNorView;
 import event.EventMessage;
 import event.OrderEvent;
 
-import log.DebugLog;
 
 import np._u30e;
 
@@ -70,7 +69,7 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import tracking.ActionLogReporter;
+import analytics.ActionLogger;
 
 import user.di.UserLoginHelper;
 
@@ -270,14 +269,14 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
      * cover URL is preferred over the converted URL. If neither is set, the previous image stays.
      */
     private void onAbilityStyleSelected(AiAbilityStyleInfo info, int pos) {
-        ActionLogReporter.getInstance().report(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", info.getAbilityId()).buildProperties("ability_style_id", info.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", info.getAbilityId()).buildProperties("ability_style_id", info.getId()));
         mAppBarLayout.setExpanded(false, true);
         mIvAdd.setVisibility(View.VISIBLE);
         mCardDress.setVisibility(View.VISIBLE);
         if (StringHelper.isNotEmpty(info.getCoverUrl())) {
-            GlideLoader.load(mIvDress, info.getCoverUrl(), new RequestOptions().centerCrop());
+            GlideLoader.loadWithOptions(mIvDress, info.getCoverUrl(), new RequestOptions().centerCrop());
         } else if (StringHelper.isNotEmpty(info.getConvertedUrl())) {
-            GlideLoader.load(mIvDress, info.getConvertedUrl(), new RequestOptions().centerCrop());
+            GlideLoader.loadWithOptions(mIvDress, info.getConvertedUrl(), new RequestOptions().centerCrop());
         }
 
         selectedStyle = info;
@@ -314,7 +313,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                         NativeLog.debug("flow", TAG + " -> select photo : " + photoPath);
                         int width = guideview.c_2.a(this, 204.0F);
                         int height = guideview.c_2.a(this, 272.0F);
-                        GlideLoader.load(mIvPhoto, photoPath, new RequestOptions().centerCrop().override(width, height));
+                        GlideLoader.loadWithOptions(mIvPhoto, photoPath, new RequestOptions().centerCrop().override(width, height));
                         mTvReplace.setVisibility(View.VISIBLE);
                         updateProduceButton();
                     }
@@ -356,11 +355,11 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             updateProduceButton();
         } else if (id == R.id.tv_produce) {
             if (StringHelper.isEmpty(photoPath)) {
-                GuideLogger.getInstance().showMessage(getString(R.string.select_photo_notice));
+                GuideLogger.getInstance().showToast(getString(R.string.select_photo_notice));
                 return;
             }
             if (selectedStyle == null) {
-                GuideLogger.getInstance().showMessage(getString(R.string.free_clothes_sub_notice));
+                GuideLogger.getInstance().showToast(getString(R.string.free_clothes_sub_notice));
                 return;
             }
 
@@ -370,7 +369,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                 if (mPresenter != null) {
                     mPresenter.refreshStyleList();
                 }
-                GuideLogger.getInstance().showMessage(getString(R.string.request_error_ex));
+                GuideLogger.getInstance().showToast(getString(R.string.request_error_ex));
                 return;
             }
 
@@ -382,7 +381,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     private void onStyleChosen(AiAbilityStyleInfo info) {
         // Logs the grid selection's ids, not those of the dialog choice. This expects
         // selectedStyle to be non-null.
-        ActionLogReporter.getInstance().report(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", selectedStyle.getAbilityId()).buildProperties("ability_style_id", selectedStyle.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", selectedStyle.getAbilityId()).buildProperties("ability_style_id", selectedStyle.getId()));
         pendingStyle = info;
         checkAdAndProduce();
     }
@@ -457,7 +456,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
      */
     private void uploadPhoto() {
         showLoadingDialog(getString(R.string.upload));
-        FileDownloader.getInstance().upload(this, photoPath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, photoPath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String url) {
                 photoPath = url;
@@ -512,7 +511,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingDialog();
                 }
 
@@ -534,7 +533,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         if (status == 3) {
             hideLoadingDialog();
             CountdownTimer.cancel();
-            GuideLogger.getInstance().showMakeTip(this, getString(R.string.make_6_min), dataId, selectedStyle.getId());
+            GuideLogger.getInstance().showMakingTip(this, getString(R.string.make_6_min), dataId, selectedStyle.getId());
         } else if (status == 5) {
             //审核中
             runOnUiThread(() -> {
@@ -542,7 +541,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             });
         } else {
             hideLoadingDialog();
-            GuideLogger.getInstance().showMessage(msg);
+            GuideLogger.getInstance().showToast(msg);
             CountdownTimer.cancel();
         }
     }
@@ -567,7 +566,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             //开始倒计时
             startCountdown(info.getRequestId());
         } else {
-            GuideLogger.getInstance().showMessage(info.getReturn_msg());
+            GuideLogger.getInstance().showToast(info.getReturn_msg());
         }
     }
 
@@ -598,7 +597,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         try {
             NativeLog.debug("trace", TAG + " -> showAdTip");
 
-            DebugLog.log("trace", TAG + " -> showAdTip");
+            NativeLog.debug("trace", TAG + " -> showAdTip");
 
             boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
 
@@ -662,7 +661,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         if (event != null) {
             // On any EventMessage, the screen finishes if NativeActivityHelper.isAlive reports it
             // is not alive.
-            boolean alive = NativeActivityHelper.isAlive(this);
+            boolean alive = NativeActivityHelper.shouldStay(this);
             if (!alive) {
                 this.finish();
             }

@@ -67,7 +67,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                                 } else {
                                     if (mRootView != null) {
                                         mRootView.dismissLoading();
-                                        GuideLogger.getInstance().showError(vodUploadInfoResp.getMsg());
+                                        GuideLogger.getInstance().showToast(vodUploadInfoResp.getMsg());
                                     }
                                 }
                             }
@@ -84,13 +84,13 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                         }
                     });
         } catch (Exception e) {
-            NativeLog.logError("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
 
     public void queryImgResult(String requestId) {
-        NativeLog.logDebug("alice", TAG + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("alice", TAG + " -> queryImgResult :  requestId : " + requestId);
         // The ability type is fixed to the video-dress value, so this only polls results of that
         // kind of task.
         mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.视频换装.getValue()))
@@ -175,7 +175,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
     }
 
     public void queryDressStyleList(int styleType) {
-        NativeLog.logDebug("bob", TAG + " -> queryDressStyleList : " + styleType);
+        NativeLog.debug("bob", TAG + " -> queryDressStyleList : " + styleType);
         mModel.queryAbilityList(new QueryAbilityListReq(1, 20, styleType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(AlvoNorPresenter::onDressStyleSubscribe)

@@ -36,12 +36,11 @@ import com.android.photo.xjxx.widget.StickerView;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 import bus.EventBus2;
 import callback.ActionCallback;
 import click.ClickThrottle;
 import app.common.UserSession;
-import debug.DebugLog;
 import download.DownloadManager;
 import download.DownloadTask;
 import event.FinishPageEvent;
@@ -161,13 +160,13 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
             showLoading(getString(R.string.picture_loading));
             // The cache name comes from the URL's file name, so the same URL always maps to the
             // same local file.
-            String path = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.getFileName(coverImageUrl) + ".jpg";
+            String path = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(coverImageUrl) + ".jpg";
             DownloadManager.getInstance().init();
             DownloadManager.getInstance().download(path, UUID.randomUUID().toString(), coverImageUrl, true,
                     new UploadResultListener() {
                         @Override
                         public void onSuccess(DownloadTask task, File response) {
-                            NativeLog.log("sam", TAG + " -> download succeed: " + response.getAbsolutePath());
+                            NativeLog.debug("sam", TAG + " -> download succeed: " + response.getAbsolutePath());
                             hideLoadingSafely();
                             if (mStickerPreview != null) {
                                 // The preview size is read when the download finishes, not when it
@@ -177,7 +176,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                                 // Decodes the cover at half the preview size and centres it. For
                                 // example, a 1080x1440 preview gives a 540x720 bound and a centre
                                 // of (540, 720).
-                                bitmap = NativeBitmapUtil.decodeBitmap(response.getAbsolutePath(), previewWidth / 2,
+                                bitmap = NativeBitmapUtil.loadScaledBitmap(response.getAbsolutePath(), previewWidth / 2,
                                         previewHeight / 2);
                                 if (bitmap != null) {
                                     item = new ImageItem(bitmap, previewWidth / 2f, previewHeight / 2f, bitmap.getWidth(),
@@ -189,7 +188,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
                         @Override
                         public void onFail(DownloadTask task, int code, String msg) {
-                            NativeLog.log("sam", TAG + " -> download fail: " + msg);
+                            NativeLog.debug("sam", TAG + " -> download fail: " + msg);
                             hideLoadingSafely();
                         }
                     }, null);
@@ -247,7 +246,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 // 上报用户操作
                 ActionLogger
                         .getInstance()
-                        .saveLog(new UserActionLogSaveReq("page_click")
+                        .saveUserActionLog(new UserActionLogSaveReq("page_click")
                                 .buildProperties("click_location", "launch_ability")
                                 .buildProperties("ability_id", abilityId)
                                 .buildProperties("ability_style_id", styleId));
@@ -371,11 +370,11 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("widget_select_photo_list");
                     if (selectedPhotos != null && selectedPhotos.size() > 0) {
-                        NativeLog.log("sam", TAG + " -> select photo : " + selectedPhotos.get(0));
+                        NativeLog.debug("sam", TAG + " -> select photo : " + selectedPhotos.get(0));
                         if (mStickerPreview != null) {
                             previewWidth = mStickerPreview.getWidth();
                             previewHeight = mStickerPreview.getHeight();
-                            Bitmap bitmap = NativeBitmapUtil.decodeBitmap(selectedPhotos.get(0), previewWidth,
+                            Bitmap bitmap = NativeBitmapUtil.loadScaledBitmap(selectedPhotos.get(0), previewWidth,
                                     previewHeight);
                             // The picked photo is stored on the free slot. A later tap on index 0
                             // can then reapply it without picking again.
@@ -430,18 +429,18 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 showLoading(getString(R.string.background_loading));
                 String url = selectedInfo.getUrl();
                 if (StringHelper.isNotEmpty(url)) {
-                    String path = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.getFileName(url) + ".jpg";
+                    String path = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
                     DownloadManager.getInstance().init();
                     DownloadManager.getInstance().download(path, UUID.randomUUID().toString(), url, true,
                             new UploadResultListener() {
                                 @Override
                                 public void onSuccess(DownloadTask task, File response) {
-                                    NativeLog.log("sam", TAG + " -> download succeed: " + response.getAbsolutePath());
+                                    NativeLog.debug("sam", TAG + " -> download succeed: " + response.getAbsolutePath());
                                     hideLoadingSafely();
                                     // selectedInfo may have been cleared while the download ran,
                                     // so it is checked again.
                                     if (mStickerPreview != null && selectedInfo != null) {
-                                        Bitmap bitmap = NativeBitmapUtil.decodeBitmap(response.getAbsolutePath(),
+                                        Bitmap bitmap = NativeBitmapUtil.loadScaledBitmap(response.getAbsolutePath(),
                                                 previewWidth, previewHeight);
                                         if (bitmap != null) {
                                             // Caches the decoded bitmap on the entry so the next
@@ -458,7 +457,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
                                 @Override
                                 public void onFail(DownloadTask task, int code, String msg) {
-                                    NativeLog.log("sam", TAG + " -> download fail: " + msg);
+                                    NativeLog.debug("sam", TAG + " -> download fail: " + msg);
                                     hideLoadingSafely();
 
                                 }
@@ -538,7 +537,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     public void reportSetResult(int setStatus, String failReason) {
         ActionLogger
                 .getInstance()
-                .saveLog(new UserActionLogSaveReq("resource_set")
+                .saveUserActionLog(new UserActionLogSaveReq("resource_set")
                         .buildProperties("ability_id", abilityId)
                         .buildProperties("ability_style_id", styleId)
                         .buildProperties("set_type", "download_local")
@@ -573,7 +572,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
             // 上报用户操作
             ActionLogger
                     .getInstance()
-                    .saveLog(new UserActionLogSaveReq("page_click")
+                    .saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", abilityId)
                             .buildProperties("ability_style_id", styleId));
@@ -651,8 +650,8 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
     private void showRewardAd() {
         try {
-            NativeLog.log("tom", TAG + " -> showAdTip");
-            DebugLog.log("tom", TAG + " -> showAdTip");
+            NativeLog.debug("tom", TAG + " -> showAdTip");
+            NativeLog.debug("tom", TAG + " -> showAdTip");
             // The explanation dialog is skipped once "sp_has_shown_reward_dialog" is set, and the
             // ad is then shown directly.
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.background;
 
-import support.Logger;
+import app.support.NativeLog;
 
 import rxutil.RxTransformers;
 
@@ -32,7 +32,7 @@ public class ReplaceBackgroundPresenter extends BasePresenter<IReplaceBackground
      * subscription is bound to the lifecycle of d.
      */
     public void queryStyleList(int functionId) {
-        Logger.log("photo_debug", a + " -> queryStyleList : " + functionId);
+        NativeLog.debug("photo_debug", a + " -> queryStyleList : " + functionId);
         c.queryAbilityList(new QueryAbilityListReq(1, 20, functionId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ReplaceBackgroundPresenter::acceptDisposable)

@@ -35,11 +35,10 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import app.support.AppExecutors;
 import app.support.GuideLogger;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import java.util.List;
 
@@ -64,7 +63,6 @@ import app.pay.webpay.WebPayManager;
 import app.orderflow.OrderNavigator;
 
 import utils.ClickThrottle;
-import utils.SpUtils;
 
 import analytics.ActionLogger;
 
@@ -119,7 +117,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
         try {
             // Falls back to 1 when the intent carries no "data_id".
             abilityId = getIntent().getIntExtra("data_id", 1);
-            NativeLog.d("dev", TAG + " -> mAbilityId : " + abilityId);
+            NativeLog.debug("dev", TAG + " -> mAbilityId : " + abilityId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +147,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
         if (requestCode == REQUEST_CODE_SELECT_PHOTO && resultCode == RESULT_OK && data != null) {
             List<String> list = data.getStringArrayListExtra("widget_select_photo_list");
             if (list != null && list.size() > 0) {
-                NativeLog.d("dev", TAG + " -> select photo : " + list.get(0));
+                NativeLog.debug("dev", TAG + " -> select photo : " + list.get(0));
                 selectedImagePath = list.get(0);
                 startUpload();
             }
@@ -205,13 +203,13 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showMessage(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
     @Override
     public void onAuthFailed() {
-        NativeLog.d("dev", TAG + " -> getAuthFailed");
+        NativeLog.debug("dev", TAG + " -> getAuthFailed");
 
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
 
@@ -220,7 +218,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
 
     @Override
     public void onUploadAuthSuccess(UploadInfo uploadInfo) {
-        NativeLog.d("dev", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("dev", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         if (StringHelper.isNotEmpty(selectedImagePath)) {
             // 初始化上传认证信息
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
@@ -232,7 +230,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.d("dev", TAG + " -> onSuccess : ");
+                        NativeLog.debug("dev", TAG + " -> onSuccess : ");
 
                         // The upload dialog closes before submitting, and the submit step shows no
                         // dialog of its own.
@@ -280,7 +278,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
      * showLoadingDialog returns, even though the request starts first.
      */
     private void startUpload() {
-        NativeLog.d("dev", " -> submitAiImg");
+        NativeLog.debug("dev", " -> submitAiImg");
         if (f != null) {
             f.requestUploadAuth();
 
@@ -345,7 +343,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
                 if (orderEvent.getOrderFrom() == EnumOrderFrom.智能美颜.getValue() && UserSession.getInstance().getCurrentActivity() != null
                         && UserSession.getInstance().getCurrentActivity() instanceof BeautyProduceActivity) {
                     if (orderEvent.isSuccess()) {
-                        AppExecutors.postDelayed(this::showUploadSampleDialog, 50L);
+                        AppExecutors.runDelayed(this::showUploadSampleDialog, 50L);
                     } else {
                         if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.智能美颜.getValue())) {
                             showVipNotice();
@@ -369,7 +367,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     @Subscriber
     public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage != null) {
-            boolean isResume = NativeActivityHelper.isResumed(this);
+            boolean isResume = NativeActivityHelper.shouldStay(this);
             if (!isResume) {
                 finish();
             }
@@ -382,8 +380,8 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
      */
     private void showAdTip() {
         try {
-            NativeLog.d("dev", TAG + " -> showAdTip");
-            DebugLog.log("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
                 String label = com.android.photo.xjxx.enums.EnumAIAbilityType.智能美颜.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, label, new ActionCallback() {
@@ -427,11 +425,11 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
      */
     private void onProduceClick() {
         ActionLogger.getInstance()
-                .save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
+                .saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", abilityId)
                         .buildProperties("ability_style_id", 0));
         // 必看提醒弹窗
-        boolean hasAlertMustRead = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasAlertMustRead = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (!hasAlertMustRead) {
             boolean isVerified = PrefsStore.getInstance().getBoolean("verified");
             // 检查实名
@@ -443,7 +441,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
                 new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                     @Override
                     public void onConfirm() {
-                        SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                        PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                         checkOrderStatus();
                     }
 

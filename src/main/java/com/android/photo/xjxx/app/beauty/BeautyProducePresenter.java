@@ -81,7 +81,7 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
                         }
                     });
         } catch (Exception e) {
-            NativeLog.e("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -91,7 +91,7 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
      * screen.
      */
     public void submitAiImage(String mediaId, int accelerationType, int abilityId) {
-        NativeLog.d("dev", a + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + accelerationType);
+        NativeLog.debug("dev", a + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + accelerationType);
         SubmitAiAbilityReq submitAiAbilityReq = new SubmitAiAbilityReq(mediaId, accelerationType, abilityId);
         c.submitAiAbility(submitAiAbilityReq)
                 .subscribeOn(Schedulers.io())

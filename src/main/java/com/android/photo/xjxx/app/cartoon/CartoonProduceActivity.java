@@ -17,7 +17,6 @@ import callback.ActionCallback;
 import callback.UploadListener;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,7 +42,6 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import logging.DebugLog;
 
 import user.di.UserLoginHelper;
 
@@ -59,7 +57,7 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import utils.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -112,17 +110,17 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     private String photoPath;
 
     /**
-     * The notice shows only while its SpUtils flag is unset and the PrefsStore "verified" flag is
+     * The notice shows only while its PrefsStore flag is unset and the PrefsStore "verified" flag is
      * set. Cancelling stops the flow here, and confirming continues to the order dialog.
      */
     private void showAiUseNotice() {
-        boolean isFirst = !SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean isFirst = !PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (isFirst && PrefsStore.getInstance().getBoolean("verified")) {
             AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     // Set only on confirm, so a cancelled notice appears again on the next tap.
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     openOrderDialog();
                 }
 
@@ -166,7 +164,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     private void collectStyle() {
-        GuideLogger.getInstance().show(getString(R.string.collect_save_tip));
+        GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
         if (f != null && styleInfo != null) {
             f.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
@@ -201,7 +199,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
         if (isUserLoggedIn()) {
             collectStyle();
         } else {
-            GuideLogger.getInstance().show(getString(R.string.collect_save_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.collect_save_failed));
         }
     }
 
@@ -289,7 +287,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
             @Override
             public void onTakePhoto() {
                 // 262 must match the camera branch in onActivityResult.
-                CameraPermissions.getInstance().takePhoto(CartoonProduceActivity.this, 262);
+                CameraPermissions.getInstance().openCamera(CartoonProduceActivity.this, 262);
             }
         });
         dialog.showDialog();
@@ -302,7 +300,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     private void showRewardAd() {
         try {
             NativeLog.debug("dev", TAG + " -> showAdTip");
-            DebugLog.log("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
             boolean isShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             if (!isShown) {
                 String freeTip = EnumAIAbilityType.漫画风.getLabel();
@@ -379,7 +377,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
 
     }
@@ -390,7 +388,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     @Override
     public void hideLoading() {
         NativeLog.debug("dev", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading2();
     }
 
@@ -448,7 +446,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoading2();
                 }
             });
@@ -537,7 +535,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
         } else if (id == R.id.tv_produce) {
             // 记录点击风格日志
             ActionLogger.getInstance()
-                    .save(new UserActionLogSaveReq("page_click")
+                    .saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", styleInfo.getAbilityId())
                             .buildProperties("ability_style_id", styleInfo.getId()));
@@ -547,7 +545,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
             if (styleInfo != null) {
                 // 记录collect 日志
                 ActionLogger.getInstance()
-                        .save(new UserActionLogSaveReq("page_click")
+                        .saveUserActionLog(new UserActionLogSaveReq("page_click")
                                 .buildProperties("click_location", "ability_favorite")
                                 .buildProperties("ability_id", styleInfo.getAbilityId())
                                 .buildProperties("ability_style_id", styleInfo.getId()));
@@ -588,7 +586,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
             if (event.getOrderFrom() == EnumOrderFrom.漫画风.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CartoonProduceActivity) {
                 if (event.isSuccess()) {
                     // Posted 50 ms later instead of being shown inline.
-                    AppExecutors.postDelayed(() -> showUploadSampleDialog(), 50L);
+                    AppExecutors.runDelayed(() -> showUploadSampleDialog(), 50L);
                 } else {
                     // Same fallback as handleOrderResult: VIP-only notice, otherwise a reward ad
                     // for logged-in users.
@@ -614,7 +612,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
         if (event != null) {
             // Any EventMessage triggers a recheck, and the screen closes if
             // NativeActivityHelper.verify fails.
-            if (!NativeActivityHelper.verify(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

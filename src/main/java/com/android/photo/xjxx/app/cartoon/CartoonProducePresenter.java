@@ -172,7 +172,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
                                 } else {
                                     if (d != null) {
                                         d.hideLoading();
-                                        GuideLogger.getInstance().showError(resp.getMsg());
+                                        GuideLogger.getInstance().showToast(resp.getMsg());
                                     }
                                 }
                             }

@@ -43,7 +43,6 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import debug.DebugLog;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -70,10 +69,9 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -166,7 +164,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
             aiAbilityStyleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originalUrl = aiAbilityStyleInfo.getConvertedUrl();
             mSliderPaintWidth.u0((slider, progress, fromUser) -> onPaintWidthChanged(slider, progress, fromUser));
-            GuideLogger.getInstance().showResource(R.string.magic_clear_tip);
+            GuideLogger.getInstance().showToast(R.string.magic_clear_tip);
             NativeLog.debug("neil", TAG + " -> mAiAbilityStyleInfo : " + aiAbilityStyleInfo.toString());
         } catch (Throwable t) {
             t.printStackTrace();
@@ -237,7 +235,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
             intent.putExtra("data_request", requestNo);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showMessage(errorCode);
+            GuideLogger.getInstance().showToast(errorCode);
         }
     }
 
@@ -258,7 +256,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     @Override
     public void hideLoading() {
         NativeLog.debug("neil", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showText(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingOnUi();
     }
 
@@ -302,13 +300,13 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
             case R.id.btn_clear: {
                 // 上报点击日志
-                ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "ai_clear").buildProperties("ability_id", aiAbilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", aiAbilityStyleInfo.getId()));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "ai_clear").buildProperties("ability_id", aiAbilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", aiAbilityStyleInfo.getId()));
                 // Submission only starts once something has been drawn; otherwise the drawing tip
                 // is shown again.
                 if (mBraviRixView != null && mBraviRixView.isDrawn()) {
                     checkAiNotice();
                 } else {
-                    GuideLogger.getInstance().showResource(R.string.magic_clear_tip);
+                    GuideLogger.getInstance().showToast(R.string.magic_clear_tip);
                 }
                 break;
             }
@@ -413,7 +411,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
                     if (UserSession.getInstance().getCurrentActivity() instanceof BraviRixActivity) {
                         boolean result = event.isSuccess();
                         if (result) {
-                            AppExecutors.postDelayed(() -> submitIfMasked(), 50L);
+                            AppExecutors.runDelayed(() -> submitIfMasked(), 50L);
                         } else {
                             // 订购不成功：开启会员订购时显示会员提示，否则准备激励广告
                             boolean isOpenVipOrderAD = VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.魔法消除.getValue());
@@ -512,7 +510,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
             @Override
             public void onFailure() {
-                GuideLogger.getInstance().showText(getString(R.string.request_error));
+                GuideLogger.getInstance().showToast(getString(R.string.request_error));
                 hideLoadingOnUi();
             }
 
@@ -544,7 +542,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     private void checkAiNotice() {
         // The notice appears only if it has not been shown and "verified" is true. Confirming
         // records it so it is not shown again; cancelling does nothing.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onCancel() {
@@ -553,7 +551,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showOrderDialog();
                 }
             }).show();
@@ -589,7 +587,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     private void showAdTip() {
         try {
             NativeLog.debug("neil", TAG + " -> showAdTip");
-            DebugLog.write("neil", TAG + " -> showAdTip");
+            NativeLog.debug("neil", TAG + " -> showAdTip");
             // Until "sp_has_shown_reward_dialog" is true, the explanatory dialog comes before the
             // ad. After that the ad is shown directly, and only if a helper exists.
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {

@@ -59,7 +59,7 @@ public class BraviRixPresenter extends BasePresenter<BraviRixModelContract, Brav
                                 } else {
                                     if (mRootView != null) {
                                         mRootView.hideLoading();
-                                        GuideLogger.getInstance().show(resp.getMsg());
+                                        GuideLogger.getInstance().showToast(resp.getMsg());
                                     }
                                 }
                             }

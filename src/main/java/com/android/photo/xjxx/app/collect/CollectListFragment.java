@@ -149,7 +149,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         adapter.setClickListener(new CollectListAdapter.OnFavoriteClickListener() {
             @Override
             public void onItemClick(CollectListAdapter adapter, View view, FavoriteInfo item, int position) {
-                NativeLog.log("jdoe", d + " OnItemClickListener ->  " + item.getAbilityType());
+                NativeLog.debug("jdoe", d + " OnItemClickListener ->  " + item.getAbilityType());
                 // Each ability type opens its own screen, passing the style DTO as "data". Any
                 // type not listed falls through to CommonProduceActivity.
                 if (item.getAbilityType() == EnumAIAbilityType.漫画风.getValue()) {
@@ -224,7 +224,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
 
     private void loadMoreData() {
         // Does nothing after a page reported that no more pages exist.
-        NativeLog.log("jdoe", d + " -> loadMoreData");
+        NativeLog.debug("jdoe", d + " -> loadMoreData");
         if (h != null) {
             if (hasMore) {
                 h.loadNextPage();

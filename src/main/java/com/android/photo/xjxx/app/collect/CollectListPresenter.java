@@ -80,7 +80,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                             // asking once has_more is false.
                             if (resp.has_more()) {
                                 pageIndex++;
-                                NativeLog.log("xjxx", a + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
+                                NativeLog.debug("xjxx", a + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
                             }
                         } else {
                             // A false flag, a null page or an empty page is passed to the view as

@@ -38,14 +38,13 @@ import app.common.UserSession;
 
 import data.EventBus2;
 
-import debug.L;
 
 import di.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import user.di.UserLoginHelper;
 
@@ -70,7 +69,6 @@ import app.support.PrefsStore;
 import app.support.StringHelper;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -161,7 +159,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     @Override
     public void hideLoading() {
         NativeLog.debug("neil", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUiThread();
     }
 
@@ -194,7 +192,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUiThread();
                 }
 
@@ -258,7 +256,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
             }
         } else if (requestCode == 262 && resultCode == RESULT_OK) {
             // The camera path comes from CameraPermissions, not from the returned intent.
-            imagePath = (CameraPermissions.getInstance().getCapturedPath(this));
+            imagePath = (CameraPermissions.getInstance().getPhotoPath(this));
             uploadSelectedImage();
         } else if (requestCode == 261) {
             String mode = UserSession.getInstance().getTitle();
@@ -308,7 +306,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     private void showAiNoticeOrGenerate() {
         // The notice is shown at most once, only when the "verified" flag is set and the screen is
         // not finishing; otherwise ordering starts straight away.
-        boolean hasShownDialog = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShownDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (hasShownDialog || !PrefsStore.getInstance().hasFlag("verified") || isFinishing()) {
             showOrderDialog();
             return;
@@ -318,7 +316,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
         new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
             @Override
             public void onConfirm() {
-                SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                 startGenerate(CommonProduceActivity.this);
             }
 
@@ -413,7 +411,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
                     if (event.isSuccess()) {
                         // On success the photo source dialog is opened 50 ms later through
                         // AppExecutors instead of inline.
-                        AppExecutors.postDelayed(this::showImageUploadDialog, 50L);
+                        AppExecutors.runDelayed(this::showImageUploadDialog, 50L);
                     } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI写真.getValue())) {
                         showOnlyVipNotice();
                     } else if (isUserLoggedIn()) {
@@ -467,7 +465,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
 
                     @Override
                     public void onTakePhoto() {
-                        CameraPermissions.getInstance().requestCamera(CommonProduceActivity.this, 262);
+                        CameraPermissions.getInstance().openCamera(CommonProduceActivity.this, 262);
                     }
                 });
             }
@@ -480,7 +478,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     private void showRewardAd() {
         try {
             NativeLog.debug("neil", TAG + " -> showAdTip");
-            L.debug("neil", TAG + " -> showAdTip");
+            NativeLog.debug("neil", TAG + " -> showAdTip");
             // Until the flag is set, an explanatory dialog comes first and confirm plays the ad.
             // Once set, the ad plays directly; with no helper nothing happens. This screen only
             // reads the flag.
@@ -547,7 +545,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     public void onEventMainThread(EventMessage event) {
         if (event != null) {
             // Any EventMessage triggers a validity check, and an invalid screen finishes.
-            if (!NativeActivityHelper.isActivityValid(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -561,7 +559,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
         } else if (id == R.id.tv_produce) {
             // The click is logged with ability and style ids before the notice or order step. It
             // needs styleInfo to be set.
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId()));

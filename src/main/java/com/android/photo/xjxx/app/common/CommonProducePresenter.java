@@ -59,7 +59,7 @@ public class CommonProducePresenter extends BasePresenter<ProduceModel, ProduceV
                                 } else {
                                     if (null != mRootView) {
                                         mRootView.hideLoading();
-                                        GuideLogger.getInstance().showErrorToast(rsp.getMsg());
+                                        GuideLogger.getInstance().showToast(rsp.getMsg());
                                     }
                                 }
                             }

@@ -101,7 +101,7 @@ public class CustomerActivity extends BaseActivity {
     public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage != null) {
             // Any non-null EventMessage closes this screen unless it is the top activity.
-            if (NativeActivityHelper.isTopActivity(this) == false) {
+            if (NativeActivityHelper.shouldStay(this) == false) {
                 finish();
             }
         }

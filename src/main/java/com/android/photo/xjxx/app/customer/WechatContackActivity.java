@@ -83,7 +83,7 @@ public class WechatContackActivity extends BaseActivity {
             // The button reads wechat_attention followed by the name in 【】 brackets.
             mTvGoWeChat.setText(getString(R.string.wechat_attention) + "【" + wechatName + "】");
 
-            GlideLoader.loadImage(mSdvCourse, qrCodeUrl);
+            GlideLoader.load(mSdvCourse, qrCodeUrl);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class WechatContackActivity extends BaseActivity {
     public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage != null) {
             // Any non-null EventMessage closes this screen unless it is the top activity.
-            if (NativeActivityHelper.isTopActivity(this) == false) {
+            if (NativeActivityHelper.shouldStay(this) == false) {
                 finish();
             }
         }

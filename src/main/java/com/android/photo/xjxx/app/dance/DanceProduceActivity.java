@@ -67,7 +67,6 @@ import app.support.DeviceIdProvider;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import app.common.UserSession;
 
@@ -103,7 +102,6 @@ import event.RefreshEvent;
 import event.ShowMyTabEvent;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
 
 /**
  * Screen for producing a dance from a chosen style. When the intent carries a video path, the
@@ -204,7 +202,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             setupRecycler();
 
             // The guide runs 500 ms later and is scheduled only when a style was passed in.
-            AppExecutors.postDelayed(this::showGuide, 500);
+            AppExecutors.runDelayed(this::showGuide, 500);
         }
 
         // A video path switches the bottom area from the style strip to the download button.
@@ -293,7 +291,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     private void onStyleSelected(AiAbilityStyleInfo style, int i) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "change_dance").buildProperties("ability_id", style.getAbilityId()).buildProperties("ability_style_id", style.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "change_dance").buildProperties("ability_id", style.getAbilityId()).buildProperties("ability_style_id", style.getId()));
         // The new style becomes the one every later submit, collect and log uses. The existing
         // player switches streams without being recreated.
         this.currentStyle = style;
@@ -380,7 +378,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             }
 
             findCurrentStylePosition();
-            NativeLog.log("devlog", TAG + " -> mStartPosition : " + startPosition);
+            NativeLog.debug("devlog", TAG + " -> mStartPosition : " + startPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -462,7 +460,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 break;
             case R.id.iv_search:
                 if (currentStyle != null) {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "detail_page_search").buildProperties("ability_type", currentStyle.getType()).buildProperties("ability_id", currentStyle.getAbilityId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "detail_page_search").buildProperties("ability_type", currentStyle.getType()).buildProperties("ability_id", currentStyle.getAbilityId()));
                     Intent intent = new Intent(this, SearchActivity.class);
                     intent.putExtra("tt_ability_type", currentStyle.getType());
                     this.startActivity(intent);
@@ -508,8 +506,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private void submitProduce() {
         if (currentStyle != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", produceMode == 1 ? "image_dance_pro" : "image_dance_quick").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", produceMode == 1 ? "image_dance_pro" : "image_dance_quick").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
             // The answer arrives in onAbilityAvailable or onAbilityTip.
             if (this.f != null)
                 ((DanceProducePresenter) this.f).queryAiAbilityAvailable(null, this.currentStyle.getId(), this.currentStyle.getAbilityId(), 0, produceMode);
@@ -518,12 +516,12 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     @Override
     public void onCollectSuccess(int id) {
-        NativeLog.log("devtrace", "collect id: " + id);
+        NativeLog.debug("devtrace", "collect id: " + id);
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
         EventBus2.getInstance().post(new RefreshEvent());
         // finishAfterSave comes from the back confirmation, so the page closes only after the
         // collect has succeeded.
-        if (finishAfterSave && !NativeActivityHelper.isDestroyed(DanceProduceActivity.this)) {
+        if (finishAfterSave && !NativeActivityHelper.isActivityDestroyed(DanceProduceActivity.this)) {
             DanceProduceActivity.this.finish();
         }
         saved = true;
@@ -538,7 +536,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         if (requestCode == 258 && resultCode == RESULT_OK && data != null) {
             List<String> photoList = data.getStringArrayListExtra("widget_select_photo_list");
             if (photoList != null && photoList.size() > 0) {
-                NativeLog.log("devlog", TAG + " -> select photo : " + photoList.get(0));
+                NativeLog.debug("devlog", TAG + " -> select photo : " + photoList.get(0));
                 this.photoPath = photoList.get(0);
 
                 this.uploadSelectedPhoto();
@@ -593,7 +591,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
      * The first argument is empty here; the face flow passes the face's media id instead.
      */
     private void submitImage(boolean end) {
-        NativeLog.log("devlog", " -> submitAiImg");
+        NativeLog.debug("devlog", " -> submitAiImg");
         if (this.f != null) {
             if (StringHelper.isNotEmpty(videoPath)) {
                 ((DanceProducePresenter) this.f).startVodUpload("", end);
@@ -605,7 +603,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     @Override
     public void getImageAuthSuccess(UploadInfo uploadInfo) {
-        NativeLog.log("devlog", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("devlog", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         if (StringHelper.isNotEmpty(this.photoPath)) {
             // The uploader is set up again with these credentials before each upload. The photo
             // uses getObjectName, the video getVideoObjectName.
@@ -624,7 +622,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                         // parameter, so a later submission in video mode starts the video upload
                         // again.
                         DanceProduceActivity.this.uploadInfo = null;
-                        NativeLog.log("devlog", TAG + " -> onSuccess : ");
+                        NativeLog.debug("devlog", TAG + " -> onSuccess : ");
                         hideLoading();
                         if (f != null && currentStyle != null) {
                             String imgUrl = currentStyle.getStyleKey();
@@ -655,7 +653,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     DanceProduceActivity.this.hideLoading();
                 }
             });
@@ -664,8 +662,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     @Override
     public void getAuthFailed() {
-        NativeLog.log("devlog", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("devlog", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         this.hideLoading();
     }
 
@@ -678,7 +676,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSubmit(UserFace userFace) {
                     if (DanceProduceActivity.this.f != null && currentStyle != null) {
 
-                        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "use_face_generate").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+                        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "use_face_generate").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
 
                         // In video mode without an uploaded video, the video goes up first with
                         // the face media id. With one, the face and the uploaded video id are
@@ -720,7 +718,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
                 @Override
                 public void onTakePhoto() {
-                    CameraPermissions.getInstance().takePhoto(DanceProduceActivity.this, 262);
+                    CameraPermissions.getInstance().openCamera(DanceProduceActivity.this, 262);
                 }
 
                 @Override
@@ -742,11 +740,11 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     private void showAiNotice() {
         // The notice shows only while its stored flag is unset and "verified" is true. Otherwise,
         // or after confirming, the order flow starts. Cancelling ends the flow.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
 
                     DanceProduceActivity.this.showSourceChooser();
                 }
@@ -802,9 +800,9 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             this.hideLoading();
             CountdownTimer.cancel();
             if (this.currentStyle != null) {
-                GuideLogger.getInstance().showMakingDialog(this, produceMode == 1 ? getString(R.string.make_10_min) : getString(R.string.make_30_sec), this.currentStyle.getAbilityId(), this.currentStyle.getId());
+                GuideLogger.getInstance().showMakingTip(this, produceMode == 1 ? getString(R.string.make_10_min) : getString(R.string.make_30_sec), this.currentStyle.getAbilityId(), this.currentStyle.getId());
             } else {
-                GuideLogger.getInstance().showMakingDialog(this, produceMode == 1 ? getString(R.string.make_10_min) : getString(R.string.make_30_sec), 0, 0);
+                GuideLogger.getInstance().showMakingTip(this, produceMode == 1 ? getString(R.string.make_10_min) : getString(R.string.make_30_sec), 0, 0);
             }
         } else if (status != 5) {
             this.hideLoading();
@@ -874,7 +872,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     @Override
     public void getVideoAuthSuccess(UploadInfo uploadInfo, String coverUrl, boolean fromImg) {
-        NativeLog.log("devtrace", TAG + " -> start upload video : " + uploadInfo.getMediaId());
+        NativeLog.debug("devtrace", TAG + " -> start upload video : " + uploadInfo.getMediaId());
         if (StringHelper.isNotEmpty(videoPath)) {
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getVideoObjectName());
             OssUploader.getInstance().upload(videoPath, new UploadListener() {
@@ -887,7 +885,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.log("devtrace", TAG + " -> onSuccess : ");
+                        NativeLog.debug("devtrace", TAG + " -> onSuccess : ");
                         // Kept so later steps reuse the uploaded video instead of uploading it
                         // again.
                         DanceProduceActivity.this.uploadInfo = uploadInfo;
@@ -924,7 +922,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     DanceProduceActivity.this.hideLoading();
                 }
             });
@@ -1008,15 +1006,15 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         if (success) {
             // The new file is scanned so it shows up in the gallery.
             DownloadHandler.scanMediaFile(this, pathVideo);
-            GuideLogger.getInstance().showToastRes(R.string.have_save_album);
+            GuideLogger.getInstance().showToast(R.string.have_save_album);
         } else {
-            GuideLogger.getInstance().showToastRes(R.string.save_failed);
+            GuideLogger.getInstance().showToast(R.string.save_failed);
         }
     }
 
     private void onFavoriteClick() {
         if (currentStyle != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "ability_favorite").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "ability_favorite").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
         }
         if (isLoggedIn()) {
             this.submitAbility();
@@ -1041,7 +1039,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     private void loadMoreData() {
-        NativeLog.log("devlog", TAG + " -> loadMoreData : " + this.hasMore);
+        NativeLog.debug("devlog", TAG + " -> loadMoreData : " + this.hasMore);
         if (this.f != null && this.hasMore) {
             ((DanceProducePresenter) this.f).queryAbilityList();
         }
@@ -1079,18 +1077,18 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             e_2 guideBuilder = new e_2();
             guideBuilder.h(produceButtonId)
                     .c(128)
-                    .d(ScreenMetrics.dp2px(8f))
-                    .e(ScreenMetrics.dp2px(0f));
+                    .d(ScreenMetrics.dpToPx(8f))
+                    .e(ScreenMetrics.dpToPx(0f));
             guideBuilder.f(this::onGuideClick);
             guideBuilder.g(new e_2.c_2() {
                 @Override
                 public void onShown() {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("guide_enter").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_enter").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
                 }
 
                 @Override
                 public void onDismiss() {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("guide_exit").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_exit").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
                 }
             });
 
@@ -1168,7 +1166,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             new DancePhotoSelectDialog(this, this.currentStyle.getType(), currentStyle.getAbilityId(), currentStyle.getId(), new DancePhotoSelectDialog.DancePhotoSelectListener() {
                 @Override
                 public void onTakePhoto() {
-                    CameraPermissions.getInstance().takePhoto(DanceProduceActivity.this, 262);
+                    CameraPermissions.getInstance().openCamera(DanceProduceActivity.this, 262);
                 }
 
                 @Override
@@ -1187,7 +1185,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     private void onGuideClick() {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("guide_click").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("guide_click").buildProperties("guide_location", 22).buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
 
         // Uses the same mode mapping as clicking the highlighted button in onClick.
         if (produceButtonId == R.id.ll_produce_2) {
@@ -1230,9 +1228,9 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private void showAdTip() {
         try {
-            NativeLog.log("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
 
-            DebugLog.log("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
             // If the reward dialog was shown before, or while finishing, the ad plays without it.
             if (PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")
                     || isFinishing()) {
@@ -1273,7 +1271,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 // screens ignore it. A success continues after 50 ms.
                 if (orderFrom == from.getValue() && UserSession.getInstance().getTopActivity() != null && UserSession.getInstance().getTopActivity() instanceof DanceProduceActivity) {
                     if (event.isSuccess()) {
-                        AppExecutors.postDelayed(this::produceOrPick, 50);
+                        AppExecutors.runDelayed(this::produceOrPick, 50);
                     } else if (VipFunctionConfig.getInstance().isFunctionEnabled(from.getValue())) {
                         this.showVipNotice();
                     } else if (isLoggedIn()) {
@@ -1289,7 +1287,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     @Subscriber
     public void onEventMainThread(ClosePageEvent event) {
-        if (event != null && !NativeActivityHelper.isDestroyed(this)) {
+        if (event != null && !NativeActivityHelper.isActivityDestroyed(this)) {
             finish();
         }
     }

@@ -435,7 +435,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               if (infoResp == null || !infoResp.isFlag()) {
                 if (d != null) {
                   d.onUploadAuthFailed();
-                  GuideLogger.getInstance().log(infoResp.getMsg());
+                  GuideLogger.getInstance().showToast(infoResp.getMsg());
                 }
               } else {
                 // 上传图片
@@ -477,7 +477,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               if (infoResp == null || !infoResp.isFlag()) {
                 if (d != null) {
                   d.onUploadAuthFailed();
-                  GuideLogger.getInstance().log(infoResp.getMsg());
+                  GuideLogger.getInstance().showToast(infoResp.getMsg());
                 }
               } else {
                 // 开始上传

@@ -37,7 +37,6 @@ import contract.DisneyProduceView;
 
 import core.EventBus2;
 
-import debug.DebugLog;
 
 import di.AppComponent;
 
@@ -46,7 +45,7 @@ import event.OrderEvent;
 
 import java.util.List;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import app.orderflow.OrderNavigator;
 
@@ -59,7 +58,7 @@ import security.SecurityChecker;
 import app.support.AppExecutors;
 import app.support.CameraPermissions;
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import support.OssUploader;
 import app.support.PrefsStore;
@@ -68,7 +67,6 @@ import app.support.StringHelper;
 import user.di.UserLoginHelper;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -134,7 +132,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
         try {
             // Falls back to 1 when the launching intent has no data_id extra.
             abilityId = getIntent().getIntExtra("data_id", 1);
-            Logger.debug("robin", TAG + " -> mAbilityId : " + abilityId);
+            NativeLog.debug("robin", TAG + " -> mAbilityId : " + abilityId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +153,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().logMessage(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
@@ -164,15 +162,15 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     {
         // The presenter calls this on every failed auth request, so it logs a request error as
         // well as dismissing.
-        Logger.debug("robin", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().logError(getString(R.string.request_error));
+        NativeLog.debug("robin", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUiThread();
     }
 
     @Override
     public void showUploadInfo(UploadInfo uploadInfo)
     {
-        Logger.debug("robin", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("robin", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         if (StringHelper.isNotEmpty(imagePath)) {
             // The uploader is re-initialised with the credentials from this response before each
             // upload.
@@ -182,7 +180,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
                 public void onSuccess()
                 {
                     try {
-                        Logger.debug("robin", TAG + " -> onSuccess : ");
+                        NativeLog.debug("robin", TAG + " -> onSuccess : ");
                         // The loader is dismissed before submitting, so the submit request runs
                         // with no dialog shown.
                         dismissLoadingOnUiThread();
@@ -199,7 +197,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
                 @Override
                 public void onFailure()
                 {
-                    GuideLogger.getInstance().logError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUiThread();
                 }
 
@@ -256,12 +254,12 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
         if (requestCode == 258 && resultCode == RESULT_OK && data != null) {
             List<String> listResult = data.getStringArrayListExtra("widget_select_photo_list");
             if (listResult != null && listResult.size() > 0) {
-                Logger.debug("robin", TAG + " -> select photo : " + listResult.get(0));
+                NativeLog.debug("robin", TAG + " -> select photo : " + listResult.get(0));
                 imagePath = listResult.get(0);
                 submitAiImage();
             }
         } else if (requestCode == 262 && resultCode == RESULT_OK) {
-            imagePath = CameraPermissions.getInstance().getCapturedPath(this);
+            imagePath = CameraPermissions.getInstance().getPhotoPath(this);
             submitAiImage();
         } else if (requestCode == 261) {
             WebPayManager manager = new WebPayManager(UserSession.getInstance().getTitle(), EnumOrderFrom.迪士尼特效.getValue(), this, DisneyProduceActivity::onOrderPaid);
@@ -273,7 +271,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     {
         // Upload needs credentials first. The upload itself starts in showUploadInfo once they
         // arrive.
-        Logger.debug("robin", " -> submitAiImg");
+        NativeLog.debug("robin", " -> submitAiImg");
         if (mPresenter != null) {
             mPresenter.requestUploadAuth();
             // The response is observed on the main thread, so it cannot be handled before this
@@ -326,7 +324,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
                 // and only while the current activity is this screen.
                 if (event.getOrderFrom() == EnumOrderFrom.迪士尼特效.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DisneyProduceActivity) {
                     if (event.isSuccess()) {
-                        AppExecutors.postMainDelayed(this::showPhotoSampleDialog, 50L);
+                        AppExecutors.runDelayed(this::showPhotoSampleDialog, 50L);
                     } else {
                         // On failure, VIP-only functions show the VIP notice. Otherwise logged-in
                         // users get the reward-ad unlock, and logged-out users get nothing.
@@ -390,7 +388,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     {
         if (eventMessage != null) {
             // Any event message closes this screen when the helper reports it as not active.
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -398,7 +396,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
 
     private void onProduceClick()
     {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("page_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
             .buildProperties("click_location", "launch_ability")
             .buildProperties("ability_id", abilityId)
             .buildProperties("ability_style_id", 0)
@@ -406,12 +404,12 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
         // Shown only to verified users who have not yet confirmed it. Confirming sets the flag so
         // later taps go straight to checkOrder. Cancelling leaves the flag unset, so the dialog
         // shows again next time.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
             AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm()
                 {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     checkOrder();
                 }
 
@@ -512,8 +510,8 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     private void showRewardAdTip()
     {
         try {
-            Logger.debug("robin", TAG + " -> showAdTip");
-            DebugLog.log("robin", TAG + " -> showAdTip");
+            NativeLog.debug("robin", TAG + " -> showAdTip");
+            NativeLog.debug("robin", TAG + " -> showAdTip");
             // While this preference is unset, the ad plays only after the tip dialog is confirmed.
             // Once it is set, the ad plays directly.
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {

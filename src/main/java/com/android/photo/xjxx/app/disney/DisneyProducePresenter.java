@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 
 import util.RxTransformers;
 
@@ -63,7 +63,7 @@ public class DisneyProducePresenter extends BasePresenter<DisneyProduceModelCont
                                 } else {
                                     if (mRootView != null) {
                                         mRootView.hideLoading();
-                                        GuideLogger.getInstance().logError(resp.getMsg());
+                                        GuideLogger.getInstance().showToast(resp.getMsg());
                                     }
                                 }
                             }
@@ -79,7 +79,7 @@ public class DisneyProducePresenter extends BasePresenter<DisneyProduceModelCont
                     });
         } catch (Exception e) {
             // This only catches exceptions thrown while building and subscribing the chain.
-            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -93,7 +93,7 @@ public class DisneyProducePresenter extends BasePresenter<DisneyProduceModelCont
     public void submitImage(String mediaId, int styleId, int abilityId) {
         // Every outcome ends in showErrorMessage. Only the returned status decides navigation.
         // Failures pass status 0 with the busy message and request id "0".
-        Logger.debug("robin", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleId);
+        NativeLog.debug("robin", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleId);
         mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, styleId, abilityId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubscribeStart(disposable))

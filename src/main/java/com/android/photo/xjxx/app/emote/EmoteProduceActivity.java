@@ -40,13 +40,12 @@ import app.common.UserSession;
 
 import core.EventBus2;
 
-import debug.DebugLog;
 
 import event.EventMessage;
 import event.OrderEvent;
 import event.RefreshEvent;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import user.di.UserLoginHelper;
 
@@ -64,15 +63,14 @@ import reward.RewardAdHelper;
 import app.support.AppExecutors;
 import app.support.CameraPermissions;
 import app.support.GlideLoader;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
-import support.ToastHelper;
+import app.support.GuideLogger;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -134,7 +132,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     public void S0(Bundle savedInstanceState) {
         try {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-            Logger.d("sam", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("sam", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +152,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
         if (requestCode == 258 && resultCode == Activity.RESULT_OK && data != null) {
             List<String> images = data.getStringArrayListExtra("widget_select_photo_list");
             if (null != images && images.size() > 0) {
-                Logger.d("sam", TAG + " -> select photo : " + images.get(0));
+                NativeLog.debug("sam", TAG + " -> select photo : " + images.get(0));
                 photoPath = images.get(0);
                 submitAiImage();
             }
@@ -174,7 +172,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * arrive. Nothing is fetched and no loading shows when f is null.
      */
     private void submitAiImage() {
-        Logger.d("sam", " -> submitAiImg");
+        NativeLog.debug("sam", " -> submitAiImg");
         if (f != null) {
             f.fetchUploadAuth();
             showUploadLoading();
@@ -186,7 +184,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * is sent.
      */
     private void collectEmote() {
-        ToastHelper.getInstance().showTip(getString(R.string.collect_save_tip));
+        GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
         if (f != null && styleInfo != null) {
             f.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
@@ -203,7 +201,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 // The click is logged only when a style is present; collecting still goes ahead
                 // without one.
                 if (styleInfo != null) {
-                    ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "ability_favorite")
                             .buildProperties("ability_id", styleInfo.getAbilityId())
                             .buildProperties("ability_style_id", styleInfo.getId()));
@@ -218,7 +216,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 break;
             case R.id.tv_produce:
                 // Producing requires styleInfo to have been set by S0.
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
                         .buildProperties("ability_style_id", styleInfo.getId()));
@@ -258,7 +256,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            ToastHelper.getInstance().showTip(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -268,7 +266,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * cancelling means the notice shows again next time.
      */
     private void showUseNoticeThenStart() {
-        boolean hasShown = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean isVerified = PrefsStore.getInstance().getBoolean("verified");
         if (hasShown || !isVerified) {
             openPhotoPicker();
@@ -276,7 +274,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     startProduce(EmoteProduceActivity.this);
                 }
 
@@ -306,8 +304,8 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      */
     private void showRewardAdDialog() {
         try {
-            Logger.d("sam", TAG + " -> showAdTip");
-            DebugLog.print("sam", TAG + " -> showAdTip");
+            NativeLog.debug("sam", TAG + " -> showAdTip");
+            NativeLog.debug("sam", TAG + " -> showAdTip");
             boolean isNewUser = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             if (!isNewUser) {
                 String tip = EnumAIAbilityType.AI表情包.getLabel();
@@ -397,15 +395,15 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
 
     @Override
     public void onAuthFailed() {
-        Logger.d("sam", TAG + " -> getAuthFailed");
-        ToastHelper.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("sam", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading();
     }
 
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
         // Only the media id is logged; the upload info also carries access credentials
-        Logger.d("sam", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("sam", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         // The upload runs only when one of the picker results has set photoPath.
         if (StringHelper.isNotEmpty(photoPath)) {
             // init comes before upload so the upload uses the credentials from this response.
@@ -428,14 +426,14 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
 
                 @Override
                 public void onFailure() {
-                    ToastHelper.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoading();
                 }
 
                 @Override
                 public void onSuccess() {
                     try {
-                        Logger.d("sam", TAG + " -> onSuccess : ");
+                        NativeLog.debug("sam", TAG + " -> onSuccess : ");
                         hideLoading();
                         // Sends the uploaded media id with the style id and the ability id; the
                         // ability id fills submitImg's third parameter, named type.
@@ -499,7 +497,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
         // Any non-null EventMessage finishes this screen unless NativeActivityHelper reports it as
         // native.
         if (eventMessage != null) {
-            if (!NativeActivityHelper.isNativeActivity(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -515,7 +513,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 if (orderEvent.getOrderFrom() == EnumOrderFrom.表情编辑.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof EmoteProduceActivity) {
                         if (orderEvent.isSuccess()) {
-                            AppExecutors.postDelayed(() -> showUploadHeadshotDialog(), 50L);
+                            AppExecutors.runDelayed(() -> showUploadHeadshotDialog(), 50L);
                         } else {
                             if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.表情编辑.getValue())) {
                                 showVipNotice();
@@ -564,7 +562,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
 
                 @Override
                 public void onTakePhoto() {
-                    CameraPermissions.getInstance().takePhoto(EmoteProduceActivity.this, 262);
+                    CameraPermissions.getInstance().openCamera(EmoteProduceActivity.this, 262);
                 }
             }).showDialog();
         }
@@ -582,7 +580,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
         if (isUserLoggedIn()) {
             collectEmote();
         } else {
-            ToastHelper.getInstance().showTip(getString(R.string.collect_save_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.collect_save_failed));
         }
     }
 

@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import mvp.EmoteProduceModelContract;
 import mvp.EmoteProduceView;
 
-import support.Logger;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 import util.RxTransformers;
 
@@ -53,7 +53,7 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
      * a toast instead of the waiting screen.
      */
     public void submitImg(String mediaId, int id, int type) {
-        Logger.d("sam", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + id);
+        NativeLog.debug("sam", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + id);
         c.submitAiAbility(new SubmitAiAbilityReq(mediaId, id, type)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
             onSubmitSubscribed(disposable);
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -91,7 +91,7 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
      * that case and for a network error.
      */
     public void collect(int type, int id) {
-        Logger.d("sam", a + " -> collect");
+        NativeLog.debug("sam", a + " -> collect");
         c.collect(new CollectReq(type, id)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
             onCollectSubscribed(disposable);
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -158,7 +158,7 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
                                 EmoteProducePresenter.this.d.onAuthFailed();
                                 // The server message is shown after the generic error that
                                 // onAuthFailed already toasted.
-                                ToastHelper.getInstance().showError(response.getMsg());
+                                GuideLogger.getInstance().showToast(response.getMsg());
                             }
                         }
                     }
@@ -173,7 +173,7 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
                 }
             });
         } catch (Exception e) {
-            Logger.e("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
         }
     }
 }

@@ -34,12 +34,12 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 import app.support.InputMethodHelper;
-import util.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeActivityLauncher;
 import app.support.PrefsStore;
-import util.StringUtils;
-import util.ToastHelper;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 
 import feedback.di.FeedbackModule;
 import feedback.di.FeedbackView;
@@ -115,7 +115,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             // and a tap dials the customer_mobile string instead.
             mLlCallCustomerPhone.setVisibility(View.VISIBLE);
             customerPhone = UserSession.getInstance().getCustomConfig("service_phone");
-            Logger.debug("robin", "phone...." + customerPhone);
+            NativeLog.debug("robin", "phone...." + customerPhone);
             if (!TextUtils.isEmpty(customerPhone)) {
                 mTvCustomerPhone.setText(customerPhone);
             }
@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void M(@NonNull String message) {
-        ToastHelper.getInstance().showMessage(message);
+        GuideLogger.getInstance().showToast(message);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void onFailed() {
         try {
-            ToastHelper.getInstance().showResource(R.string.feed_back_success);
+            GuideLogger.getInstance().showToast(R.string.feed_back_success);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,13 +224,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     /**
-     * Any non-null EventMessage closes this screen unless NativeActivityHelper.isSdkActivity(this)
+     * Any non-null EventMessage closes this screen unless NativeActivityHelper.shouldStay(this)
      * is true.
      */
     @Subscriber
     public void onEventMainThread(EventMessage pMessage) {
         if (pMessage != null) {
-            boolean isSDKActivity = NativeActivityHelper.isSdkActivity(this);
+            boolean isSDKActivity = NativeActivityHelper.shouldStay(this);
             if (!isSDKActivity) {
                 this.finish();
             }
@@ -262,7 +262,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 // Only the content is checked here. The contact relies on the button's enabled
                 // state from onTextChanged.
                 if (TextUtils.isEmpty(feedback_content)) {
-                    ToastHelper.getInstance().showResource(R.string.feed_back_empty);
+                    GuideLogger.getInstance().showToast(R.string.feed_back_empty);
                     return;
                 }
 
@@ -293,7 +293,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     private void openQqContact() {
         try {
             String qq_url = UserSession.getInstance().getCustomConfig("os_qq_config");
-            if (StringUtils.isNotEmpty(qq_url)) {
+            if (StringHelper.isNotEmpty(qq_url)) {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(qq_url));
                 startActivity(intent);

@@ -53,11 +53,10 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -279,7 +278,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
                 }
             }
         } else if (requestCode == 262 && resultCode == Activity.RESULT_OK) {
-            imagePath = CameraPermissions.getInstance().getCapturedImagePath(HairProduceActivity.this);
+            imagePath = CameraPermissions.getInstance().getPhotoPath(HairProduceActivity.this);
             uploadSelectedImage();
         } else if (requestCode == 261) {
             String prefix = UserSession.getInstance().getTitle();
@@ -302,7 +301,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
         if (id == R.id.iv_back) {
             onBackPressed();
         } else if (id == R.id.tv_produce) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click"
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click"
             ).buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId())
@@ -457,7 +456,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
         if (eventMessage != null) {
             // Any non-null message finishes this activity when NativeActivityHelper.isAlive
             // reports false.
-            if (!NativeActivityHelper.isAlive(HairProduceActivity.this)) {
+            if (!NativeActivityHelper.shouldStay(HairProduceActivity.this)) {
                 finish();
             }
         }
@@ -466,7 +465,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
     private void showRewardAdTip() {
         try {
             NativeLog.info("trace", TAG + " -> showAdTip");
-            DebugLog.debug("trace", TAG + " -> showAdTip");
+            NativeLog.debug("trace", TAG + " -> showAdTip");
             // The explanation dialog appears only while sp_has_shown_reward_dialog is false, and
             // this class only reads that flag. Otherwise the ad is shown directly. With no
             // pendingTask, nothing happens.
@@ -601,7 +600,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
         // The loading dialog stays up through compression, auth and upload until the upload
         // succeeds or fails.
         showLoading();
-        FileDownloader.getInstance().compressImage(
+        FileDownloader.getInstance().download(
                 HairProduceActivity.this,
                 imagePath,
                 new ResultCallback<String>() {
@@ -647,7 +646,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
             intent.putExtra("data_request", query);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showErrorToast(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 

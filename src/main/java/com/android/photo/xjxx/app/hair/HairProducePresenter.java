@@ -15,7 +15,7 @@ import com.bramerel.xjxx.R;
 
 import app.common.ErrorHandlingSubscriber;
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 
 import hair.HairProduceModelApi;
 import hair.HairProduceView;
@@ -39,7 +39,7 @@ public class HairProducePresenter extends BasePresenter<HairProduceModelApi, Hai
   }
 
   public void queryUserFace(){
-    Logger.debug("oskar",TAG + " -> queryUserFace");
+    NativeLog.debug("oskar",TAG + " -> queryUserFace");
     // doFinally sits after observeOn, so when the stream terminates the stop hook runs on the main
     // thread.
     mModel.queryUserFace(new BaseReq()).subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ public class HairProducePresenter extends BasePresenter<HairProduceModelApi, Hai
 
 
   public void submitImg(String requestToken, int styleId, int hairId) {
-    Logger.debug("oskar",TAG + " -> submitImg :  mediaId : " + requestToken + " styleId : " + styleId);
+    NativeLog.debug("oskar",TAG + " -> submitImg :  mediaId : " + requestToken + " styleId : " + styleId);
     mModel.submitAiAbility(new SubmitAiAbilityReq(requestToken, styleId, hairId)).subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> startSubmitLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ public class HairProducePresenter extends BasePresenter<HairProduceModelApi, Hai
   }
 
   public void deleteUserFace(int faceId){
-    Logger.debug("oskar",TAG + " -> deleteUserFace");
+    NativeLog.debug("oskar",TAG + " -> deleteUserFace");
     // The response is not passed to the view. Failures reach only the error handler.
     mModel.deleteUserFace(new DeleteUserFaceReq(faceId)).subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> startDeleteLoading(disposable))
@@ -186,7 +186,7 @@ public class HairProducePresenter extends BasePresenter<HairProduceModelApi, Hai
                 } else {
                   if(mRootView != null) {
                     mRootView.onLoadFailed();
-                    GuideLogger.getInstance().show(respUploadImgAuth.getMsg());
+                    GuideLogger.getInstance().showToast(respUploadImgAuth.getMsg());
                   }
                 }
               }
@@ -200,7 +200,7 @@ public class HairProducePresenter extends BasePresenter<HairProduceModelApi, Hai
             }
           });
     }catch (Exception e){
-      Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+      NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
     }
   }
 

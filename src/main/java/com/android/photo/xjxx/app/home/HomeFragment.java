@@ -89,7 +89,7 @@ import app.support.AppExecutors;
 import app.support.FrescoLoader;
 import app.support.GuideLogger;
 import app.support.NativeLog;
-import imaging.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
@@ -98,9 +98,7 @@ import app.common.UserSession;
 
 import app.orderflow.OrderNavigator;
 
-import prefs.SpUtils;
 
-import debug.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +120,7 @@ import event.SaveSuccessEvent;
 import event.ShowMyTabEvent;
 import event.TeenModeChangedEvent;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import component.AppComponent;
 
@@ -252,7 +250,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        NativeLog.log("dana", TAG + " -> initData");
+        NativeLog.debug("dana", TAG + " -> initData");
         // Adapters and the banner are built before the presenter queries, so results delivered to
         // showAiAbilities, showFunctions and showBanners find them in place. Those methods skip
         // the update while an adapter is null.
@@ -284,7 +282,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
-                    NativeLog.log("qzr", " -> onTouchEvent : " + event.getAction());
+                    NativeLog.debug("qzr", " -> onTouchEvent : " + event.getAction());
                     currentTime = System.currentTimeMillis();
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_MOVE:
@@ -296,8 +294,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                             break;
                         case MotionEvent.ACTION_UP:
                             isDragging = false;
-                            NativeLog.log("qzr", TAG + " -> speed : " + getSwipeSpeed(startTime, currentTime, event.getY(), startY));
-                            NativeLog.log("qzr", TAG + " -> ACTION_UP : " + (event.getY() - startY > 0));
+                            NativeLog.debug("qzr", TAG + " -> speed : " + getSwipeSpeed(startTime, currentTime, event.getY(), startY));
+                            NativeLog.debug("qzr", TAG + " -> ACTION_UP : " + (event.getY() - startY > 0));
                             // Speed is in pixels per millisecond. A 300 px drag over 200 ms gives
                             // 1.5, which is below 3, so the release snaps. Returning true consumes
                             // that UP; faster releases fall through and the fling proceeds.
@@ -354,7 +352,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * @param snapToClosed
      */
     private void handleAppBarSnap(boolean snapToClosed) {
-        NativeLog.log("qzr", TAG + " -> change : " + snapToClosed);
+        NativeLog.debug("qzr", TAG + " -> change : " + snapToClosed);
         // A true value expands and a false value collapses; callers depend on that mapping.
         if (snapToClosed) {
             expandAndScrollToTop();
@@ -380,7 +378,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * offset of -150 gives 1 - 150/600 = 0.75, and full collapse gives 0.
      */
     private void updateTopFunctionAlpha(AppBarLayout appBarLayout, int verticalOffset) {
-        NativeLog.log("qzr", TAG + " -> verticalOffset : " + verticalOffset);
+        NativeLog.debug("qzr", TAG + " -> verticalOffset : " + verticalOffset);
         if (null != mRlTop)
             mRlTop.setAlpha(1 - (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange());
         if (null != mLlTopFunction) {
@@ -428,7 +426,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * which overwrites the current ability fields.
      */
     private void handleBannerClick(HomeBannerInfo data, int position) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "banner").buildProperties("banner_id", data.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "banner").buildProperties("banner_id", data.getId()));
         if (data.getJumpType() == 1) {//外链
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("data_title", data.getName());
@@ -479,19 +477,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * copies launch the same function. Every argument must be non-null.
      */
     private void bindFunctionItems(HomeFunctionInfo homeFunctionInfo1, HomeFunctionInfo homeFunctionInfo2, HomeFunctionInfo homeFunctionInfo3) {
-        FrescoLoader.loadImage(mIvFunction1, homeFunctionInfo1.getIconUrl());
+        FrescoLoader.loadUrl(mIvFunction1, homeFunctionInfo1.getIconUrl());
         mTvFunctionName1.setText(homeFunctionInfo1.getName());
-        FrescoLoader.loadImage(mIvFunction2, homeFunctionInfo2.getIconUrl());
+        FrescoLoader.loadUrl(mIvFunction2, homeFunctionInfo2.getIconUrl());
         mTvFunctionName2.setText(homeFunctionInfo2.getName());
-        FrescoLoader.loadImage(mIvFunction3, homeFunctionInfo3.getIconUrl());
+        FrescoLoader.loadUrl(mIvFunction3, homeFunctionInfo3.getIconUrl());
         mTvFunctionName3.setText(homeFunctionInfo3.getName());
 
 
-        FrescoLoader.loadImage(mIvTopFunction1, homeFunctionInfo1.getIconUrl());
+        FrescoLoader.loadUrl(mIvTopFunction1, homeFunctionInfo1.getIconUrl());
         mTvTopFunctionName1.setText(homeFunctionInfo1.getName());
-        FrescoLoader.loadImage(mIvTopFunction2, homeFunctionInfo2.getIconUrl());
+        FrescoLoader.loadUrl(mIvTopFunction2, homeFunctionInfo2.getIconUrl());
         mTvTopFunctionName2.setText(homeFunctionInfo2.getName());
-        FrescoLoader.loadImage(mIvTopFunction3, homeFunctionInfo3.getIconUrl());
+        FrescoLoader.loadUrl(mIvTopFunction3, homeFunctionInfo3.getIconUrl());
         mTvTopFunctionName3.setText(homeFunctionInfo3.getName());
 
 
@@ -540,9 +538,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         mAbilityAdapter.setClickListener(new HomeAbilityAdapter.AbilityClickListener() {
             @Override
             public void onItemClick(AiAbilityInfo data, int position) {//进入能力列表
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
                 // A top-level entry logs style id 0 because no style was picked.
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getId()).buildProperties("ability_style_id", 0));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getId()).buildProperties("ability_style_id", 0));
                 // AI穿搭 opens its own main screen. Every other type opens the ability list, with
                 // source 2 for location 3 and 0 otherwise.
                 if (data.getType() == EnumAIAbilityType.AI穿搭.getValue()) {
@@ -559,8 +557,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             public void onSubItemClick(AiAbilityInfo data, AiAbilityStyleInfo item, int position) {
                 // A null style item does nothing and logs nothing.
                 if (null != item) {
-                    ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
-                    ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", item.getAbilityId()).buildProperties("ability_style_id", item.getId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", item.getAbilityId()).buildProperties("ability_style_id", item.getId()));
                     // Location 4 is checked before any type. Such items always open
                     // PhotographyDetailActivity with the style name as title, whatever their type.
                     if (item.getLocation() == 4) {
@@ -668,8 +666,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void onMoreClick(View v) {
-        NativeLog.log("dana", TAG + " -> no more click");
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("page_name", "HomeFragment").buildProperties("click_location", "show_more"));
+        NativeLog.debug("dana", TAG + " -> no more click");
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("page_name", "HomeFragment").buildProperties("click_location", "show_more"));
         // Unverified users get tab event 1 and verified users get 3.
         if (!PrefsStore.getInstance().getBoolean("verified")) {
             EventBus2.getInstance().post(new ShowMyTabEvent(1));
@@ -713,8 +711,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onAuthFailed() {
-        NativeLog.log("dana", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("dana", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingOnUi();
     }
 
@@ -752,7 +750,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        NativeLog.log("dana", TAG + " -> getImageAuthSuccess");
+        NativeLog.debug("dana", TAG + " -> getImageAuthSuccess");
         if (StringHelper.isNotEmpty(mImagePath)) {
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId()
                     , uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
@@ -774,7 +772,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.log("dana", TAG + " -> onSuccess : ");
+                        NativeLog.debug("dana", TAG + " -> onSuccess : ");
                         hideLoadingOnUi();
                         // Submission is skipped when mAbilityId is 0, but the loading dialog is
                         // still dismissed.
@@ -788,7 +786,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingOnUi();
                 }
 
@@ -861,7 +859,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 List<String> selectList = data.getStringArrayListExtra("widget_select_photo_list");
                 // Only the first selected path is used; an empty or missing list is ignored.
                 if (null != selectList && selectList.size() > 0) {
-                    NativeLog.log("dana", TAG + " -> select photo : " + selectList.get(0));
+                    NativeLog.debug("dana", TAG + " -> select photo : " + selectList.get(0));
                     mImagePath = selectList.get(0);
                     UserSession.getInstance().setQuery(mImagePath);
                     submitAiImage();
@@ -875,7 +873,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * arrive.
      */
     private void submitAiImage() {
-        NativeLog.log("dana", " -> submitAiImg");
+        NativeLog.debug("dana", " -> submitAiImg");
         if (null != mPresenter) {
             mPresenter.getUploadImageAuth();
             showLoading3();
@@ -885,8 +883,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Subscriber
     public void onEventMainThread(OrderEvent event) {
         try {
-            NativeLog.log("dana", TAG + " -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
-            DebugLog.log(TAG + " -> OpenVipEvent");
+            NativeLog.debug("dana", TAG + " -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
+            NativeLog.debug(TAG + " -> OpenVipEvent");
             // Events for another order source, or events arriving while MainActivity is not the
             // current activity, are ignored.
             if (null != event &&
@@ -895,7 +893,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 if (event.isSuccess()) {
                     // On success, photo selection reopens 50 ms later instead of inside the event
                     // callback.
-                    AppExecutors.postDelayed(() -> selectPhoto(), 50);
+                    AppExecutors.runDelayed(() -> selectPhoto(), 50);
                 } else {
                     //判断是否需要开通ai会员
                     if (VipFunctionConfig.getInstance().isFunctionEnabled(mOrderFrom)) {
@@ -905,7 +903,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         showVipNotice();
                     } else {
                         if (isLoggedIn()) {
-                            NativeLog.log("dana", TAG + " -> OpenVipEvent 1");
+                            NativeLog.debug("dana", TAG + " -> OpenVipEvent 1");
                             mOrderHandler = new RewardAdHelper(getActivity(), result -> handleVipCallback(result));
                             mOrderHandler.preUnlock();
                         }
@@ -941,7 +939,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void onEventMainThread(TeenModeChangedEvent event) {
         // Refreshes banners, abilities and functions, but not queryNewProduct.
         if (null != event && null != mPresenter) {
-            NativeLog.log("dana", TAG + " -> TeenModeRefreshEvent");
+            NativeLog.debug("dana", TAG + " -> TeenModeRefreshEvent");
             mPresenter.queryHomeBannerList();
             mPresenter.queryAiHomeList();
             mPresenter.queryHomeFunctionList();
@@ -971,12 +969,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // The notice is shown only to verified users and only until one of them confirms it.
         // Cancelling leaves the flag unset, so the notice returns next time, and the order does
         // not start. Unverified users go straight to the order.
-        boolean hasShownAiDialog = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShownAiDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (!hasShownAiDialog && PrefsStore.getInstance().getBoolean("verified") && null != getActivity()) {
             new AiUseNoticeDialog(getActivity(), new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     startOrder();
                 }
 
@@ -991,7 +989,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void startOrder() {
-        DebugLog.log(TAG + " -> order");
+        NativeLog.debug(TAG + " -> order");
         // Only these seven types set the order source. For any other type mOrderFrom keeps its
         // previous value, and that value also decides which OrderEvent is accepted.
         if (mAbilityType == EnumAIAbilityType.智能美颜.getValue()) {
@@ -1014,7 +1012,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void handleOrderResult(Integer result) {
-        DebugLog.log(TAG + " -> OrderHandler result : " + result);
+        NativeLog.debug(TAG + " -> OrderHandler result : " + result);
         // This result needs a logged-in user before photo selection and shows login if none is
         // stored. A completed purchase goes straight to selection. Any other result falls back to
         // the VIP notice or the reward-ad unlock, as in the OrderEvent handler.
@@ -1049,8 +1047,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     private void showRewardAd() {
         try {
-            NativeLog.log("dana", TAG + " -> showAdTip");
-            DebugLog.log(TAG + " -> showAdTip");
+            NativeLog.debug("dana", TAG + " -> showAdTip");
+            NativeLog.debug(TAG + " -> showAdTip");
             // The explanatory dialog is shown until sp_has_shown_reward_dialog is true, and this
             // class never sets that flag. Without an activity the ad is shown directly.
             boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
@@ -1102,7 +1100,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * Login may be dismissed, so selection follows only if a user is now stored.
      */
     private void handleLoginCallback() {
-        DebugLog.log(TAG + " -> onLoginCallBack");
+        NativeLog.debug(TAG + " -> onLoginCallBack");
         if (isLoggedIn()) {//登录成功
             selectPhoto();
         }
@@ -1111,7 +1109,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Subscriber
     public void onEventMainThread(SaveSuccessEvent event) {
         if (null != event && getActivity() != null) {
-            NativeLog.log("dana", TAG + " -> SaveSuccessEvent");
+            NativeLog.debug("dana", TAG + " -> SaveSuccessEvent");
             GuideLogger.getInstance().showToast(getActivity(), getString(R.string.save_to_phone_des), 2000);
         }
     }
@@ -1122,8 +1120,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     private void launchFunction(HomeFunctionInfo data) {
 
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "rec_enter").buildProperties("enter_id", data.getId()));
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "rec_enter").buildProperties("enter_id", data.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
 
         mAbilityType = data.getAbilityType();
         mAbilityId = data.getAbilityId();
@@ -1187,12 +1185,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             } else if (mAbilityType == EnumAIAbilityType.人像抠图.getValue()) {
                 // 人像抠图 goes through the AI notice and order flow before selection, while the next
                 // branch goes straight to selection.
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
                 showAiNotice();
             } else if (mAbilityType == EnumAIAbilityType.魔法消除.getValue()
                     || mAbilityType == EnumAIAbilityType.拼图.getValue()
                     || mAbilityType == EnumAIAbilityType.贴纸.getValue()) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getAbilityStyleId()));
                 selectPhoto();
             } else if (mAbilityType == EnumAIAbilityType.相机.getValue()) {
                 // Camera is handled by MainActivity's permission check; under any other host
@@ -1250,7 +1248,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * through request 258.
      */
     private void selectPhoto() {
-        DebugLog.log(TAG + " -> selectPhoto : " + mAbilityType);
+        NativeLog.debug(TAG + " -> selectPhoto : " + mAbilityType);
         if (null != getActivity()) {
             if (mAbilityType == EnumAIAbilityType.魔法消除.getValue()
                     || mAbilityType == EnumAIAbilityType.拼图.getValue()
@@ -1282,7 +1280,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     private void jumpToAbilityList(int type, String title, int abilityId, int from) {
-        NativeLog.log("dana", TAG + " -> jumpToList : title : " + title);
+        NativeLog.debug("dana", TAG + " -> jumpToList : title : " + title);
         Intent intent = new Intent(getActivity(), AbilityListActivity.class);
         intent.putExtra("data_type", type);
         intent.putExtra("data_title", title);
@@ -1301,7 +1299,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         mAbilityId = abilityId;
         mAbilityStyleId = abilityStyleId;
         mTitle = name;
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
         if (mAbilityType == EnumAIAbilityType.时光相机.getValue()) {
             Intent intent = new Intent(getActivity(), TimeProduceActivity.class);
             intent.putExtra("data_id", mAbilityId);
@@ -1319,12 +1317,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 || mAbilityType == EnumAIAbilityType.智能美颜.getValue()
                 || mAbilityType == EnumAIAbilityType.迪士尼特效.getValue()
                 || mAbilityType == EnumAIAbilityType.人像抠图.getValue()) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
             showAiNotice();
         } else if (mAbilityType == EnumAIAbilityType.魔法消除.getValue()
                 || mAbilityType == EnumAIAbilityType.拼图.getValue()
                 || mAbilityType == EnumAIAbilityType.贴纸.getValue()) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", mAbilityId).buildProperties("ability_style_id", mAbilityStyleId));
             selectPhoto();
         } else {
             if (null != item) {

@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                             } else {
                                 if (d != null) {
                                     ((HomeView) d).showLoading();
-                                    GuideLogger.getInstance().showMessage(obj.getMsg());
+                                    GuideLogger.getInstance().showToast(obj.getMsg());
                                 }
                             }
                         }

@@ -25,7 +25,7 @@ import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.StringHelper;
 
-import logging.ActionLogger;
+import analytics.ActionLogger;
 
 import np.SecurityChecker;
 
@@ -85,7 +85,7 @@ public class ImportVideoActivity extends BaseActivity {
       return;
     }
     // Any non-null event closes this screen when NativeActivityHelper.check fails.
-    if (!NativeActivityHelper.check(this)) {
+    if (!NativeActivityHelper.shouldStay(this)) {
       finish();
     }
   }
@@ -103,7 +103,7 @@ public class ImportVideoActivity extends BaseActivity {
         break;
       case R.id.tv_import_btn:
         // The click is logged before the URL is checked, so rejected submissions are logged too.
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
             .buildProperties("click_location", "launch_ability")
             .buildProperties("ability_id", mStyleInfo.getAbilityId())
             .buildProperties("ability_style_id", mStyleInfo.getId()));
@@ -112,10 +112,10 @@ public class ImportVideoActivity extends BaseActivity {
           String url = mEtVideoUrl.getText().toString().trim();
           // The trimmed text must pass StringHelper.isValid. Otherwise a guide message is shown
           // and nothing is imported.
-          if (StringHelper.isValid(url)) {
+          if (StringHelper.isUrl(url)) {
             importVideoDelayed(url);
           } else {
-            GuideLogger.getInstance().show(getString(R.string.import_video_step_3));
+            GuideLogger.getInstance().showToast(getString(R.string.import_video_step_3));
           }
         }
         break;
@@ -124,7 +124,7 @@ public class ImportVideoActivity extends BaseActivity {
 
   private void importVideoDelayed(String url) {
     // Parsing starts 500 ms after the click.
-    AppExecutors.postDelayed(() -> {
+    AppExecutors.runDelayed(() -> {
       prepareImport(url);
     }, 500L);
   }

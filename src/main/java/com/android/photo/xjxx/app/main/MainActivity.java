@@ -61,7 +61,7 @@ import com.cyrilix.dialog.style;
 import com.bramerel.xjxx.R;
 import com.umeng.socialize.UMShareAPI;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 import ad.FeedAdManager;
 import adconfig.AdConfigApi;
 import adstate.AdCache;
@@ -80,20 +80,20 @@ import mainpage.MainModule;
 import mainpage.MainViewContract;
 import app.mobile.fetch.MobileNumberFetcher;
 import mobileorder.MobileOrderHandler;
-import permission.Action;
-import permission.PermissionHelper;
-import permissionoption.PermissionOption;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.option.Option;
 import push.PushHelper;
-import request.PermissionGroups;
-import request.PermissionRequest;
-import runtime.RuntimeRequester;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import security.SecurityChecker;
 import app.common.UserSession;
-import util.LogUtil;
+import app.support.NativeLog;
 import util.MainThreadExecutor;
 import app.support.PrefsStore;
 import app.support.StringHelper;
-import util.ToastHelper;
+import app.support.GuideLogger;
 import app.pay.webpay.WebPayManager;
 
 import java.util.List;
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void onPermissionsDenied(List list) {
-        ToastHelper toastHelper = toastHelper();
+        GuideLogger toastHelper = toastHelper();
         int key = toInt(UiHelper.toastTextKey());
         // The constants are complements, so base equals key ^ 0x7f1070ae, and the resource id
         // passed on is base ^ mask.
@@ -934,8 +934,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return UiHelper.level() < 0 ? AiCreateHomeFragment.newInstance() : null;
     }
 
-    public static RuntimeRequester requesterOf(Object option) {
-        return SplashCompat.level() <= 0 ? ((PermissionOption) option).runtime() : null;
+    public static RuntimeOption requesterOf(Object option) {
+        return SplashCompat.level() <= 0 ? ((Option) option).runtime() : null;
     }
 
     public static EventBus2 eventBus() {
@@ -1121,8 +1121,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return MainHelper.level() < 0 ? ((AdConfigManager) manager).getAdCount(type) : 0;
     }
 
-    public static ToastHelper toastHelper() {
-        return UiHelper.level() <= 0 ? ToastHelper.getInstance() : null;
+    public static GuideLogger toastHelper() {
+        return UiHelper.level() <= 0 ? GuideLogger.getInstance() : null;
     }
 
     public static PrefsStore putLongValue(Object prefs, Object key, long value) {
@@ -1191,7 +1191,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void logErrorStatic(Object tag, Object message, Object throwable) {
         if (MainHelper.level() < 0) {
-            LogUtil.logError((String) tag, (String) message, (Throwable) throwable);
+            NativeLog.error((String) tag, (String) message, (Throwable) throwable);
         }
     }
 
@@ -1225,7 +1225,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void showToastStatic(Object helper, Object text) {
         if (MainHelper.level() <= 0) {
-            ((ToastHelper) helper).show((String) text);
+            ((GuideLogger) helper).showToast((String) text);
         }
     }
 
@@ -1287,8 +1287,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return SplashCallGuard.level() <= 0 ? ((MainActivity) activity).mRlAccount : null;
     }
 
-    public static PermissionOption permissionContextOf(Object activity) {
-        return UiHelper.level() < 0 ? PermissionHelper.with((Activity) activity) : null;
+    public static Option permissionContextOf(Object activity) {
+        return UiHelper.level() < 0 ? AndPermission.with((Activity) activity) : null;
     }
 
     public static void onTabClickStatic(Object activity, int index, Object view) {
@@ -1337,7 +1337,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void logInfo(Object tag, Object message) {
         if (SplashCallGuard.level() <= 0) {
-            LogUtil.log((String) tag, (String) message);
+            NativeLog.debug((String) tag, (String) message);
         }
         if (MainHelper.level() >= 0) {
             Double d = Double.decode(SplashCompat.text("b79zqQOxhQt87GytzjqS6mXYx13v"));
@@ -1372,7 +1372,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static String[] requiredPermissions() {
-        return SplashCompat.level() < 0 ? PermissionGroups.REQUIRED : null;
+        return SplashCompat.level() < 0 ? Permission.Group.CAMERA : null;
     }
 
     public static EnumAdShowType landscapeAdType() {
@@ -1408,12 +1408,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static PermissionRequest requestPermissionStatic(Object requester, Object permissions) {
-        return SplashCallGuard.level() < 0 ? ((RuntimeRequester) requester).request((String[]) permissions) : null;
+        return SplashCallGuard.level() < 0 ? ((RuntimeOption) requester).permission((String[]) permissions) : null;
     }
 
     public static void saveActionLog(Object logger, Object req) {
         if (SplashCompat.level() < 0) {
-            ((ActionLogger) logger).save((UserActionLogSaveReq) req);
+            ((ActionLogger) logger).saveUserActionLog((UserActionLogSaveReq) req);
         }
     }
 
@@ -1482,7 +1482,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static boolean hasPermissions(Object activity, Object permissions) {
-        return SplashCompat.level() <= 0 ? PermissionHelper.hasPermissions((Activity) activity, (String[]) permissions) : false;
+        return SplashCompat.level() <= 0 ? AndPermission.hasPermissions((Activity) activity, (String[]) permissions) : false;
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.bramerel.xjxx.R;
 
 import app.support.GlideLoader;
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -139,12 +139,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 fragmentTransaction.show(fragment);
             }
             if (index == 0) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "home"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "home"));
                 if (llEdit != null) {
                     llEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
                 }
             } else if (index == 1) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "portrait"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "portrait"));
                 if (llEdit != null) {
                     llEdit.setVisibility(View.GONE);
                 }
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      * 跳转用户信息
      */
     private void openUserInfo() {
-        User user = PrefsStore.getInstance().get("user", User.class);
+        User user = (User) PrefsStore.getInstance().getObject("user", User.class);
         // Does nothing when no user is stored, so only logged-in users reach the info screen.
         if (user != null)
             startActivity(new Intent(getActivity(), UserInfoActivity.class));
@@ -184,12 +184,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
      */
     private void loadUserInfo() {
         try {
-            NativeLog.log("neil", TAG + " -> initUserInfo");
-            UserInfo userInfo = PrefsStore.getInstance().get("user_info", UserInfo.class);
+            NativeLog.debug("neil", TAG + " -> initUserInfo");
+            UserInfo userInfo = (UserInfo) PrefsStore.getInstance().getObject("user_info", UserInfo.class);
             if (userInfo != null) {
                 if (mTvLoginName != null)
-                    mTvLoginName.setText(StringHelper.hasText(userInfo.getNick_name()) ? userInfo.getNick_name() : getString(R.string.app_name));
-                if (mIvAvatar != null && StringHelper.hasText(userInfo.getAvatar()))
+                    mTvLoginName.setText(StringHelper.isNotEmpty(userInfo.getNick_name()) ? userInfo.getNick_name() : getString(R.string.app_name));
+                if (mIvAvatar != null && StringHelper.isNotEmpty(userInfo.getAvatar()))
                     GlideLoader.load(mIvAvatar, userInfo.getAvatar());
                 if (OaidHelper.getInstance().isVip()) {
                     if (mIvUserStatus != null)
@@ -201,10 +201,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 // reviewing ends up true when isReviewing() is false, and then the status and edit
                 // icons are hidden.
                 boolean reviewing = true;
-                if (OaidHelper.getInstance().isReviewing()) {
+                if (OaidHelper.getInstance().isReleased()) {
                     reviewing = false;
                 }
-                NativeLog.log("neil", TAG + " -> reviewing : " + reviewing);
+                NativeLog.debug("neil", TAG + " -> reviewing : " + reviewing);
                 mIvUserStatus.setVisibility(reviewing ? View.GONE : View.VISIBLE);
                 mIvEditUserInfo.setVisibility(reviewing ? View.GONE : View.VISIBLE);
             } else {
@@ -309,7 +309,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             case R.id.tv_login_name:
                 // No stored user means logged out: the login helper is shown, and its callback
                 // reloads the header.
-                User user = PrefsStore.getInstance().get("user", User.class);
+                User user = (User) PrefsStore.getInstance().getObject("user", User.class);
                 if (user == null) {
                     new UserLoginHelper(getActivity(), () -> refreshUserInfo()).show();
                 } else {
@@ -361,7 +361,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 launchIntent(new Intent(getActivity(), CustomerActivity.class));
                 break;
             case R.id.tv_faq:
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("click_location", "normal_question"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "normal_question"));
                 launchIntent(new Intent(getActivity(), FaqActivity.class));
                 break;
         }
@@ -377,7 +377,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             // The hint is read back after super. The view may not be bound yet, and loadUserInfo
             // catches that.
             userVisible = getUserVisibleHint();
-            NativeLog.log("neil", TAG + " -> getUserVisibleHint: " + userVisible);
+            NativeLog.debug("neil", TAG + " -> getUserVisibleHint: " + userVisible);
             if (userVisible) {
                 loadUserInfo();
             }

@@ -107,7 +107,7 @@ public class H5TabFragment extends BaseFragment {
         //開啟 DOM storage API 功能
         webSettings.setDomStorageEnabled(true);
         //設置緩存路徑
-        webSettings.setAppCachePath(DeviceIdProvider.getCacheDir("webview_cache"));
+        webSettings.setAppCachePath(DeviceIdProvider.getCachePath("webview_cache"));
         webSettings.setAppCacheEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不使用緩存，總是從網絡加載
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH); //優先渲染

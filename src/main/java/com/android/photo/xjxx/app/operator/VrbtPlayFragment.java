@@ -210,13 +210,13 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
         switch (event) {
             case 2003:
             case 2004:
-                NativeLog.log("telecom_vrbt", TAG + " -> event: " + event);
+                NativeLog.debug("telecom_vrbt", TAG + " -> event: " + event);
                 if (coverImage != null) {
                     coverImage.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 2013:
-                NativeLog.log("telecom_vrbt", TAG + " -> event: " + event);
+                NativeLog.debug("telecom_vrbt", TAG + " -> event: " + event);
                 hideDefaultLayout();
                 if (videoView != null) {
                     videoView.onResume();
@@ -458,12 +458,12 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     public void onPageSelected(int position) {
         try {
             currentItem = getItemAt(position);
-            NativeLog.log("telecom_vrbt", TAG + " -> onPageSelected -> videoName: " + currentItem.getName() + ", vrbtId: " + currentItem.getVrbt_id() + ", position: " + position);
+            NativeLog.debug("telecom_vrbt", TAG + " -> onPageSelected -> videoName: " + currentItem.getName() + ", vrbtId: " + currentItem.getVrbt_id() + ", position: " + position);
             mLayoutRefresh.j(position == 0);
             currentPosition = position;
             if (player != null) {
                 //停止视频
-                NativeLog.log("telecom_vrbt", TAG + " -> onPageSelected-> mTXVodPlayer.stopPlay");
+                NativeLog.debug("telecom_vrbt", TAG + " -> onPageSelected-> mTXVodPlayer.stopPlay");
                 player.stopPlay(true);
             }
             PlayerInfo info = adapter.findPlayer(currentPosition);
@@ -528,7 +528,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
         if (player != null) {
             player.setAutoPlay(true);
             player.startPlay(info.playURL);
-            NativeLog.log("telecom_vrbt", TAG + " -> transformPage -> mTXVodPlayer.startPlay");
+            NativeLog.debug("telecom_vrbt", TAG + " -> transformPage -> mTXVodPlayer.startPlay");
             info.isPreparingPlay = false;
         }
     }

@@ -33,7 +33,6 @@ import callback.ActionCallback;
 import callback.UploadListener;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +57,6 @@ import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import debug.DebugLog;
 
 import guideview.DensityUtil;
 
@@ -136,7 +134,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      */
     private void onProduceClicked() {
         if (photoPath != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", abilityId).buildProperties("ability_style_id", 1867));
             checkAiNoticeThenOrder();
         } else {
@@ -191,8 +189,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      */
     private void showRewardAdTip() {
         try {
-            NativeLog.log("neil", logTag + " -> showAdTip");
-            DebugLog.log("neil", logTag + " -> showAdTip");
+            NativeLog.debug("neil", logTag + " -> showAdTip");
+            NativeLog.debug("neil", logTag + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
                 RewardAdDialog dialog = new RewardAdDialog(this, EnumAIAbilityType.图生视频.getCode(), new ActionCallback() {
                     @Override
@@ -225,14 +223,14 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * again next time.
      */
     private void checkAiNoticeThenOrder() {
-        if (SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) || !PrefsStore.getInstance().getBoolean("verified") || isFinishing()) {
+        if (PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) || !PrefsStore.getInstance().getBoolean("verified") || isFinishing()) {
             orderAbility();
             return;
         }
         new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
             @Override
             public void onConfirm() {
-                SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                 orderAbility();
             }
 
@@ -358,7 +356,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
         if (aImageToVideoTemplates == null || aImageToVideoTemplates.isEmpty()) {
             return;
         }
-        NativeLog.log("sherif", logTag + "onImageToVideoTemplateListQueried list size: " + aImageToVideoTemplates.size());
+        NativeLog.debug("sherif", logTag + "onImageToVideoTemplateListQueried list size: " + aImageToVideoTemplates.size());
         // The blind box is re-added first after clearing, so it stays at index 0, which
         // onTemplateClick relies on. A null or empty reply keeps the current list.
         templates.clear();
@@ -395,7 +393,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             styleId = getIntent().getIntExtra("data_style_id", 1699);//传递过来的类型
             title = getIntent().getStringExtra("data_title");
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-            NativeLog.log("neil", logTag + " -> mAbilityId : " + abilityId);
+            NativeLog.debug("neil", logTag + " -> mAbilityId : " + abilityId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,8 +410,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
     @Override
     public void onUploadFailed() {
-        NativeLog.log("neil", logTag + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("neil", logTag + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading();
     }
 
@@ -423,7 +421,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     @Override
     public void onUploadInfo(UploadInfo uploadInfo) {
         // the upload credentials are not written to the log
-        NativeLog.log("neil", logTag + " -> getImageAuthSuccess");
+        NativeLog.debug("neil", logTag + " -> getImageAuthSuccess");
         if (!StringHelper.isNotEmpty(photoPath)) {
             return;
         }
@@ -435,7 +433,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                 // The description is trimmed before it is sent. A result code of 1 from this
                 // submission starts the photo check in onSubmitResult.
                 try {
-                    NativeLog.log("neil", logTag + " -> onSuccess : ");
+                    NativeLog.debug("neil", logTag + " -> onSuccess : ");
                     hideLoading();
                     if (null != f && etDescription != null) {
                         f.submitImg(uploadInfo.getMediaId(), styleId, abilityId, etDescription.getText().toString().trim());
@@ -447,7 +445,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
             @Override
             public void onFailure() {
-                GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                GuideLogger.getInstance().showToast(getString(R.string.request_error));
                 hideLoading();
             }
 
@@ -484,12 +482,12 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
         if (code == 3) {
             hideLoading();
-            CountdownTimer.stop();
-            GuideLogger.getInstance().showWaitDialog(this, getString(R.string.begin_wait_three_min), abilityId, styleId);
+            CountdownTimer.cancel();
+            GuideLogger.getInstance().showMakingTip(this, getString(R.string.begin_wait_three_min), abilityId, styleId);
         } else {
             hideLoading();
             GuideLogger.getInstance().showToast(msg);
-            CountdownTimer.stop();
+            CountdownTimer.cancel();
         }
     }
 
@@ -507,7 +505,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             if (data != null) {
                 ArrayList<String> resultPhotos = data.getStringArrayListExtra("widget_select_photo_list");
                 if (resultPhotos != null && resultPhotos.size() > 0) {
-                    NativeLog.log("neil", logTag + " -> select photo : " + resultPhotos.get(0));
+                    NativeLog.debug("neil", logTag + " -> select photo : " + resultPhotos.get(0));
                     photoPath = resultPhotos.get(0);
                     mIvPhoto.setImageBitmap(BitmapFactory.decodeFile(photoPath));
                     mIvClosePhoto.setVisibility(View.VISIBLE);
@@ -536,7 +534,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                 etDescription.setText("");
                 break;
             case R.id.iv_hide_keyboard:
-                InputMethodHelper.hideKeyboard(view);
+                InputMethodHelper.hideSoftInput(view);
                 break;
             case R.id.iv_close_photo:
                 // Removing the photo always disables the button, whatever the text holds.
@@ -549,7 +547,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                 // A photo and non-blank trimmed text are both required. A missing photo is
                 // reported before missing text.
                 if (etDescription != null && StringHelper.isNotEmpty(etDescription.getText().toString().trim()) && photoPath != null) {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", abilityId)
                             .buildProperties("ability_style_id", styleId));
                     checkAiNoticeThenOrder();
@@ -604,7 +602,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             onProduceClicked();
             return;
         }
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
                 .buildProperties("ability_id", imageToVideoTemplate.getAbilityId())
                 .buildProperties("ability_style_id", styleId));
         if (etDescription != null && StringHelper.isNotEmpty(imageToVideoTemplate.getStyle())) {
@@ -626,7 +624,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         // Stops the polling timer so ticks do not query after the screen is gone.
-        CountdownTimer.stop();
+        CountdownTimer.cancel();
     }
 
 
@@ -697,7 +695,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      */
     @Subscriber
     public void onEventMainThread(EventMessage eventMessage) {
-        if (eventMessage != null && !NativeActivityHelper.verify(this)) {
+        if (eventMessage != null && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -714,7 +712,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * The loading dialog is shown only when a request is actually made.
      */
     private void submitAiImage() {
-        NativeLog.log("neil", " -> submitAiImg");
+        NativeLog.debug("neil", " -> submitAiImg");
         if (null != f) {
             f.getUploadImageAuth();
             showLoading(getString(R.string.upload));

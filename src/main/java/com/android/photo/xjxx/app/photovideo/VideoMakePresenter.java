@@ -13,8 +13,8 @@ import com.android.photo.xjxx.app.GlobalApp;
 import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
-import support.Logger;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -63,7 +63,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                             if (null == response || !response.isFlag()) {
                                 if (null != d) {
                                     d.onUploadFailed();
-                                    ToastHelper.getInstance().show(response.getMsg());
+                                    GuideLogger.getInstance().showToast(response.getMsg());
                                 }
                                 return;
                             }
@@ -82,7 +82,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                         }
                     });
         } catch (Exception ex) {
-            Logger.error("xjxx", a + " -> getUploadImageAuth ", ex);
+            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", ex);
         }
     }
 
@@ -99,7 +99,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void submitImg(String imageUrl, int styleId, int templateId, String caption) {
-        Logger.debug("tomas", a + " -> submitImg :  mediaId : " + imageUrl + " styleId : " + styleId);
+        NativeLog.debug("tomas", a + " -> submitImg :  mediaId : " + imageUrl + " styleId : " + styleId);
         // doOnSubscribe runs on the thread that calls submitImg, because subscribeOn only moves
         // the upstream work. doFinally sits after observeOn, so on normal termination it runs on
         // the main thread.
@@ -159,7 +159,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void queryImgResult(String requestId) {
-        Logger.debug("tomas", a + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("tomas", a + " -> queryImgResult :  requestId : " + requestId);
         c.queryAiAbilityResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->  showQueryProgress(disposable))
@@ -212,7 +212,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void queryImageToVideoTemplateList() {
-        Logger.debug("bruno", a + " -> queryImageToVideoTemplateList");
+        NativeLog.debug("bruno", a + " -> queryImageToVideoTemplateList");
         c.queryImageToVideoTemplates(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->  showTemplateProgress(disposable))
@@ -245,7 +245,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                     public void onError(Throwable t) {
                         // The message is logged before super.onError so it is recorded whatever
                         // the handler does next.
-                        Logger.debug("bruno", a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
+                        NativeLog.debug("bruno", a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
                         super.onError(t);
                         if (null != d) {
                             d.onTemplatesLoaded(null);

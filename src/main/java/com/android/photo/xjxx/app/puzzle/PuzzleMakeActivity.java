@@ -46,7 +46,6 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import debug.DebugLog;
 
 import app.download.DownloadHandler;
 
@@ -54,7 +53,6 @@ import event.EventMessage;
 import event.OrderEvent;
 
 import helper.ClickThrottle;
-import helper.SpUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +70,7 @@ import reward.RewardAdHelper;
 
 import app.common.UserSession;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import app.support.DeviceIdProvider;
 import app.support.NativeActivityHelper;
@@ -161,7 +159,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         try {
             // The tip shows until the user has double-clicked once. compareAndShowAdTip sets this
             // flag.
-            boolean hasDoubleClick = SpUtils
+            boolean hasDoubleClick = PrefsStore
                     .getBoolean("sp_has_double_click", false);
             mTvSelectTip.setVisibility(hasDoubleClick ? View.GONE : View.VISIBLE);
 
@@ -207,7 +205,7 @@ public class PuzzleMakeActivity extends BaseActivity {
      */
     public void logSaveResult(int setStatus,String failureReason){
         if (styleInfo!=null){
-            ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("resource_set")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId())
                     .buildProperties("set_type", "download_local")
@@ -243,7 +241,7 @@ public class PuzzleMakeActivity extends BaseActivity {
                 styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
                 photoList = getIntent().getStringArrayListExtra("widget_select_photo_list");
             }
-            NativeLog.log( "jdoe",TAG + " -> mPhotoList : "+photoList.size());
+            NativeLog.debug( "jdoe",TAG + " -> mPhotoList : "+photoList.size());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +258,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         if (requestCode== 258&&resultCode==RESULT_OK&&data!=null){
             ArrayList<String> selectPhotoResult = data.getStringArrayListExtra("widget_select_photo_list");
             if (selectPhotoResult!=null&&selectPhotoResult.size()>0){
-                NativeLog.log( "jdoe",TAG + " -> select photo : "+selectPhotoResult.get(0));
+                NativeLog.debug( "jdoe",TAG + " -> select photo : "+selectPhotoResult.get(0));
                 replacePhoto(clickedIndex,selectPhotoResult.get(0));
             }
         } else if (requestCode == 261) {
@@ -345,7 +343,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         } else if (i == R.id.tv_save) {
             // Logs only when styleInfo is present. The save flow starts either way.
             if (styleInfo!=null){
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "download_local")
                         .buildProperties("biz_id", viewMode)
                         .buildProperties("biz_type",10)
@@ -362,7 +360,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     private void compareAndShowAdTip() {
         // The flag is written before the picker opens, so the tip stays hidden even if the
         // activity is finishing.
-        SpUtils.putBoolean("sp_has_double_click", true);
+        PrefsStore.getInstance().putBoolean("sp_has_double_click", true);
         mTvSelectTip.setVisibility(View.GONE);
         if (!this.isFinishing()) {
             Intent intent = new Intent(this, LocalPhotoNewSelectActivity.class);
@@ -407,8 +405,8 @@ public class PuzzleMakeActivity extends BaseActivity {
      */
     private void showRewardAdDialog() {
         try {
-            NativeLog.log( "jdoe",TAG + " -> showAdTip");
-            DebugLog.log("jdoe", TAG + " -> showAdTip");
+            NativeLog.debug( "jdoe",TAG + " -> showAdTip");
+            NativeLog.debug("jdoe", TAG + " -> showAdTip");
 
             // The explanatory dialog shows only while the stored flag is false. Once the flag is
             // set, the ad starts at once.
@@ -743,7 +741,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     public void onEventMainThread(EventMessage messageEvent) {
         if (messageEvent != null) {
             // Any EventMessage finishes this activity when isActivityAlive returns false.
-            if (!NativeActivityHelper.isActivityAlive(PuzzleMakeActivity.this)) {
+            if (!NativeActivityHelper.shouldStay(PuzzleMakeActivity.this)) {
                 finish();
             }
         }

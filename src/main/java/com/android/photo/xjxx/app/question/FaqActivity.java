@@ -84,7 +84,7 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
             // id part are skipped, and parts after the id are ignored.
             String[] info = item.split("[|]");
             if (info.length > 1) {
-                FaqTab faqTab = new FaqTab(NativeIntParser.parse(info[1]), info[0]);
+                FaqTab faqTab = new FaqTab(NativeIntParser.parseInt(info[1]), info[0]);
                 tabDatas.add(faqTab);
             }
         }
@@ -101,7 +101,7 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
     @Subscriber
     public void onEventMainThread(EventMessage eventMessage) {
         // Any non-null event closes this screen, but only while it is not in the foreground.
-        if (null != eventMessage && !NativeActivityHelper.isForeground(this)) {
+        if (null != eventMessage && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
 

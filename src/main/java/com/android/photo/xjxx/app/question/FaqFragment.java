@@ -18,7 +18,7 @@ import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
 
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.StringHelper;
 
 import ve.a_2;
@@ -50,7 +50,7 @@ public class FaqFragment extends BaseFragment {
     @Override
     public void a0(Bundle savedInstanceState) {
         StringBuilder url = new StringBuilder();
-        String deviceId = OaidHelper.getInstance().getPhoneModel();
+        String deviceId = OaidHelper.getInstance().getDeviceId();
         // A missing key yields 0, and a null bundle throws.
         int dataType = savedInstanceState.getInt("data_type");
         // The current time is appended so that every load requests a distinct URL.

@@ -47,19 +47,17 @@ import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import app.support.CountdownTimer;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import app.debug.DebugLog;
 
 import app.common.UserSession;
 import app.event.EventMessage;
 import app.event.OrderEvent;
 import app.event.RefreshEvent;
-import app.tracking.ActionLogger;
+import analytics.ActionLogger;
 import app.util.ClickThrottle;
-import app.util.SpUtils;
 import torbetia.VipFunctionConfig;
 
 import java.util.List;
@@ -91,7 +89,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         if (null != message) {
             // Any non-null EventMessage closes this screen when NativeActivityHelper.isValid
             // reports false; the message content itself is never read.
-            if (!NativeActivityHelper.isValid(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -110,7 +108,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                             if (event.isSuccess()) {
                                 // Opening the photo source dialog is deferred 50 ms instead of
                                 // happening inside the event callback.
-                                AppExecutors.postDelayed(() -> showSelectPhotoDialog(), 50L);
+                                AppExecutors.runDelayed(() -> showSelectPhotoDialog(), 50L);
                             } else {
                                 if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.照片说唱.getValue())) {
                                     showVipNoticeDialog();
@@ -163,7 +161,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
             // it has another type, the cast throws. Either way the exception is caught, and a
             // missing extra leaves styleInfo null.
             styleInfo = (AiAbilityStyleInfo) this.getIntent().getSerializableExtra("data");
-            NativeLog.log("neil", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("neil", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,7 +211,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                 // the user never logs in.
                 UserActionLogSaveReq req = new UserActionLogSaveReq("page_click").buildProperties("click_location", "ability_favorite").buildProperties("ability_id", styleInfo.getAbilityId()).buildProperties("ability_style_id", styleInfo.getId());
 
-                ActionLogger.getInstance().save(req);
+                ActionLogger.getInstance().saveUserActionLog(req);
             }
 
             if (isLoggedIn()) {
@@ -230,7 +228,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId());
 
-            ActionLogger.getInstance().save(req);
+            ActionLogger.getInstance().saveUserActionLog(req);
 
             checkAiNoticeThenStart();
 
@@ -251,13 +249,13 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
 
         // The AI-use notice is shown only while PrefsStore "verified" is true and the flag is
         // unset. The flag is set only on confirm, so cancelling shows the notice again next time.
-        boolean hasShown = SpUtils.getBoolean(sp_has_shown_use_ai_notice_dialog, false);
+        boolean hasShown = PrefsStore.getInstance().getBoolean(sp_has_shown_use_ai_notice_dialog, false);
         if (!hasShown && PrefsStore.getInstance().getBoolean("verified")) {
 
             AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean(sp_has_shown_use_ai_notice_dialog, true);
+                    PrefsStore.getInstance().putBoolean(sp_has_shown_use_ai_notice_dialog, true);
                     checkOrderThenSelect();
                 }
 
@@ -347,8 +345,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private void showRewardAdDialog() {
         try {
             String tag = TAG;
-            NativeLog.log("neil", tag + " -> showAdTip");
-            DebugLog.log("neil", tag + " -> showAdTip");
+            NativeLog.debug("neil", tag + " -> showAdTip");
+            NativeLog.debug("neil", tag + " -> showAdTip");
             // The explaining dialog appears only while "sp_has_shown_reward_dialog" is false; this
             // method never sets that flag.
             boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
@@ -525,7 +523,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
             List<String> photos = data.getStringArrayListExtra("widget_select_photo_list");
 
             if (null != photos && photos.size() > 0) {
-                NativeLog.log("neil", TAG + " -> select photo : " + photos.get(0));
+                NativeLog.debug("neil", TAG + " -> select photo : " + photos.get(0));
                 imagePath = photos.get(0);
 
                 //先上传图片
@@ -557,7 +555,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         showLoading(getString(R.string.upload));
 
         //先上传图片啊
-        FileDownloader.getInstance().prepareImage(this, imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             // On success the prepared path replaces imagePath; on error the original path is
             // uploaded unchanged.
             @Override
@@ -580,7 +578,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     private void submitAiImg() {
-        NativeLog.log("neil", " -> submitAiImg");
+        NativeLog.debug("neil", " -> submitAiImg");
         // Asks for upload credentials; the flow continues in showUploadInfo or onAuthFailed.
         if (f != null) {
             f.requestUploadAuth();
@@ -616,7 +614,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
 
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        NativeLog.log("neil", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("neil", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         // Nothing is uploaded when imagePath is empty.
         if (StringHelper.isNotEmpty(imagePath)) {
             //首先 init sdk
@@ -633,7 +631,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                 public void onFailure() {
 
                     //上传失败
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
 
                     hideLoading();
                 }
@@ -642,7 +640,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                 public void onSuccess() {
 
                     try {
-                        NativeLog.log("neil", TAG + " -> onSuccess : ");
+                        NativeLog.debug("neil", TAG + " -> onSuccess : ");
                         // Loading is hidden before submitting; the answer arrives through
                         // showSubmitResult.
                         hideLoading();
@@ -673,8 +671,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
 
     @Override
     public void onAuthFailed() {
-        NativeLog.log("neil", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("neil", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading();
     }
 
@@ -693,10 +691,10 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
             hideLoading();
             CountdownTimer.cancel();//先移除
             if (null != styleInfo) {
-                GuideLogger.getInstance().showTaskNotice(this, getString(R.string.begin_wait_two_min), styleInfo.getAbilityId(), styleInfo.getId());
+                GuideLogger.getInstance().showMakingTip(this, getString(R.string.begin_wait_two_min), styleInfo.getAbilityId(), styleInfo.getId());
             } else {
                 // Without style info the task notice gets ids 0 and 0.
-                GuideLogger.getInstance().showTaskNotice(this, getString(R.string.begin_wait_two_min), 0, 0);
+                GuideLogger.getInstance().showMakingTip(this, getString(R.string.begin_wait_two_min), 0, 0);
             }
 
         } else if (status != 5) {

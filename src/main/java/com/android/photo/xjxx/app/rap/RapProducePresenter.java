@@ -134,7 +134,7 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                                     // Already known to be non-null from the outer check.
                                     if (null != d) {
                                         d.showLoading();
-                                        GuideLogger.getInstance().showMessage(uploadInfoResp.getMsg());
+                                        GuideLogger.getInstance().showToast(uploadInfoResp.getMsg());
                                     }
                                 }
                             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,7 +42,6 @@ import event.OrderEvent;
 
 import java.util.List;
 
-import logging.DebugLog;
 
 import user.di.UserLoginHelper;
 
@@ -68,7 +67,6 @@ import app.support.PrefsStore;
 import app.support.StringHelper;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -112,7 +110,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     @Subscriber
     public void onEventMainThread(EventMessage eventMessage) {
         if (null == eventMessage) return;
-        if (!NativeActivityHelper.isValid(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -181,7 +179,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showTip(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -192,7 +190,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     @Override
     public void hideLoading() {
         NativeLog.debug("owen", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showMessage(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingOnUiThread();
     }
 
@@ -209,7 +207,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
             OssUploader.getInstance().upload(imagePath, new UploadListener() {
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showMessage(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingOnUiThread();
                 }
 
@@ -345,7 +343,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
                     return;
                 }
                 if (event.isSuccess()) {
-                    AppExecutors.postDelayed(this::openPhotoSelect, 50L);
+                    AppExecutors.runDelayed(this::openPhotoSelect, 50L);
                 } else {
                     if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.画质超清.getValue())) {
                         showOnlyVipNotice();
@@ -428,7 +426,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     private void showRewardAdTip() {
         try {
             NativeLog.debug("owen", TAG + " -> showAdTip");
-            DebugLog.log("owen", TAG + " -> showAdTip");
+            NativeLog.debug("owen", TAG + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
                 RewardAdDialog adDialog = new RewardAdDialog(this, EnumAIAbilityType.照片修复.getLabel(), new ActionCallback() {
                     @Override
@@ -460,11 +458,11 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * it. Cancelling leaves the flag unset, so the notice appears again on the next tap.
      */
     private void checkAiNoticeAndStart() {
-        ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click").
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").
                 buildProperties("click_location", "launch_ability").
                 buildProperties("ability_id", abilityId).
                 buildProperties("ability_style_id", 0));
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
 
                 @Override
@@ -474,7 +472,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
 
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     startOrder();
                 }
             }).show();

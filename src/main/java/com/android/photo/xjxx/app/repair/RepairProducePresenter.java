@@ -21,8 +21,8 @@ import app.common.ErrorHandlingSubscriber;
 import repair.produce.di.RepairProduceApi;
 import repair.produce.di.RepairProduceView;
 
-import util.Logger;
-import util.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 /**
  * errorHandler is set by RepairProduceErrorHandlerInjector, not by the constructor. Each
@@ -72,7 +72,7 @@ public class RepairProducePresenter extends BasePresenter<RepairProduceApi, Repa
                                 } else {
                                     if (null != mRootView) {
                                         mRootView.hideLoading();
-                                        ToastHelper.getInstance().show(response.getMsg());
+                                        GuideLogger.getInstance().showToast(response.getMsg());
                                     }
                                 }
                             }
@@ -89,12 +89,12 @@ public class RepairProducePresenter extends BasePresenter<RepairProduceApi, Repa
         } catch (Exception e) {
             // Only exceptions thrown while building or subscribing land here. Failures inside the
             // stream go to onError.
-            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
     public void submitImg(String mediaId, int styleCode, int tab) {
-        Logger.log("jordan", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleCode : " + styleCode);
+        NativeLog.debug("jordan", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleCode : " + styleCode);
         // doOnSubscribe has no subscribeOn below it, so it runs on the calling thread. doFinally
         // follows observeOn, so on termination it runs on the main thread; it also runs on
         // disposal.

@@ -39,7 +39,7 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import utils.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 import app.common.UserSession;
@@ -47,7 +47,7 @@ import reward.RewardAdHelper;
 import user.di.UserLoginHelper;
 import torbetia.VipFunctionConfig;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import throttle.ClickThrottle;
 
@@ -70,7 +70,6 @@ import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import logging.DebugLog;
 
 import eventbus.EventBus2;
 
@@ -207,7 +206,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     public void reportSetResult(int result, String message) {
         // Without a current style there are no ids to report, so nothing is logged.
         if (currentStyle != null) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("resource_set")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                     .buildProperties("ability_id", currentStyle.getAbilityId())
                     .buildProperties("ability_style_id", currentStyle.getId())
                     .buildProperties("set_type", "download_local")
@@ -253,7 +252,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     @Override
     public void hideLoading() {
         NativeLog.debug("neil", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showWarning(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
 
     }
@@ -273,7 +272,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
             startPolling(request_id); //接着调用查询接口轮询结果
         } else {
             dismissLoadingOnUi();
-            GuideLogger.getInstance().showError(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
 
     }
@@ -399,7 +398,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
         } else if (viewId == R.id.ll_download) {
             downloadConvertUrl();
         } else if (viewId == R.id.tv_free) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", 75).buildProperties("ability_style_id", 961));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", 75).buildProperties("ability_style_id", 961));
             // actionType tells handleAction what to do once the order flow allows it: 2 opens the
             // photo picker, and any other value submits the pending style.
             actionType = 2;
@@ -418,7 +417,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     public void onEventMainThread(EventMessage event) {
         if (null != event) {
             // Any EventMessage closes this screen when it is not the active one.
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -467,7 +466,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showWarning(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUi();
                 }
             });
@@ -494,7 +493,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
             }
         } else {
             dismissLoadingOnUi();
-            GuideLogger.getInstance().showError(requestId);
+            GuideLogger.getInstance().showToast(requestId);
             CountdownTimer.cancel();
         }
     }
@@ -662,7 +661,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
      * 子样式点击回调
      */
     private void onSubStyleClick(AiAbilityStyleInfo data, int position) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter")
                 .buildProperties("ability_id", data.getAbilityId())
                 .buildProperties("ability_style_id", data.getId()));
 
@@ -691,7 +690,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
         // Applying directly requires a stored user. Without one, the login dialog appears, and the
         // action resumes through onLoginCallback only if login succeeded.
         if (result == EnumOrderResult.直接设置.getValue()) {
-            User user = (User) PrefsStore.getInstance().get("user", User.class);
+            User user = (User) PrefsStore.getInstance().getObject("user", User.class);
             if (null == user) {
                 new UserLoginHelper(CyleLioActivity.this, this::onLoginCallback).show();
             } else {
@@ -797,7 +796,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     private void showAdTip() {
         try {
             NativeLog.debug("neil", TAG + " -> showAdTip");
-            DebugLog.writeLog("neil", TAG + " -> showAdTip");
+            NativeLog.debug("neil", TAG + " -> showAdTip");
             // The explanation dialog appears only while the pref flag is false; after that, the ad
             // is shown directly. This class never sets the flag.
             boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
@@ -881,7 +880,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     private boolean isLoggedIn() {
         // A user object stored under "user" is what counts as logged in here.
-        return (User) PrefsStore.getInstance().get("user", User.class) != null;
+        return (User) PrefsStore.getInstance().getObject("user", User.class) != null;
     }
 
 
@@ -949,7 +948,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
      */
     private void uploadImage() {
         showLoading();
-        FileDownloader.getInstance().uploadFile(this, imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imagePath = result;
@@ -966,7 +965,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     private void downloadConvertUrl() {
         try {
             NativeLog.debug("neil", TAG + " -> download : mConvertUrl : " + convertUrl);
-            DebugLog.writeLog(TAG + " -> download : mConvertUrl : " + convertUrl);
+            NativeLog.debug(TAG + " -> download : mConvertUrl : " + convertUrl);
             if (convertUrl != null && !TextUtils.isEmpty(convertUrl)) {
                 new DownloadHandler(this, convertUrl, (Integer status, String[] infos) -> handleDownloadResult(status, infos)).start();
             }

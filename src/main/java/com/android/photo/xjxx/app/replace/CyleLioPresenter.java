@@ -27,8 +27,8 @@ import app.common.ErrorHandlingSubscriber;
 import app.cylelio.di.CyleLioModelContract;
 import app.cylelio.di.CyleLioViewContract;
 
-import util.Logger;
-import util.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 /**
  * errorHandler is set outside the constructor. It is read when each request subscribes, so it must
@@ -91,7 +91,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
                                 } else {
                                     if (null != mRootView) {
                                         mRootView.hideLoading();
-                                        ToastHelper.getInstance().show(response.getMsg());
+                                        GuideLogger.getInstance().showToast(response.getMsg());
                                     }
                                 }
                             }
@@ -108,7 +108,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
         } catch (Exception e) {
             // Only exceptions thrown while building or subscribing land here. Failures inside the
             // stream go to onError.
-            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -117,7 +117,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
      * url, video url, progress and watermark flag.
      */
     public void queryImgResult(String requestId) {
-        Logger.log("jordan", TAG + " -> queryImgResult : " + " requestId : " + requestId);
+        NativeLog.debug("jordan", TAG + " -> queryImgResult : " + " requestId : " + requestId);
         // In each request chain below, doOnSubscribe has no subscribeOn beneath it, so it runs on
         // the calling thread. doFinally follows observeOn, so on termination it runs on the main
         // thread; it also runs on disposal.
@@ -167,7 +167,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
      * styleId is passed as the QueryAllAbilityListReq argument.
      */
     public void queryCategoryList(int styleId) {
-        Logger.log("jordan", TAG + " -> queryCategoryList : " + styleId);
+        NativeLog.debug("jordan", TAG + " -> queryCategoryList : " + styleId);
         this.mModel.queryListTabCategory(new QueryAllAbilityListReq(styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -214,7 +214,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
      * Same shape as queryCategoryList, but fetches the styles of one tab.
      */
     public void queryStyleList(int listTabTypeId) {
-        Logger.log("jordan", TAG + " -> queryStyleList : " + listTabTypeId);
+        NativeLog.debug("jordan", TAG + " -> queryStyleList : " + listTabTypeId);
         this.mModel.queryAbilityList(new QueryStyleListReq(listTabTypeId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -258,7 +258,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
      * Unlike the repair screen, this request also carries tabName.
      */
     public void submitImg(String mediaId, int styleCode, int tabId, String tabName) {
-        Logger.log("jordan", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleId : " + styleCode);
+        NativeLog.debug("jordan", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleId : " + styleCode);
         this.mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, styleCode, tabId, tabName))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

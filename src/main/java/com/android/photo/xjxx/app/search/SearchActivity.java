@@ -52,9 +52,9 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
-import searchmvp.ImageWriter;
+import app.support.NativeBitmapUtil;
 import searchmvp.SearchModule;
 
 import app.common.UserSession;
@@ -79,7 +79,7 @@ import event.EventMessage;
  * 搜索
  */
 public class SearchActivity extends BaseActivity<SearchPresenter> implements
-    ImageWriter, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
+    NativeBitmapUtil, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
 
   public static final String TAG = SearchActivity.class.getSimpleName();
 
@@ -252,7 +252,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
       UserActionLogSaveReq saveReq = new UserActionLogSaveReq("ability_enter")
           .buildProperties("ability_id", data.getAbilityId())
           .buildProperties("ability_style_id", data.getId());
-      ActionLogger.getInstance().save(saveReq);
+      ActionLogger.getInstance().saveUserActionLog(saveReq);
 
       // Overwrites the value read from the launch extra, so after any tap abilityType holds the
       // opened item's type.
@@ -504,7 +504,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
         keyword = v.getText().toString().trim();
         search(keyword);
       } else {
-        GuideLogger.getInstance().show(R.string.input_keyword); //提示
+        GuideLogger.getInstance().showToast(R.string.input_keyword); //提示
       }
       if (mEtSearch != null) {
         InputMethodHelper.hideSoftInput(mEtSearch);
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
   public void search(String keyword) {
     // For null or empty input, shows the prompt and returns without logging or querying.
     if (TextUtils.isEmpty(keyword)) {
-      GuideLogger.getInstance().show(R.string.input_keyword);
+      GuideLogger.getInstance().showToast(R.string.input_keyword);
       return;
     }
     this.keyword = keyword;
@@ -530,7 +530,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     // 用户行为日志 - 搜索能力
     UserActionLogSaveReq saveReq = new UserActionLogSaveReq("do_search")
         .buildProperties("keyword", this.keyword);
-    ActionLogger.getInstance().save(saveReq);
+    ActionLogger.getInstance().saveUserActionLog(saveReq);
 
     if (mPresenter != null) {
       // The keyword must reach the presenter before dropDown so the reload uses it.
@@ -594,7 +594,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     if (eventMessage == null) {
       return;
     }
-    boolean isLog = NativeActivityHelper.isLoggedIn(this);
+    boolean isLog = NativeActivityHelper.shouldStay(this);
     if (!isLog) {
       finish();
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bf.SpUtils;
+import app.support.PrefsStore;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +28,7 @@ import z5.EventMessage;
 import z5.TeenModeChangedEvent;
 
 /**
- * Settings screen with push and teen-mode switches whose states are stored through SpUtils.
+ * Settings screen with push and teen-mode switches whose states are stored through PrefsStore.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -59,8 +59,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // When nothing is stored yet, push defaults to on and teen mode to off.
-        setSwitchState(mIvSwitchPush, SpUtils.getBoolean("accept_push", true));
-        setSwitchState(mIvSwitchTeenMode, SpUtils.getBoolean("is_teen_mode", false));
+        setSwitchState(mIvSwitchPush, PrefsStore.getInstance().getBoolean("accept_push", true));
+        setSwitchState(mIvSwitchTeenMode, PrefsStore.getInstance().getBoolean("is_teen_mode", false));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_accept_push, R.id.tv_teen_mode})
@@ -72,13 +72,13 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_accept_push:
                 // The new state comes from the stored preference, not the icon, and it is saved
                 // before the icon and PushHelper are updated.
-                boolean pushEnabled = SpUtils.getBoolean("accept_push", true);
-                SpUtils.putBoolean("accept_push", !pushEnabled);
+                boolean pushEnabled = PrefsStore.getInstance().getBoolean("accept_push", true);
+                PrefsStore.getInstance().putBoolean("accept_push", !pushEnabled);
                 setSwitchState(mIvSwitchPush, !pushEnabled);
                 break;
             case R.id.tv_teen_mode:
-                boolean teenMode = SpUtils.getBoolean("is_teen_mode", false);
-                SpUtils.putBoolean("is_teen_mode", !teenMode);
+                boolean teenMode = PrefsStore.getInstance().getBoolean("is_teen_mode", false);
+                PrefsStore.getInstance().putBoolean("is_teen_mode", !teenMode);
                 setSwitchState(mIvSwitchTeenMode, !teenMode);
                 // Other subscribers learn of the change through this event, and then the screen
                 // closes.
@@ -95,13 +95,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Any non-null EventMessage closes this screen when NativeActivityHelper.isActive(this)
+     * Any non-null EventMessage closes this screen when NativeActivityHelper.shouldStay(this)
      * returns false.
      */
     @Subscriber
     public void onEventMainThread(EventMessage message) {
         if (message != null) {
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

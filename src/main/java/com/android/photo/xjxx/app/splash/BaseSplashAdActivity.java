@@ -29,7 +29,6 @@ import com.jess.arms.mvp.IPresenter;
 
 import adconfig.AdConfigManager;
 
-import debug.DebugLog;
 
 import network.AdConfigApi;
 
@@ -97,7 +96,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
      * the splash flow without it.
      */
     protected void setRequestConfigTimeOut() {
-        DebugLog.log(TAG + " -> setRequestConfigTimeOut");
+        NativeLog.debug(TAG + " -> setRequestConfigTimeOut");
         if (mHandler != null) {
             //设置6s超时,请求后台配置
             mHandler.sendEmptyMessageDelayed(2, 6000);
@@ -105,7 +104,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     }
 
     protected void cancelConfigTimeOut() {
-        DebugLog.log(TAG + " -> cancelConfigTimeOut");
+        NativeLog.debug(TAG + " -> cancelConfigTimeOut");
         if (mHandler != null) {
             // Removes only code 2; codes 1, 3 and 4 stay pending.
             mHandler.removeMessages(2);
@@ -113,7 +112,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     }
 
     protected void cancelGlobalTimeOut() {
-        DebugLog.log(TAG + " -> cancelGlobalTimeOut");
+        NativeLog.debug(TAG + " -> cancelGlobalTimeOut");
         if (mHandler != null) {
             mHandler.removeMessages(1);
             mHandler.removeMessages(4);
@@ -123,8 +122,8 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
 
     private void enterIndex() {
         try {
-            NativeLog.d("dev", TAG + " -> enterIndex -> mForceGoMain: " + mForceGoMain + ", mHasClickedAd: " + mHasClickedAd);
-            DebugLog.log(TAG + " -> enterIndex -> mForceGoMain: " + mForceGoMain + ", mHasClickedAd: " + mHasClickedAd);
+            NativeLog.debug("dev", TAG + " -> enterIndex -> mForceGoMain: " + mForceGoMain + ", mHasClickedAd: " + mHasClickedAd);
+            NativeLog.debug(TAG + " -> enterIndex -> mForceGoMain: " + mForceGoMain + ", mHasClickedAd: " + mHasClickedAd);
             // A click followed by pause or stop sets mForceGoMain, so a later call here does not
             // restart the splash flow.
             if (mForceGoMain && mHasClickedAd) {
@@ -133,7 +132,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
             // Clears the state of any earlier run before a new splash request.
             mHasClickedAd = false;
             mIsComplete = false;
-            NativeLog.d("dev", TAG + " -> canLoadSplashAd : " + AdConfigManager.getInstance().canLoadSplashAd());
+            NativeLog.debug("dev", TAG + " -> canLoadSplashAd : " + AdConfigManager.getInstance().canLoadSplashAd());
             // When splash ads are disabled the user goes to main at once, without querying config.
             if (AdConfigManager.getInstance().canLoadSplashAd()) {
                 AdConfigReq req = new AdConfigReq(EnumAdShowType.开屏.getValue());
@@ -158,7 +157,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
         } catch (Throwable e) {
             // Any failure is logged and swallowed, not rethrown to the caller.
             e.printStackTrace();
-            DebugLog.log(TAG + " -> ex : " + e.getMessage());
+            NativeLog.debug(TAG + " -> ex : " + e.getMessage());
         }
     }
 
@@ -209,8 +208,8 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
             if (!mReadyToEnter) {
                 return;
             }
-            NativeLog.d("dev", TAG + " -> handleEnter : " + mConfigTimeOut);
-            DebugLog.log(TAG + " -> handleEnter: " + mConfigTimeOut);
+            NativeLog.debug("dev", TAG + " -> handleEnter : " + mConfigTimeOut);
+            NativeLog.debug(TAG + " -> handleEnter: " + mConfigTimeOut);
             // Normal path: arm an 8000 ms fallback (code 1), so the user goes to main if no ad has
             // shown after 8 s.
             if (!mConfigTimeOut) {
@@ -239,7 +238,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
 
     @Override
     public void handleMsg(Message msg) {
-        NativeLog.d("dev", TAG + " -> handleMsg: " + msg.what + "," + !mAdShowed);
+        NativeLog.debug("dev", TAG + " -> handleMsg: " + msg.what + "," + !mAdShowed);
         switch (msg.what) {
             case 2:
                 //配置请求超时，直接走开屏流程
@@ -267,8 +266,8 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     public void onSplashAdShow() {
         String message = TAG + " -> onSplashAdShow";
-        NativeLog.d("dev", message);
-        DebugLog.log(message);
+        NativeLog.debug("dev", message);
+        NativeLog.debug(message);
         mAdShowed = true;
         if (mSplashAdHelper != null) {
             if (mAdType == EnumAdType.快手.getValue()) {
@@ -284,8 +283,8 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     public void onSplashAdClose(boolean isComplete, boolean isSlide) {
         String message = TAG + " -> onSplashAdClose -> isComplete: " + isComplete + ", isSuccess: " + isSlide;
-        NativeLog.d("dev", message);
-        DebugLog.log(message);
+        NativeLog.debug("dev", message);
+        NativeLog.debug(message);
         // Without a click, closing the ad goes to main. After a click, 广点通 and 百度 wait for the
         // lifecycle callbacks, and the "2454" SDK only allows the next onResume to jump.
         if (!mHasClickedAd) {
@@ -308,37 +307,37 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     public void onSplashAdSDKName(String sdkName) {
         String message = TAG + " -> onSplashAdSDKName : " + sdkName;
-        NativeLog.d("dev", message);
+        NativeLog.debug("dev", message);
         mSplashAdSdkName = sdkName;
     }
 
     @Override
     public void onSplashError() {
         String message = TAG + " -> onSplashError";
-        NativeLog.d("dev", message);
-        DebugLog.log(message);
+        NativeLog.debug("dev", message);
+        NativeLog.debug(message);
         onComplete();
     }
 
     @Override
     public void onSplashRequestAd() {
         String message = TAG + " -> onSplashRequestAd";
-        NativeLog.d("dev", message);
-        DebugLog.log(message);
+        NativeLog.debug("dev", message);
+        NativeLog.debug(message);
     }
 
     @Override
     public void onSplashAdLoaded() {
         String message = TAG + " -> onSplashAdLoaded";
-        NativeLog.d("dev", message);
-        DebugLog.log(message);
+        NativeLog.debug("dev", message);
+        NativeLog.debug(message);
     }
 
     @Override
     public void onSplashAdReady(SplashAdHolder splashAd) {
         String message = TAG + " -> onSplashAdReady";
-        NativeLog.d("dev", message + " : " + splashAd.getSlot());
-        DebugLog.log(message);
+        NativeLog.debug("dev", message + " : " + splashAd.getSlot());
+        NativeLog.debug(message);
         // Clears every pending message, including the config timeout (2) and the 8 s fallback (1),
         // so neither fires while the ad is being attached.
         cancelGlobalTimeOut();
@@ -366,7 +365,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
 
     @Override
     public void onAdClick() {
-        NativeLog.d("xjxx", TAG + " -> onAdClick");
+        NativeLog.debug("xjxx", TAG + " -> onAdClick");
         mHasClickedAd = true;
     }
 
@@ -382,22 +381,22 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     public void onPause() {
         super.onPause();
-        DebugLog.log(TAG + " -> onPause: " + mHasClickedAd);
+        NativeLog.debug(TAG + " -> onPause: " + mHasClickedAd);
         // Leaving the screen after a click forces a later return straight to main.
         if (mHasClickedAd) {
             mForceGoMain = true;
         }
         // Cleared on every pause; onRestart, onResume or onComplete set it again.
         mCanJump = false;
-        NativeLog.d("xjxx", TAG + " -> onPause");
+        NativeLog.debug("xjxx", TAG + " -> onPause");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        NativeLog.d("dev", TAG + " -> onRestart -> AdType: " + mAdType + ", CanJump: " + mCanJump + ", HasClickedAd: " + mHasClickedAd + ", " +
+        NativeLog.debug("dev", TAG + " -> onRestart -> AdType: " + mAdType + ", CanJump: " + mCanJump + ", HasClickedAd: " + mHasClickedAd + ", " +
                 "ForceGoMain: " + mForceGoMain);
-        DebugLog.log(TAG + " -> onRestart -> AdType: " + mAdType + ", CanJump: " + mCanJump + ", HasClickedAd: " + mHasClickedAd + ", ForceGoMain: "
+        NativeLog.debug(TAG + " -> onRestart -> AdType: " + mAdType + ", CanJump: " + mCanJump + ", HasClickedAd: " + mHasClickedAd + ", ForceGoMain: "
                 + mForceGoMain);
         // For other SDKs, coming back after a click that led away goes to main; otherwise jumping
         // is only allowed.
@@ -413,7 +412,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     public void onResume() {
         super.onResume();
-        NativeLog.d("xjxx", TAG + " -> onResume");
+        NativeLog.debug("xjxx", TAG + " -> onResume");
         // For "2454", onResume goes to main only if mCanJump was already true on entry, and it
         // always leaves it true. Since onPause clears it, the first resume after a pause only
         // re-arms it.
@@ -428,15 +427,15 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     @Override
     protected void onStop() {
         super.onStop();
-        NativeLog.d("dev", TAG + " -> onStop");
-        DebugLog.log(TAG + " -> onStop");
+        NativeLog.debug("dev", TAG + " -> onStop");
+        NativeLog.debug(TAG + " -> onStop");
         // Any stop sets mForceGoMain, with or without a click.
         mForceGoMain = true;
     }
 
     public void onComplete() {
-        NativeLog.d("dev", TAG + " -> onComplete");
-        DebugLog.log(TAG + " -> onComplete");
+        NativeLog.debug("dev", TAG + " -> onComplete");
+        NativeLog.debug(TAG + " -> onComplete");
         mCanJump = true;
         jumpToMain();
     }

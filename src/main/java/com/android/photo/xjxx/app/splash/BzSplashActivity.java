@@ -52,7 +52,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
-import report.ActionLogger;
+import analytics.ActionLogger;
 import report.ReportSdk;
 
 import security.SecurityChecker;
@@ -61,12 +61,12 @@ import app.common.UserSession;
 
 import trace.TraceLog;
 
-import util.LogUtils;
-import app.support.OaidHelper;
-import util.SpUtils;
-import util.StringUtils;
+import app.support.NativeLog;
+import com.android.photo.xjxx.util.OaidHelper;
+import app.support.PrefsStore;
+import app.support.StringHelper;
 import util.ThreadUtils;
-import util.ToastUtils;
+import app.support.GuideLogger;
 import util.ViewUtils;
 
 public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> implements SplashView, PolicyListener, OaidListener {
@@ -242,7 +242,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // Every config outcome (failed, error, error callback, success) sets mConfigTimeOut, then
         // cancelOnUi, then handleEnter. Keep that order in all four handlers.
         mConfigTimeOut = true;
-        ToastUtils toast = getToastHelper();
+        GuideLogger toast = getToastHelper();
         int i = keyValue(MainHelper.loadFailedTextKey());
         callShowToast(toast, SplashCompat.getStringRes(this, 0x7f10de7b & ~i | 0x80ef2184 & i));
         callCancelOnUi(this);
@@ -420,7 +420,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         String decode = SplashCompat.toText(builder);
         String s = UiHelper.decodeChars(_ck, 439, StringDecoder.xorKey ^ 0x206, 2066);
         logMessage(s, decode);
-        ToastUtils toast = getToastHelper();
+        GuideLogger toast = getToastHelper();
         int i = keyValue(MainHelper.errorTextKey());
         callShowToast(toast, SplashCompat.getStringRes(this, 0x7f0ab07c & ~i | 0x80f54f83 & i));
         callCancelOnUi(this);
@@ -439,7 +439,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // 2500 ms after the previous one shows the tip and restarts the window. A press 1500 ms
         // after it exits the app. lastBackPressTime moves only when the tip is shown.
         if (curTime + 18L - getLastBackPressTime(this) - 18L > 2000L) {
-            ToastUtils toast = getToastHelper();
+            GuideLogger toast = getToastHelper();
             int i = keyValue(MainHelper.backTipTextKey());
             String tip = SplashCompat.getStringRes(this, 0x7f0abd3d & ~i | 0x80f542c2 & i);
             callShowErrorToast(toast, tip);
@@ -804,7 +804,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public static void logMessage(Object o, Object o1) {
         if (SplashCompat.guard() <= 0) {
             // Both arguments are cast to String, so a non-String value throws ClassCastException.
-            LogUtils.log((String) o, (String) o1);
+            NativeLog.debug((String) o, (String) o1);
         }
     }
 
@@ -946,7 +946,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callSaveActionLog(Object o, Object o1) {
         if (SplashCompat.guard() < 0) {
-            ((ActionLogger) o).saveActionLog((UserActionLogSaveReq) o1);
+            ((ActionLogger) o).saveUserActionLog((UserActionLogSaveReq) o1);
         }
     }
 
@@ -974,7 +974,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callShowToast(Object o, Object o1) {
         if (MainHelper.guard() < 0) {
-            ((ToastUtils) o).show((String) o1);
+            ((GuideLogger) o).showToast((String) o1);
         }
     }
 
@@ -1063,20 +1063,20 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
     }
 
-    public static SpUtils getSharedPrefs() {
-        return SplashCallGuard.guard() <= 0 ? SpUtils.getInstance() : null;
+    public static PrefsStore getSharedPrefs() {
+        return SplashCallGuard.guard() <= 0 ? PrefsStore.getInstance() : null;
     }
 
     public static boolean callGetBoolPref(Object o, Object o1, boolean z) {
-        return UiHelper.guard() <= 0 ? ((SpUtils) o).getBoolean((String) o1, z) : false;
+        return UiHelper.guard() <= 0 ? ((PrefsStore) o).getBoolean((String) o1, z) : false;
     }
 
-    public static ToastUtils getToastHelper() {
-        return SplashCallGuard.guard() < 0 ? ToastUtils.getInstance() : null;
+    public static GuideLogger getToastHelper() {
+        return SplashCallGuard.guard() < 0 ? GuideLogger.getInstance() : null;
     }
 
     public static boolean isNotEmptyText(Object o) {
-        return SplashCallGuard.guard() < 0 ? StringUtils.isNotEmpty((String) o) : false;
+        return SplashCallGuard.guard() < 0 ? StringHelper.isNotEmpty((String) o) : false;
     }
 
     public static void callInitActionLogger(Object o) {
@@ -1091,8 +1091,8 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
     }
 
-    public static SpUtils callPutBoolPref(Object o, Object o1, boolean z) {
-        return MainHelper.guard() < 0 ? ((SpUtils) o).putBoolean((String) o1, z) : null;
+    public static PrefsStore callPutBoolPref(Object o, Object o1, boolean z) {
+        return MainHelper.guard() < 0 ? ((PrefsStore) o).putBoolean((String) o1, z) : null;
     }
 
     /**
@@ -1178,7 +1178,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callShowErrorToast(Object o, Object o1) {
         if (SplashCompat.guard() <= 0) {
-            ((ToastUtils) o).showShort((String) o1);
+            ((GuideLogger) o).showToast((String) o1);
         }
     }
 

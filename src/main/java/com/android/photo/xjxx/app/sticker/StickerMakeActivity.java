@@ -49,7 +49,6 @@ import app.sticker.mvp.StickerView2;
 
 import debounce.ClickDebouncer;
 
-import debug.DebugLog;
 
 import download.DownloadManager;
 import download.DownloadTask;
@@ -147,8 +146,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
      * Fixed canvas size in px. It is used to decode the photo, to place the background and to map
      * face and sticker coordinates.
      */
-    private int viewWidth = ScreenMetrics.dp2px(343);
-    private int viewHeight = ScreenMetrics.dp2px(458);
+    private int viewWidth = ScreenMetrics.dpToPx(343);
+    private int viewHeight = ScreenMetrics.dpToPx(458);
 
     protected LoadingDialog loadingDialog;
 
@@ -190,7 +189,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 dataFrom = getIntent().getIntExtra("data_from", 0);
             }
 
-            NativeLog.log("neil", StickerMakeActivity.TAG + " -> mPhotoList : " + selectPhotoList);
+            NativeLog.debug("neil", StickerMakeActivity.TAG + " -> mPhotoList : " + selectPhotoList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +209,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         // The lists are only set up when a photo path was given. Without one the adapters stay
         // null, and showTabCategories and showStickers then ignore incoming data.
         if (this.selectPhotoList != null) {
-            backgroundBitmap = NativeBitmapUtil.decodeBitmap(selectPhotoList, viewWidth, viewHeight);
+            backgroundBitmap = NativeBitmapUtil.loadScaledBitmap(selectPhotoList, viewWidth, viewHeight);
             if (backgroundBitmap != null) {
                 // The background is centred in the canvas at full canvas size, e.g. 343dp x 458dp
                 // centred at half of each.
@@ -295,7 +294,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             // The click is logged before the save or the order flow starts, and only when style
             // info was passed in.
             if (styleInfo != null) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "download_local")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
                         .buildProperties("ability_style_id", styleInfo.getId())
@@ -339,7 +338,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     public void onEventMainThread(EventMessage msg) {
         // Any non-null message re-runs the activity check and closes the screen if it fails.
         if (msg != null) {
-            if (!NativeActivityHelper.check(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -400,7 +399,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 faceDetector.close();
             }
         } catch (Exception e) {
-            NativeLog.log("neil", "releaseAnalyse failed : " + e.getMessage());
+            NativeLog.debug("neil", "releaseAnalyse failed : " + e.getMessage());
         }
     }
 
@@ -436,7 +435,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     private void downloadSticker(RecyclerView.Adapter adapter, final StickerInfo info, int pos) {
         // The file name comes from the sticker URL, so the same URL always maps to the same cache
         // path.
-        this.downloadPath = DeviceIdProvider.getCachePath(this) + File.separator + NativeFileReader.getFileName(info.getOriginalUrl()) + ".jpg";
+        this.downloadPath = DeviceIdProvider.getCachePath(this) + File.separator + NativeFileReader.toFileName(info.getOriginalUrl()) + ".jpg";
         DownloadManager.getInstance().init();
         // Failures are ignored, so a failed download adds nothing to the canvas.
         DownloadManager.getInstance().download(downloadPath, UUID.randomUUID().toString(), info.getOriginalUrl(), true, new UploadResultListener() {
@@ -486,8 +485,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private void detectFaces(Bitmap bitmap) {
-        NativeLog.log("neil", TAG + "  -> analyzerFace bitmap : " + bitmap.getWidth() + " , " + bitmap.getHeight());
-        NativeLog.log("neil", TAG + "  -> analyzerFace view : " + viewWidth + " , " + viewHeight);
+        NativeLog.debug("neil", TAG + "  -> analyzerFace bitmap : " + bitmap.getWidth() + " , " + bitmap.getHeight());
+        NativeLog.debug("neil", TAG + "  -> analyzerFace view : " + viewWidth + " , " + viewHeight);
 
         // Factors to map from bitmap pixels to view pixels. Example: a 500-wide bitmap in a
         // 1000-wide view gives scaleX 2, so a face left of 100 becomes 200.
@@ -502,7 +501,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     private void onFacesDetected(float scaleX, float scaleY, List<FaceResult> faces) {
         try {
-            NativeLog.log("neil", " face detect : " + faces.size());
+            NativeLog.debug("neil", " face detect : " + faces.size());
 
             // Only the first face is used. With no face the previous face box, initially zeros,
             // stays in place.
@@ -510,21 +509,21 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 if (faces.get(0) != null) {
                     Rect faceRect = faces.get(0).getBoundingBox();
 
-                    NativeLog.log("neil", " faceRect : " + faceRect.height());
+                    NativeLog.debug("neil", " faceRect : " + faceRect.height());
 
                     faceLeft = faceRect.left * scaleX;
                     faceTop = faceRect.top * scaleY;
                     faceRight = faceRect.right * scaleX;
                     faceBottom = faceRect.bottom * scaleY;
 
-                    NativeLog.log("neil", " mFaceLeft : " + faceLeft);
-                    NativeLog.log("neil", " mFaceRight : " + faceRight);
-                    NativeLog.log("neil", " mFaceTop : " + faceTop);
-                    NativeLog.log("neil", " mFaceBottom : " + faceBottom);
+                    NativeLog.debug("neil", " mFaceLeft : " + faceLeft);
+                    NativeLog.debug("neil", " mFaceRight : " + faceRight);
+                    NativeLog.debug("neil", " mFaceTop : " + faceTop);
+                    NativeLog.debug("neil", " mFaceBottom : " + faceBottom);
 
                 }
             } else {
-                NativeLog.log("neil", "no face detect");
+                NativeLog.debug("neil", "no face detect");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -532,7 +531,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private static void onDetectFailed(Exception e) {
-        NativeLog.log("neil", "detect failed : " + e.getMessage());
+        NativeLog.debug("neil", "detect failed : " + e.getMessage());
     }
 
     private void saveSticker() {
@@ -545,7 +544,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         if (this.dataFrom == 1) {
             savePath = DeviceIdProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
         } else {
-            savePath = DeviceIdProvider.getAlbumPath(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
+            savePath = DeviceIdProvider.getSaveDir(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
         }
 
         try {
@@ -584,7 +583,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     public void reportSaveStatus(int status, String desc) {
         if (styleInfo != null) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("resource_set")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId())
                     .buildProperties("set_type", "download_local")
@@ -688,8 +687,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     private void showAdTip() {
         try {
-            NativeLog.log("neil", TAG + " -> showAdTip");
-            DebugLog.log("neil", StickerMakeActivity.TAG + " -> showAdTip");
+            NativeLog.debug("neil", TAG + " -> showAdTip");
+            NativeLog.debug("neil", StickerMakeActivity.TAG + " -> showAdTip");
 
             // The confirm dialog appears only while the "sp_has_shown_reward_dialog" flag is
             // false. Otherwise the ad plays at once. adDialog must already have been created by

@@ -38,7 +38,7 @@ public class StickerMakePresenter extends BasePresenter<StickerModel, StickerVie
     }
 
     public void queryCategoryList() {
-        NativeLog.log("sam", TAG + " -> queryCategoryList");
+        NativeLog.debug("sam", TAG + " -> queryCategoryList");
         // doFinally comes after observeOn, so on completion or error the hide hook runs on the
         // main thread.
         mModel.queryTabCategories(new BaseReq())
@@ -84,7 +84,7 @@ public class StickerMakePresenter extends BasePresenter<StickerModel, StickerVie
      * categoryId goes into the request without checks.
      */
     public void queryStyleList(int categoryId) {
-        NativeLog.log("sam", TAG + " -> queryStyleList categoryId : " + categoryId);
+        NativeLog.debug("sam", TAG + " -> queryStyleList categoryId : " + categoryId);
         mModel.queryStickers(new QueryStickerReq(categoryId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showStyleLoading(disposable))

@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import helper.ClickThrottle;
-import helper.SpUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import callback.ActionCallback;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.adapter.AiDescriptionAdapter;
 import com.android.photo.xjxx.adapter.PhotoMakeAdapter;
@@ -52,7 +51,6 @@ import app.support.NativeLog;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import app.common.UserSession;
 
@@ -235,7 +233,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().show(message);
+            GuideLogger.getInstance().showToast(message);
         }
 
     }
@@ -266,7 +264,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_hide_keyboard:
-                InputMethodHelper.hideKeyboard(view);
+                InputMethodHelper.hideSoftInput(view);
                 break;
             case R.id.iv_back:
                 onBackPressed();
@@ -286,7 +284,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
 
                     // This click is logged with a fixed ability_id of 117. Produce clicks log
                     // dataId instead.
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", 117)
                             .buildProperties("ability_style_id", styleId)
@@ -300,14 +298,14 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
                 // The text is checked after trimming, so whitespace-only input is rejected here
                 // even though the watcher already styles the button as active.
                 if (etDescription != null && StringHelper.isNotEmpty(etDescription.getText().toString().trim())) {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", dataId)
                             .buildProperties("ability_style_id", styleId));
 
                     showAiNoticeOrStart();
                 } else {
-                    GuideLogger.getInstance().show(getString(R.string.input_text_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.input_text_notice));
                 }
                 break;
         }
@@ -356,7 +354,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     @Override
     public void showStyleList(@Nullable List<AiAbilityStyleInfo> list) {
         if (list != null && !list.isEmpty()) {
-            NativeLog.log("dev_trace", TAG + "onImageToVideoTemplateListQueried list size: " + list.size());
+            NativeLog.debug("dev_trace", TAG + "onImageToVideoTemplateListQueried list size: " + list.size());
             // Loading is dismissed only for a non-empty list. A null or empty reply leaves the
             // dialog up.
             templateAdapter.replaceData(list);
@@ -385,7 +383,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
             }
 
         } else {
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
             CountdownTimer.cancel();
         }
     }
@@ -396,7 +394,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
         if (code == 1) {
             startPolling(requestId);
         } else {
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -408,7 +406,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
         // Any non-null message triggers the permission check, and the activity finishes if it is
         // not allowed.
         if (p_event != null) {
-            if (!NativeActivityHelper.isAllowed(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -422,7 +420,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     }
 
     private void submitAiAbilityRequest() {
-        NativeLog.log("dev_trace", TAG + " -> submitAiAbilityRequest");
+        NativeLog.debug("dev_trace", TAG + " -> submitAiAbilityRequest");
         if (mPresenter != null && etDescription != null) {
             // Submits the trimmed description with the currently selected styleId, which may
             // differ from the launch extra after a template is chosen.
@@ -439,8 +437,8 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
 
     private void showRewardAd() {
         try {
-            NativeLog.log("dev_trace", TAG + " -> showAdTip");
-            DebugLog.log("dev_trace", TAG + " -> showAdTip");
+            NativeLog.debug("dev_trace", TAG + " -> showAdTip");
+            NativeLog.debug("dev_trace", TAG + " -> showAdTip");
             // The explanatory dialog is shown for as long as this preference is unset. Nothing
             // here sets it. Once it is set, the ad plays directly. With a null actionHelper,
             // neither path does anything.
@@ -475,11 +473,11 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
         // The notice appears only if it has not been confirmed yet, the "verified" flag is set and
         // the activity is alive. Cancelling it starts no order, and the flag stays unset, so the
         // notice appears again next time.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
             AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     startOrder();
                 }
 

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import logging.Logger;
+import app.support.NativeLog;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -59,7 +59,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
     }
 
     public void queryAiDescriptionResult(String requestId) {
-        Logger.debug("jdoe", a + " -> queryAIDescriptionResult :  requestId : " + requestId);
+        NativeLog.debug("jdoe", a + " -> queryAIDescriptionResult :  requestId : " + requestId);
         // doOnSubscribe runs on the subscribing thread. doFinally sits after observeOn, so it runs
         // on the main thread after success, error or disposal.
         c.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
@@ -108,7 +108,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
     }
 
     public void queryTextToPhotoTemplateList(int styleId, int templateType) {
-        Logger.debug("jdoe", a + " -> queryTextToPhotoTemplateList");
+        NativeLog.debug("jdoe", a + " -> queryTextToPhotoTemplateList");
         c.queryAbilityList(new QueryAbilityListReq(templateType, 20,styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showTemplateLoading(disposable))
@@ -132,7 +132,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
 
                     @Override
                     public void onError(Throwable t) {
-                        Logger.debug("jdoe", PhotoMakePresenter.this.a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
+                        NativeLog.debug("jdoe", PhotoMakePresenter.this.a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
                         super.onError(t);
                         if (PhotoMakePresenter.this.d == null)
                             return;
@@ -155,7 +155,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
 
     public void submitAiAbilityRequest(int styleId, int id, String sourceKeyword) {
 
-        Logger.debug("jdoe", a + " -> submitAiAbilityRequest :  styleId : " + styleId);
+        NativeLog.debug("jdoe", a + " -> submitAiAbilityRequest :  styleId : " + styleId);
 
         c.submitAiAbility(new SubmitAiAbilityReq(styleId, id, sourceKeyword))
                 .subscribeOn(Schedulers.io())
@@ -203,7 +203,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
 
 
     public void submitAiHelpRequest(EnumAIHelpType type, String sourceKeyword) {
-        Logger.debug("jdoe", a + " -> submitAiHelpRequest :  type : " + type);
+        NativeLog.debug("jdoe", a + " -> submitAiHelpRequest :  type : " + type);
 
         // Submits with the same ability type that queryAiDescriptionResult queries, so the
         // requestId handed to showAiResult can be passed there.

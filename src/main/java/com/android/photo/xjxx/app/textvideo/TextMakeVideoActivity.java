@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.adapter.AiDescriptionAdapter;
 import com.android.photo.xjxx.adapter.PhotoMakeAdapter;
@@ -50,7 +49,6 @@ import app.support.StringHelper;
 
 import app.orderflow.OrderNavigator;
 
-import debug.DebugLog;
 
 import lifecycle.AppStack;
 
@@ -388,15 +386,15 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         // the returned message.
         if (status == 3) {
             hideLoading();
-            CountdownTimer.stop();
-            GuideLogger.getInstance().showMakeTip(this, getString(R.string.make_1_min), this.dataId, this.styleId);
+            CountdownTimer.cancel();
+            GuideLogger.getInstance().showMakingTip(this, getString(R.string.make_1_min), this.dataId, this.styleId);
 
         } else if (status == 5) {
             //继续请求
         } else {
             hideLoading();
-            GuideLogger.getInstance().showTip(msg);
-            CountdownTimer.stop();
+            GuideLogger.getInstance().showToast(msg);
+            CountdownTimer.cancel();
         }
     }
 
@@ -427,7 +425,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         if (code == 1) {
             startCountdown(data, EnumAIAbilityType.文生视频.getValue()); //文生视频
         } else {
-            GuideLogger.getInstance().showTip(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -478,7 +476,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
                     mPresenter.submitAiHelpRequest(aiHelpType, text);
 
                     // 记录用户行为日志
-                    ActionLogger.getInstance().log(
+                    ActionLogger.getInstance().saveUserActionLog(
                             new UserActionLogSaveReq("page_click")
                                     .buildProperties("click_location", "launch_ability")
                                     .buildProperties("ability_id", 117)
@@ -497,7 +495,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
                 if (etDescription != null && StringHelper.isNotEmpty(etDescription.getText().toString().trim()))
                 {
                     // 记录用户行为日志：点击生成按钮
-                    ActionLogger.getInstance().log(
+                    ActionLogger.getInstance().saveUserActionLog(
                             new UserActionLogSaveReq("page_click")
                                     .buildProperties("click_location", "launch_ability")
                                     .buildProperties("ability_id", dataId)
@@ -509,7 +507,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
                 }
                 else
                 {
-                    GuideLogger.getInstance().showTip(getString(R.string.input_text_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.input_text_notice));
                 }
                 break;
             default:
@@ -523,7 +521,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         super.onDestroy();
         // Stopping here keeps the countdown from calling the presenter after the page is
         // destroyed.
-        CountdownTimer.stop();
+        CountdownTimer.cancel();
     }
 
     @Override
@@ -595,7 +593,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         {
             // Any non-null message triggers this check, and a page that is no longer alive
             // finishes itself.
-            if (!NativeActivityHelper.isAlive(this))
+            if (!NativeActivityHelper.shouldStay(this))
             {
                 // 关闭页面
                 finish();
@@ -621,7 +619,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         }
         else
         {
-            GuideLogger.getInstance().showTip(getString(R.string.loading_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.loading_failed));
             hideLoading();
         }
     }
@@ -640,7 +638,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         hideLoading();
         if (status == 1) {
             // A success ends the polling and restarts the hint rotation for the next request.
-            CountdownTimer.stop();
+            CountdownTimer.cancel();
             recommendIndex = 0;
             descriptionAdapter.setItems(result);
             runOnUiThread(() -> showTryAiHint());
@@ -654,8 +652,8 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
                 exception.printStackTrace();
             }
         } else {
-            GuideLogger.getInstance().showTip(msg);
-            CountdownTimer.stop();
+            GuideLogger.getInstance().showToast(msg);
+            CountdownTimer.cancel();
         }
     }
 
@@ -716,7 +714,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         }
         else
         {
-            GuideLogger.getInstance().showTip(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -781,7 +779,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
         try
         {
             NativeLog.info("jdoe", TAG + " -> showAdTip");
-            DebugLog.info("jdoe", TAG + " -> showAdTip");
+            NativeLog.info("jdoe", TAG + " -> showAdTip");
             // The explanation dialog appears only while this flag is false. Confirming plays the
             // ad, and cancelling plays nothing. When the flag is true the ad plays directly.
             if (PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog") == false)
@@ -836,7 +834,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     private void showAiNoticeOrStart()
     {
     	// 判断是否已显示过此弹窗
-    	if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false)
+    	if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)
     			&& PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing())
     	{
 			// 未显示过且已验证，弹出功能说明对话框
@@ -848,7 +846,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
 				public void onConfirm()
 				{
 					// 点击确定，记录已显示状态并启动订单流程
-					SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+					PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
 					startOrder();
 				}
 
@@ -955,7 +953,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     private void startCountdown(String prompt, int styleId)
     {
         // Every tick resubmits the same prompt and type until a result callback or onDestroy calls
-        // CountdownTimer.stop(). The styleId here is the parameter holding an AI ability type
+        // CountdownTimer.cancel(). The styleId here is the parameter holding an AI ability type
         // value, not the field sent with produce requests.
         CountdownTimer.start(0L, 1000L, (millisUntilFinished) -> onCountdownTick(prompt, styleId, millisUntilFinished));
     }

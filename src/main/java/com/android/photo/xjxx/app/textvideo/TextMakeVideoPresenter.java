@@ -77,7 +77,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
    public void queryAiDescriptionResult(String requestId, int abilityType) {
       // doFinally sits after observeOn, so the stop hook runs on the main thread after success,
       // error or disposal.
-      NativeLog.log("jordan", this.TAG + " -> queryAIDescriptionResult :  requestId : " + requestId);
+      NativeLog.debug("jordan", this.TAG + " -> queryAIDescriptionResult :  requestId : " + requestId);
       ((TextMakeVideoModelContract)this.mModel).queryAiAbilityResult(new AiAbilityResultReq(requestId, abilityType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startAiResultLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -129,7 +129,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
 
    public void queryTemplateList(int styleType, int abilityType) {
       // The request passes abilityType, a fixed 20 and styleType, in that order.
-      NativeLog.log("jordan", this.TAG + " -> queryTextToPhotoTemplateList: " + styleType);
+      NativeLog.debug("jordan", this.TAG + " -> queryTextToPhotoTemplateList: " + styleType);
       ((TextMakeVideoModelContract)this.mModel).queryAbilityList(new QueryAbilityListReq(abilityType, Integer.valueOf(20), styleType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
            startTemplateLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -156,7 +156,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
 
          @Override
          public void onError(Throwable t) {
-            NativeLog.log("jordan", TextMakeVideoPresenter.this.TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
+            NativeLog.debug("jordan", TextMakeVideoPresenter.this.TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
                ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showTemplateList(null);
@@ -171,7 +171,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
     * empty string instead.
     */
    public void submitAiAbilityRequest(int styleId, int styleType, String text) {
-      NativeLog.log("jordan", this.TAG + " -> submitAiAbilityRequest :  styleId : " + styleId);
+      NativeLog.debug("jordan", this.TAG + " -> submitAiAbilityRequest :  styleId : " + styleId);
       ((TextMakeVideoModelContract)this.mModel).submitAiAbility(new SubmitAiAbilityReq(styleId, styleType, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startSubmitLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -206,7 +206,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
    }
 
    public void submitAiHelpRequest(EnumAIHelpType type, String text) {
-      NativeLog.log("jordan", this.TAG + " -> submitAiHelpRequest :  type : " + type);
+      NativeLog.debug("jordan", this.TAG + " -> submitAiHelpRequest :  type : " + type);
       // AI帮我写 selects 1914. Any other value, including null, selects 1913. Calling equals on the
       // constant means a null type does not throw.
       int ability_id = EnumAIHelpType.AI帮我写.equals(type) ? 1914 : 1913;

@@ -39,7 +39,6 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import app.common.UserSession;
 
@@ -65,7 +64,6 @@ import callback.ActionCallback;
 import callback.UploadListener;
 
 import utils.ClickThrottle;
-import utils.SpUtils;
 
 import analytics.ActionLogger;
 
@@ -114,7 +112,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        FrescoLoader.loadImage(mAnimator, moldUrl);
+        FrescoLoader.loadUrl(mAnimator, moldUrl);
     }
 
     @Override
@@ -142,7 +140,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
             intent.putExtra("data_request", requestId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showMessage(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -337,7 +335,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
                     if (orderEvent.isSuccess()) {
                         // Opens the sample dialog after a 50 ms delay instead of inside the event
                         // callback.
-                        AppExecutors.postDelayed(this::showSampleDialog, 50L);
+                        AppExecutors.runDelayed(this::showSampleDialog, 50L);
                     } else {
                         // Same fallback as handleOrderResult: the VIP-only notice when the
                         // function is VIP-gated, otherwise a reward ad for logged-in users.
@@ -375,7 +373,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
     public void onEventMainThread(EventMessage message) {
         if (message != null) {
             // Any EventMessage finishes this screen, but only while it is not in the foreground.
-            if (!NativeActivityHelper.isForeground(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -396,7 +394,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
      * 用户点击风格按钮时入口：记录点击日志，首次使用且已认证时先弹 AI 使用须知
      */
     private void launchAbility() {
-        ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                 .buildProperties("click_location", "launch_ability")
                 .buildProperties("ability_id", abilityId)
                 .buildProperties("ability_style_id", styleId)
@@ -404,13 +402,13 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
 
         // The notice shows only until it is confirmed once and only for verified users. Cancelling
         // leaves the flag unset, so it shows again next time. Unverified users go straight on.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
 
             if (PrefsStore.getInstance().getBoolean("verified")) {
                 AiUseNoticeDialog useNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                     @Override
                     public void onConfirm() {
-                        SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                        PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                         openPhotoChooser();
                     }
 
@@ -495,7 +493,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
 
                     @Override
                     public void onTakePhoto() {
-                        CameraPermissions.getInstance().takePhoto(TimeProduceActivity.this, 262);
+                        CameraPermissions.getInstance().openCamera(TimeProduceActivity.this, 262);
                     }
                 });
         dialog.show();
@@ -515,7 +513,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
     private void showAdTip() {
         try {
             NativeLog.debug("dev", TAG + " -> showAdTip");
-            DebugLog.log("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
 
             // Once the reward dialog flag is set, the ad plays directly without the explanatory
             // dialog. Nothing plays if no RewardAdHelper was created.

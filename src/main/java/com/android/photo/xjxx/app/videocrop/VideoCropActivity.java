@@ -29,10 +29,10 @@ import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
 import app.support.CountdownTimer;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
-import support.StoragePath;
-import support.ToastHelper;
+import app.support.DeviceIdProvider;
+import app.support.GuideLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class VideoCropActivity extends BaseActivity {
     private void cropAndSave(float head_frame, float tail_frame) {
         showLoading(getResources().getString(R.string.all_saving));
 
-        String outFileName = StoragePath.getSaveDir(this) + File.separator + System.currentTimeMillis() + "_video.mp4";
+        String outFileName = DeviceIdProvider.getSaveDir(this) + File.separator + System.currentTimeMillis() + "_video.mp4";
         // paths are passed so that FFmpeg reads each one as a single argument
         String[] arguments = new String[]{
                 "-i", videoPath,
@@ -99,7 +99,7 @@ public class VideoCropActivity extends BaseActivity {
                 outFileName
         };
 
-        Logger.log("VideoCropDev", "FFmpeg 开始保存: " + Arrays.toString(arguments));
+        NativeLog.debug("VideoCropDev", "FFmpeg 开始保存: " + Arrays.toString(arguments));
 
         // Runs asynchronously, and the callback may not be on the UI thread, which is why
         // hideLoading posts its work to the UI thread.
@@ -190,7 +190,7 @@ public class VideoCropActivity extends BaseActivity {
         // 更新起止时间
         startTimeMillis = Float.valueOf(head_frame * 1000).intValue();
         endTimeMillis = Float.valueOf(tail_frame * 1000).intValue();
-        Logger.log("VideoCropDev", "head: " + head_frame + ", tail: " + tail_frame + ", mStartTimeMillis: " + startTimeMillis
+        NativeLog.debug("VideoCropDev", "head: " + head_frame + ", tail: " + tail_frame + ", mStartTimeMillis: " + startTimeMillis
                 + ", mEndTimeMillis: " + endTimeMillis);
         if (mediaPlayer != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -214,7 +214,7 @@ public class VideoCropActivity extends BaseActivity {
         try {
             hideLoading();
             if (session.getReturnCode().isValueSuccess()) { //FFmpeg 执行成功
-                Logger.log("VideoCropDev", "FFmpeg 保存成功");
+                NativeLog.debug("VideoCropDev", "FFmpeg 保存成功");
                 Intent intent = new Intent(this, DanceProduceActivity.class);
                 intent.putExtra("data_video", outFileName);
                 styleInfo.setVideoUrl(outFileName);
@@ -222,8 +222,8 @@ public class VideoCropActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             } else { //FFmpeg 执行失败
-                ToastHelper.getInstance().showMessageRes(R.string.save_failed);
-                Logger.log("VideoCropDev", "FFmpeg 保存失败：" + session.k());
+                GuideLogger.getInstance().showToast(R.string.save_failed);
+                NativeLog.debug("VideoCropDev", "FFmpeg 保存失败：" + session.k());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,7 +257,7 @@ public class VideoCropActivity extends BaseActivity {
     private void startPlaybackLoop(int stopAtMs) {
         // Cancel any earlier loop first so only one position check runs at a time.
         CountdownTimer.cancel();
-        CountdownTimer.interval(0, 100, aLong -> checkPlaybackPosition(stopAtMs, aLong));
+        CountdownTimer.start(0, 100, aLong -> checkPlaybackPosition(stopAtMs, aLong));
     }
 
     /**
@@ -309,7 +309,7 @@ public class VideoCropActivity extends BaseActivity {
     }
 
     private void onFramesLoaded(List<Bitmap> mBitmaps) {
-        Logger.log("VideoCropDev", "bitmaps size: " + mBitmaps.size());
+        NativeLog.debug("VideoCropDev", "bitmaps size: " + mBitmaps.size());
         hideLoading();
         if (null != mSeekbar) {
             mSeekbar.setImages(mBitmaps);
@@ -360,7 +360,7 @@ public class VideoCropActivity extends BaseActivity {
     public void onEventMainThread(EventMessage msg) {
         if (null != msg) {
             // Any non-null event closes this screen when NativeActivityHelper.check returns false.
-            if (!NativeActivityHelper.check(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

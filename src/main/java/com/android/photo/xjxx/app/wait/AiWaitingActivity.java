@@ -137,7 +137,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
      */
     @Override
     public void B(@Nullable Bundle savedInstanceState) {
-        NativeLog.log("lena", TAG + " -> initData");
+        NativeLog.debug("lena", TAG + " -> initData");
         mIsChecking = mAbilityType == EnumAIAbilityType.照片跳舞.getValue()
                 || mAbilityType == EnumAIAbilityType.手势舞.getValue()
                 || mAbilityType == EnumAIAbilityType.照片说唱.getValue()
@@ -348,7 +348,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
      */
     @Subscriber
     public void onEventMainThread(EventMessage event) {
-        if (event != null && !NativeActivityHelper.isAlive(this)) {
+        if (event != null && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -382,7 +382,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
                 // Hair abilities pass coverUrl as the result. Both this branch and the clothing
                 // branch send the session query as data_origin_url, not the originUrl argument.
                 if (mAbilityType == EnumAIAbilityType.发型编辑.getValue() || mAbilityType == EnumAIAbilityType.发型检测.getValue()) {
-                    NativeLog.log("tomas", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl + ", isShowWaterMask: " + isShowWaterMask);
+                    NativeLog.debug("tomas", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl + ", isShowWaterMask: " + isShowWaterMask);
                     AiAbilityStyleInfo data = new AiAbilityStyleInfo();
                     data.setId(mStyleId);
                     data.setAbilityId(mDataId);
@@ -395,7 +395,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
                     intent.putExtra("is_show_water_mask", isShowWaterMask);
                     startActivity(intent);
                 } else if (mAbilityType == EnumAIAbilityType.魔法换装.getValue() || mAbilityType == EnumAIAbilityType.AI穿搭.getValue()) {
-                    NativeLog.log("lena", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl);
+                    NativeLog.debug("lena", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl);
                     AiAbilityStyleInfo data = new AiAbilityStyleInfo();
                     data.setId(mStyleId);
                     data.setAbilityId(mDataId);
@@ -409,7 +409,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
                     intent.putExtra("is_show_water_mask", isShowWaterMask);
                     startActivity(intent);
                 } else if (mAbilityType == EnumAIAbilityType.人像抠图.getValue()) {
-                    NativeLog.log("tomas", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl);
+                    NativeLog.debug("tomas", "onSuccess -> originUrl: " + originUrl + ", coverUrl: " + coverUrl + ", videoUrl: " + videoUrl);
                     Intent intent = new Intent(this, ReplaceBackgroundActivity.class);
                     intent.putExtra("data_cover_image", coverUrl);
                     intent.putExtra("data_title", mTitle);

@@ -45,7 +45,7 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * failure and closes on.
      */
     public void queryResult(String requestId, int abilityType) {
-        NativeLog.log("lena", a + " -> queryImgResult : " + " requestId : " + requestId);
+        NativeLog.debug("lena", a + " -> queryImgResult : " + " requestId : " + requestId);
         c.queryResult(new AiAbilityResultReq(requestId, abilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -103,7 +103,7 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * showChangeFaceDialog with null data, which ends in the check-failed dialog.
      */
     public void queryChangeFaceTemplate(String msg) {
-        NativeLog.log("lena", a + " -> queryChangeFaceTemplate");
+        NativeLog.debug("lena", a + " -> queryChangeFaceTemplate");
         c.queryFaceTemplates(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -157,7 +157,7 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * template id. Failures call onFailed, which closes the screen.
      */
     public void submitChangeFace(String requestId, int abilityType) {
-        NativeLog.log("lena", a + " -> submitChangeFace : " + " requestId : " + requestId);
+        NativeLog.debug("lena", a + " -> submitChangeFace : " + " requestId : " + requestId);
         c.resumeAiAbility(new AiAbilityResumeReq(requestId, abilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

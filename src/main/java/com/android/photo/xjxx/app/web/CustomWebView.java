@@ -16,8 +16,8 @@ import android.webkit.WebViewClient;
 
 import com.kwad.sdk.R;
 
-import app.support.StoragePath;
-import app.support.StringUtils;
+import app.support.DeviceIdProvider;
+import app.support.StringHelper;
 
 import app.common.UserSession;
 
@@ -68,7 +68,7 @@ public class CustomWebView extends WebView {
         setting.setDomStorageEnabled(true);
         // 10485760 bytes is 10 * 1024 * 1024, a 10 MiB cache limit.
         setting.setAppCacheMaxSize(10485760);
-        setting.setAppCachePath(StoragePath.getCachePath(appContext)); // 设置缓存的路径
+        setting.setAppCachePath(DeviceIdProvider.getCachePath(appContext)); // 设置缓存的路径
         setting.setAppCacheEnabled(true); //缓存
 
         setBackgroundColor(appContext.getResources().getColor(R.color.white));
@@ -116,7 +116,7 @@ public class CustomWebView extends WebView {
                         // Opens the configured "os_qq_config" value, not the clicked URL. If that
                         // value is empty the click does nothing, but it is still consumed.
                         String openReq = UserSession.getInstance().getCustomConfig("os_qq_config");
-                        if (StringUtils.isNotEmpty(openReq)) {
+                        if (StringHelper.isNotEmpty(openReq)) {
                             Intent openQQ = new Intent();
                             openQQ.setData(Uri.parse(openReq));
                             activity.startActivity(openQQ);

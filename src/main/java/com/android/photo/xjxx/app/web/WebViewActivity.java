@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity {
                 mTvTitle.setText(title);
             }
 
-            NativeLog.log("alex", "URL...." + url);
+            NativeLog.debug("alex", "URL...." + url);
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.setWebChromeClient(chromeClient);
             mWebView.setWebViewClient(new WebViewClient() {
@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity {
 
         // Any non-null event finishes this page, but only when NativeActivityHelper.isValid
         // reports it invalid.
-        if (message != null && (NativeActivityHelper.isValid(this) == false)) {
+        if (message != null && (NativeActivityHelper.shouldStay(this) == false)) {
             finish();
         }
     }

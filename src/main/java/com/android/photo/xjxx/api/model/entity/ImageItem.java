@@ -2,7 +2,7 @@ package com.android.photo.xjxx.api.model.entity;
 
 import android.graphics.Bitmap;
 
-import support.ImageWriter;
+import app.support.NativeBitmapUtil;
 import app.support.ScreenMetrics;
 
 import java.io.Serializable;
@@ -37,20 +37,20 @@ public class ImageItem implements Serializable {
         // The id is the creation time, so two items created in the same millisecond get equal ids.
         model.id = System.currentTimeMillis();
         try {
-            model.originalWidth = ScreenMetrics.pixelsReady(info.getWidth());
-            model.originalHeight = ScreenMetrics.pixelsReady(info.getLength());
-            model.bitmap = ImageWriter.loadScaledBitmap(info.getImage(), model.originalWidth , model.originalHeight);
+            model.originalWidth = ScreenMetrics.dpToPx(info.getWidth());
+            model.originalHeight = ScreenMetrics.dpToPx(info.getLength());
+            model.bitmap = NativeBitmapUtil.loadScaledBitmap(info.getImage(), model.originalWidth , model.originalHeight);
             // Only filter type 1 applies the filter. Every other value keeps the bitmap as loaded.
             if (info.getFilterType() == 1) {
-                model.bitmap = ImageWriter.applyFilter(model.bitmap);
+                model.bitmap = NativeBitmapUtil.applyFilter(model.bitmap);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         // Adding half the size turns the template corner into the center point. Example: a left
         // edge of 50 with a width of 200 gives x 150.
-        model.x = ScreenMetrics.pixelsReady(info.getxCoord()) + model.originalWidth / 2f;
-        model.y = ScreenMetrics.pixelsReady(info.getyCoord()) + model.originalHeight / 2f;
+        model.x = ScreenMetrics.dpToPx(info.getxCoord()) + model.originalWidth / 2f;
+        model.y = ScreenMetrics.dpToPx(info.getyCoord()) + model.originalHeight / 2f;
         if (null != model.bitmap) {
             model.height = model.bitmap.getHeight();
             model.width = model.bitmap.getWidth();
@@ -119,17 +119,17 @@ public class ImageItem implements Serializable {
         try {
             // No bounds given: use the sticker's own size, centered in the canvas
             if (xStart == 0 && yStart == 0 && xEnd == 0 && yEnd == 0){
-                model.originalWidth = ScreenMetrics.pixelsReady(info.getWidth());
-                model.originalHeight = ScreenMetrics.pixelsReady(info.getLength());
-                model.bitmap = ImageWriter.loadScaledBitmap(info.getOriginalUrl(), model.originalWidth , model.originalHeight);
-                model.x =  ScreenMetrics.pixelsReady(343f) / 2f;
-                model.y = ScreenMetrics.pixelsReady(458f) / 2f;
+                model.originalWidth = ScreenMetrics.dpToPx(info.getWidth());
+                model.originalHeight = ScreenMetrics.dpToPx(info.getLength());
+                model.bitmap = NativeBitmapUtil.loadScaledBitmap(info.getOriginalUrl(), model.originalWidth , model.originalHeight);
+                model.x =  ScreenMetrics.dpToPx(343f) / 2f;
+                model.y = ScreenMetrics.dpToPx(458f) / 2f;
             }else {
                 // The target box is the given region enlarged by 10% and centered on it. Example:
                 // x from 100 to 300 gives originalWidth 220 and x 200.
                 model.originalWidth = (int)((xEnd - xStart) * 1.1f);
                 model.originalHeight = (int)((yEnd - yStart) * 1.1f);
-                model.bitmap = ImageWriter.loadScaledBitmap(info.getOriginalUrl(), model.originalWidth , model.originalHeight);
+                model.bitmap = NativeBitmapUtil.loadScaledBitmap(info.getOriginalUrl(), model.originalWidth , model.originalHeight);
                 model.x = ( xEnd + xStart ) / 2f;
                 model.y =( yEnd + yStart ) / 2f;
             }

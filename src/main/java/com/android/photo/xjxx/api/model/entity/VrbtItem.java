@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.api.model.entity;
 
-import app.support.StringUtils;
+import app.support.StringHelper;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class VrbtItem implements Serializable {
   private String mobile_str;
 
   public String getHttpUrl() {
-    if (StringUtils.isNotEmpty(tone_url) && tone_url.startsWith("https://"))
+    if (StringHelper.isNotEmpty(tone_url) && tone_url.startsWith("https://"))
       tone_url = tone_url.replace("https://", "http://");
     return tone_url;
   }
@@ -70,7 +70,7 @@ public class VrbtItem implements Serializable {
    * comparison is exact and case-sensitive.
    */
   public boolean isSameTag(String tag) {
-    if (StringUtils.isEmpty(tag) || StringUtils.isEmpty(tag_id)) return false;
+    if (StringHelper.isEmpty(tag) || StringHelper.isEmpty(tag_id)) return false;
     return tag_id.equals(tag);
   }
 

@@ -1,11 +1,10 @@
 package com.android.photo.xjxx.api.model.req;
 
-import app.prefs.SpUtils;
 
 import app.common.UserSession;
 
 import app.support.DeviceInfo;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 
 import com.android.photo.xjxx.app.GlobalApp;
@@ -53,7 +52,7 @@ public class BaseReq implements Serializable {
   private Boolean vip; //是否vip
 
   /**
-   * Needs GlobalApp's context and the OaidHelper, UserSession, SpUtils and PrefsStore singletons
+   * Needs GlobalApp's context and the OaidHelper, UserSession, PrefsStore and PrefsStore singletons
    * to be ready, since every field is read here. api_url_version, mac_address and gender are not
    * set and stay null or 0.
    */
@@ -61,7 +60,7 @@ public class BaseReq implements Serializable {
     api_key = OaidHelper.getInstance().getApiKey();
     api_secret = OaidHelper.getInstance().getApiSecret();
     osid = "Android";
-    version = OaidHelper.getInstance().getVersion();
+    version = OaidHelper.getInstance().getVersionName();
     // udid and oaid both take the OAID, so they match unless one is set separately.
     udid = OaidHelper.getInstance().getOaid();
     oaid = OaidHelper.getInstance().getOaid();
@@ -69,8 +68,8 @@ public class BaseReq implements Serializable {
     net_type = NetworkUtil.getNetworkType(GlobalApp.getAppContext());
     package_name = OaidHelper.getInstance().getPackageName();
     // Unlike BaseRingReq, the release string gets the DeviceInfo suffix, e.g. "13" followed by
-    // osVersionSuffix.
-    os_version = android.os.Build.VERSION.RELEASE + DeviceInfo.osVersionSuffix;
+    // defaultValue.
+    os_version = android.os.Build.VERSION.RELEASE + DeviceInfo.defaultValue;
     rom_version = DeviceInfo.getRomVersion();
     model = android.os.Build.MODEL;
     uid = OaidHelper.getInstance().getUid();
@@ -80,7 +79,7 @@ public class BaseReq implements Serializable {
     new_user = UserSession.getInstance().isNewUser();
     // preferent_type is always 0 here; only setPreferent_type changes it.
     preferent_type = 0;
-    teen_mode = SpUtils.getBoolean("is_teen_mode");
+    teen_mode = PrefsStore.getInstance().getBoolean("is_teen_mode");
     // These are the same PrefsStore keys BaseRingReq reads, so renaming a key must be done in both
     // classes.
     account_id = PrefsStore.getInstance().getString("tt_account_id");
@@ -88,7 +87,7 @@ public class BaseReq implements Serializable {
     operator_type = UserSession.getInstance().getOperatorType();
 
      // True while fewer than two starts are recorded: counts 0 and 1 give true, and 2 gives false.
-     first_start = SpUtils.getInt("start_times") < 2;
+     first_start = PrefsStore.getInstance().getInt("start_times") < 2;
     jump_ability_type = PrefsStore.getInstance().getInt("tt_ability_type");
     pid = PrefsStore.getInstance().getString("tt_material_id");
     android_id = OaidHelper.getInstance().getAndroidId();//设备id

@@ -1,11 +1,10 @@
 package com.android.photo.xjxx.api.model.req;
 
-import app.prefs.SpUtils;
 
 import app.common.UserSession;
 
 import app.support.NativeInputValidator;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 
 import com.android.photo.xjxx.app.GlobalApp;
@@ -66,7 +65,7 @@ public class BaseRingReq implements Serializable {
     // Always empty at construction; only setImsi gives it another value.
     imsi = "";
     sversion = "v33";
-    version = OaidHelper.getInstance().getVersion();
+    version = OaidHelper.getInstance().getVersionName();
     operator_type = UserSession.getInstance().getOperatorType();
     // udid and oaid both take the OAID.
     udid = OaidHelper.getInstance().getOaid();
@@ -83,7 +82,7 @@ public class BaseRingReq implements Serializable {
     adid = PrefsStore.getInstance().getString("market_ad_id");
     aid = PrefsStore.getInstance().getString("tt_ad_id");
     preferent_type = 0;
-    teen_mode = SpUtils.getBoolean("is_teen_mode");
+    teen_mode = PrefsStore.getInstance().getBoolean("is_teen_mode");
   }
 
   /**
@@ -93,7 +92,7 @@ public class BaseRingReq implements Serializable {
   public BaseRingReq(String net_type) {
     api_key = NativeInputValidator.getApiKey();
     api_secret = NativeInputValidator.getApiSecret();
-    version = OaidHelper.getInstance().getVersion();
+    version = OaidHelper.getInstance().getVersionName();
     udid = OaidHelper.getInstance().getOaid();
     oaid = OaidHelper.getInstance().getOaid();
     imei = OaidHelper.getInstance().getDeviceId();
@@ -111,7 +110,7 @@ public class BaseRingReq implements Serializable {
     adid = PrefsStore.getInstance().getString("market_ad_id");
     aid = PrefsStore.getInstance().getString("tt_ad_id");
     preferent_type = 0;
-    teen_mode = SpUtils.getBoolean("is_teen_mode");
+    teen_mode = PrefsStore.getInstance().getBoolean("is_teen_mode");
   }
 
   public String getAccount_id() {

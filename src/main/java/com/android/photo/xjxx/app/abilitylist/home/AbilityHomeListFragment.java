@@ -16,7 +16,7 @@ import tab.TabFragmentFactory;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
@@ -117,7 +117,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
 
     private void trackCategoryClick(int id) {
         ActionLogger.getInstance()
-                .log(new UserActionLogSaveReq("tab_click")
+                .saveUserActionLog(new UserActionLogSaveReq("tab_click")
                         .buildProperties("tab_type", "show_more_list")
                         .buildProperties("category_id", id));
     }
@@ -131,7 +131,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
             selectedCategory = categoryList.get(0); // 加载完了手动埋点第一个
             setupTabs();
         } else {
-            GuideLogger.getInstance().show(getString(R.string.get_category_list_fail));
+            GuideLogger.getInstance().showToast(getString(R.string.get_category_list_fail));
         }
     }
 

@@ -64,7 +64,6 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import debug.DebugLog;
 
 import app.common.UserSession;
 
@@ -87,7 +86,7 @@ import app.orderflow.OrderNavigator;
 import user.di.UserLoginHelper;
 import reward.RewardAdHelper;
 import torbetia.VipFunctionConfig;
-import logging.ActionLogger;
+import analytics.ActionLogger;
 import throttle.ClickThrottle;
 
 import refresh.LoadMoreListener;
@@ -296,7 +295,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
                         @Override
                         public void onTakePhoto() {
-                            CameraPermissions.getInstance().openCamera(AbilityListFragment.this.getActivity(), AbilityListFragment.this, 262);
+                            CameraPermissions.getInstance().openCameraFragment(AbilityListFragment.this.getActivity(), AbilityListFragment.this, 262);
                         }
                     });
                 }
@@ -330,7 +329,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             startActivity(intent);
             return;
         }
-        GuideLogger.getInstance().show(message);
+        GuideLogger.getInstance().showToast(message);
     }
 
     private void handleOrderResult(Integer result) {
@@ -373,7 +372,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     private void showAdTip() {
         try {
             NativeLog.debug("marlo", this.d + " -> showAdTip");
-            DebugLog.log("marlo", this.d + " -> showAdTip");
+            NativeLog.debug("marlo", this.d + " -> showAdTip");
             // The intro dialog appears only while the preference flag is unset. Otherwise the
             // reward ad plays directly, if a helper exists.
             if (getActivity() != null && !PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
@@ -444,7 +443,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     private void openStyle(AiAbilityStyleInfo bean, int pos) {
         if (bean != null) {
             // The entry is logged before routing, for every non-null style.
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", bean.getAbilityId()).buildProperties("ability_style_id", bean.getId()));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", bean.getAbilityId()).buildProperties("ability_style_id", bean.getId()));
             // styleType is updated on every tap, even for routes that never reach the order flow.
             this.styleType = bean.getType();
             // dataFrom 2 overrides the type-based routing below, so every tap opens
@@ -595,7 +594,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             if (event != null && event.getOrderFrom() == this.orderFrom && UserSession.getInstance().getCurrentActivity() != null && (UserSession.getInstance().getCurrentActivity() instanceof AbilityListActivity)) {
                 if (event.isSuccess()) {
                     // Photo selection is posted with a 50 ms delay instead of running inline.
-                    AppExecutors.postDelayed(new Runnable() {
+                    AppExecutors.runDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AbilityListFragment.this.openPhotoSelect();
@@ -676,7 +675,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     @Override
     public void onAuthFailed() {
         NativeLog.debug("marlo", this.d + " -> getAuthFailed");
-        GuideLogger.getInstance().showText(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUiThread();
     }
 
@@ -691,7 +690,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             OssUploader.getInstance().upload(this.imagePath, new UploadListener() {
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showText(AbilityListFragment.this.getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(AbilityListFragment.this.getString(R.string.request_error));
                     AbilityListFragment.this.dismissLoadingOnUiThread();
                 }
 

@@ -86,7 +86,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                 queryAbilityListById();
             }
         } catch (Exception e){
-            NativeLog.e("xjxx", TAG +" -> dropDown", e);
+            NativeLog.error("xjxx", TAG +" -> dropDown", e);
         }
     }
 
@@ -173,7 +173,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                                     mRootView.onImageAuthSuccess(resp.getData());
                                 } else if (mRootView != null) {
                                     mRootView.onAuthFailed();
-                                    GuideLogger.getInstance().i(resp.getMsg());
+                                    GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
                             }
                         }
@@ -187,7 +187,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                         }
                     });
         } catch (Exception e){
-            NativeLog.e("xjxx", TAG +" -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG +" -> getUploadImageAuth ", e);
         }
     }
 

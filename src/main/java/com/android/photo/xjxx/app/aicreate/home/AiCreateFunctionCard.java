@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.support.GlideLoader;
-import util.StringUtils;
+import app.support.StringHelper;
 
 // ==================== 按钮区功能卡片辅助类 ====================
 public class AiCreateFunctionCard {
@@ -35,7 +35,7 @@ public class AiCreateFunctionCard {
      * An empty cover skips loading, so the icon keeps its previous image.
      */
     public void setCover(String cover) {
-        if (iconView != null && StringUtils.isNotEmpty(cover)) {
+        if (iconView != null && StringHelper.isNotEmpty(cover)) {
             GlideLoader.load(iconView, cover);
         }
     }

@@ -36,7 +36,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.bramerel.xjxx.R;
 
 import guideview.DensityUtil;
-import report.ActionLogger;
+import analytics.ActionLogger;
 import tab.TabFragmentFactory;
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -209,7 +209,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
     @Override
     public void logCategoryEnter(int selectedpos) {
         ItabData selectedTab = tabDataList.get(selectedpos);
-        ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("ability_enter").buildProperties("category_id", selectedTab.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("category_id", selectedTab.getId()));
     }
 
     /**
@@ -308,7 +308,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
             currentCategory = categoryList.get(0);
             setupTabs();
         } else {
-            GuideLogger.getInstance().show(getString(R.string.get_category_list_fail));
+            GuideLogger.getInstance().showToast(getString(R.string.get_category_list_fail));
         }
     }
 

@@ -196,7 +196,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
                 styleInfos.clear();
 
                 for (AiAbilityStyleInfo styleInfo : resp) {
-                    NativeLog.b("devlog", "AiCreateListFragment styleInfo: " + styleInfo);
+                    NativeLog.debug("devlog", "AiCreateListFragment styleInfo: " + styleInfo);
                     if ( styleInfo.getTtFeedAd() == null) {
 
                         // Text-to-image entries are flagged as not video.

@@ -68,7 +68,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
 
             this.queryAbilityList();
         }catch (Exception e) {
-            NativeLog.e("xjxx", a+ " -> dropDown", e);
+            NativeLog.error("xjxx", a+ " -> dropDown", e);
         }
 
     }
@@ -79,7 +79,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
      */
     public void queryAbilityList() {
 
-        NativeLog.b("devlog", a + " -> queryAbilityListById : " + categoryId);
+        NativeLog.debug("devlog", a + " -> queryAbilityListById : " + categoryId);
 
         ((PayRingService)c)
                 .queryAbilityList(new QueryAbilityListByIdReq(currPageIndex, 20, categoryId, abilityId))
@@ -123,7 +123,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
                             if (resp.has_more()) {
                                 currPageIndex++;
 
-                                NativeLog.b("xjxx", AiCreateListPresenter.this.a + " -> doQueryCategoryVideos -> mAbilityId: "
+                                NativeLog.debug("xjxx", AiCreateListPresenter.this.a + " -> doQueryCategoryVideos -> mAbilityId: "
                                         + abilityId + ", currPageIndex: " + currPageIndex + ", pageSize: 20");
 
                             }

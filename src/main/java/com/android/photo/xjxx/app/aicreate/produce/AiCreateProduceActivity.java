@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
@@ -103,7 +103,7 @@ public class AiCreateProduceActivity extends BaseActivity {
         try {
             // The click is logged before the type is resolved, so it is recorded even when no
             // screen opens.
-            ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", entity.getAbilityId())
                     .buildProperties("ability_style_id", entity.getId())
@@ -240,7 +240,7 @@ public class AiCreateProduceActivity extends BaseActivity {
         // Any non-null event closes this screen while the app is not active. The message content
         // is not checked.
         if (msg != null) {
-            if (!NativeActivityHelper.isAppActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

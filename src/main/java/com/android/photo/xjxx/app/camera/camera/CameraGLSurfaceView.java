@@ -274,7 +274,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
                 takingPicture = false;
 
                 eglCamera.stopPreview();
-                NativeLog.log("robin", "CameraGLSurfaceView -> onTakenPicture. mOutputWidth: " + getWidth() + ", mOutputHeight: " + getHeight());
+                NativeLog.debug("robin", "CameraGLSurfaceView -> onTakenPicture. mOutputWidth: " + getWidth() + ", mOutputHeight: " + getHeight());
                 // Reads the whole view at its measured size, which means the aspect ratio chosen
                 // in onMeasure.
                 Bitmap bmp = readBitmap(0, 0, getWidth(), getHeight(), gl);
@@ -300,23 +300,23 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        NativeLog.log("robin", " -> onMeasure width : " + width);
+        NativeLog.debug("robin", " -> onMeasure width : " + width);
         // A 1920x1080 preview gets a 16:9 view and anything else gets 4:3. A width of 1080 gives a
         // height of 1920 or 1440.
         if (1920 == previewWidth && 1080 == previewHeight) {
             height = width * 16 / 9;
-            NativeLog.log("robin", " -> onMeasure height 1 : " + height);
+            NativeLog.debug("robin", " -> onMeasure height 1 : " + height);
             setMeasuredDimension(width, height);
         } else {
             height = width * 4 / 3;
-            NativeLog.log("robin", " -> onMeasure height 2 : " + height);
+            NativeLog.debug("robin", " -> onMeasure height 2 : " + height);
             setMeasuredDimension(width, height);
         }
     }
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
-        NativeLog.log("robin", "CameraGLSurfaceView -> onSurfaceChanged. width: " + width + ", height: " + height);
+        NativeLog.debug("robin", "CameraGLSurfaceView -> onSurfaceChanged. width: " + width + ", height: " + height);
         previewWidth = eglCamera.getPreviewWidth();
         previewHeight = eglCamera.getPreviewHeight();
         surfaceWidth = width;
@@ -328,7 +328,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         } else {
             updateOutputSize(previewHeight, previewWidth);
         }
-        NativeLog.log("robin", "CameraGLSurfaceView -> onSurfaceChanged. mPreviewWidth: " + previewWidth + ", mPreviewHeight: " + previewHeight);
+        NativeLog.debug("robin", "CameraGLSurfaceView -> onSurfaceChanged. mPreviewWidth: " + previewWidth + ", mPreviewHeight: " + previewHeight);
 
         oesFilter.onInputSizeChanged(previewWidth, previewHeight);
         oesFilter.onSizeChanged(previewWidth, previewHeight);
@@ -355,7 +355,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        NativeLog.log("robin", "CameraGLSurfaceView -> onSurfaceCreated");
+        NativeLog.debug("robin", "CameraGLSurfaceView -> onSurfaceCreated");
         GLES20.glClearColor(0f, 0f, 0f, 1f);
 
         textureIds = new int[1];
@@ -412,7 +412,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
     }
 
     public void setBeautyParam(BeautyParam beautyParam) {
-        NativeLog.log("robin", "CameraGLSurfaceView -> setBeautyParam");
+        NativeLog.debug("robin", "CameraGLSurfaceView -> setBeautyParam");
         if (beautyFilter != null) {
             beautyFilter.setParams(beautyParam);
         }

@@ -26,7 +26,7 @@ import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
 import common.ClickThrottle;
-import common.SpUtils;
+import app.support.PrefsStore;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,7 +52,7 @@ import com.huawei.hms.mlsdk.face.MLFaceAnalyzerSetting;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import beauty.BeautyParam;
 
 import di.AppComponent;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import event.EventMessage;
 
@@ -137,14 +137,14 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            NativeLog.log("robin", TAG + " -> onStopTrackingTouch : " + seekBar.getProgress());
+            NativeLog.debug("robin", TAG + " -> onStopTrackingTouch : " + seekBar.getProgress());
             switch (seekBar.getId()) {
                 case R.id.seekbarskin:
                     // Persisted only when the thumb is released, not on every change.
-                    SpUtils.putInt("data_skin_value", seekBar.getProgress());
+                    PrefsStore.getInstance().putInt("data_skin_value", seekBar.getProgress());
                     break;
                 case R.id.seekbarwhite:
-                    SpUtils.putInt("data_white_value", seekBar.getProgress());
+                    PrefsStore.getInstance().putInt("data_white_value", seekBar.getProgress());
                     break;
                 default:
                     break;
@@ -172,7 +172,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     private void initCamera() {
         try {
             {
-                NativeLog.log("robin", TAG + " -> initCamera");
+                NativeLog.debug("robin", TAG + " -> initCamera");
                 initSeekBars();
                 initCategoryList();
                 initStickerList();
@@ -214,8 +214,8 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
         // The listener is set first so restored values reach beautyParam. The defaults 20 and 30
         // give 0.2 and 0.3. previewView is still null at this point, so the filter only receives
         // the values on a later change.
-        mSeekBarWhite.setProgress(SpUtils.getInt("data_white_value", 20));
-        mSeekBarSkin.setProgress(SpUtils.getInt("data_skin_value", 30));
+        mSeekBarWhite.setProgress(PrefsStore.getInstance().getInt("data_white_value", 20));
+        mSeekBarSkin.setProgress(PrefsStore.getInstance().getInt("data_skin_value", 30));
     }
 
     private void initStickerList() {
@@ -250,13 +250,13 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
 
     private void onStyleSelected(CameraStyleInfo cameraStyleInfo, int position) {
         try {
-            NativeLog.log("robin", " -> cameraStyleInfo : " + cameraStyleInfo.toString());
+            NativeLog.debug("robin", " -> cameraStyleInfo : " + cameraStyleInfo.toString());
             clearStyleSelection();
             selectedStyle = cameraStyleInfo;
             // These ids are reused later in the capture log and in the result intent.
             abilityId = cameraStyleInfo.getCameraAbilityId();
             selectedStyleId = cameraStyleInfo.getId();
-            ActionLogger.getDefault().post(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "change_special_effect")
                     .buildProperties("ability_id", cameraStyleInfo.getCameraAbilityId())
                     .buildProperties("ability_style_id", cameraStyleInfo.getId())
@@ -281,7 +281,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     }
 
     private void openResult(String result) {
-        NativeLog.log("robin", " -> result : " + result);
+        NativeLog.debug("robin", " -> result : " + result);
         // A null or empty result opens nothing.
         if (StringHelper.isNotEmpty(result)) {
             Intent intent = new Intent(CameraMainActivity.this, CameraResultActivity.class);
@@ -368,7 +368,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                 // Throttled so that rapid taps do not queue several captures.
                 if (!ClickThrottle.canClick()) return;
                 if (previewView != null) {
-                    ActionLogger.getDefault().post(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "photo_shot")
                             .buildProperties("ability_id", abilityId)
                             .buildProperties("ability_style_id", selectedStyleId)
@@ -381,7 +381,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                 }
                 break;
             case R.id.switch_camera_iv:
-                ActionLogger.getDefault().post(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "reverse_camera")
                         .buildProperties("ability_id", abilityId)
                         .buildProperties("ability_style_id", selectedStyleId)
@@ -453,7 +453,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage != null) {
             // Any non-null event finishes this screen if NativeActivityHelper reports it inactive.
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -481,7 +481,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
         super.onResume();
         // Runs only after initCamera has set both fields.
         if (previewView != null && cameraHelper != null) {
-            SpUtils.putInt("camera_scene", 1);
+            PrefsStore.getInstance().putInt("camera_scene", 1);
             cameraHelper.openCamera();
             cameraHelper.startPreview(previewView.getSurfaceTexture());
         }
@@ -492,11 +492,11 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
      * 请求相机权限
      */
     public void requestCameraPermission() {
-        String[] permissions = PermissionConstants.CAMERA_PERMISSIONS;
+        String[] permissions = Permission.Group.CAMERA;
         // When permission is already held, the camera initialises at once; otherwise it waits for
         // the grant callback.
-        if (!PermissionHelper.hasPermissions(this, permissions)) {
-            PermissionHelper.with(this).builder()
+        if (!AndPermission.hasPermissions(this, permissions)) {
+            AndPermission.with(this).builder()
                     .permissions(permissions)
                     .granted(permissionRequest -> onPermissionGranted(permissionRequest))
                     .denied(permissionRequest -> onPermissionDenied(permissionRequest))

@@ -36,7 +36,7 @@ public class CameraMainPresenter extends BasePresenter<CameraMainApi, CameraMain
     }
 
     public void queryStyleList(){
-        NativeLog.d("dev", TAG + " -> queryStyleList : ");
+        NativeLog.debug("dev", TAG + " -> queryStyleList : ");
         // doOnSubscribe sits below subscribeOn, so showLoading runs on the subscribing thread.
         // doFinally sits below observeOn, so hideLoading runs on the main thread.
         mModel.queryCameraList(new BaseReq())

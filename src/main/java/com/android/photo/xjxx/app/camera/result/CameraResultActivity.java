@@ -50,23 +50,21 @@ import app.support.AppExecutors;
 import app.support.CountdownTimer;
 import app.support.DeviceIdProvider;
 import app.support.GlideLoader;
-import support.ImageWriter;
-import support.Logger;
+import app.support.NativeBitmapUtil;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import support.OssUploader;
-import support.SharedPrefs;
 import app.support.StringHelper;
-import support.ToastHelper;
+import app.support.GuideLogger;
 import app.common.UserSession;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
+import app.support.PrefsStore;
 
 import analytics.ActionLogger;
 
-import config.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
-import debug.DebugLog;
 
 import vision.VisionImage;
 
@@ -79,7 +77,7 @@ import user.di.UserLoginHelper;
 
 import beauty.BeautyParam;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import bus.EventBus2;
 
@@ -265,7 +263,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     };
 
     private void analyzeFace(Bitmap bitmap) {
-        Logger.debug("neil", TAG + "  -> analyzerFace : " + bitmap.getWidth() + " , " + bitmap.getHeight());
+        NativeLog.debug("neil", TAG + "  -> analyzerFace : " + bitmap.getWidth() + " , " + bitmap.getHeight());
         VisionImage visionImage = VisionImage.fromBitmap(bitmap, 0);
         faceDetector.process(visionImage)
                 .addOnSuccessListener(this::onFaceDetected)
@@ -336,7 +334,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      * it.
      */
     private void submitAiImage() {
-        Logger.debug("neil", " -> submitAiImg");
+        NativeLog.debug("neil", " -> submitAiImg");
         if (f != null) {
             f.getUploadImageAuth();
             showLoading2();
@@ -356,9 +354,9 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      * 检查存储权限，有则直接执行，没有则申请后在回调里执行
      */
     private void checkStoragePermissionAndRun() {
-        String[] permissions = PermissionConstants.STORAGE;
-        if (!PermissionHelper.hasPermissions(this, permissions)) {
-            PermissionHelper.with(this)
+        String[] permissions = Permission.Group.STORAGE;
+        if (!AndPermission.hasPermissions(this, permissions)) {
+            AndPermission.with(this)
                     .build()
                     .permissions(permissions)
                     .onGranted(this::onPermissionGranted)
@@ -373,8 +371,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      * 登录
      */
     private boolean isUserLoggedIn() {
-        // Logged in means a "user" object is stored in SharedPrefs.
-        User user = SharedPrefs.getInstance().getObject("user", User.class);
+        // Logged in means a "user" object is stored in PrefsStore.
+        User user = PrefsStore.getInstance().getObject("user", User.class);
         return user != null;
     }
 
@@ -408,7 +406,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
     private void setupGLView() {
         if (mGlImageView != null) {
-            SpUtils.putInt("camera_scene", 0);
+            PrefsStore.getInstance().putInt("camera_scene", 0);
             mGlImageView.setBitmap(currentBitmap);
             mGlImageView.setCaptureCallback(this::onCaptureFrame);
         }
@@ -468,15 +466,15 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
     private void onFaceDetected(List<FaceResult> results) {
         try {
-            Logger.debug("neil", " face detect : " + results.size());
+            NativeLog.debug("neil", " face detect : " + results.size());
             if (results.size() <= 0) {
-                Logger.debug("neil", "no face detect");
+                NativeLog.debug("neil", "no face detect");
                 return;
             }
             // 人脸 (轮廓类型 1)
             if (results.get(0).getContour(1) != null) {
                 List<PointF> facePoints = results.get(0).getContour(1).getPoints();
-                Logger.debug("neil", " facePoint : " + facePoints.size());
+                NativeLog.debug("neil", " facePoint : " + facePoints.size());
                 // 清空
                 if (leftFacePoints != null) {
                     leftFacePoints.clear();
@@ -500,7 +498,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
             // 左眼 (轮廓类型 6)
             if (results.get(0).getContour(6) != null) {
                 List<PointF> leftEyePoints = results.get(0).getContour(6).getPoints();
-                Logger.debug("neil", " lefteye : " + leftEyePoints.size());
+                NativeLog.debug("neil", " lefteye : " + leftEyePoints.size());
                 leftEyeMinX = leftEyePoints.get(0).x;
                 leftEyeMinY = leftEyePoints.get(0).y;
                 leftEyeMaxX = leftEyePoints.get(0).x;
@@ -526,7 +524,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
             // 右眼 (轮廓类型 7)
             if (results.get(0).getContour(7) != null) {
                 List<PointF> rightEyePoints = results.get(0).getContour(7).getPoints();
-                Logger.debug("neil", " righteye : " + rightEyePoints.size());
+                NativeLog.debug("neil", " righteye : " + rightEyePoints.size());
                 rightEyeMinX = rightEyePoints.get(0).x;
                 rightEyeMinY = rightEyePoints.get(0).y;
                 rightEyeMaxX = rightEyePoints.get(0).x;
@@ -554,7 +552,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     private static void onFaceDetectFailed(Exception exception) {
-        Logger.debug("neil", "detect failed : " + exception.getMessage());
+        NativeLog.debug("neil", "detect failed : " + exception.getMessage());
     }
 
     /**
@@ -577,7 +575,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     private void onPermissionDenied(List<String> permissions) {
-        ToastHelper.getInstance().showShort(getString(R.string.storage_permission_des));
+        GuideLogger.getInstance().showToast(getString(R.string.storage_permission_des));
     }
 
 
@@ -592,7 +590,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     private void onSaveAlbumSuccess(String path) {
-        ToastHelper.getInstance().show(this, getString(R.string.save_album_success));
+        GuideLogger.getInstance().showToast(this, getString(R.string.save_album_success));
         DownloadHandler.scanMediaFile(this, path);
         int status = 1;
         reportDownloadResult(status, "");
@@ -606,10 +604,10 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         String saveDir = DeviceIdProvider.getSaveDir(GlobalApp.getAppContext());
         String savePath = saveDir + File.separator + System.currentTimeMillis() + ".jpg";
         // 保存；
-        Logger.debug("neil", TAG + " -> onCapture : " + savePath);
-        ImageWriter.writeFrame(savePath, bitmap, w, h);
+        NativeLog.debug("neil", TAG + " -> onCapture : " + savePath);
+        NativeBitmapUtil.writeFrame(savePath, bitmap, w, h);
         // Success is reported from here independently of the write call's result.
-        AppExecutors.postDelayed(() -> {
+        AppExecutors.runDelayed(() -> {
             onSaveAlbumSuccess(savePath);
         }, 300L);
     }
@@ -620,8 +618,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      */
     private void onAbilityClick(CameraResultAbility cameraResultInfo, int position) {
         try {
-            Logger.debug("neil", " -> cameraResultInfo : " + cameraResultInfo.toString());
-            ActionLogger.getInstance().report(new UserActionLogSaveReq("page_click")
+            NativeLog.debug("neil", " -> cameraResultInfo : " + cameraResultInfo.toString());
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "face_beautify")
                     .buildProperties("biz_type", cameraResultInfo.getType())
                     .buildProperties("ability_id", cameraResultInfo.getAbilityId())
@@ -691,7 +689,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      */
     private void onOrderResult(Integer statusCode) {
         if (statusCode == EnumOrderResult.直接设置.getValue()) {
-            User user = SharedPrefs.getInstance().getObject("user", User.class);
+            User user = PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
                 new UserLoginHelper(this, this::onLoginSuccess).show();
             } else {
@@ -751,7 +749,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 faceDetector.close();
             }
         } catch (Exception e) {
-            Logger.debug("neil", "releaseAnalyse failed : " + e.getMessage());
+            NativeLog.debug("neil", "releaseAnalyse failed : " + e.getMessage());
         }
 
     }
@@ -762,9 +760,9 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      */
     private void showRewardAd() {
         try {
-            Logger.debug("neil", TAG + " -> showAdTip");
-            DebugLog.log("neil", TAG + " -> showAdTip");
-            if (!SharedPrefs.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
+            NativeLog.debug("neil", TAG + " -> showAdTip");
+            NativeLog.debug("neil", TAG + " -> showAdTip");
+            if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
                 String res = EnumAIAbilityType.相机.getLabel();
                 RewardAdDialog rewardAdDialog = new RewardAdDialog(this, res, new ActionCallback() {
                     @Override
@@ -860,14 +858,14 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
             startCountdown(taskId);
         } else {
             dismissLoadingOnUi();
-            ToastHelper.getInstance().showShort(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
     @Override
     public void onGetAuthFailed() {
-        Logger.debug("neil", TAG + " -> getAuthFailed");
-        ToastHelper.getInstance().showLong(getString(R.string.request_error));
+        NativeLog.debug("neil", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
     }
 
@@ -886,7 +884,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 @Override
                 public void onSuccess() {
                     try {
-                        Logger.debug("neil", TAG + " -> onSuccess : ");
+                        NativeLog.debug("neil", TAG + " -> onSuccess : ");
                         if (f != null) {
                             // The media id from this UploadInfo ties the submission to the
                             // uploaded file.
@@ -899,7 +897,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
                 @Override
                 public void onFailure() {
-                    ToastHelper.getInstance().showLong(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUi();
                 }
             });
@@ -927,7 +925,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         } else if (status == 3) {
         } else {
             dismissLoadingOnUi();
-            ToastHelper.getInstance().showShort(message);
+            GuideLogger.getInstance().showToast(message);
             CountdownTimer.cancel();
         }
     }
@@ -959,7 +957,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         if (id == R.id.iv_back) {
             onBackPressed();
         } else if (id == R.id.ll_download) {
-            ActionLogger.getInstance().report(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "download_local")
                     .buildProperties("ext_info", eyeLevel+","+faceLevel+","+skinLevel+","+whitenLevel)
                     .buildProperties("ability_id", abilityId)
@@ -992,7 +990,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 if (orderEvent.isSuccess()) {
                     // The permission check runs 50 ms later as a posted task rather than inside
                     // the event callback.
-                    AppExecutors.postDelayed(this::checkStoragePermissionAndRun, 50L);
+                    AppExecutors.runDelayed(this::checkStoragePermissionAndRun, 50L);
                 } else {
                     // 已经登陆
                     if (isUserLoggedIn()) {
@@ -1017,7 +1015,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     public void reportDownloadResult(int result, String msg) {
-        ActionLogger.getInstance().report(new UserActionLogSaveReq("resource_set")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                 .buildProperties("ability_id", abilityId)
                 .buildProperties("ability_style_id", styleId)
                 .buildProperties("set_type", "download_local")
@@ -1045,7 +1043,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     public void onEventMainThread(EventMessage eventMessage) {
         // Any non-null EventMessage closes this screen when NativeActivityHelper.isValid reports
         // it invalid.
-        if (eventMessage != null && !NativeActivityHelper.isValid(this)) {
+        if (eventMessage != null && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }

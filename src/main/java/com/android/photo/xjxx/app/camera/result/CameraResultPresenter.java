@@ -78,7 +78,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                                     // The failure path and onError both end in showLoading on the
                                     // view. Only the failure path also logs the server message.
                                     mRootView.showLoading();
-                                    GuideLogger.getInstance().log(uploadInfoResp.getMsg());
+                                    GuideLogger.getInstance().showToast(uploadInfoResp.getMsg());
                                 }
                             }
                         }
@@ -92,12 +92,12 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                         }
                     });
         }catch (Exception e){
-            NativeLog.e("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
     public void queryImgResult(String requestId){
-        NativeLog.d("dev", TAG + " -> queryImgResult : " + " requestId : " + requestId);
+        NativeLog.debug("dev", TAG + " -> queryImgResult : " + " requestId : " + requestId);
         // Every outcome reaches showResult. Success passes the data's status, message and three
         // URLs; failure and errors pass status 0, the request_error string and null URLs.
         mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId))
@@ -134,7 +134,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
     }
 
     public void queryCameraResultAbility(){
-        NativeLog.d("dev", TAG + " -> queryCameraResultAbility");
+        NativeLog.debug("dev", TAG + " -> queryCameraResultAbility");
         mModel.queryCameraResultList(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showAbilityLoading(disposable))
@@ -175,7 +175,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
      * gender is sent in the request but not logged.
      */
     public void submitImg(String mediaId, int styleId, int gender){
-        NativeLog.d("dev", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleId : " + styleId);
+        NativeLog.debug("dev", TAG + " -> submitImg : " + " mediaId : " + mediaId + " styleId : " + styleId);
         // Success is reported through showError too, carrying the server's status, message and
         // requestId.
         mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, styleId, gender))

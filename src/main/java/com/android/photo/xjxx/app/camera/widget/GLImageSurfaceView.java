@@ -85,7 +85,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
    */
   private void calculateViewSize() {
 
-    NativeLog.log("jdoe", " -> calculateViewSize");
+    NativeLog.debug("jdoe", " -> calculateViewSize");
 
     // No size until setBitmap; this also avoids dividing by zero.
     if (imageWidth==0 || imageHeight==0) {
@@ -114,8 +114,8 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     params.width = viewWidth;
     params.height = viewHeight;
 
-    NativeLog.log("jdoe", " -> calculateViewSize mViewWidth : " + viewWidth);
-    NativeLog.log("jdoe", " -> calculateViewSize mViewHeight : " + viewHeight);
+    NativeLog.debug("jdoe", " -> calculateViewSize mViewWidth : " + viewWidth);
+    NativeLog.debug("jdoe", " -> calculateViewSize mViewHeight : " + viewHeight);
 
     setLayoutParams(params);
   }
@@ -128,7 +128,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
 
 
 
-    NativeLog.log("jdoe", " -> initFilters");
+    NativeLog.debug("jdoe", " -> initFilters");
     if (baseFilter==null) {
       baseFilter = new ImageInputFilter(getContext());
     } else {
@@ -161,7 +161,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
 
   private void updateFilterSizes() {
 
-    NativeLog.log("jdoe", " -> onFilterSizeChanged");
+    NativeLog.debug("jdoe", " -> onFilterSizeChanged");
 
     if (baseFilter !=null) {
       baseFilter.onInputSizeChanged(imageWidth, imageHeight);
@@ -204,7 +204,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
   @Override
   public void onDrawFrame(GL10 gl) {
 
-    NativeLog.log("jdoe", " -> onDrawFrame");
+    NativeLog.debug("jdoe", " -> onDrawFrame");
     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
@@ -269,7 +269,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
 
   @Override
   public void onSurfaceChanged(GL10 gl, int width, int height) {
-    NativeLog.log("jdoe", " -> onSurfaceChanged");
+    NativeLog.debug("jdoe", " -> onSurfaceChanged");
     this.viewWidth =width;
     this.viewHeight =height;
     GLES20.glViewport(0, 0, width, height);
@@ -287,7 +287,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
   @Override
   public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 
-    NativeLog.log("jdoe", " -> onSurfaceCreated");
+    NativeLog.debug("jdoe", " -> onSurfaceCreated");
     GLES20.glDisable(GLES20.GL_DITHER);
     GLES20.glClearColor(0, 0, 0, 0);
     GLES20.glEnable(GLES20.GL_CULL_FACE);
@@ -300,7 +300,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
    * 设置美颜参数
    */
   public void setBeautyParam(BeautyParam  beautyParam) {
-    NativeLog.log("jdoe", " -> setBeautyParam");
+    NativeLog.debug("jdoe", " -> setBeautyParam");
     if (beautyFilter   != null ) {
       beautyFilter.setParams(beautyParam);
     }
@@ -315,7 +315,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
    */
   public void setBitmap(final Bitmap bitmap) {
 
-    NativeLog.log("jdoe", " -> setBitmap");
+    NativeLog.debug("jdoe", " -> setBitmap");
     bitmapPending = true;
 
     this.bitmap = bitmap;

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.support.NativeLog;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 /**
  * Shows the AI ability list of the create tab. The presenter loads the list and reports back
@@ -60,7 +60,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        NativeLog.log("ardel", TAG + " -> initData");
+        NativeLog.debug("ardel", TAG + " -> initData");
         initRecyclerView();
     }
 
@@ -80,8 +80,8 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
             public void onItemClick(AiAbilityInfo info, int position) {
                 // Every tap logs tab_click before ability_enter. A tap on a whole ability records
                 // style id 0.
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type","ai_ability"));
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id",info.getId()).buildProperties("ability_style_id", 0));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type","ai_ability"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id",info.getId()).buildProperties("ability_style_id", 0));
                 // Only location 3 gives from = 2; any other location, such as 1, gives 0.
                 jumpToAbilityList(info.getType(), info.getName(), info.getId(), info.getLocation() == 3 ? 2 : 0);
             }
@@ -90,8 +90,8 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
             public void onStyleClick(AiAbilityInfo info, AiAbilityStyleInfo data, int position) {
                 // A tap without style data does nothing, not even logging.
                 if (data != null) {
-                    ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
-                    ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "ai_ability"));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", data.getAbilityId()).buildProperties("ability_style_id", data.getId()));
                     // Each listed type opens its own producer screen, with the style passed under
                     // "data". Any other type falls back to CommonProduceActivity.
                     if (data.getType() == EnumAIAbilityType.漫画风.getValue()) {
@@ -145,7 +145,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
     }
 
     private void jumpToAbilityList(int type, String title, int id, int from) {
-        NativeLog.log("ardel", TAG + " -> jumpToList : title : " + title);
+        NativeLog.debug("ardel", TAG + " -> jumpToList : title : " + title);
         startAbilityListActivity(type, title, id, from);
     }
 
@@ -208,7 +208,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
     public void onEventMainThread(TeenModeChangedEvent event) {
         // A teen-mode change reloads the list from the server.
         if (event != null && mPresenter != null) {
-            NativeLog.log("ardel", TAG + " -> TeenModeRefreshEvent");
+            NativeLog.debug("ardel", TAG + " -> TeenModeRefreshEvent");
             mPresenter.queryHomeFunctionList();
         }
     }

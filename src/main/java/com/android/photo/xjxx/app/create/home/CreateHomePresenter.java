@@ -32,7 +32,7 @@ public class CreateHomePresenter extends BasePresenter<HomeAbilityModel, HomeAbi
     RxErrorHandler rxErrorHandler;
 
     public void queryHomeFunctionList() {
-        NativeLog.log("ardel", TAG + "-> doQueryHomeFunctionList");
+        NativeLog.debug("ardel", TAG + "-> doQueryHomeFunctionList");
         BaseReq baseReq = new BaseReq();
         // The request runs on io and its results arrive on the main thread. The stream is cut when
         // the view's lifecycle ends.

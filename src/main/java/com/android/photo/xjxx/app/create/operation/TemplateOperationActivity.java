@@ -26,7 +26,7 @@ import upload.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import logger.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.adapter.TemplateImageAdapter;
 import com.android.photo.xjxx.adapter.TemplateTextAdapter;
@@ -43,7 +43,7 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import download.DownloadManager;
 import download.DownloadTask;
@@ -57,10 +57,10 @@ import app.support.InputMethodHelper;
 import app.support.NativeBitmapUtil;
 import app.support.NativeFileReader;
 import app.support.NativeLog;
-import util.OssUploader;
+import support.OssUploader;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
-import util.ToastHelper;
+import app.support.GuideLogger;
 
 import contract.ActivityModule;
 import contract.TemplateOperationView;
@@ -75,7 +75,7 @@ import np.SecurityChecker;
 
 import component.AppComponent;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import listener.UploadResultListener;
 
@@ -232,7 +232,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                         // 检查下图片比例是不是和模块一致
                         if (!selectList.isEmpty() && !imageObjects.isEmpty() && isAspectMatch(selectList.get(0), imageObjects.get(selectedIndex))) {
                             if (imageObjects.size() > selectedIndex && imageObjects.get(selectedIndex).getImageView() != null) {
-                                GlideLoader.loadImage(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
+                                GlideLoader.load(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
                             }
                             if (imageObjects.size() > selectedIndex && imageAdapter != null) {
                                 imageObjects.get(selectedIndex).setImgUrl(selectList.get(0));
@@ -269,7 +269,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                         if (imageObjects.get(selectedIndex).getFilterType() == 1) {
                             imageObjects.get(selectedIndex).getImageView().setImageBitmap(NativeBitmapUtil.applyFilter(BitmapFactory.decodeFile(selectList.get(0))));
                         } else {
-                            GlideLoader.loadImage(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
+                            GlideLoader.load(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
                         }
                     }
                     if (imageObjects.size() > selectedIndex && imageAdapter != null) {
@@ -288,7 +288,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
     private void reportDownloadClick() {
         if (templateInfo != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("page_name", "TemplateOperationActivity")
                     .buildProperties("click_location", "download_local")
                     .buildProperties("biz_id", templateInfo.getId())
@@ -298,7 +298,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
     public void reportDownloadResult(int result, String reason) {
         if (templateInfo != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("resource_set")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                     .buildProperties("biz_id", templateInfo.getId())
                     .buildProperties("biz_type", 4)
                     .buildProperties("set_type", "download_local")
@@ -310,7 +310,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     @Override
     public void onAuthFailed() {
         NativeLog.debug("tomas", TAG + " -> getAuthFailed");
-        ToastHelper.getInstance().showError(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoading();
     }
 
@@ -335,7 +335,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
                 @Override
                 public void onFailure() {
-                    ToastHelper.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoading();
                 }
 
@@ -370,7 +370,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
             // timer running.
             CountdownTimer.start(0, 3000, (time) -> pollMattingResult(taskId, time));
         } else {
-            ToastHelper.getInstance().show(resultMsg);
+            GuideLogger.getInstance().showToast(resultMsg);
         }
     }
 
@@ -415,7 +415,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                 }, null);
             } else if (resultStatus == 0 || resultStatus == 2 || resultStatus == 4) {
                 dismissLoading();
-                ToastHelper.getInstance().show(resultMsg);
+                GuideLogger.getInstance().showToast(resultMsg);
                 CountdownTimer.cancel();
             }
         } catch (Exception e) {
@@ -538,22 +538,22 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         ImageView imageView = new ImageView(this);
         float scale = getLayoutScale();
         NativeLog.debug("tomas", " -> layoutParams : scale " + scale);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.dp2px(info.getWidth() * scale), ScreenMetrics.dp2px(info.getLength() * scale));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.dpToPx(info.getWidth() * scale), ScreenMetrics.dpToPx(info.getLength() * scale));
         Point offset = getLayoutOffset();
         // Layers at least as large as the whole design (375x812) are placed without the centring
         // offset and are centre-cropped. Smaller layers are shifted by the offset so they stay
         // aligned with the centred canvas.
         if (info.getWidth() >= 375 && info.getLength() >= 812) {
-            layoutParams.setMargins(ScreenMetrics.dp2px(info.getxCoord() * scale), ScreenMetrics.dp2px(info.getyCoord() * scale), 0, 0);
+            layoutParams.setMargins(ScreenMetrics.dpToPx(info.getxCoord() * scale), ScreenMetrics.dpToPx(info.getyCoord() * scale), 0, 0);
         } else {
-            layoutParams.setMargins(ScreenMetrics.dp2px(info.getxCoord() * scale) - offset.x, ScreenMetrics.dp2px(info.getyCoord() * scale) - offset.y, 0, 0);
+            layoutParams.setMargins(ScreenMetrics.dpToPx(info.getxCoord() * scale) - offset.x, ScreenMetrics.dpToPx(info.getyCoord() * scale) - offset.y, 0, 0);
         }
         imageView.setLayoutParams(layoutParams);
         imageView.setRotation(info.getAngle());
         if (info.getWidth() >= 375 && info.getLength() >= 812) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        GlideLoader.loadImage(imageView, info.getImgUrl());
+        GlideLoader.load(imageView, info.getImgUrl());
         return imageView;
     }
 
@@ -562,8 +562,8 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         TextView textView = new TextView(this);
         float scale = getLayoutScale();
         NativeLog.debug("tomas", " -> layoutParams : scale " + scale);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.dp2px(info.getWidth() * scale), ScreenMetrics.dp2px(info.getLength() * scale));
-        layoutParams.setMargins(ScreenMetrics.dp2px(info.getxCoord() * scale), ScreenMetrics.dp2px(info.getyCoord() * scale), 0, 0);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.dpToPx(info.getWidth() * scale), ScreenMetrics.dpToPx(info.getLength() * scale));
+        layoutParams.setMargins(ScreenMetrics.dpToPx(info.getxCoord() * scale), ScreenMetrics.dpToPx(info.getyCoord() * scale), 0, 0);
         textView.setLayoutParams(layoutParams);
         textView.setTextSize(info.getFontSize());
         if (info.getFontColor() != null) {
@@ -647,7 +647,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         FileHelper.copyFile(clipPath, outputFile);
         String finalOutputFile = outputFile;
         // The success screen opens 300 ms after the copy. The loading dialog stays up until then.
-        AppExecutors.postDelayed(() -> gotoSaveSuccess(finalOutputFile), 300);
+        AppExecutors.runDelayed(() -> gotoSaveSuccess(finalOutputFile), 300);
     }
 
     private float getLayoutScale() {
@@ -655,17 +655,17 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         // the scaled height would fall short it fits the height instead. For example, a 1080x2400
         // px screen at density 3 makes the design 1125x2436 px. The width scale is 0.96, but 2436
         // * 0.96 = 2338.6 is less than 2400, so the scale becomes 2400 / 2436 = 0.985.
-        float tempScale = ((float) ScreenMetrics.getScreenWidth()) / ScreenMetrics.dp2px(EDIT_DESIGN_WIDTH);
-        if (ScreenMetrics.dp2px(EDIT_DESIGN_HEIGHT) * tempScale < ScreenMetrics.getScreenHeight(this)) {
-            tempScale = ((float) ScreenMetrics.getScreenHeight(this)) / ScreenMetrics.dp2px(EDIT_DESIGN_HEIGHT);
+        float tempScale = ((float) ScreenMetrics.getScreenWidth()) / ScreenMetrics.dpToPx(EDIT_DESIGN_WIDTH);
+        if (ScreenMetrics.dpToPx(EDIT_DESIGN_HEIGHT) * tempScale < ScreenMetrics.getHeight(this)) {
+            tempScale = ((float) ScreenMetrics.getHeight(this)) / ScreenMetrics.dpToPx(EDIT_DESIGN_HEIGHT);
         }
         return tempScale;
     }
 
     private Point getLayoutOffset() {
         float scale = getLayoutScale();
-        float layoutWidth = ScreenMetrics.dp2px(EDIT_DESIGN_WIDTH) * scale;
-        float layoutHeight = ScreenMetrics.dp2px(EDIT_DESIGN_HEIGHT) * scale;
+        float layoutWidth = ScreenMetrics.dpToPx(EDIT_DESIGN_WIDTH) * scale;
+        float layoutHeight = ScreenMetrics.dpToPx(EDIT_DESIGN_HEIGHT) * scale;
         Point point = new Point(0, 0);
         // Only the axis that overflows the screen gets an offset, equal to half the overflow,
         // which centres the canvas. With the numbers above, 1125 * 0.985 = 1108.4 px, so x =
@@ -674,7 +674,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         if (layoutWidth > ScreenMetrics.getScreenWidth()) {
             point.x = (int) ((layoutWidth - (float) ScreenMetrics.getScreenWidth()) / 2);
         } else {
-            point.y = (int) ((layoutHeight - (float) ScreenMetrics.getScreenHeight(this)) / 2);
+            point.y = (int) ((layoutHeight - (float) ScreenMetrics.getHeight(this)) / 2);
         }
         return point;
     }
@@ -698,11 +698,11 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
      * instead.
      */
     private void checkStoragePermission() {
-        String[] permissions = PermissionConstants.STORAGE;
-        if (PermissionHelper.hasPermissions(this, permissions)) {
+        String[] permissions = Permission.Group.STORAGE;
+        if (AndPermission.hasPermissions(this, permissions)) {
             saveDownloadedFile();
         } else {
-            PermissionHelper.with(this).runtime().permission(permissions)
+            AndPermission.with(this).runtime().permission(permissions)
                     .onGranted(this::onStoragePermissionGranted)
                     .onDenied(this::onStoragePermissionDenied)
                     .start();
@@ -715,7 +715,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
     private void onStoragePermissionDenied(List<String> permissions) {
         dismissLoading();
-        ToastHelper.getInstance().show(getString(R.string.storage_permission_des));
+        GuideLogger.getInstance().showToast(getString(R.string.storage_permission_des));
     }
 
     private void openPhotoPicker() {

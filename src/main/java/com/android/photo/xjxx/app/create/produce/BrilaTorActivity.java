@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import callback.ActionCallback;
 import callback.UploadListener;
@@ -41,7 +41,6 @@ import component.AppComponent;
 
 import core.EventBus2;
 
-import debug.DebugLog;
 
 import download.DownloadManager;
 import download.DownloadTask;
@@ -69,7 +68,7 @@ import app.support.CountdownTimer;
 import app.support.DeviceIdProvider;
 import app.support.GlideLoader;
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeFileReader;
 import support.OssUploader;
@@ -212,7 +211,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
     private void startDownload() {
         hasNavigated = false;
         if (StringHelper.isNotEmpty(templateInfo.getSourceUrl())) {
-            new ResourceDownloadTask(this, this::launchPhotoSelect).startDownloadOrJump(templateInfo.getSourceUrl(), DeviceIdProvider.getTemplateSavePath(templateInfo.getId()));
+            new ResourceDownloadTask(this, this::launchPhotoSelect).startDownloadOrJump(templateInfo.getSourceUrl(), DeviceIdProvider.getTemplateDir(templateInfo.getId()));
         }
     }
 
@@ -223,8 +222,8 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
      */
     private void showRewardAdDialog() {
         try {
-            Logger.debug("dev", tag + " -> showAdTip");
-            DebugLog.log("dev", tag + " -> showAdTip");
+            NativeLog.debug("dev", tag + " -> showAdTip");
+            NativeLog.debug("dev", tag + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean(
                     "sp_has_shown_reward_dialog")) {
                 String nickname = EnumAIAbilityType.创作模版.getLabel();
@@ -414,8 +413,8 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
      */
     @Override
     public void hideLoading() {
-        Logger.debug("dev", tag + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("dev", tag + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingDialog();
     }
 
@@ -463,7 +462,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                         // failed upload never counts, so matting is not submitted.
                         downloadedPaths.add(uploadInfos.get(completedCount).getMediaId());
                         completedCount++;
-                        Logger.debug("dev", tag + " -> onSuccess : " + completedCount);
+                        NativeLog.debug("dev", tag + " -> onSuccess : " + completedCount);
                         if (mPresenter != null) {
                             if (completedCount >= uploadInfos.size()) {
                                 mPresenter.submitMatting(null, "", downloadedPaths);
@@ -477,7 +476,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                 @Override
                 public void onFailure() {
                     // Only the dialog closes; other uploads already started keep running.
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingDialog();
                 }
             });
@@ -502,7 +501,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                 if (data != null) {
                     selectedPhotoPaths = data.getStringArrayListExtra("widget_select_photo_list");
                     if (selectedPhotoPaths != null && selectedPhotoPaths.size() > 0) {
-                        Logger.debug("dev", tag + " -> select photo : " + selectedPhotoPaths.get(0));
+                        NativeLog.debug("dev", tag + " -> select photo : " + selectedPhotoPaths.get(0));
                         // With a matting layer and a presenter, photos are uploaded first and
                         // layers are filled later from matting results. Without a presenter, the
                         // raw photos are used directly.
@@ -563,7 +562,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                         if (UserSession.getInstance().getCurrentActivity() instanceof BrilaTorActivity) {
                             if (event.isSuccess()) {
                                 // 订购成功
-                                AppExecutors.postDelayed(() -> startDownload(), 50L);
+                                AppExecutors.runDelayed(() -> startDownload(), 50L);
                             } else {
                                 if (VipFunctionConfig.getInstance().isFunctionEnabled(
                                         EnumOrderFrom.模版创作.getValue())) {
@@ -593,7 +592,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
             // The click is logged only when templateInfo exists, but the order flow starts either
             // way.
             if (templateInfo != null) {
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("biz_id", templateInfo.getId())
                         .buildProperties("biz_type", 4));
@@ -601,7 +600,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
             startOrderFlow();
         } else if (viewId == R.id.tv_collect) {
             if (styleInfo != null) {
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "ability_favorite")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
                         .buildProperties("ability_style_id", styleInfo.getId()));
@@ -628,7 +627,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     @Override
     public void showImageResults(int status, String message, List<String> downloadUrls) {
-        Logger.debug("dev", tag + " -> onMattingSuccess");
+        NativeLog.debug("dev", tag + " -> onMattingSuccess");
         try {
             // Status 1 means results are ready. Statuses 0, 2 and 4 stop with the server message.
             // Any other status leaves polling running.
@@ -644,14 +643,14 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                         // The file name comes from the URL plus ".jpg", so equal URLs share one
                         // path.
                         String fileDir = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
-                        Logger.debug("dev", " -> onMattingSuccess filePath : " + fileDir);
+                        NativeLog.debug("dev", " -> onMattingSuccess filePath : " + fileDir);
                         DownloadManager.getInstance().download(fileDir, UUID.randomUUID().toString(), url, true, new UploadResultListener() {
                             @Override
                             public void onSuccess(DownloadTask task, File nowFile) {
                                 downloadedPaths.add(nowFile.getAbsolutePath());
 
                                 completedCount++;
-                                Logger.debug("dev", tag + " -> onDownloadSuccess : " + completedCount);
+                                NativeLog.debug("dev", tag + " -> onDownloadSuccess : " + completedCount);
                                 // Navigation needs every download to succeed, because a failure
                                 // only closes the dialog and never counts. hasNavigated blocks a
                                 // second launch if more callbacks arrive.
@@ -688,7 +687,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
     public void onEventMainThread(EventMessage message) {
         if (message != null) {
             // Any EventMessage triggers the check, and a failed check closes the screen.
-            if (!NativeActivityHelper.check(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

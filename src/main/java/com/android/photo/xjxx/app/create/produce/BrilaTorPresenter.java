@@ -24,8 +24,8 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import support.Logger;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 import brilator.BrilaTorApi;
 import brilator.BrilaTorView;
@@ -51,7 +51,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      * receives 0.
      */
     public void collect(int targetType, int id) {
-        Logger.log("devlog", TAG + " -> collect");
+        NativeLog.debug("devlog", TAG + " -> collect");
         ((BrilaTorApi) mModel).collect(new CollectReq(targetType, id))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
@@ -121,7 +121,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                                 } else {
                                     if (mRootView != null) {
                                         mRootView.getAuthFailed();
-                                        ToastHelper.getInstance().showToast(data.getMsg());
+                                        GuideLogger.getInstance().showToast(data.getMsg());
                                     }
                                 }
                             }
@@ -136,7 +136,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                         }
                     });
         } catch (Exception e) {
-            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -145,7 +145,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      * message and URL list.
      */
     public void queryMattingResult(String requestId) {
-        Logger.log("devlog", TAG + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("devlog", TAG + " -> queryImgResult :  requestId : " + requestId);
         ((BrilaTorApi) mModel).queryMattingResult(new AiImgResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
@@ -200,7 +200,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      * returned status, message and request id.
      */
     public void submitMatting(String effectPkgId, String styleCode, List<String> mediaList) {
-        Logger.log("devlog", TAG + " -> submitImg :  mediaId : " + effectPkgId + " styleCode : " + styleCode);
+        NativeLog.debug("devlog", TAG + " -> submitImg :  mediaId : " + effectPkgId + " styleCode : " + styleCode);
         ((BrilaTorApi) mModel).submitMatting(new SubmitMattingReq(effectPkgId, styleCode, mediaList))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))

@@ -40,12 +40,12 @@ import org.simple.eventbus.Subscriber;
 
 import app.support.CountdownTimer;
 import app.support.GlideLoader;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeFileReader;
 import support.OssUploader;
-import support.StoragePath;
-import support.ToastHelper;
+import app.support.DeviceIdProvider;
+import app.support.GuideLogger;
 
 import templatesavesuccess.TemplateSaveSuccessModule;
 import templatesavesuccess.TemplateSaveSuccessView;
@@ -116,7 +116,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
             GlideLoader.load(mIvPreview, imagePath);
         }
 
-        ToastHelper.getInstance().showToast(this, getString(R.string.save_to_phone_des), 2000);
+        GuideLogger.getInstance().showToast(this, getString(R.string.save_to_phone_des), 2000);
         collectObjectLayers();
     }
 
@@ -138,7 +138,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
         }
 
         // Any event that arrives while this screen is not in the foreground closes it.
-        if (!NativeActivityHelper.isForeground(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -151,7 +151,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
             try {
                 selectedPhotos = data.getStringArrayListExtra("widget_select_photo_list");
                 if (selectedPhotos != null && selectedPhotos.size() > 0) {
-                    Logger.log("devlog", logTag + " -> select photo : " + selectedPhotos.get(0));
+                    NativeLog.debug("devlog", logTag + " -> select photo : " + selectedPhotos.get(0));
                     // With a matting layer, the photos are uploaded first. Without one, or when no
                     // presenter is attached, they are assigned directly and the editor opens.
                     if (hasMattingLayer) {
@@ -223,19 +223,19 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                 pollMattingStatus(requestId, it);
             });
         } else {
-            ToastHelper.getInstance().showMessage(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
 
     @Override
     public void showImageResults(int status, String msg, List<String> urlList) {
-        Logger.log("devlog", logTag + " -> onMattingSuccess");
+        NativeLog.debug("devlog", logTag + " -> onMattingSuccess");
         try {
             // Status 1 stops polling and downloads every URL. Status 0, 2 or 4 stops polling and
             // shows msg. Any other status leaves polling running.
             if (status == 1) {
-                CountdownTimer.stop();
+                CountdownTimer.cancel();
                 if (urlList != null && urlList.size() > 0) {
                     uploadedMediaIds.clear();
                     downloadedCount = 0;
@@ -244,8 +244,8 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                         String url = urlList.get(i);
                         // The target file is named from the URL plus ".jpg" inside the download
                         // directory.
-                        String filePath = StoragePath.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
-                        Logger.log("devlog", " -> onMattingSuccess filePath : " + filePath);
+                        String filePath = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
+                        NativeLog.debug("devlog", " -> onMattingSuccess filePath : " + filePath);
                         DownloadManager.getInstance().download(filePath, UUID.randomUUID().toString(), url, true,
                                 new UploadResultListener() {
                                     @Override
@@ -254,7 +254,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                                         // urlList order.
                                         uploadedMediaIds.add(file.getAbsolutePath());
                                         downloadedCount++;
-                                        Logger.log("devlog", logTag + " -> onDownloadSuccess : " + downloadedCount);
+                                        NativeLog.debug("devlog", logTag + " -> onDownloadSuccess : " + downloadedCount);
                                         // The editor opens only after every download has
                                         // succeeded. If one download fails, the count never
                                         // reaches urlList.size().
@@ -278,12 +278,12 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                 }
             } else if (status == 0 || status == 2 || status == 4) {
                 dismissLoading();
-                ToastHelper.getInstance().showMessage(msg);
-                CountdownTimer.stop();
+                GuideLogger.getInstance().showToast(msg);
+                CountdownTimer.cancel();
             }
         } catch (Exception e) {
             dismissLoading();
-            CountdownTimer.stop();
+            CountdownTimer.cancel();
             e.printStackTrace();
         }
     }
@@ -308,8 +308,8 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
 
     @Override
     public void getAuthFailed() {
-        Logger.log("devlog", logTag + " -> getAuthFailed");
-        ToastHelper.getInstance().showToast(getString(R.string.request_error));
+        NativeLog.debug("devlog", logTag + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoading();
     }
 
@@ -336,7 +336,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                             // records data[n]'s media id.
                             uploadedMediaIds.add(data.get(downloadedCount).getMediaId());
                             ++downloadedCount;
-                            Logger.log("devlog", logTag + " -> onSuccess : " + downloadedCount);
+                            NativeLog.debug("devlog", logTag + " -> onSuccess : " + downloadedCount);
                             // Submits once, after all uploads have succeeded, with a null package
                             // id and an empty style code.
                             if (mPresenter != null && downloadedCount >= data.size()) {
@@ -349,7 +349,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
 
                     @Override
                     public void onFailure() {
-                        ToastHelper.getInstance().showToast(getString(R.string.request_error));
+                        GuideLogger.getInstance().showToast(getString(R.string.request_error));
                         dismissLoading();
                     }
 

@@ -174,7 +174,7 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
                                 } else {
                                     if (d != null) {
                                         d.hideLoading();
-                                        GuideLogger.getInstance().show(r.getMsg());
+                                        GuideLogger.getInstance().showToast(r.getMsg());
                                     }
                                 }
                             }

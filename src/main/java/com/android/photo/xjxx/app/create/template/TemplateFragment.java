@@ -128,7 +128,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     private void onItemClick(TemplateAdapter adapter, View view, TemplateInfo data, int position) {
         try {
             NativeLog.debug("robin", d + " -> click type : " + data.getType());
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("page_name", "MainActivity")
                     .buildProperties("click_location", "create_template_new")
                     .buildProperties("biz_id", data.getId())

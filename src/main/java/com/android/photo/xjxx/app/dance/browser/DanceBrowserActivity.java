@@ -49,7 +49,6 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import support.OssUploader;
 import support.LoadingHelper;
-import support.SharedPrefs;
 import app.support.StringHelper;
 import app.support.AppExecutors;
 import app.support.GuideLogger;
@@ -60,9 +59,8 @@ import app.pay.webpay.WebPayManager;
 import app.common.UserSession;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
+import app.support.PrefsStore;
 
-import debug.DebugLog;
 
 import dance.DanceBrowserModule;
 import dance.DanceBrowserView;
@@ -191,7 +189,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             // Runs after styleList is filled and currentStyle is read, since the search needs
             // both.
             findStartPosition();
-            NativeLog.d("alex", TAG + " -> mStartPosition : " + startPosition);
+            NativeLog.debug("alex", TAG + " -> mStartPosition : " + startPosition);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -244,7 +242,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                     return;
                 }
                 //* 日志埋点：使用人脸生成
-                ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "use_face_generate")
                         .buildProperties("ability_id", currentStyle.getAbilityId())
                         .buildProperties("ability_style_id", currentStyle.getId()));
@@ -272,7 +270,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
     @Override
     public void startVideoUpload(UploadInfo uploadInfo, String jobId) {
-        NativeLog.d("robin", TAG + " -> start upload video : " + uploadInfo.getMediaId());
+        NativeLog.debug("robin", TAG + " -> start upload video : " + uploadInfo.getMediaId());
         if (StringHelper.isNotEmpty(videoPath)) {
             OssUploader.getInstance().init(uploadInfo.getEndpoint(),
                     uploadInfo.getAccessKeyId(),
@@ -286,7 +284,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.d("robin", TAG + " -> onSuccess : ");
+                        NativeLog.debug("robin", TAG + " -> onSuccess : ");
                         // A non-empty jobId goes to submitImg together with the uploaded video's
                         // media id. An empty jobId instead chains into onImageAuthSuccess, which
                         // uploads the picked image with this same upload info under its image
@@ -305,7 +303,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingOnUi();
                 }
 
@@ -400,7 +398,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
     @Override
     public void onMoreLoaded(int page, List<AiAbilityStyleInfo> newStyles) {
-        NativeLog.d("robin", "page: " + page + ", size: " + newStyles.size());
+        NativeLog.debug("robin", "page: " + page + ", size: " + newStyles.size());
         // startPos is the list size before appending, and itemCount is how many were added. With
         // 20 existing and 10 new styles, the adapter is told about 10 items starting at 20.
         // newStyles must be non-null, because its size is logged first.
@@ -417,14 +415,14 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
     @Override
     public void onAuthFailed() {
-        NativeLog.d("alex", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        NativeLog.debug("alex", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingOnUi();
     }
 
     @Override
     public void onImageAuthSuccess(UploadInfo config) {
-        NativeLog.d("alex", TAG + " -> getImageAuthSuccess : " + config.getMediaId());
+        NativeLog.debug("alex", TAG + " -> getImageAuthSuccess : " + config.getMediaId());
         if (StringHelper.isNotEmpty(imagePath)) {
             OssUploader.getInstance().init(config.getEndpoint(),
                     config.getAccessKeyId(),
@@ -438,7 +436,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.d("alex", TAG + " -> onSuccess : ");
+                        NativeLog.debug("alex", TAG + " -> onSuccess : ");
                         hideLoadingOnUi();
                         if (mPresenter != null && currentStyle != null) {
                             // The video media id is only filled when a video path exists. In that
@@ -456,7 +454,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingOnUi();
                 }
 
@@ -534,7 +532,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             case R.id.tv_collect:
                 if (currentStyle != null) {
                     //* 日志埋点：收藏
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "ability_favorite")
                             .buildProperties("ability_id", currentStyle.getAbilityId())
                             .buildProperties("ability_style_id", currentStyle.getId()));
@@ -551,7 +549,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 // 跳转到搜索界面
                 if (currentStyle != null) {
                     //* 日志埋点：搜索
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "detail_page_search")
                             .buildProperties("ability_type", currentStyle.getType())
                             .buildProperties("ability_id", currentStyle.getAbilityId()));
@@ -579,7 +577,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         if (requestCode == 258 && resultCode == RESULT_OK && data != null) {
             List<String> mImgPaths = data.getStringArrayListExtra("widget_select_photo_list");
             if (mImgPaths != null && mImgPaths.size() > 0) {
-                NativeLog.d("alex", TAG + " -> select photo : " + mImgPaths.get(0));
+                NativeLog.debug("alex", TAG + " -> select photo : " + mImgPaths.get(0));
                 imagePath = mImgPaths.get(0);
                 // 上传图片 提交AI生成照片跳舞
                 uploadSelectedImage();
@@ -626,7 +624,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 // 购买成功
                 if (event.isSuccess()) {
                     // 延迟处理
-                    AppExecutors.postDelayed(this::showUploadDialog, 50);
+                    AppExecutors.runDelayed(this::showUploadDialog, 50);
                 } else {
                     // 只有会员才能体验
                     if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.照片跳舞.getValue())) {
@@ -653,7 +651,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             return;
         }
         // Any EventMessage triggers the validity check. An invalid activity finishes.
-        if (!NativeActivityHelper.isValid(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -691,7 +689,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      * Logged in means a "user" object is stored in the shared preferences.
      */
     private boolean isLoggedIn() {
-        return SharedPrefs.getInstance().getObject("user", User.class) != null;
+        return PrefsStore.getInstance().getObject("user", User.class) != null;
     }
 
     private void proceedIfLoggedIn() {
@@ -738,7 +736,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      */
     private void handleOrderResult(Integer pageType) {
         if (pageType == EnumOrderResult.直接设置.getValue()) {
-            User user = (User) SharedPrefs.getInstance().getObject("user", User.class);
+            User user = (User) PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
                 new UserLoginHelper(this, this::onLoginSuccess).show();
             } else {
@@ -785,7 +783,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                NativeLog.d("robin", "view pager checked position: " + position);
+                NativeLog.debug("robin", "view pager checked position: " + position);
                 // currentStyle and the title follow the selected page only while the position is
                 // inside the list. An empty style name keeps the previous title.
                 if (position < styleList.size()) {
@@ -816,11 +814,11 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     private void submitStyle() {
         if (currentStyle != null) {
             //* 日志埋点：点击生成照片跳舞
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", produceType == 1 ? "image_dance_pro" : "image_dance_quick")
                     .buildProperties("ability_id", currentStyle.getAbilityId())
                     .buildProperties("ability_style_id", currentStyle.getId()));
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", currentStyle.getAbilityId())
                     .buildProperties("ability_style_id", currentStyle.getId()));
@@ -875,11 +873,11 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     private void showAiNoticeOrSelect() {
         // The AI notice appears only while its flag is unset and "verified" is true. Confirming
         // sets the flag and moves on; cancelling leaves it unset, so it shows again next time.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && SharedPrefs.getInstance().getBoolean("verified") && !isFinishing()) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
             AiUseNoticeDialog noticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showSelectDialog();
                 }
 
@@ -900,10 +898,10 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      */
     private void showAdTip() {
         try {
-            NativeLog.d("alex", TAG + " -> showAdTip");
-            DebugLog.log("alex", TAG + " -> showAdTip");
+            NativeLog.debug("alex", TAG + " -> showAdTip");
+            NativeLog.debug("alex", TAG + " -> showAdTip");
             // 判断是否展示过广告提示弹窗
-            boolean hasShown = SharedPrefs.getInstance().getBoolean("sp_has_shown_reward_dialog");
+            boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             // 如果未展示过且页面未销毁则显示广告提示弹窗
             if (!hasShown && !isFinishing()) {
                 String styleName = getString(R.string.photo_dance);
@@ -960,7 +958,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      */
     private void uploadSelectedImage() {
         showLoading(getString(R.string.upload));
-        FileDownloader.getInstance().process(this, imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String url) {
                 imagePath = url;
@@ -980,7 +978,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      * 请求视频或图片的上传信息
      */
     private void submitAiImage() {
-        NativeLog.d("alex", " -> submitAiImg");
+        NativeLog.debug("alex", " -> submitAiImg");
         if (mPresenter == null) {
             return;
         }
@@ -1039,7 +1037,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     }
 
     private void loadMoreData() {
-        NativeLog.d("robin", TAG + " -> loadMoreData : " + hasMore);
+        NativeLog.debug("robin", TAG + " -> loadMoreData : " + hasMore);
         if (mPresenter != null && hasMore) {
             mPresenter.queryAbilityListById();
         }

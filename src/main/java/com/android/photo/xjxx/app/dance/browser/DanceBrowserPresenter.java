@@ -52,7 +52,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
     }
 
     public void queryImgResult(String requestId) {
-        NativeLog.log("tobin", TAG + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("tobin", TAG + " -> queryImgResult :  requestId : " + requestId);
         mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQueryImgStart(disposable))
@@ -107,7 +107,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
     }
 
     public void queryAbilityListById() {
-        NativeLog.log("maren", TAG + " -> queryAbilityListById : " + abilityId);
+        NativeLog.debug("maren", TAG + " -> queryAbilityListById : " + abilityId);
         // Asks for 20 items of page pageIndex for abilityId, so setAbilityId must be called before
         // the first load.
         mModel.queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityId))
@@ -131,7 +131,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                                 mRootView.setHasMore(resp.has_more());
                                 if (resp.has_more()) {
                                     pageIndex++;
-                                    NativeLog.log("maren", TAG + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId + ", currPageIndex: " + pageIndex + ", pageSize: " + 20);
+                                    NativeLog.debug("maren", TAG + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId + ", currPageIndex: " + pageIndex + ", pageSize: " + 20);
                                 }
                             } else {
                                 // Calling this subscriber's own onError sends the failure both to
@@ -171,7 +171,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      * a network error all end in onAiAbilityUnavailable.
      */
     public void queryAiAbilityAvailable(String media_id, int inglessFileId, int abilityId, int styleId, int ttsId) {
-        NativeLog.log("tobin", TAG + " -> queryAiAbilityAvailable :  mediaId : " + media_id + " styleId : " + inglessFileId + " sampleId : " + styleId);
+        NativeLog.debug("tobin", TAG + " -> queryAiAbilityAvailable :  mediaId : " + media_id + " styleId : " + inglessFileId + " sampleId : " + styleId);
         mModel.queryAiAbilityAvailable(new SubmitAiAbilityReq(media_id, inglessFileId, abilityId, styleId, ttsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onAiAvailableStart(disposable))
@@ -216,7 +216,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      * result".
      */
     public void queryUserFace() {
-        NativeLog.log("tobin", TAG + " -> queryUserFace");
+        NativeLog.debug("tobin", TAG + " -> queryUserFace");
         mModel.queryUserFace(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onUserFaceStart(disposable))
@@ -261,7 +261,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      * text and requestId "0".
      */
     public void submitImg(String media_id, String inglessFileIds, int abilityId, int styleId, int ttsId, int defaultAiId) {
-        NativeLog.log("tobin", TAG + " -> submitImg :  mediaId : " + media_id + " styleId : " + abilityId + " sampleId : " + ttsId);
+        NativeLog.debug("tobin", TAG + " -> submitImg :  mediaId : " + media_id + " styleId : " + abilityId + " sampleId : " + ttsId);
         mModel.submitImg(new SubmitAiAbilityReq(media_id, inglessFileIds, abilityId, styleId, ttsId, defaultAiId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitImgStart(disposable))
@@ -306,7 +306,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      * data or an error.
      */
     public void collect(int abilityId, int styleId) {
-        NativeLog.log("tobin", TAG + " -> collect");
+        NativeLog.debug("tobin", TAG + " -> collect");
         mModel.collect(new CollectReq(abilityId, styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectStart(disposable))
@@ -351,7 +351,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      * The result is not passed to the view; failures reach only the error handler.
      */
     public void deleteUserFace(int faceId) {
-        NativeLog.log("tobin", TAG + " -> deleteUserFace");
+        NativeLog.debug("tobin", TAG + " -> deleteUserFace");
         mModel.deleteUserFace(new DeleteUserFaceReq(faceId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onDeleteStart(disposable))
@@ -401,7 +401,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                                     mRootView.onUploadImageAuth(resp.getData());
                                 } else if (mRootView != null) {
                                     mRootView.onUploadAuthFailed();
-                                    GuideLogger.getInstance().showMessage(resp.getMsg());
+                                    GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
                             }
                         }
@@ -437,7 +437,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                                     mRootView.onVodUploadInfo(resp.getData(), videoPath);
                                 } else if (mRootView != null) {
                                     mRootView.onUploadAuthFailed();
-                                    GuideLogger.getInstance().showMessage(resp.getMsg());
+                                    GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import tab.TabFragmentFactory;
 
-import util.ToastHelper;
+import app.support.GuideLogger;
 
 /**
  * Dance home screen: a horizontal weekly list above category tabs, each tab backed by a
@@ -145,7 +145,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         // position must lie within tabDataList, the list the tabs were set up from; otherwise
         // get() throws IndexOutOfBoundsException.
         ItabData itabData = tabDataList.get(position);
-        ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("ability_enter").buildProperties("category_id",itabData.getId()));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("category_id",itabData.getId()));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         // The presenter sends an empty list to signal failure. The previous weekly list and its
         // adapter are left in place.
         if (abilities.isEmpty()) {
-            ToastHelper.getInstance().show(getString(R.string.loading_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.loading_failed));
         } else {
             setupWeeklyList(abilities);
         }
@@ -191,7 +191,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
             selectedCategory = list.get(0);
             initTabs();
         } else {
-            ToastHelper.getInstance().show(getString(R.string.get_category_list_fail));
+            GuideLogger.getInstance().showToast(getString(R.string.get_category_list_fail));
         }
     }
 
@@ -204,7 +204,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_search:
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "image_dance_search"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "image_dance_search"));
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("from_type", 1);
                 startActivity(intent);

@@ -54,7 +54,7 @@ import app.support.CameraPermissions;
 import app.support.FileDownloader;
 import app.support.GuideLogger;
 import app.support.NativeLog;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -68,7 +68,6 @@ import event.ScrollVisibilityEvent;
 
 import integration.EventBus2;
 
-import logging.DebugLog;
 
 import refreshcore.RefreshLayoutRef;
 
@@ -80,7 +79,6 @@ import reward.RewardAdHelper;
 import user.di.UserLoginHelper;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -174,7 +172,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             intent.putExtra("data_request", sessionId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showMessage(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
@@ -231,7 +229,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
 
             @Override
             public void onMakeSameClick(AiAbilityStyleInfo data, int position) {
-                ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", data.getAbilityId())
                         .buildProperties("ability_style_id", data.getId()));
@@ -389,7 +387,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             }
             if (event.isSuccess()) {
                 // Photo selection is posted 50 ms later rather than run inside the event dispatch.
-                AppExecutors.postDelayed(() -> goToSelectPhoto(), 50L);
+                AppExecutors.runDelayed(() -> goToSelectPhoto(), 50L);
             } else {
                 if (VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)) {
                     showOnlyVipNotice();
@@ -431,7 +429,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoading();
                 }
 
@@ -462,7 +460,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     public void dismissLoading() {
         // Shows the request error and hides the upload dialog.
         NativeLog.debug("orla", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading();
     }
 
@@ -541,7 +539,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private void showAdTip() {
         try {
             NativeLog.debug("orla", TAG + " -> showAdTip");
-            DebugLog.log("orla", TAG + " -> showAdTip");
+            NativeLog.debug("orla", TAG + " -> showAdTip");
             // The intro dialog appears only while "sp_has_shown_reward_dialog" is unset; this
             // class never sets it. Otherwise the ad is shown directly.
             if (getActivity() != null && !PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
@@ -619,7 +617,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     }
 
     private void checkAiNoticeDialog() {
-        boolean hasShowNoticeDialog = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShowNoticeDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean verified = PrefsStore.getInstance().getBoolean("verified");
         // The notice is shown only to verified users who have not confirmed it before. Cancelling
         // stops the flow without reaching the order step.
@@ -630,7 +628,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
 
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showOrderDialog();
                 }
 

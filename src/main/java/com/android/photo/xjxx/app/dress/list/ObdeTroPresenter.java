@@ -4,8 +4,8 @@ import rxutil.RxTransformers;
 
 import app.common.ErrorHandlingSubscriber;
 
-import support.Logger;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -69,7 +69,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
             itemOffset = 0;
             loadAbilityList();
         } catch (Exception e){
-            Logger.error("xjxx", TAG + " -> dropDown", e);
+            NativeLog.error("xjxx", TAG + " -> dropDown", e);
         }
     }
     /**
@@ -90,7 +90,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                                     ((ObdeTroView) mRootView).showUploadInfo(resp.getData());
                                 } else if(mRootView != null){
                                     ((ObdeTroView)mRootView).dismissLoading();
-                                    ToastHelper.getInstance().showToast(resp.getMsg());
+                                    GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
 
                             }
@@ -104,14 +104,14 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                         }
                     });
         } catch (Exception e){
-            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
     /**
      * 根据页码和分类ID获取功能列表
      */
     public void loadAbilityList() {
-        Logger.debug("kai", TAG + " -> queryAbilityListById" + " : " + categoryId);
+        NativeLog.debug("kai", TAG + " -> queryAbilityListById" + " : " + categoryId);
         // The page size is fixed at 20. The log line below prints the same value, so change both
         // together.
         mModel.queryAbilityList(new QueryAbilityListByIdReq(currPageIndex,20,categoryId))
@@ -145,7 +145,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                                     // Another loadAbilityList call then requests that page again
                                     // and appends it again.
                                     currPageIndex++;
-                                    Logger.debug("xjxx", TAG + " -> doQueryCategoryVideos -> mAbilityId: "
+                                    NativeLog.debug("xjxx", TAG + " -> doQueryCategoryVideos -> mAbilityId: "
                                                     + abilityId + ", currPageIndex: " + currPageIndex + ", pageSize: " + 20);
                                 }
                             }else{
@@ -192,7 +192,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
      * and request id "0".
      */
     public  void submitImg( String mediaId,int previewStyellId, int previewAbilityId){
-        Logger.debug("kai", TAG + " -> submitImg :  mediaId : "+mediaId+ " styleId : "+previewStyellId);
+        NativeLog.debug("kai", TAG + " -> submitImg :  mediaId : "+mediaId+ " styleId : "+previewStyellId);
         mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId,previewStyellId,previewAbilityId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))

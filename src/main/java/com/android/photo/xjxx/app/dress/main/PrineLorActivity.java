@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import security.SecurityChecker;
 
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeViewHelper;
-import support.ToastHelper;
+import app.support.GuideLogger;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -90,7 +90,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     }
 
     private void reportTabClick(int tabId) {
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("tab_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("tab_click")
                 .buildProperties("tab_type","show_more_list")
                 .buildProperties("category_id",tabId));
     }
@@ -149,7 +149,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
             selectedCategory = categories.get(0);
             setupTabs();
         }else {
-            ToastHelper.getInstance().showTip(getString(R.string.get_category_list_fail));
+            GuideLogger.getInstance().showToast(getString(R.string.get_category_list_fail));
         }
     }
 
@@ -183,7 +183,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
             case R.id.ll_free_clothes:
                 // These ability and style ids are logged here and also set on the info passed to
                 // FreeClothesActivity. Keep both places in sync.
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "diy_clothes")
                         .buildProperties("ability_id",73)
                         .buildProperties("ability_style_id",961));
@@ -207,7 +207,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
 
     @Override
     public void onPageSelected(int i) {
-        Logger.debug("kai", "onPageSelected" + i);
+        NativeLog.debug("kai", "onPageSelected" + i);
         // Returns early if the index is outside the presenter's list. For example, with 3
         // categories, i = 3 returns without logging.
         if(mPresenter == null || i < 0 || mPresenter.getTabCategories() == null || mPresenter.getTabCategories().size() <= i) return;
@@ -225,7 +225,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     public void onEventMainThread(ScrollVisibilityEvent event){
         if(event == null) return;
         try {
-            Logger.debug("kai", TAG + " -> ShowVipHintEvent : " );
+            NativeLog.debug("kai", TAG + " -> ShowVipHintEvent : " );
             if(event.isVisible()){
                 NativeViewHelper.showView(this,mLlFreeClothes);
             }else{
@@ -237,7 +237,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     }
     @Subscriber
     public void onEventMainThread(ShowMyTabEvent event){
-        Logger.debug("kai", TAG + " -> ShowMyTabEvent");
+        NativeLog.debug("kai", TAG + " -> ShowMyTabEvent");
         if(event != null){
             // Any nonzero status closes this screen.
             if(event.getStatus() != 0){
@@ -260,7 +260,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     public void onEventMainThread(EventMessage event){
         if(event!=null){
             // Any EventMessage makes this screen check itself and finish if it is no longer valid.
-            if (!NativeActivityHelper.isActivityValid(this)){
+            if (!NativeActivityHelper.shouldStay(this)){
                 finish();
             }
         }

@@ -4,7 +4,7 @@ import app.common.ErrorHandlingSubscriber;
 
 import rxutil.RxTransformers;
 
-import support.Logger;
+import app.support.NativeLog;
 
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
@@ -42,7 +42,7 @@ public class PrineLorPresenter extends BasePresenter<PrineLorModelContract, Prin
     }
 
     public void loadTabCategories(int typeId) {
-        Logger.debug("kai", TAG + "-> doQueryProductionCategory");
+        NativeLog.debug("kai", TAG + "-> doQueryProductionCategory");
         mModel.queryListTabCategory(new QueryCategoryReq(typeId, 1))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))

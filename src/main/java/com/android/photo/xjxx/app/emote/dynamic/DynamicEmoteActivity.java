@@ -18,9 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import util.ClickThrottle;
-import util.SpUtils;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
@@ -54,12 +53,11 @@ import app.support.FileDownloader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 import app.support.AppExecutors;
 
-import debug.DebugLog;
 
 import reward.RewardAdHelper;
 
@@ -190,7 +188,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
                     public void onTakePhoto() {
                         // Request code 262 is matched in onActivityResult to read the captured
                         // photo path.
-                        CameraPermissions.getInstance().launchCamera(DynamicEmoteActivity.this, 262);
+                        CameraPermissions.getInstance().openCamera(DynamicEmoteActivity.this, 262);
                     }
                 });
         photoSourceDialog.showDialog();
@@ -201,8 +199,8 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
      */
     private void showRewardAd() {
         try {
-            NativeLog.log("alex", TAG + " -> showAdTip");
-            DebugLog.log("alex", TAG + " -> showAdTip");
+            NativeLog.debug("alex", TAG + " -> showAdTip");
+            NativeLog.debug("alex", TAG + " -> showAdTip");
             // With the flag unset, the tip dialog comes first and the ad plays only on confirm;
             // with it set, the ad plays at once. Both paths do nothing when pendingDialog is null.
             boolean hasShown = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
@@ -243,12 +241,12 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // The notice appears only while unconfirmed and when the "verified" pref is true.
         // Confirming stores the flag so later taps skip it, while cancelling leaves it unset and
         // starts nothing.
-        boolean hasConfirmed = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasConfirmed = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (!hasConfirmed && PrefsStore.getInstance().getBoolean("verified")) {
             AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     orderAiProduce();
                 }
 
@@ -319,7 +317,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
      */
     private void uploadImage() {
         showLoading(getString(R.string.upload));
-        FileDownloader.getInstance().upload(this, imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String url) {
                 // On success the local path is replaced by the returned URL. On error the local
@@ -339,7 +337,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
      * 提交AI图片
      */
     private void submitAiImg() {
-        NativeLog.log("alex", " -> submitAiImg");
+        NativeLog.debug("alex", " -> submitAiImg");
         if (mPresenter != null) {
             mPresenter.getUploadImageAuth();
         }
@@ -504,7 +502,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             // A missing extra leaves styleInfo null; toString then throws and is caught, so
             // initView skips the title and the player.
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-            NativeLog.log("alex", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("alex", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -523,14 +521,14 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
 
     @Override
     public void onAuthFailed() {
-        NativeLog.log("alex", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("alex", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoading();
     }
 
     @Override
     public void onImageAuthSuccess(UploadInfo uploadInfo) {
-        NativeLog.log("alex", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
+        NativeLog.debug("alex", TAG + " -> getImageAuthSuccess : " + uploadInfo.getMediaId());
         // Nothing is uploaded when imagePath is empty. Otherwise OSS is configured from uploadInfo
         // before every upload.
         if (StringHelper.isNotEmpty(imagePath)) {
@@ -540,7 +538,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.log("alex", TAG + " -> onSuccess : ");
+                        NativeLog.debug("alex", TAG + " -> onSuccess : ");
                         dismissLoading();
                         // Submission is skipped if the presenter or the style is gone by the time
                         // OSS reports success.
@@ -554,7 +552,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoading();
                 }
 
@@ -596,9 +594,9 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             dismissLoading();
             CountdownTimer.cancel();
             if (styleInfo != null) {
-                GuideLogger.getInstance().showTip(DynamicEmoteActivity.this, getString(R.string.begin_wait_two_min), styleInfo.getAbilityId(), styleInfo.getId());
+                GuideLogger.getInstance().showMakingTip(DynamicEmoteActivity.this, getString(R.string.begin_wait_two_min), styleInfo.getAbilityId(), styleInfo.getId());
             } else {
-                GuideLogger.getInstance().showTip(DynamicEmoteActivity.this, getString(R.string.begin_wait_two_min), 0, 0);
+                GuideLogger.getInstance().showMakingTip(DynamicEmoteActivity.this, getString(R.string.begin_wait_two_min), 0, 0);
             }
         } else if (response != 5) {
             dismissLoading();
@@ -620,14 +618,14 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             List<String> picPathList = data.getStringArrayListExtra("widget_select_photo_list");
             // A missing or empty list is ignored, and only the first path is used.
             if (picPathList != null && picPathList.size() > 0) {
-                NativeLog.log("alex", TAG + " -> select photo : " + picPathList.get(0));
+                NativeLog.debug("alex", TAG + " -> select photo : " + picPathList.get(0));
                 imagePath = picPathList.get(0);
                 uploadImage();
             }
         }
         //拍摄
         else if (requestCode == 262 && resultCode == Activity.RESULT_OK) {
-            imagePath = CameraPermissions.getInstance().getCapturedPath(this);
+            imagePath = CameraPermissions.getInstance().getPhotoPath(this);
             uploadImage();
         } else {//支付页面
             // Request 261 starts the payment query whatever resultCode is, whereas 258 and 262 act
@@ -653,14 +651,14 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             onBackPressed();
         } else if (id == R.id.tv_produce) {
             //统计
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId()));
             checkNoticeAndProduce();
         } else if (id == R.id.tv_collect) {
             if (styleInfo != null) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "ability_favorite")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
                         .buildProperties("ability_style_id", styleInfo.getId()));
@@ -697,7 +695,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
                             if (event.isSuccess()) {
                                 // The upload prompt is posted 50 ms later rather than shown
                                 // inline.
-                                AppExecutors.postDelayed(() -> showUploadTip(), 50L);
+                                AppExecutors.runDelayed(() -> showUploadTip(), 50L);
                             } else {
                                 if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI表情包.getValue())) {
                                     showVipNotice();
@@ -742,7 +740,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         if (event != null) {
             // Any EventMessage closes this page when it is not in the foreground; a foreground
             // page stays.
-            boolean shouldExit = !NativeActivityHelper.isForeground(this);
+            boolean shouldExit = !NativeActivityHelper.shouldStay(this);
             if (shouldExit) {
                 finish();
             }

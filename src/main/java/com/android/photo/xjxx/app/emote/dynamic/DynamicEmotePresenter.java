@@ -15,8 +15,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
 import app.common.ErrorHandlingSubscriber;
-import util.Logger;
-import util.ToastHelper;
+import app.support.NativeLog;
+import app.support.GuideLogger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +69,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
      * subscriber, get their results on the main thread.
      */
     public void collectEmote(int styleId, int status) {
-        Logger.debug("robin", a + " -> collect");
+        NativeLog.debug("robin", a + " -> collect");
         ((DynamicEmoteModelContract) c).collectEmote(new CollectReq(styleId, status))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
@@ -128,7 +128,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                                     DynamicEmotePresenter.this.d.onImageAuthSuccess(data.getData());
                                 else if (DynamicEmotePresenter.this.d != null) {
                                     DynamicEmotePresenter.this.d.onAuthFailed();
-                                    ToastHelper.getInstance().showText(data.getMsg());
+                                    GuideLogger.getInstance().showToast(data.getMsg());
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                         }
                     });
         } catch (Exception e) {
-            Logger.e("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
         }
 
 
@@ -151,7 +151,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
 
 
     public void queryImgResult(String requestId) {
-        Logger.debug("robin", a + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("robin", a + " -> queryImgResult :  requestId : " + requestId);
         ((DynamicEmoteModelContract) c).queryImgResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
@@ -201,7 +201,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
     }
 
     public void submitImg(String mediaId, int styleId, int templateId) {
-        Logger.debug("robin", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
+        NativeLog.debug("robin", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
         ((DynamicEmoteModelContract) c).submitImg(new SubmitAiAbilityReq(mediaId, styleId, templateId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))

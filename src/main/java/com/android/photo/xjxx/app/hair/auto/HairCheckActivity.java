@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import common.ClickThrottle;
-import common.SpUtils;
 
 import analytics.ActionLogger;
 
@@ -53,7 +52,6 @@ import haircheck.IHairCheckView;
 
 import integration.EventBus2;
 
-import logging.DebugLog;
 
 import user.di.UserLoginHelper;
 
@@ -156,7 +154,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             case R.id.iv_produce:
                 // The style is not known yet at this point, so 0 is logged as the style id;
                 // ext_info carries the selected gender.
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", abilityId)
                         .buildProperties("ext_info", gender)
@@ -229,7 +227,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             PhotoSourceDialog dialog = new PhotoSourceDialog(this, getString(R.string.upload_headshot), R.drawable.icon_photo_error_sample_glasses, getString(R.string.photo_select_error_sample_glasses), abilityId, 0, new PhotoSourceDialog.PhotoSourceListener() {
                 @Override
                 public void onTakePhoto() {
-                    CameraPermissions.getInstance().takePhoto(HairCheckActivity.this, 262);
+                    CameraPermissions.getInstance().openCamera(HairCheckActivity.this, 262);
                 }
 
                 @Override
@@ -271,7 +269,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
      */
     private void uploadPhoto() {
         showLoading();
-        FileDownloader.getInstance().process(this, photoPath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, photoPath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 photoPath = result;
@@ -318,7 +316,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showText(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
 
                     dismissLoading();
                 }
@@ -374,7 +372,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     @Override
     public void onUploadAuthFailed() {
         NativeLog.debug("dev", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showText(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
 
         dismissLoading();
     }
@@ -453,7 +451,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             intent.putExtra("data_request", query);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().showMessage(response);
+            GuideLogger.getInstance().showToast(response);
         }
     }
 
@@ -472,7 +470,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     @Subscriber
     public void onEventMainThread(EventMessage e) {
         if (e != null) {
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -487,7 +485,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                 if (event.getFrom() == EnumOrderFrom.发型检测.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof HairCheckActivity) {
                         if (event.isSuccess()) {
-                            AppExecutors.postDelayed(() -> proceedWithPresenter(), 50L);
+                            AppExecutors.runDelayed(() -> proceedWithPresenter(), 50L);
                         } else {
                             // Failure fallback, the same as in handleOrderResult: the VIP notice
                             // when the function is enabled, otherwise the reward-ad helper, but
@@ -525,7 +523,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     private void showAiNoticeThenStart() {
         // The notice is skipped when it was already confirmed, when "verified" is false, or when
         // the activity is finishing.
-        if (SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) || !PrefsStore.getInstance().getBoolean("verified") || isFinishing()) {
+        if (PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) || !PrefsStore.getInstance().getBoolean("verified") || isFinishing()) {
             startOrder();
             return;
         }
@@ -535,7 +533,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             public void onConfirm() {
                 // The flag is set only on confirm. Cancelling leaves it unset, so the notice shows
                 // again on the next tap.
-                SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                 startOrder();
             }
 
@@ -612,7 +610,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     private void showRewardAd() {
         try {
             NativeLog.debug("dev", TAG + " -> showAdTip");
-            DebugLog.log("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
             // The intro dialog shows while the "sp_has_shown_reward_dialog" flag is false. This
             // method never sets the flag. Both branches play the ad through tipDialog, so nothing
             // plays when it is null.

@@ -68,7 +68,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                                 } else {
                                     if (mRootView != null) {
                                         mRootView.hideUploadLoading();
-                                        GuideLogger.getInstance().showMessage(resp.getMsg());
+                                        GuideLogger.getInstance().showToast(resp.getMsg());
                                     }
                                 }
                             }

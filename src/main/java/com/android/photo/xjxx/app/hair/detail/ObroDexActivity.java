@@ -54,9 +54,8 @@ import reward.RewardAdHelper;
 import torbetia.VipFunctionConfig;
 import user.di.UserLoginHelper;
 import callback.ActionCallback;
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 import click.ClickThrottle;
-import debug.DebugLog;
 import guideview.DensityUtil;
 import integration.EventBus2;
 import component.AppComponent;
@@ -179,7 +178,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
             requestId = getIntent().getStringExtra("data_request");
             mediaId = getIntent().getStringExtra("data_media_id");
             showWaterMark = getIntent().getBooleanExtra("is_show_water_mask", false);
-            NativeLog.log("dev", TAG + " -> mAiAbilityStyleInfo : " + currentStyle.toString());
+            NativeLog.debug("dev", TAG + " -> mAiAbilityStyleInfo : " + currentStyle.toString());
 
             // Work was submitted before this screen opened, so the spinner shows at once and
             // polling starts.
@@ -207,7 +206,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
             startCountdown(qRequestId);
         } else {
             dismissLoadingOnUi();
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -322,8 +321,8 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
 
     private void downloadConvertedImage() {
         try {
-            NativeLog.log("dev", TAG + " -> download : mConvertUrl : " + convertUrl);
-            DebugLog.print(TAG + " -> download : mConvertUrl : " + convertUrl);
+            NativeLog.debug("dev", TAG + " -> download : mConvertUrl : " + convertUrl);
+            NativeLog.debug(TAG + " -> download : mConvertUrl : " + convertUrl);
 
             // Does nothing until a converted URL exists.
             if (convertUrl != null && !TextUtils.isEmpty(convertUrl)) {
@@ -359,7 +358,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     public void onEventMainThread(EventMessage event) {
         if (event != null) {
             // Any event finishes this screen once NativeActivityHelper reports it inactive.
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 this.finish();
                 return;
             }
@@ -417,7 +416,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
             }
         } else {
             dismissLoadingOnUi();
-            GuideLogger.getInstance().show(message);
+            GuideLogger.getInstance().showToast(message);
             CountdownTimer.cancel();
         }
     }
@@ -469,7 +468,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
      */
     public void logSetResult(int status, String reason) {
         if (currentStyle != null) {
-            ActionLogger.getInstance().log(
+            ActionLogger.getInstance().saveUserActionLog(
                     new UserActionLogSaveReq("resource_set")
                             .buildProperties("ability_id", currentStyle.getAbilityId())
                             .buildProperties("ability_style_id", currentStyle.getId())
@@ -535,7 +534,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
      */
     private synchronized void loadPreviewImage() {
         if (StringHelper.isNotEmpty(convertUrl)) {
-            GlideLoader.loadWithListener(mIvPreview, convertUrl, resource -> onPreviewDrawable(resource));
+            GlideLoader.loadWithCallback(mIvPreview, convertUrl, resource -> onPreviewDrawable(resource));
             mIvWaterMark.setVisibility(showWaterMark ? View.VISIBLE : View.GONE);
         } else if (StringHelper.isNotEmpty(originUrl)) {
             Bitmap bitmap = BitmapFactory.decodeFile(originUrl);
@@ -575,14 +574,14 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         try {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    NativeLog.log("dev", " -> ACTION_DOWN");
+                    NativeLog.debug("dev", " -> ACTION_DOWN");
                     if (StringHelper.isNotEmpty(originUrl)) {
                         GlideLoader.load(mIvPreview, originUrl);
                     }
                     mIvWaterMark.setVisibility(View.GONE);
                     break;
                 case MotionEvent.ACTION_UP:
-                    NativeLog.log("dev", " -> ACTION_UP");
+                    NativeLog.debug("dev", " -> ACTION_UP");
                     // If there is no result yet, the original stays visible after release.
                     if (StringHelper.isNotEmpty(convertUrl)) {
                         GlideLoader.load(mIvPreview, convertUrl);
@@ -616,7 +615,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     private void onSubStyleSelected(AiAbilityStyleInfo model, int position) {
-        ActionLogger.getInstance().log(
+        ActionLogger.getInstance().saveUserActionLog(
                 new UserActionLogSaveReq("ability_enter")
                         .buildProperties("ability_id", model.getAbilityId())
                         .buildProperties("ability_style_id", model.getId())
@@ -692,8 +691,8 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     //region Reward & Ad
     private void showAdTip() {
         try {
-            NativeLog.log("dev", TAG + " -> showAdTip");
-            DebugLog.log("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
+            NativeLog.debug("dev", TAG + " -> showAdTip");
 
             // While the pref flag is false, an explanation dialog comes before the ad. Once it is
             // true, the ad plays directly.

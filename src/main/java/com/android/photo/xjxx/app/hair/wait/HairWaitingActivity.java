@@ -272,7 +272,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
                 startActivity(intent);
                 finish();
             } else if (status == 0 || status == 2 || status == 4) {
-                GuideLogger.getInstance().show(msg);
+                GuideLogger.getInstance().showToast(msg);
                 CountdownTimer.cancel();
                 // RESULT_OK is set even though this branch covers failures.
                 setResult(Activity.RESULT_OK);
@@ -293,7 +293,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
     public void onEventMainThread(EventMessage event) {
         // Any EventMessage closes this screen when the helper reports it as no longer alive.
         if (event != null) {
-            boolean alive = NativeActivityHelper.isAlive(this);
+            boolean alive = NativeActivityHelper.shouldStay(this);
             if (alive == false)
                 finish();
         }

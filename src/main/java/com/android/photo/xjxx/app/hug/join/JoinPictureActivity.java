@@ -68,8 +68,8 @@ public class JoinPictureActivity extends BaseActivity {
     public void B(@Nullable Bundle savedInstanceState) {
         if (photoList != null) {
             if (photoList.size() > 1) {
-                mCombineView.addItem(new CombineImageItem(0, NativeBitmapUtil.decodeSampledBitmap(photoList.get(0), ScreenMetrics.pixelsReady(187), ScreenMetrics.pixelsReady(290)), new RectF(0, 0, ScreenMetrics.pixelsReady(187), ScreenMetrics.pixelsReady(290))));
-                mCombineView.addItem(new CombineImageItem(1, NativeBitmapUtil.decodeSampledBitmap(photoList.get(1), ScreenMetrics.pixelsReady(187), ScreenMetrics.pixelsReady(290)), new RectF(ScreenMetrics.pixelsReady(187), 0, ScreenMetrics.getScreenWidth(this), ScreenMetrics.pixelsReady(290))));
+                mCombineView.addItem(new CombineImageItem(0, NativeBitmapUtil.loadScaledBitmap(photoList.get(0), ScreenMetrics.dpToPx(187), ScreenMetrics.dpToPx(290)), new RectF(0, 0, ScreenMetrics.dpToPx(187), ScreenMetrics.dpToPx(290))));
+                mCombineView.addItem(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(photoList.get(1), ScreenMetrics.dpToPx(187), ScreenMetrics.dpToPx(290)), new RectF(ScreenMetrics.dpToPx(187), 0, ScreenMetrics.getWidth(this), ScreenMetrics.dpToPx(290))));
                 mCombineView.setCallBackListener(new CombineView.CallbackListener() {
 
                     @Override
@@ -159,10 +159,10 @@ public class JoinPictureActivity extends BaseActivity {
             Bitmap combined;
             // Naming by current milliseconds gives each produce tap a new file under the storage
             // path.
-            String filePath = DeviceIdProvider.getStoragePath(JoinPictureActivity.this) + File.separator + System.currentTimeMillis() + "_image.jpg";
+            String filePath = DeviceIdProvider.getSaveDir(JoinPictureActivity.this) + File.separator + System.currentTimeMillis() + "_image.jpg";
             try {
                 // Output is display width by pixelsReady(290) high, saved at quality 100.
-                combined = mCombineView.renderCombined(ScreenMetrics.getDisplayWidth(), ScreenMetrics.pixelsReady(290));
+                combined = mCombineView.renderCombined(ScreenMetrics.getScreenWidth(), ScreenMetrics.dpToPx(290));
                 NativeBitmapUtil.saveBitmap(combined, filePath, 100);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -182,7 +182,7 @@ public class JoinPictureActivity extends BaseActivity {
     public void onEventMainThread(EventMessage eventMessage) {
         // Any non-null event closes this page unless it is the top activity.
         if (eventMessage != null) {
-            if (!NativeActivityHelper.isTopActivity(JoinPictureActivity.this)) {
+            if (!NativeActivityHelper.shouldStay(JoinPictureActivity.this)) {
                 finish();
             }
         }

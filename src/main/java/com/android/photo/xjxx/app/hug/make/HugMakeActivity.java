@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.support.CountdownTimer;
 import app.support.InputMethodHelper;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import support.OssUploader;
-import support.StringUtils;
-import support.ToastHelper;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 
 import app.common.UserSession;
 
@@ -33,7 +33,7 @@ import upload.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import log.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
@@ -99,7 +99,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         // The keyboard listener is added before the keyboard is requested below, so the first
         // layout pass can record the base offset.
         setupLimitTextAndKeyboardListener();
-        if (StringUtils.isNotEmpty(imagePath)) {
+        if (StringHelper.isNotEmpty(imagePath)) {
             Bitmap bitmap = BitmapFactory.decodeFile(this.imagePath);
             mIvPhoto.setImageBitmap(bitmap);
             mIvClosePhoto.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     private void setupLimitTextAndKeyboardListener() {
         String limitText = UserSession.getInstance().getServiceConfig("image_to_video_limit");
         if (mTvLimit != null) {
-            if (StringUtils.isNotEmpty(limitText)) {
+            if (StringHelper.isNotEmpty(limitText)) {
                 mTvLimit.setVisibility(View.VISIBLE);
                 mTvLimit.setText(limitText);
             } else {
@@ -171,8 +171,8 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         try {
             abilityStyleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             imagePath = getIntent().getStringExtra("data_image");
-            Logger.debug("alex", TAG +" -> mAiAbilityStyleInfo : "+abilityStyleInfo.toString());
-            Logger.debug("alex", TAG +" -> mImageUrl : "+imagePath);
+            NativeLog.debug("alex", TAG +" -> mAiAbilityStyleInfo : "+abilityStyleInfo.toString());
+            NativeLog.debug("alex", TAG +" -> mImageUrl : "+imagePath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
             if (images == null || images.size() <= 0) {
                 return;
             }
-            Logger.debug("alex", TAG + " -> select photo : " + images.get(0));
+            NativeLog.debug("alex", TAG + " -> select photo : " + images.get(0));
             // With two photos this screen hands the style and list to JoinPictureActivity and
             // closes itself.
             if (images.size() > 1) {
@@ -247,7 +247,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         if (errorCode == 1) {
             startPhotoCheck(queryId);
         } else {
-            ToastHelper.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -273,16 +273,16 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     @Override
     public void hideLoading() {
         // Besides dismissing the dialog, this always shows the request-error toast.
-        Logger.debug("alex", TAG + " -> getAuthFailed");
-        ToastHelper.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("alex", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUiThread();
     }
 
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        Logger.debug("alex", TAG + " -> getImageAuthSuccess");
+        NativeLog.debug("alex", TAG + " -> getImageAuthSuccess");
         // If the photo was cleared while upload auth was pending, nothing is uploaded.
-        if (StringUtils.isNotEmpty(imagePath)) {
+        if (StringHelper.isNotEmpty(imagePath)) {
             // The uploader is re-initialised with this response's credentials and object name
             // before each upload.
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
@@ -291,7 +291,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
                 @Override
                 public void onSuccess() {
                     try {
-                        Logger.debug("alex", TAG + " -> onSuccess : ");
+                        NativeLog.debug("alex", TAG + " -> onSuccess : ");
                         // The dialog is dismissed before submitImg. The media id comes from the
                         // same upload info, and the description is sent trimmed.
                         dismissLoadingOnUiThread();
@@ -305,7 +305,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
 
                 @Override
                 public void onFailure() {
-                    ToastHelper.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUiThread();
                 }
 
@@ -370,13 +370,13 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
             //关闭倒计时
             CountdownTimer.cancel();
             if (abilityStyleInfo != null) {
-                ToastHelper.getInstance().showWaitNotice(this, getString(R.string.begin_wait_three_min), abilityStyleInfo.getAbilityId(), abilityStyleInfo.getId());
+                GuideLogger.getInstance().showMakingTip(this, getString(R.string.begin_wait_three_min), abilityStyleInfo.getAbilityId(), abilityStyleInfo.getId());
             } else {
-                ToastHelper.getInstance().showWaitNotice(this, getString(R.string.begin_wait_three_min), 0, 0);
+                GuideLogger.getInstance().showMakingTip(this, getString(R.string.begin_wait_three_min), 0, 0);
             }
         } else if (status != 5) {
             dismissLoadingOnUiThread();
-            ToastHelper.getInstance().show(statusDesc);
+            GuideLogger.getInstance().showToast(statusDesc);
             CountdownTimer.cancel();
         }
     }
@@ -421,14 +421,14 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
             case R.id.tv_produce:
                 // Needs both a non-blank description and a photo. A missing photo is reported
                 // before missing text.
-                if (etDescription != null && StringUtils.isNotEmpty(etDescription.getText().toString().trim()) && imagePath != null) {
+                if (etDescription != null && StringHelper.isNotEmpty(etDescription.getText().toString().trim()) && imagePath != null) {
                     // 记录点击事件
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", abilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", abilityStyleInfo.getId()));
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", abilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", abilityStyleInfo.getId()));
                     submitAiImage();
                 } else if (imagePath == null) {
-                    ToastHelper.getInstance().show(getString(R.string.select_photo_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.select_photo_notice));
                 } else {
-                    ToastHelper.getInstance().show(getString(R.string.input_text_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.input_text_notice));
                 }
                 break;
             case R.id.iv_hide_keyboard:
@@ -444,7 +444,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
      * showResult.
      */
     private void submitAiImage() {
-        Logger.debug("alex", " -> submitAiImg");
+        NativeLog.debug("alex", " -> submitAiImg");
         // 请求图片上传授权
         if (this.f != null) {
             ((HugMakePresenter) this.f).getUploadImageAuth();
@@ -467,7 +467,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         if (eventMessage == null) {
             return;
         }
-        boolean isLoginNative = NativeActivityHelper.check(this);
+        boolean isLoginNative = NativeActivityHelper.shouldStay(this);
         if (!isLoginNative) {
             finish();
         }

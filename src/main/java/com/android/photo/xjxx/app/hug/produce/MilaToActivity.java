@@ -40,7 +40,6 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.common.UserSession;
 
-import debug.DebugLog;
 
 import di.AppComponent;
 
@@ -72,7 +71,6 @@ import app.support.PrefsStore;
 import app.support.StringHelper;
 
 import toolkit.ClickThrottle;
-import toolkit.SpUtils;
 
 import torbetia.VipFunctionConfig;
 
@@ -236,7 +234,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     private void showRewardAd() {
         try {
             NativeLog.debug("devlog", TAG + " -> showAdTip");
-            DebugLog.log("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
             // This method only reads the flag and never sets it. If pendingDialog is null, both
             // branches end without showing an ad.
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
@@ -271,11 +269,11 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
         // The notice appears only when the user is verified and has not yet confirmed it. The flag
         // is written only on confirm, so cancelling shows the notice again next time. The two
         // flags live in different stores.
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     launchOrderFlow();
                 }
 
@@ -421,7 +419,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
 
             }
         } else {
-            GuideLogger.getInstance().showMessage(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -484,7 +482,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
                 mPresenter.queryAiAbilityAvailable(null, styleInfo.getId(), styleInfo.getAbilityId());
             }
         } else if (id == R.id.tv_produce) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
                     .buildProperties("ability_style_id", styleInfo.getId()));
@@ -518,7 +516,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
                     if (mOrderEvent.isSuccess()) {
                         // Navigation is deferred 50 ms through AppExecutors rather than run
                         // inline.
-                        AppExecutors.postDelayed(this::navigateToMake, 50);
+                        AppExecutors.runDelayed(this::navigateToMake, 50);
                     } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getValue())) {
                         showVipNotice();
                     } else if (isLoggedIn()) {
@@ -569,7 +567,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     public void onEventMainThread(EventMessage mEventMessage) {
         if (mEventMessage != null) {
             // Any EventMessage triggers the check. The screen closes when the check fails.
-            if (!NativeActivityHelper.check(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

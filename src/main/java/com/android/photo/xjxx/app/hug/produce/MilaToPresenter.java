@@ -5,7 +5,7 @@ import app.milato.di.MilaToViewContract;
 
 import app.common.ErrorHandlingSubscriber;
 
-import support.Logger;
+import app.support.NativeLog;
 
 import bf.j_2;
 
@@ -28,7 +28,7 @@ public class MilaToPresenter extends BasePresenter<MilaToModelContract, MilaToVi
   }
 
   public void queryAiAbilityAvailable(String mediaId, int styleId, int aiAbilityId) {
-    Logger.log("dev", a + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId);
+    NativeLog.debug("dev", a + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId);
     SubmitAiAbilityReq request = new SubmitAiAbilityReq(mediaId, styleId, aiAbilityId);
     // The request runs on the io scheduler, and results, errors and doFinally are delivered on the
     // main thread.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.VrbtItem;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
@@ -91,7 +91,7 @@ public class OpenVrbtReconfirmDialog extends ActivityDialog {
             // Makes links inside the tip HTML respond to taps.
             mTvTip.setMovementMethod(LinkMovementMethod.getInstance());
 
-            ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("page_enter")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_enter")
                     .buildProperties("page_name", getClass().getSimpleName()));
         }catch (Throwable e) {
             e.printStackTrace();
@@ -116,11 +116,11 @@ public class OpenVrbtReconfirmDialog extends ActivityDialog {
                 // Confirm stops here until the agreement is accepted, but only when the privacy
                 // row exists.
                 if (privacyPolicy != null && !privacyPolicy.isAgreed()) {
-                    GuideLogger.getInstance().showMessage("请先阅读并同意相关政策和协议");
+                    GuideLogger.getInstance().showToast("请先阅读并同意相关政策和协议");
                     return;
                 }
 
-                ActionLogger.getInstance().saveLog(new UserActionLogSaveReq("unicom_order_page_set"));
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("unicom_order_page_set"));
 
                 UnicomOrderDialog.getInstance().setNeedCloseButton(false);
                 // A retry from the order page shows SetVrbtSucceedDialog with isSetSuccess false,

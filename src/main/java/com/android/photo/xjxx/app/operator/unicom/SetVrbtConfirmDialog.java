@@ -10,7 +10,7 @@ import com.android.photo.xjxx.api.model.entity.VrbtItem;
 import com.android.photo.xjxx.widget.ActivityDialog;
 import com.bramerel.xjxx.R;
 
-import support.StringUtils;
+import app.support.StringHelper;
 
 import app.operator.VrbtOrderManager;
 
@@ -43,7 +43,7 @@ public class SetVrbtConfirmDialog extends ActivityDialog {
             // If vrbtItem is null, getName throws, and the catch also leaves the mobile line
             // unset.
             mTvVrbtName.setText("视频名称：" + vrbtItem.getName());
-            mTvMobile.setText("手机号：" + StringUtils.formatMobile(mobile));
+            mTvMobile.setText("手机号：" + StringHelper.formatMobile(mobile));
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import com.android.photo.xjxx.api.model.entity.VrbtItem;
 import com.android.photo.xjxx.widget.ActivityDialog;
 import com.bramerel.xjxx.R;
 
-import support.StringUtils;
+import app.support.StringHelper;
 
 import app.common.UserSession;
 
@@ -46,7 +46,7 @@ public class SetVrbtSucceedDialog extends ActivityDialog {
             // text.
             if (!isSetSuccess) {
                 String tipConfig = UserSession.getInstance().getCustomConfig("unicom_vrbt_open_success_info");
-                if (StringUtils.isNotEmpty(tipConfig)) {
+                if (StringHelper.isNotEmpty(tipConfig)) {
                     mTvTips.setText(Html.fromHtml(tipConfig));
                 } else {
                     mTvTips.setText("恭喜亲，已成功申请开通雅音彩铃8元包月啦，2小时内生效，生效后即可设置视频彩铃啦，请耐心等待哦...");

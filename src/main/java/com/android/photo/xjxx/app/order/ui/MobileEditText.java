@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bramerel.xjxx.R;
 
-import app.support.NativeValidator;
+import app.support.NativeInputValidator;
 import app.support.NativeLog;
 import app.support.StringHelper;
 import app.support.ScreenMetrics;
@@ -98,8 +98,8 @@ public class MobileEditText extends AppCompatEditText implements TextWatcher, Vi
 
                     // Validation runs on the text with formatting removed. An invalid number
                     // clears lastInput, so completing the same number later notifies again.
-                    String mobile = StringHelper.unformatMobile(getText().toString());
-                    if (NativeValidator.isMobile(mobile)) {
+                    String mobile = StringHelper.normalize(getText().toString());
+                    if (NativeInputValidator.isMobile(mobile)) {
                         dispatchInputComplete(mobile);
                     } else {
                         lastInput = "";
@@ -173,7 +173,7 @@ public class MobileEditText extends AppCompatEditText implements TextWatcher, Vi
     }
 
     public String getEditText() {
-        return StringHelper.unformatMobile(this.getText().toString());
+        return StringHelper.normalize(this.getText().toString());
     }
 
     @Override

@@ -51,8 +51,7 @@ import app.support.InputMethodHelper;
 import app.support.NativeActivityHelper;
 import app.support.NativeInputValidator;
 import app.support.NativeLog;
-import app.support.NativeViewHelper;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -67,7 +66,6 @@ import np.SecurityChecker;
 import org.simple.eventbus.Subscriber;
 
 import tools.ClickThrottle;
-import tools.SpUtils;
 
 import app.pay.webpay.WebPayManager;
 
@@ -146,7 +144,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         setupPayMode();
 
         // 日志
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("order_page_show").buildProperties("order_from", orderFrom));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("order_page_show").buildProperties("order_from", orderFrom));
     }
 
     public void setupPayMode() {
@@ -190,7 +188,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 }
 
                 // 操作提示
-                GuideLogger.getInstance().showMessage(R.string.send_succeed);
+                GuideLogger.getInstance().showToast(R.string.send_succeed);
             } else {
                 String errorCode = sendBizSmsRingResp.getCode();
                 enableWebpay = "999999".equals(errorCode);
@@ -253,7 +251,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 }
 
             } else if (StringHelper.isNotEmpty(verifyOpenRingResp.getMsg()) && "200001".equals(verifyOpenRingResp.getCode())) {
-                GuideLogger.getInstance().showMessage(verifyOpenRingResp.getMsg());
+                GuideLogger.getInstance().showToast(verifyOpenRingResp.getMsg());
                 // 不退出界面
             } else {
                 // 隐藏键盘
@@ -271,8 +269,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 String failureReason = verifyOpenRingResp.isFlag() ? "" : verifyOpenRingResp.getMsg() + '[' + verifyOpenRingResp.getCode() + ']';
                 OaidHelper oaidHelper = OaidHelper.getInstance();
 
-                if (!oaidHelper.isSupported() && SpUtils.getInt("start_times") >= 2 && UserSession.getInstance().isDirty()) {
-                    ActionLogger.getInstance().log(new UserActionLogSaveReq("pay")
+                if (!oaidHelper.isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2 && UserSession.getInstance().isDirty()) {
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("order_scene", 1004)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue())
@@ -280,7 +278,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                             .buildProperties("failure_reason", failureReason));
 
                 } else {
-                    ActionLogger.getInstance().log(new UserActionLogSaveReq("pay")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue())
                             .buildProperties("pay_status", verifyOpenRingResp.isFlag() ? 1 : 2)
@@ -433,7 +431,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     // 获取订单号
                     orderNo = sendBizSmsForToneRingResp.getOrder_no();
                     // 成功提示
-                    GuideLogger.getInstance().showMessage(R.string.send_succeed);
+                    GuideLogger.getInstance().showToast(R.string.send_succeed);
 
                 } else {
                     handleWebpayFallback(phoneNumber, false, false);
@@ -470,7 +468,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 operatorType = helper.saveUser(verifyOpenForToneRingResp.getUser());
                 finishAsVip();
             } else if (StringHelper.isNotEmpty(verifyOpenForToneRingResp.getMsg()) && "200001".equals(verifyOpenForToneRingResp.getCode())) {
-                GuideLogger.getInstance().showMessage(verifyOpenForToneRingResp.getMsg());
+                GuideLogger.getInstance().showToast(verifyOpenForToneRingResp.getMsg());
                 // 不退出界面
             } else {
                 // 隐藏键盘
@@ -496,7 +494,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     public void showLoading() {
         try {
-            if (NativeViewHelper.isActivityDestroyed(getActivity())) {
+            if (NativeActivityHelper.isActivityDestroyed(getActivity())) {
                 return;
             }
 
@@ -520,7 +518,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     public void hideLoading() {
         try {
-            if (NativeViewHelper.isActivityDestroyed(getActivity())) {
+            if (NativeActivityHelper.isActivityDestroyed(getActivity())) {
                 return;
             }
 
@@ -639,7 +637,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                         }
                     }
                 } else {
-                    GuideLogger.getInstance().showMessage("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
+                    GuideLogger.getInstance().showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
                     return;
                 }
                 break;
@@ -725,7 +723,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     public void exitPage() {
         try {
-            if (NativeViewHelper.isActivityDestroyed(getActivity())) {
+            if (NativeActivityHelper.isActivityDestroyed(getActivity())) {
                 return;
             }
 
@@ -744,7 +742,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     public void closePage() {
         cancelWebPayOnUi(EnumWebPayOrderScene.取消订购.getCode());
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("order_page_close").buildProperties("order_from", orderFrom));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("order_page_close").buildProperties("order_from", orderFrom));
     }
 
     @OnClick(R.id.iv_back)
@@ -816,7 +814,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             return;
         }
 
-        if (!NativeActivityHelper.isActivityAlive(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -1106,7 +1104,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     private void logOrderPageSet() {
         // 记录订购页设置日志
-        ActionLogger.getInstance().log(new UserActionLogSaveReq("order_page_set").buildProperties("order_from", orderFrom));
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("order_page_set").buildProperties("order_from", orderFrom));
     }
 
     /**

@@ -311,8 +311,8 @@ public class OrderView extends LinearLayout implements MobileEditText.InputCompl
                     privacyCheck != null &&
                     !privacyCheck.isChecked();
             if (mustCheck) {
-                NativeViewHelper.shake(getContext(), privacyLayout);
-                GuideLogger.getInstance().show("请先同意并勾选协议");
+                NativeViewHelper.shakeView(getContext(), privacyLayout);
+                GuideLogger.getInstance().showToast("请先同意并勾选协议");
                 return;
             }
         }

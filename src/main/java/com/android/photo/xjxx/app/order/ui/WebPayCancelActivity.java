@@ -33,7 +33,7 @@ import app.support.DateFormatter;
 import app.support.DeviceInfo;
 import app.support.GuideLogger;
 import app.support.HtmlTagHandler;
-import support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeViewHelper;
 import app.support.PrefsStore;
@@ -44,7 +44,7 @@ import user.di.UserLoginHelper;
 
 import np.SecurityChecker;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import bus.EventBus2;
 
@@ -93,9 +93,9 @@ public class WebPayCancelActivity extends BaseActivity {
         try {
             // Large screens get a 15 dp bottom margin under the tip. Any failure is printed and
             // the layout id is still returned.
-            if (DeviceInfo.isLargeScreen()) {
+            if (DeviceInfo.isFullScreen()) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTvTip.getLayoutParams();
-                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dp2px(15.0F));
+                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dpToPx(15.0F));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class WebPayCancelActivity extends BaseActivity {
     public void B(Bundle savedInstanceState) {
         try {
 
-            Logger.debug("webpay", a_5 + " -> initData -> orderScene: " + orderScene);
+            NativeLog.debug("webpay", a_5 + " -> initData -> orderScene: " + orderScene);
 
             // Marks the page as shown and records the scene before the info string is parsed.
             PrefsStore.getInstance().putBoolean("has_shown_webpay_cancel", true);
@@ -116,7 +116,7 @@ public class WebPayCancelActivity extends BaseActivity {
             // 按"|"分隔: 0 按钮文案, 2 提示, 3 价格, 4 原价, 5 隐私政策
             String info = WebPayUtils.getWechatPayInfo(orderScene);
             if (info != null) {
-                Logger.debug("webpay", a_5 + " -> info : " + info);
+                NativeLog.debug("webpay", a_5 + " -> info : " + info);
                 String[] arr = info.split("\\|");
                 // At least five fields are needed; with fewer, none of the texts are applied and
                 // the layout defaults stay. The sixth field is optional: "a|b|c|d|e" sets the
@@ -156,7 +156,7 @@ public class WebPayCancelActivity extends BaseActivity {
             orderFrom = UserSession.getInstance().getPageIndex();
             // Written only the first time the page shows with no stored date.
             if (StringHelper.isEmpty(PrefsStore.getInstance().getString("webpay_rec_date"))) {
-                PrefsStore.getInstance().putString("webpay_rec_date", DateFormatter.currentDate());
+                PrefsStore.getInstance().putString("webpay_rec_date", DateFormatter.now());
             }
             // 打点，页面展示
             logAction("web_order_page_show", -1);
@@ -189,8 +189,8 @@ public class WebPayCancelActivity extends BaseActivity {
                 }
                 mustCheck = (mCheckPrivacyPolicy != null && !mCheckPrivacyPolicy.isChecked());
                 if (mustCheck) {
-                    NativeViewHelper.shake(this, mLayoutPrivacyPolicy);
-                    GuideLogger.getInstance().show("请先同意并勾选协议");
+                    NativeViewHelper.shakeView(this, mLayoutPrivacyPolicy);
+                    GuideLogger.getInstance().showToast("请先同意并勾选协议");
                     return;
                 }
             }
@@ -328,13 +328,13 @@ public class WebPayCancelActivity extends BaseActivity {
     private void logAction(String event, int payType) {
         // A non-positive payType leaves out pay_type. Page-level events pass -1.
         if (payType > 0) {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq(event)
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(event)
                     .buildProperties("order_from", orderFrom)
                     .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
                     .buildProperties("pay_type", payType)
             );
         } else {
-            ActionLogger.getInstance().log(new UserActionLogSaveReq(event)
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(event)
                     .buildProperties("order_from", orderFrom)
                     .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
             );
@@ -345,7 +345,7 @@ public class WebPayCancelActivity extends BaseActivity {
     public void onEventMainThread(EventMessage event) {
         if (event != null) {
             // Any EventMessage finishes this page while another activity is on top.
-            if (!NativeActivityHelper.isTopActivity(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

@@ -30,7 +30,7 @@ import app.pay.webpay.WebPayUtils;
 
 import app.support.GuideLogger;
 import app.support.HtmlTagHandler;
-import app.support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
 import app.support.NativeViewHelper;
 import app.support.PrefsStore;
@@ -48,7 +48,7 @@ import event.EventMessage;
 import event.OrderEvent;
 import event.RapProducePresenterInjector;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import component.AppComponent;
 
@@ -191,7 +191,7 @@ public class WebPayMainActivity extends BaseActivity {
         try {
             // 订单信息结构：标题|订购按钮|隐私协议|第一项|第二项|第三项|底部提示
             String header = UserSession.getInstance().getCustomConfig("webpay_main_order_info");
-            Logger.debug("webpay_main_order_info", header);
+            NativeLog.debug("webpay_main_order_info", header);
             // The pipe is escaped because split takes a regex.
             String[] headArr = header.split("\\|");
             if (headArr.length > 5) {
@@ -208,7 +208,7 @@ public class WebPayMainActivity extends BaseActivity {
                         mTvPrivacyPolicy.setText(Html.fromHtml(headArr[2], null, new HtmlTagHandler()));
                         // LinkMovementMethod makes the links in the policy HTML clickable.
                         mTvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
-                        NativeViewHelper.formatLinks(mTvPrivacyPolicy);
+                        NativeViewHelper.styleLinks(mTvPrivacyPolicy);
                     }
                 } else {
                     if (mLayoutPrivacyPolicy != null) {
@@ -279,8 +279,8 @@ public class WebPayMainActivity extends BaseActivity {
                         }
                     }
                     if (mCheckPrivacyPolicy != null && !mCheckPrivacyPolicy.isChecked()) {
-                        NativeViewHelper.highlightView(this, mLayoutPrivacyPolicy);
-                        GuideLogger.getInstance().show("请先同意并勾选协议");
+                        NativeViewHelper.shakeView(this, mLayoutPrivacyPolicy);
+                        GuideLogger.getInstance().showToast("请先同意并勾选协议");
                         return;
                     }
                 }
@@ -321,7 +321,7 @@ public class WebPayMainActivity extends BaseActivity {
             return;
         }
         // Any EventMessage finishes this page when the activity is not active.
-        if (!NativeActivityHelper.isActive(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -338,7 +338,7 @@ public class WebPayMainActivity extends BaseActivity {
      * directly.
      */
     public void handlePayFailure(String reason) {
-        Logger.debug("xjxx", a_5 + " -> handleOrderPayCancelOrFail -> reason: " + reason);
+        NativeLog.debug("xjxx", a_5 + " -> handleOrderPayCancelOrFail -> reason: " + reason);
         EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
         closePage();
     }
@@ -416,13 +416,13 @@ public class WebPayMainActivity extends BaseActivity {
     private void logUserAction(String action, int payType) {
         // payType is left out of the log when it is not positive. Close actions pass -1.
         if (payType > 0) {
-            ActionLogger.getInstance().saveLog(
+            ActionLogger.getInstance().saveUserActionLog(
                     new UserActionLogSaveReq(action)
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
                             .buildProperties("pay_type", payType));
         } else {
-            ActionLogger.getInstance().saveLog(
+            ActionLogger.getInstance().saveUserActionLog(
                     new UserActionLogSaveReq(action)
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene)));

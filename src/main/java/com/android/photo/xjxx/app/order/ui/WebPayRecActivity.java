@@ -98,7 +98,7 @@ public class WebPayRecActivity extends BaseActivity {
             if (DeviceInfo.isCompactScreen()) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTvTip.getLayoutParams();
                 // Compact screens give the tip a 15dp bottom margin.
-                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dp2px(15.0F));
+                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dpToPx(15.0F));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class WebPayRecActivity extends BaseActivity {
                     if (infos.length > 8 && StringHelper.isNotEmpty(infos[8])) {
                         mTvPrivacyPolicy.setText(Html.fromHtml(infos[8], null, new HtmlTagHandler()));
                         mTvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
-                        NativeViewHelper.setupLinkText(mTvPrivacyPolicy);
+                        NativeViewHelper.styleLinks(mTvPrivacyPolicy);
                     } else {
                         mLayoutPrivacyPolicy.setVisibility(View.GONE);
                     }
@@ -160,7 +160,7 @@ public class WebPayRecActivity extends BaseActivity {
             String date = PrefsStore.getInstance().getString("webpay_rec_date");
             // Only the date of the first showing is kept; later visits do not overwrite it.
             if (StringHelper.isEmpty(date)) {
-                PrefsStore.getInstance().putString("webpay_rec_date", DateFormatter.today());
+                PrefsStore.getInstance().putString("webpay_rec_date", DateFormatter.now());
             }
 
             // A pay type of -1 logs the event without a pay_type property.
@@ -190,8 +190,8 @@ public class WebPayRecActivity extends BaseActivity {
                     }
                 }
                 if (mCheckPrivacyPolicy != null && !mCheckPrivacyPolicy.isChecked()) {
-                    NativeViewHelper.remindAgreement(this, mLayoutPrivacyPolicy);
-                    GuideLogger.getInstance().show("请先同意并勾选协议");
+                    NativeViewHelper.shakeView(this, mLayoutPrivacyPolicy);
+                    GuideLogger.getInstance().showToast("请先同意并勾选协议");
                     return;
                 }
             }
@@ -257,7 +257,7 @@ public class WebPayRecActivity extends BaseActivity {
             return;
         }
         // Closes only while the page is in the background.
-        if (NativeActivityHelper.isForeground(this)) {
+        if (NativeActivityHelper.shouldStay(this)) {
             return;
         }
         finish();
@@ -338,12 +338,12 @@ public class WebPayRecActivity extends BaseActivity {
         // Only positive pay types add the pay_type property. The -1 used for page show and close
         // omits it.
         if (payType > 0) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq(event)
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(event)
                 .buildProperties("order_from", orderSource)
                 .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene))
                 .buildProperties("pay_type", payType));
         } else {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq(event)
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq(event)
                 .buildProperties("order_from", orderSource)
                 .buildProperties("order_scene", WebPayUtils.getOrderScene(orderScene)));
         }

@@ -50,18 +50,16 @@ import app.support.CameraPermissions;
 import app.support.FileDownloader;
 import app.support.GlideLoader;
 import app.support.GuideLogger;
-import app.support.Logger;
+import app.support.NativeLog;
 import app.support.NativeActivityHelper;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
 import utils.ClickThrottle;
-import utils.SpUtils;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
-import debug.DebugLog;
 
 import np.SecurityChecker;
 
@@ -199,7 +197,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
             title = getIntent().getStringExtra("data_title");
             id = getIntent().getIntExtra("data_id", 0);
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-        Logger.d("robin", TAG + " -> mTitle : " + title);
+        NativeLog.debug("robin", TAG + " -> mTitle : " + title);
         if (f != null) {
             // The loading dialog shown here is hidden in showAbilityStyles.
             showLoadingDialog(getString(R.string.loading));
@@ -239,7 +237,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
             }
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().show(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
@@ -253,7 +251,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 // Produce and collect are logged only when a style is selected. The produce flow
                 // also needs one.
                 if (styleInfo != null) {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "launch_ability")
                             .buildProperties("ability_id", styleInfo.getAbilityId())
                             .buildProperties("ability_style_id", styleInfo.getId()));
@@ -262,7 +260,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 break;
             case R.id.tv_collect:
                 if (styleInfo != null) {
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                             .buildProperties("click_location", "ability_favorite")
                             .buildProperties("ability_id", styleInfo.getAbilityId())
                             .buildProperties("ability_style_id", styleInfo.getId()));
@@ -282,7 +280,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      * radius.
      */
     private void selectStyle(AiAbilityStyleInfo aiAbilityStyleInfo, int position) {
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                 .buildProperties("click_location", "change_portrait")
                 .buildProperties("ability_id", aiAbilityStyleInfo.getAbilityId())
                 .buildProperties("ability_style_id", aiAbilityStyleInfo.getId()));
@@ -300,7 +298,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
         if (isLoggedIn()) {
             collectStyleRequest();
         } else {
-            GuideLogger.getInstance().show(getString(R.string.collect_save_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.collect_save_failed));
         }
     }
 
@@ -310,7 +308,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      */
     private void uploadImage() {
         showLoadingDialog(getString(R.string.upload));
-        FileDownloader.getInstance().prepare(this, imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imagePath = result;
@@ -330,7 +328,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      * The result arrives in showUploadInfo, or in onAuthFailed.
      */
     private void submitAiImage() {
-        Logger.d("robin", " -> submitAiImg");
+        NativeLog.debug("robin", " -> submitAiImg");
         if (f != null) {
             f.getUploadImageAuth();
         }
@@ -346,7 +344,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 if (data != null) {
                     List<String> path = data.getStringArrayListExtra("widget_select_photo_list");
                     if (path != null && path.size() > 0) {
-                        Logger.d("robin", TAG + " -> select photo : " + path.get(0));
+                        NativeLog.debug("robin", TAG + " -> select photo : " + path.get(0));
                         imagePath = path.get(0);
                         uploadImage();
                     }
@@ -374,7 +372,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     private void collectStyleRequest() {
-        GuideLogger.getInstance().show(getString(R.string.collect_save_tip));
+        GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
         if (f != null && styleInfo != null) {
             f.collectFavorite(styleInfo.getAbilityId(), styleInfo.getId());
         }
@@ -408,7 +406,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                         if (UserSession.getInstance().getCurrentActivity() instanceof PhotographyDetailActivity) {
                             if (orderEvent.isSuccess()) {
                                 // Waits 50 ms before requesting the saved faces.
-                                AppExecutors.postDelayed(this::requestOrder, 50);
+                                AppExecutors.runDelayed(this::requestOrder, 50);
                             } else {
                                 // VIP-only features go to the VIP notice. Otherwise a logged-in
                                 // user is offered the reward ad; a logged-out user gets nothing.
@@ -536,7 +534,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
                     @Override
                     public void onTakePhoto() {
-                        CameraPermissions.getInstance().takePhoto(PhotographyDetailActivity.this, 262);
+                        CameraPermissions.getInstance().openCamera(PhotographyDetailActivity.this, 262);
                     }
                 });
             }
@@ -561,8 +559,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
     private void showAdTip() {
         try {
-            Logger.d("robin", TAG + " -> showAdTip");
-            DebugLog.log("robin", TAG + " -> showAdTip");
+            NativeLog.debug("robin", TAG + " -> showAdTip");
+            NativeLog.debug("robin", TAG + " -> showAdTip");
             // The explanation dialog appears only while "sp_has_shown_reward_dialog" is false.
             // Once it is true, the ad is shown directly.
             boolean has = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
@@ -691,13 +689,13 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     private void onProduceClick() {
         // The AI notice is shown once, and only to users with "verified" set. Cancelling leaves
         // the flag unset, so it appears again next time.
-        boolean confirmed = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean confirmed = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean verified = PrefsStore.getInstance().getBoolean("verified");
         if (!confirmed && verified && !isFinishing()) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showOrderDialog();
                 }
 
@@ -723,14 +721,14 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
     @Override
     public void onAuthFailed() {
-        Logger.d("robin", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("robin", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingOnUi();
     }
 
     @Override
     public void showUploadInfo(UploadInfo info) {
-        Logger.d("robin", TAG + " -> getImageAuthSuccess : " + info.getMediaId());
+        NativeLog.debug("robin", TAG + " -> getImageAuthSuccess : " + info.getMediaId());
 
         // With an empty imagePath nothing is uploaded and the loading dialog is left as it is.
         if (StringHelper.isNotEmpty(imagePath)) {
@@ -741,7 +739,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 @Override
                 public void onSuccess() {
                     try {
-                        Logger.d("robin", TAG + " -> onSuccess : ");
+                        NativeLog.debug("robin", TAG + " -> onSuccess : ");
                         // The loading dialog is hidden before submitting. mediaId is stored so the
                         // result page can receive it.
                         hideLoadingOnUi();
@@ -756,7 +754,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     hideLoadingOnUi();
                 }
 
@@ -841,7 +839,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 @Override
                 public void onSubmit(UserFace userFace) {
                     if (f != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
-                        ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                                 .buildProperties("click_location", "use_face_generate")
                                 .buildProperties("ability_id", getStyleInfo(PhotographyDetailActivity.this).getAbilityId())
                                 .buildProperties("ability_style_id", getStyleInfo(PhotographyDetailActivity.this).getId()));

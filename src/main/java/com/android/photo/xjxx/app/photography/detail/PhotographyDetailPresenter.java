@@ -155,7 +155,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                                     // On a failed reply the view gets showLoading, and the server
                                     // message is shown through GuideLogger.
                                     mRootView.showLoading();
-                                    GuideLogger.getInstance().showMessage(vodUploadInfoResp.getMsg());
+                                    GuideLogger.getInstance().showToast(vodUploadInfoResp.getMsg());
                                 }
                             }
                         }

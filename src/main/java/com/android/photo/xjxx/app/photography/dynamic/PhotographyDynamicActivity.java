@@ -65,11 +65,9 @@ import java.util.List;
 import np.SecurityChecker;
 
 import utils.ClickThrottle;
-import utils.SpUtils;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
-import debug.DebugLog;
 
 import bus.EventBus2;
 
@@ -197,7 +195,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
 
                 @Override
                 public void onTakePhoto() {
-                    CameraPermissions.getInstance().takePhoto(PhotographyDynamicActivity.this, 0x106);
+                    CameraPermissions.getInstance().openCamera(PhotographyDynamicActivity.this, 0x106);
                 }
             });
         }
@@ -208,8 +206,8 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
 
     private void showRewardAd() {
         try {
-            NativeLog.log("devlog", TAG + " -> showAdTip");
-            DebugLog.log("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
             // The explanation dialog appears only while this flag is unset. Nothing in this class
             // sets it, so once it is set the ad is shown directly.
             boolean isShowRewardDialog = PrefsStore.getInstance().getBoolean(KEY_HAS_SHOWN_REWARD_DIALOG);
@@ -246,13 +244,13 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
      * cancelling stops the flow. Everyone else goes straight to ordering.
      */
     private void showAiNotice() {
-        boolean hasShow = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShow = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean isVerified = PrefsStore.getInstance().getBoolean("verified");
         if (!hasShow && isVerified && !isFinishing()) {
             AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showSelectDialog();
                 }
 
@@ -339,7 +337,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
     }
 
     private void submitAiImg() {
-        NativeLog.log("devlog", " -> submitAiImg");
+        NativeLog.debug("devlog", " -> submitAiImg");
         if (mPresenter != null) {
             mPresenter.getUploadImageAuth();
         }
@@ -438,7 +436,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
         // startup continues.
         try {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-            NativeLog.log("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,14 +452,14 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
         if (errorCode == 1) {
             startPolling(taskId);
         } else {
-            GuideLogger.getInstance().showMessage(errorMsg);
+            GuideLogger.getInstance().showToast(errorMsg);
         }
     }
 
     @Override
     public void onUploadStart() {
-        NativeLog.log("devlog", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("devlog", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingSafely();
     }
 
@@ -472,7 +470,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
         // the upload info carries access credentials, so it is not logged
-        NativeLog.log("devlog", TAG + " -> getImageAuthSuccess");
+        NativeLog.debug("devlog", TAG + " -> getImageAuthSuccess");
         if (StringHelper.isNotEmpty(photoPath)) {
             OssUploader.getInstance().init(uploadInfo.getEndpoint(),
                     uploadInfo.getAccessKeyId(),
@@ -507,7 +505,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.log("devlog", TAG + " -> onSuccess : ");
+                        NativeLog.debug("devlog", TAG + " -> onSuccess : ");
                         dismissLoadingSafely();
 
                         if (mPresenter != null && styleInfo != null) {
@@ -523,7 +521,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingSafely();
                 }
             });
@@ -550,7 +548,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
 
         } else if (errorCode != 5) {
             dismissLoadingSafely();
-            GuideLogger.getInstance().showMessage(errorMsg);
+            GuideLogger.getInstance().showToast(errorMsg);
             CountdownTimer.cancel();
         }
     }
@@ -573,7 +571,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                     // logged.
                     if (mPresenter != null && styleInfo != null) {
                         ActionLogger.getInstance()
-                                .report(new UserActionLogSaveReq(KEY_EVENT_ID_CLICK)
+                                .saveUserActionLog(new UserActionLogSaveReq(KEY_EVENT_ID_CLICK)
                                         .buildProperties("click_location", "use_face_generate")
                                         .buildProperties("ability_id", styleInfo.getAbilityId())
                                         .buildProperties("ability_style_id", styleInfo.getId()));
@@ -639,7 +637,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 imageDialog.show();
             }
         } else {
-            GuideLogger.getInstance().showMessage(message);
+            GuideLogger.getInstance().showToast(message);
         }
     }
 
@@ -655,7 +653,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
         if (requestCode == 0x102 && resultCode == RESULT_OK && data != null) {
             List<String> photoList = data.getStringArrayListExtra("widget_select_photo_list");
             if (photoList != null && photoList.size() > 0) {
-                NativeLog.log("devlog", TAG + " -> select photo : " + photoList.get(0));
+                NativeLog.debug("devlog", TAG + " -> select photo : " + photoList.get(0));
                 photoPath = photoList.get(0);
                 uploadPhoto();
             }
@@ -682,7 +680,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 break;
             case R.id.tv_produce:
                 ActionLogger.getInstance()
-                        .report(new UserActionLogSaveReq(KEY_EVENT_ID_CLICK)
+                        .saveUserActionLog(new UserActionLogSaveReq(KEY_EVENT_ID_CLICK)
                                 .buildProperties("click_location", "launch_ability")
                                 .buildProperties("ability_id", styleInfo.getAbilityId())
                                 .buildProperties("ability_style_id", styleInfo.getId()));
@@ -730,7 +728,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                     if (event.isSuccess()) {
                         // Generation is deferred by 50 ms instead of running inside the event
                         // dispatch.
-                        AppExecutors.postDelayed(() -> {
+                        AppExecutors.runDelayed(() -> {
                             submitGenerate();
                         }, 50L);
                     } else {
@@ -792,7 +790,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
     public void onEventMainThread(EventMessage event) {
         // Any non-null message rechecks validity and closes the screen if it fails.
         if (event != null) {
-            if (!NativeActivityHelper.isValid(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
 import app.support.GuideLogger;
-import support.Logger;
+import app.support.NativeLog;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -51,7 +51,7 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * the same result: status 0, the more_people_pending text and requestId "0".
      */
     public void submitImg(String dynamicOss, int styleId,int num){
-        Logger.debug("dev_log", a + " -> submitImg" +" :  mediaId : " + dynamicOss + " styleId : " + styleId);
+        NativeLog.debug("dev_log", a + " -> submitImg" +" :  mediaId : " + dynamicOss + " styleId : " + styleId);
         c.submitAiAbility(new SubmitAiAbilityReq(dynamicOss,styleId,num))
            .subscribeOn(Schedulers.io())
            .doOnSubscribe(PhotographyDynamicPresenter::showSubmitImgLoading)
@@ -91,7 +91,7 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
            });
     }
     public void queryUserFace(){
-        Logger.debug("dev_log",a + " -> queryUserFace");
+        NativeLog.debug("dev_log",a + " -> queryUserFace");
         c.queryUserFace(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(PhotographyDynamicPresenter::showUserFaceLoading)
@@ -129,7 +129,7 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * passed to showDeleteResult. A false flag, null data or an error all end in onUploadComplete.
      */
     public void queryAiAbilityAvailable(String dynamicOss, int styleId,int num) {
-        Logger.debug("dev_log", a + " -> queryAiAbilityAvailable" + " :  mediaId : " + dynamicOss + " styleId : " + styleId);
+        NativeLog.debug("dev_log", a + " -> queryAiAbilityAvailable" + " :  mediaId : " + dynamicOss + " styleId : " + styleId);
         c.submitAiAbilityImage(new SubmitAiAbilityReq(dynamicOss,styleId,num))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(PhotographyDynamicPresenter::showAiAbilityLoading)
@@ -164,7 +164,7 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * cover url and video url. Every receiver of these URLs must accept null.
      */
     public void queryImgResult(String requestId){
-        Logger.debug("dev_log",a + " -> queryImgResult" + " :  requestId : " + requestId);
+        NativeLog.debug("dev_log",a + " -> queryImgResult" + " :  requestId : " + requestId);
         c.queryAiAbilityResult(new AiAbilityResultReq(requestId))
           .subscribeOn(Schedulers.io())
           .doOnSubscribe(PhotographyDynamicPresenter::showQueryImgResultLoading)
@@ -221,7 +221,7 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
                     } else {
                         if (d != null){
                             d.onUploadStart();
-                            GuideLogger.getInstance().showMessage(vodUploadInfoResp.getMsg());
+                            GuideLogger.getInstance().showToast(vodUploadInfoResp.getMsg());
                         }
                     }
                 }
@@ -234,11 +234,11 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
                 }
             });
         }catch (Exception e){
-            Logger.error("xjxx",a + " -> getUploadImageAuth " ,e);
+            NativeLog.error("xjxx",a + " -> getUploadImageAuth " ,e);
         }
     }
     public void deleteUserFace(int id){
-        Logger.debug("dev_log",a + " -> deleteUserFace");
+        NativeLog.debug("dev_log",a + " -> deleteUserFace");
         c.deleteUserFace(new DeleteUserFaceReq(id))
           .subscribeOn(Schedulers.io())
           .doOnSubscribe(PhotographyDynamicPresenter::showDeleteUserFaceLoading)

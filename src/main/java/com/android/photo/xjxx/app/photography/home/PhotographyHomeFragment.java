@@ -27,7 +27,7 @@ import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import component.AppComponent;
 
@@ -119,7 +119,7 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
             try {
                 NativeLog.debug("dev", d + " -> click type : " + info.getTitle());
                 //事件上报，行为日志
-                ActionLogger.getInstance().saveActionLog(new UserActionLogSaveReq("ability_enter")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter")
                         .buildProperties("ability_id", info.getAbilityId())
                         .buildProperties("ability_style_id", 0));
                 // Title and id travel as string-keyed extras; the receiving activity has to read

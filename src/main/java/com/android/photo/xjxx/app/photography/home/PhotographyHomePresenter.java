@@ -63,7 +63,7 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
             this.lastLandscapeAdIndex = 0;
             loadPortraits();
         } catch (Exception e) {
-            NativeLog.e("xjxx", a + " -> dropDown", e);
+            NativeLog.error("xjxx", a + " -> dropDown", e);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import actionlog.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.adapter.CategoryAdapter;
 import com.android.photo.xjxx.adapter.PhotoSubAdapter;
@@ -51,7 +51,6 @@ import callback.ActionCallback;
 
 import click.ClickThrottle;
 
-import debug.DebugLog;
 
 import reward.RewardAdHelper;
 
@@ -158,14 +157,14 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
             try {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN://按下
-                        NativeLog.log("devlog", " -> ACTION_DOWN");
+                        NativeLog.debug("devlog", " -> ACTION_DOWN");
                         //显示用户原图
                         if (StringHelper.isNotEmpty(originUrl)) {
                             GlideLoader.load(mIvPreview, originUrl);
                         }
                         break;
                     case MotionEvent.ACTION_UP: //抬手
-                        NativeLog.log("devlog", " -> ACTION_UP");
+                        NativeLog.debug("devlog", " -> ACTION_UP");
                         //恢复成处理后的图
                         if (StringHelper.isNotEmpty(convertUrl)) {
                             GlideLoader.load(mIvPreview, convertUrl);
@@ -195,7 +194,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
         photoAdapter = new PhotoSubAdapter(this, styles);
         photoAdapter.setOnSubStyleClickListener((itemData, itemIndex) -> {
-            ActionLogger.getInstance().report(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", itemData.getAbilityId()).buildProperties("ability_style_id", itemData.getId()));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("ability_id", itemData.getAbilityId()).buildProperties("ability_style_id", itemData.getId()));
 
             // Stored before the order flow starts because applyStyle runs later from an
             // asynchronous callback and reads these fields.
@@ -233,7 +232,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
             originUrl = getIntent().getStringExtra("data_origin_url");
             requestId = getIntent().getStringExtra("data_request");
             mediaId = getIntent().getStringExtra("data_media_id");
-            NativeLog.log("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
             // Polling and the loading dialog start only when the caller passed a pending request
             // id; otherwise the page shows the given images as they are.
             if (StringHelper.isNotEmpty(requestId)) {
@@ -350,7 +349,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     public void onEventMainThread(EventMessage eventMessage) {
         if (eventMessage != null) {
             // Any EventMessage closes this screen once NativeActivityHelper.isValid reports false.
-            if (!NativeActivityHelper.isValid(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }
@@ -376,7 +375,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     public void reportSetResult(int isSuccess, String failReason) {
         if (styleInfo != null) {
             // set_status is 1 on success and 2 on failure, as passed by onDownloadFinished.
-            ActionLogger.getInstance().report(new UserActionLogSaveReq("resource_set").buildProperties("ability_id", styleInfo.getAbilityId()).buildProperties("ability_style_id", styleInfo.getId()).buildProperties("set_type", "download_local").buildProperties("set_status", isSuccess).buildProperties("failure_reason", failReason));
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set").buildProperties("ability_id", styleInfo.getAbilityId()).buildProperties("ability_style_id", styleInfo.getId()).buildProperties("set_type", "download_local").buildProperties("set_status", isSuccess).buildProperties("failure_reason", failReason));
         }
     }
 
@@ -404,7 +403,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         } else {
             hideLoading();
             //错误提示
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
             //取消轮询
             CountdownTimer.cancel();
         }
@@ -420,7 +419,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         } else {
             hideLoading();
             //错误提示
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -531,8 +530,8 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void downloadConvertedImage() {
         try {
-            NativeLog.log("devlog", TAG + " -> download : mConvertUrl : " + convertUrl);
-            DebugLog.print(TAG + " -> download : mConvertUrl : " + convertUrl);
+            NativeLog.debug("devlog", TAG + " -> download : mConvertUrl : " + convertUrl);
+            NativeLog.debug(TAG + " -> download : mConvertUrl : " + convertUrl);
             // Only the converted image can be downloaded; before the first result arrives a tap
             // does nothing.
             if (convertUrl != null && !TextUtils.isEmpty(convertUrl)) {
@@ -651,8 +650,8 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void showRewardAd() {
         try {
-            NativeLog.log("devlog", TAG + " -> showAdTip");
-            DebugLog.log("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
+            NativeLog.debug("devlog", TAG + " -> showAdTip");
             // The tip dialog appears only while this flag is false; this class never sets it. Both
             // branches depend on mRewardAdDialog created in handleOrderResult or the OrderEvent
             // handler.

@@ -32,7 +32,6 @@ import analytics.ActionLogger;
 import telrinix.inject.TelriNixModule;
 import telrinix.inject.TelriNixView;
 
-import diagnostics.DebugLog;
 
 import app.download.DownloadHandler;
 
@@ -315,7 +314,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
                 // The click is logged only with item data. The download itself decides on null on
                 // its own.
                 if (this.productionInfo != null)
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "download_local")
                         .buildProperties("ability_id", this.productionInfo.getAbilityId())
                         .buildProperties("ability_style_id", this.productionInfo.getAbilityStyleId()));
@@ -323,7 +322,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
                 downloadProduction();
                 break;
             case R.id.tv_evaluation:
-                ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "ability_result_feedback"));
 
                 feedbackDialog = new ProductionEvaluationDialog(this, (feedback, score) -> {
@@ -391,7 +390,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
     @Subscriber
     public void onEventMainThread(EventMessage event) {
         if (event == null) return;
-        if (!NativeActivityHelper.isTopActivity(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -428,7 +427,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
         try {
             final String TAG = TelriNixActivity.this.TAG + " -> download";
             NativeLog.debug("jordan", TAG);
-            DebugLog.log(TAG);
+            NativeLog.debug(TAG);
 
             // 视频作品下载视频，否则下载封面
             if (this.productionInfo != null && this.productionInfo.getType() == 1
@@ -448,7 +447,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
 
     public void reportDownloadLog(int status, String failure_reason) {
         if (this.productionInfo != null) {
-            ActionLogger.getInstance().save(new UserActionLogSaveReq("resource_set")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("resource_set")
                 .buildProperties("ability_id", this.productionInfo.getAbilityId())
                 .buildProperties("ability_style_id", this.productionInfo.getAbilityStyleId())
                 .buildProperties("set_type", "download_local")
@@ -485,9 +484,9 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
                 if (feedbackDialog != null && feedbackDialog.isShowing()) {
                     feedbackDialog.dismiss();
                 }
-                GuideLogger.getInstance().showMessage(getString(R.string.submit_succeed));
+                GuideLogger.getInstance().showToast(getString(R.string.submit_succeed));
             } else {
-                GuideLogger.getInstance().showMessage(getString(R.string.submit_failed));
+                GuideLogger.getInstance().showToast(getString(R.string.submit_failed));
             }
         } catch (Exception e) {
             e.printStackTrace();

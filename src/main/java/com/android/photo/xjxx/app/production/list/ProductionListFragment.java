@@ -139,7 +139,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
 
             @Override
             public void onItemClick(ProductionListAdapter adapter, View view, AiProductionInfo production, int position) {
-                NativeLog.log("orin", d + " OnItemClickListener -> " + " " + production.getProductionType());
+                NativeLog.debug("orin", d + " OnItemClickListener -> " + " " + production.getProductionType());
                 // Remembered so the item can be removed in place if the detail screen returns
                 // RESULT_OK.
                 selectedIndex = position;
@@ -272,14 +272,14 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     @Override
     public void onPause() {
         super.onPause();
-        NativeLog.log("orin", d + " -> onPause");
+        NativeLog.debug("orin", d + " -> onPause");
         handler.removeCallbacks(updateTask);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        NativeLog.log("orin", d + " -> onResume");
+        NativeLog.debug("orin", d + " -> onResume");
         handler.post(updateTask);
     }
 
@@ -298,7 +298,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     }
 
     private void loadMoreData() {
-        NativeLog.log("orin", d + " -> loadMoreData");
+        NativeLog.debug("orin", d + " -> loadMoreData");
         // hasMore starts false and is only set by onLoadMoreFinished, so no page loads until that
         // reports more data.
         if (h != null && hasMore) {
@@ -310,7 +310,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = getUserVisibleHint();
-        NativeLog.log("orin", d + " -> getUserVisibleHint: " + userVisible);
+        NativeLog.debug("orin", d + " -> getUserVisibleHint: " + userVisible);
         // Becoming visible reloads the list and restarts the progress scan. Becoming hidden stops
         // the scan.
         if (userVisible) {
@@ -452,7 +452,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
      */
     private void downloadMedia(AiProductionInfo production, int progress, int totalProgress, LoadingDialog loadingDialog, DownloadCallback<Integer, String> callback) {
         try {
-            NativeLog.log("talia", d + " -> download curNum: " + progress + ", totalNum: " + totalProgress);
+            NativeLog.debug("talia", d + " -> download curNum: " + progress + ", totalNum: " + totalProgress);
             debug.DebugLog.log(d + " -> download");
             // Type 1 items with a video URL save the video. Other items save the cover. With
             // neither, no download starts and the callback is never handed on, so the sequence
@@ -495,7 +495,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
                 downloadSequentially(productions, index + 1, loadingDialog);
             }
         } else {
-            GuideLogger.getInstance().show(getString(R.string.save_failed));
+            GuideLogger.getInstance().showToast(getString(R.string.save_failed));
         }
     }
 
@@ -556,7 +556,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
      * 扫描生成中的作品项，到期则查询新作品，否则刷新进度
      */
     private void updateVisibleItems() {
-        NativeLog.log("kmv", d + " -> updateVisibleItems");
+        NativeLog.debug("kmv", d + " -> updateVisibleItems");
         if (adapter != null
                 && adapter.getProductions() != null && adapter.getProductions().size() > 0) {
             // In seconds, to match getExpectFinishTime. For example, expecting 1000 at 1005 gives

@@ -102,7 +102,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                         }
                     });
         } catch (Exception e) {
-            NativeLog.e("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -134,7 +134,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                         }
                     });
         } catch (Exception e) {
-            NativeLog.e("xjxx", TAG + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -254,7 +254,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
             loadProductions();
 
         } catch (Exception e) {
-            NativeLog.e("xjxx", TAG + " -> dropDown", e);
+            NativeLog.error("xjxx", TAG + " -> dropDown", e);
         }
     }
 

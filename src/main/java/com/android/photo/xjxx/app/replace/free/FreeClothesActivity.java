@@ -37,7 +37,6 @@ import com.bramerel.xjxx.R;
 
 import component.AppComponent;
 
-import debug.DebugLog;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -55,7 +54,6 @@ import app.orderflow.OrderNavigator;
 
 import org.simple.eventbus.Subscriber;
 
-import prefs.SpUtils;
 
 import reward.RewardAdHelper;
 
@@ -65,7 +63,7 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import util.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 
 import torbetia.VipFunctionConfig;
@@ -103,12 +101,12 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
      * it go straight to the order check. Cancelling ends the flow without an order check.
      */
     private void showAiUseNotice() {
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")
                 && !isFinishing()) {
             AiUseNoticeDialog useNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     checkOrderStatus();
                 }
 
@@ -200,8 +198,8 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
 
     private void showRewardAd() {
         try {
-            NativeLog.log("kira", TAG + " -> showAdTip");
-            DebugLog.log("kira", TAG + " -> showAdTip");
+            NativeLog.debug("kira", TAG + " -> showAdTip");
+            NativeLog.debug("kira", TAG + " -> showAdTip");
 
             // The explanation dialog is shown until the reward flag is set. After that the ad
             // plays directly. With no callbackDialog, neither path plays an ad.
@@ -292,7 +290,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
             // Later steps read styleInfo without null checks, so this screen needs a serializable
             // "data" extra.
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
-            NativeLog.log("kira", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("kira", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +325,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
 
                     @Override
                     public void onFailure() {
-                        GuideLogger.getInstance().showError(getString(R.string.request_error));
+                        GuideLogger.getInstance().showToast(getString(R.string.request_error));
                         hideLoadingDialog();
                     }
 
@@ -336,7 +334,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
                         try {
                             mediaId = uploadInfos.get(0).getMediaId();
                             uploadedCount++;
-                            NativeLog.log("kira", TAG + " -> onSuccess : " + uploadedCount);
+                            NativeLog.debug("kira", TAG + " -> onSuccess : " + uploadedCount);
                             if (mPresenter != null) {
                                 // Submits once, when the last upload succeeds. The call reads the
                                 // media ids of entries 0 and 1, so it relies on a two-entry list:
@@ -373,7 +371,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
             intent.putExtra("data_media_id", mediaId);
             startActivity(intent);
         } else {
-            GuideLogger.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
     }
 
@@ -382,8 +380,8 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
      */
     @Override
     public void hideLoading() {
-        NativeLog.log("kira", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("kira", TAG + " -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoadingDialog();
     }
 
@@ -437,15 +435,15 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
                 if (resultCode == RESULT_OK && data != null) {
                     selectedPhotoList = data.getStringArrayListExtra("widget_select_photo_list");
                     if (selectedPhotoList != null && selectedPhotoList.size() > 0) {
-                        NativeLog.log("kira", TAG + " -> select photo : " + selectedPhotoList.get(0));
+                        NativeLog.debug("kira", TAG + " -> select photo : " + selectedPhotoList.get(0));
                         if (uploadType == 1) {
                             peoplePhotoPath = selectedPhotoList.get(0);
-                            GlideLoader.load(mIvUploadPeople,
+                            GlideLoader.loadWithOptions(mIvUploadPeople,
                                     peoplePhotoPath, 7);
                             mIvUploadTip1.setVisibility(View.VISIBLE);
                         } else if (uploadType == 2) {
                             clothesPhotoPath = selectedPhotoList.get(0);
-                            GlideLoader.load(mIvUploadClothes,
+                            GlideLoader.loadWithOptions(mIvUploadClothes,
                                     clothesPhotoPath, 7);
                             mIvUploadTip2.setVisibility(View.VISIBLE);
                         }
@@ -498,14 +496,14 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
                 break;
             case R.id.tv_use:
                 if (peoplePhotoPath == null) {
-                    GuideLogger.getInstance().show(getString(R.string.upload_people_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.upload_people_notice));
                     return;
                 }
                 if (clothesPhotoPath == null) {
-                    GuideLogger.getInstance().show(getString(R.string.upload_clothes_notice));
+                    GuideLogger.getInstance().showToast(getString(R.string.upload_clothes_notice));
                     return;
                 }
-                ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
                         .buildProperties("ability_style_id", styleInfo.getId()));
@@ -534,7 +532,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
         if (message != null) {
             // Any non-null EventMessage makes this screen recheck NativeActivityHelper.isValid and
             // finish when it fails.
-            if (!NativeActivityHelper.isValid(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 finish();
             }
         }

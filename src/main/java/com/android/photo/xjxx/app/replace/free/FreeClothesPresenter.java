@@ -70,7 +70,7 @@ public class FreeClothesPresenter extends BasePresenter<FreeClothesContractModel
                                 if (listResp == null || !listResp.isFlag()) {
                                     if (mRootView != null) {
                                         mRootView.hideLoading();
-                                        GuideLogger.getInstance().showError(listResp.getMsg());
+                                        GuideLogger.getInstance().showToast(listResp.getMsg());
                                     }
                                 } else {
                                     mRootView.showUploadInfos(listResp.getData());

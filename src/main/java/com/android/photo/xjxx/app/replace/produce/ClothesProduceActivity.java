@@ -14,7 +14,6 @@ import callback.ResultCallback;
 import callback.UploadListener;
 
 import utils.ClickThrottle;
-import utils.SpUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,11 +48,10 @@ import app.support.GlideLoader;
 import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
-import app.support.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import logging.DebugLog;
 
 import app.common.UserSession;
 
@@ -71,7 +69,7 @@ import app.orderflow.OrderNavigator;
 
 import org.simple.eventbus.Subscriber;
 
-import tracking.ActionLogger;
+import analytics.ActionLogger;
 
 import user.di.UserLoginHelper;
 
@@ -192,7 +190,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     @Override
     public void dismissLoading() {
         NativeLog.debug("sam", TAG + " -> getAuthFailed");
-        GuideLogger.getInstance().showError(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingDialog();
 
     }
@@ -226,7 +224,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingDialog();
 
                 }
@@ -279,7 +277,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             }
         } else if (requestCode == 262 && resultCode == RESULT_OK) {
             // Request 262 takes its path from CameraPermissions instead of the intent data.
-            imgPath = CameraPermissions.getInstance().takePhoto(this);
+            imgPath = CameraPermissions.getInstance().getPhotoPath(this);
             uploadSelectedImage();
         } else if (requestCode == 261) {
             // Request 261 starts a payment status query with the session title as token, whatever
@@ -348,7 +346,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             onBackPressed();
         } else if (view.getId() == R.id.tv_produce) {
             // 点击立即制作（埋点）
-            ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", mAiAbilityStyleInfo.getAbilityId())
                     .buildProperties("ability_style_id", mAiAbilityStyleInfo.getId()));
@@ -356,7 +354,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
         } else if (view.getId() == R.id.tv_collect) {
             // 点击收藏（埋点）
             if (mAiAbilityStyleInfo != null) {
-                ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "ability_favorite")
                         .buildProperties("ability_id", mAiAbilityStyleInfo.getAbilityId())
                         .buildProperties("ability_style_id", mAiAbilityStyleInfo.getId()));
@@ -415,7 +413,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
      */
     private void showUseNoticeDialog() {
         //先显示是否确认要调用AI能力的弹窗
-        boolean isHasShownDialog = SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean isHasShownDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         // The notice shows only to verified users who have not confirmed it before; confirming
         // stores the flag, while cancelling leaves it unset, so the notice returns on the next
         // tap.
@@ -424,7 +422,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     showOrderDialog();
                 }
 
@@ -563,7 +561,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
         if (eventMessage != null) {
             // Any event message closes this page when NativeActivityHelper reports it as not
             // active.
-            if (!NativeActivityHelper.isActive(this)) {
+            if (!NativeActivityHelper.shouldStay(this)) {
                 this.finish();
             }
         }
@@ -580,7 +578,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
                         UserSession.getInstance().getCurrentActivity() instanceof ClothesProduceActivity) {
                     if (event.isSuccess()) {
                         //订购成功
-                        AppExecutors.postDelayed(ClothesProduceActivity.this::startPhotoSelect, 50L);
+                        AppExecutors.runDelayed(ClothesProduceActivity.this::startPhotoSelect, 50L);
                     } else {
                         // Same fallback order as handleOrderResult, but results go to
                         // handleEventCallback.
@@ -619,7 +617,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private void showRewardAdDialog() {
         try {
             NativeLog.debug("sam", TAG + " -> showAdTip");
-            DebugLog.log("sam", TAG + " -> showAdTip");
+            NativeLog.debug("sam", TAG + " -> showAdTip");
             // When this flag is set the prompt is skipped and the helper unlocks right away.
             boolean hasShownTodayAdDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             if (!hasShownTodayAdDialog) {

@@ -29,7 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
 import app.support.NativeLog;
-import app.support.StoragePath;
+import app.support.DeviceIdProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -113,7 +113,7 @@ public class LocalPhotoClipActivity extends BaseActivity {
      * position's slot. The millisecond part of the name keeps two saves within one second apart.
      */
     private void saveClippedPhoto() {
-        String dir = StoragePath.getPhotoDir(LocalPhotoClipActivity.this);
+        String dir = DeviceIdProvider.getPhotoDir(LocalPhotoClipActivity.this);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS");
         Date date = new Date();
         String str = formatter.format(date);

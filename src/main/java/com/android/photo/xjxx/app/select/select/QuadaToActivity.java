@@ -70,13 +70,11 @@ import app.support.NativeActivityHelper;
 import app.support.NativeBitmapUtil;
 import app.support.NativeLog;
 import app.support.NativePermissionUtil;
-import util.OssUploader;
+import support.OssUploader;
 import app.support.ScreenMetrics;
-import util.SharedPrefs;
 import app.support.StringHelper;
-import util.ToastHelper;
+import app.support.GuideLogger;
 
-import debug.DebugLog;
 
 import app.common.UserSession;
 
@@ -112,9 +110,9 @@ import reward.RewardAdHelper;
 
 import app.orderflow.OrderNavigator;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import ad.feed.FeedAdUtils;
 
@@ -123,7 +121,7 @@ import ad.AdConfigManager;
 
 import torbetia.VipFunctionConfig;
 
-import sp.SpUtils;
+import app.support.PrefsStore;
 
 import di.AppComponent;
 
@@ -254,7 +252,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * 获取图片上传授权
      */
     private void submitAiImage() {
-        NativeLog.log("devlog"," -> submitAiImg");
+        NativeLog.debug("devlog"," -> submitAiImg");
         if(f != null){
             //请求上传授权
             f.getUploadImageAuth();
@@ -281,7 +279,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * When z is true, the call comes from pull-to-refresh, so the loading animation is not shown.
      */
     private void loadAlbums(boolean z){
-        NativeLog.log("devlog","QuadaToActivity -> getYYPhotoAlbumList");
+        NativeLog.debug("devlog","QuadaToActivity -> getYYPhotoAlbumList");
         if(!z){
             showLoading();
         }
@@ -293,7 +291,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     @Subscriber
     public void onEventMainThread(EventMessage event) {
-        if (event != null && !NativeActivityHelper.isDestroyed(this)) {
+        if (event != null && !NativeActivityHelper.isActivityDestroyed(this)) {
             finish();
         }
     }
@@ -302,15 +300,15 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * Login state is only whether a User object is stored under "user".
      */
     private boolean isLoggedIn(){
-        User user = (User)SharedPrefs.getInstance().getObject("user", User.class);
+        User user = (User)PrefsStore.getInstance().getObject("user", User.class);
         return user != null;
     }
 
     @Subscriber
     public void onEventMainThread(OrderEvent event) {
         try {
-            NativeLog.log("devlog","QuadaToActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
-            DebugLog.log("QuadaToActivity -> OpenVipEvent");
+            NativeLog.debug("devlog","QuadaToActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
+            NativeLog.debug("QuadaToActivity -> OpenVipEvent");
             // Events for a different orderFrom are dropped, and so are events arriving while
             // another activity is current. This keeps a purchase made elsewhere from starting an
             // upload on this screen.
@@ -321,7 +319,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 if(event.isSuccess()){
                     // The upload starts 50 ms after a successful order instead of inside the event
                     // delivery itself.
-                    AppExecutors.postDelayed(this::uploadSelectedImage,50L);
+                    AppExecutors.runDelayed(this::uploadSelectedImage,50L);
                 }else{
                     // On failure, VIP-only functions show the VIP dialog. Other functions offer a
                     // reward-ad unlock, but only to a logged-in user; a user who is not logged in
@@ -329,7 +327,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                     if(VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)){
                         showOnlyVipDialog();
                     }else if(isLoggedIn()){
-                        NativeLog.log("devlog","QuadaToActivity -> OpenVipEvent 1");
+                        NativeLog.debug("devlog","QuadaToActivity -> OpenVipEvent 1");
                         orderDialog = new RewardAdHelper(QuadaToActivity.this, this::onVipPurchaseResult);
                         orderDialog.preUnlock();
                     }
@@ -388,14 +386,14 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             maxSelectNum = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
             abilityType = getIntent().getIntExtra("data_from", 0);
-            NativeLog.log("devlog","QuadaToActivity -> mMaxImageSelectNum...." + maxSelectNum);
+            NativeLog.debug("devlog","QuadaToActivity -> mMaxImageSelectNum...." + maxSelectNum);
 
-            if (PermissionHelper.hasPermissions(this, PermissionConstants.STORAGE)) {
+            if (AndPermission.hasPermissions(this, Permission.Group.STORAGE)) {
                 loadAlbums(false);
             } else {
-                PermissionHelper.with(this)
+                AndPermission.with(this)
                         .runtime()
-                        .permission(PermissionConstants.STORAGE)
+                        .permission(Permission.Group.STORAGE)
                         .onGranted(this::onStoragePermissionGranted)
                         .onDenied(this::onStoragePermissionDenied)
                         .start();
@@ -460,7 +458,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     }
 
     private void onStoragePermissionDenied(List<String> ignored) {
-        ToastHelper.getInstance().show(getString(R.string.storage_permission_des));
+        GuideLogger.getInstance().showToast(getString(R.string.storage_permission_des));
         if (llDefault != null) {
             llDefault.setVisibility(View.VISIBLE);
         }
@@ -482,9 +480,9 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * falls back to the VIP dialog or the reward-ad unlock, as in the OrderEvent handler.
      */
     private void onOrderResult(Integer result){
-        DebugLog.log("QuadaToActivity -> OrderHandler result : " + result);
+        NativeLog.debug("QuadaToActivity -> OrderHandler result : " + result);
         if (result == EnumOrderResult.直接设置.getValue()) {
-            User user = (User)SharedPrefs.getInstance().getObject("user", User.class);
+            User user = (User)PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
                 new UserLoginHelper(QuadaToActivity.this, this::onLoginSucceeded).show();
             }else{
@@ -513,7 +511,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * one.
      */
     private void refreshAlbumView() {
-        NativeLog.log("devlog","QuadaToActivity -> refreshAlbumView");
+        NativeLog.debug("devlog","QuadaToActivity -> refreshAlbumView");
         if(refreshLayout != null){
             refreshLayout.b();
             refreshLayout.e();
@@ -546,7 +544,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    NativeLog.log("wdf"," -> onScrollStateChanged : " + newState);
+                    NativeLog.debug("wdf"," -> onScrollStateChanged : " + newState);
                     try{
                         if(RlSelectNotice != null){
                             // newState 0 is RecyclerView.SCROLL_STATE_IDLE. The banner hides while
@@ -697,7 +695,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 RotateDrawable arrowDrawable = (RotateDrawable) getResources().getDrawable(R.drawable.rotate_arrow);
                 arrowDrawable.mutate();
                 this.mTvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
-                this.mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dp2px(5.0f));
+                this.mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dpToPx(5.0f));
 
                 if (!this.albumListExpanded) {
                     this.albumListExpanded = true;
@@ -729,7 +727,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     @Override
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         resetSelection();
-        if (PermissionHelper.hasPermissions(this, PermissionConstants.STORAGE)) {
+        if (AndPermission.hasPermissions(this, Permission.Group.STORAGE)) {
             if (this.llDefault != null) {
                 this.llDefault.setVisibility(View.GONE);
             }
@@ -815,7 +813,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        NativeLog.log("devlog","QuadaToActivity -> getImageAuthSuccess : "+uploadInfo.getMediaId());
+        NativeLog.debug("devlog","QuadaToActivity -> getImageAuthSuccess : "+uploadInfo.getMediaId());
         if(StringHelper.isNotEmpty(imagePath)){
             //初始化oss
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
@@ -824,7 +822,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 @Override
                 public void onSuccess() {
                     try{
-                        NativeLog.log("devlog","QuadaToActivity -> onSuccess : ");
+                        NativeLog.debug("devlog","QuadaToActivity -> onSuccess : ");
                         // The media id is stored before submitImg so showErrorMessage can forward
                         // it to the waiting screen. Nothing is submitted without styleInfo.
                         if(QuadaToActivity.this.f != null && getStyleInfo(QuadaToActivity.this) != null){
@@ -837,7 +835,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 }
                 @Override
                 public void onFailure() {
-                    ToastHelper.getInstance().showError(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUi();
                 }
                 @Override
@@ -871,7 +869,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
         }else{
 			dismissLoadingOnUi();
             resetSelection();
-            ToastHelper.getInstance().show(msg);
+            GuideLogger.getInstance().showToast(msg);
         }
 
     }
@@ -881,8 +879,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     @Override
     public void hideLoading() {
-        NativeLog.log("devlog","QuadaToActivity -> getAuthFailed");
-        ToastHelper.getInstance().showError(getString(R.string.request_error));
+        NativeLog.debug("devlog","QuadaToActivity -> getAuthFailed");
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
     }
 
@@ -893,9 +891,9 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void showRewardAdDialog() {
         try{
-            NativeLog.log("devlog","QuadaToActivity -> showAdTip");
-            DebugLog.log("QuadaToActivity -> showAdTip");
-            if(!SharedPrefs.getInstance().getBoolean("sp_has_shown_reward_dialog") && !this.isFinishing()){
+            NativeLog.debug("devlog","QuadaToActivity -> showAdTip");
+            NativeLog.debug("QuadaToActivity -> showAdTip");
+            if(!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog") && !this.isFinishing()){
                 String title = EnumAIAbilityType.fromValue(abilityType).getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, title, new ActionCallback() {
                     @Override
@@ -983,7 +981,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             RotateDrawable arrowDrawable = (RotateDrawable) getResources().getDrawable(R.drawable.rotate_arrow);
             arrowDrawable.mutate();
             mTvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
-            mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dp2px(5.0f));
+            mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dpToPx(5.0f));
 
             ObjectAnimator.ofInt(arrowDrawable, "level", 10000, 0).setDuration(300).start();
         }
@@ -1068,7 +1066,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
         // 257 is the request code openVipPage uses to open settings. Albums reload only if storage
         // permission is now granted.
         if(requestCode == 257){
-            if(PermissionHelper.hasPermissions(this, PermissionConstants.STORAGE)){
+            if(AndPermission.hasPermissions(this, Permission.Group.STORAGE)){
                 if ( llDefault != null) {
                     llDefault.setVisibility(View.GONE);
                 }
@@ -1086,7 +1084,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     }
 
     private void onLoginCallBack(){
-        DebugLog.log("QuadaToActivity -> onLoginCallBack");
+        NativeLog.debug("QuadaToActivity -> onLoginCallBack");
         if(isLoggedIn()){
             uploadSelectedImage();
         }
@@ -1097,7 +1095,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * value, which starts at 0, and OrderEvent filtering compares against that value.
      */
     private void submitOrder(){
-        DebugLog.log("QuadaToActivity -> order");
+        NativeLog.debug("QuadaToActivity -> order");
         if (abilityType == EnumAIAbilityType.魔法换装.getValue()) {
             orderFrom = EnumOrderFrom.魔法换装.getValue();
         } else if (abilityType == EnumAIAbilityType.发型编辑.getValue()) {
@@ -1112,12 +1110,12 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * not order.
      */
     private void showAiNoticeDialog() {
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
-            if (SharedPrefs.getInstance().getBoolean("verified") && !isFinishing()) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
+            if (PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
                 AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                     @Override
                     public void onConfirm() {
-                        SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                        PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                         submitOrder();
                     }
 

@@ -66,7 +66,7 @@ public class QuadaToPresenter extends BasePresenter<QuadaToApi, QuadaToView> {
                                     mRootView.showUploadInfo(vodAuthInfoRes.getData());
                                 } else if (mRootView != null) {
                                     mRootView.hideLoading();
-                                    GuideLogger.getInstance().show(vodAuthInfoRes.getMsg());
+                                    GuideLogger.getInstance().showToast(vodAuthInfoRes.getMsg());
                                 }
                             }
                         }

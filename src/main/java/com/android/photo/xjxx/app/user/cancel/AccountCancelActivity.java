@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.c_2;
 import com.kwad.sdk.R;
 
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 
 import guard.SecurityChecker;
 

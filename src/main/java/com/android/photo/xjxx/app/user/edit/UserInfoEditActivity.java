@@ -100,7 +100,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 tvSave.setBackgroundResource(R.drawable.shape_black_radius_20);
             }
             etNickName.requestFocus();
-            InputMethodHelper.showSoftInputWithDelay(etNickName);
+            InputMethodHelper.showSoftInputDelayed(etNickName);
             etNickName.addTextChangedListener(new TextWatcher() {
                 private int selectionStart;
                 private int selectionEnd;
@@ -159,7 +159,7 @@ public class UserInfoEditActivity extends BaseActivity {
                 tvSave.setBackgroundResource(R.drawable.shape_black_radius_20);
             }
             etDescription.requestFocus();
-            InputMethodHelper.showSoftInputWithDelay(etDescription);
+            InputMethodHelper.showSoftInputDelayed(etDescription);
             etDescription.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -222,7 +222,7 @@ public class UserInfoEditActivity extends BaseActivity {
                     content = etDescription.getText().toString().trim();
                 }
                 if (!TextUtils.isEmpty(content)) {
-                    InputMethodHelper.hideSoftInputFromWindow(this, this);
+                    InputMethodHelper.hideSoftInput(this, this);
                     // The caller gets RESULT_OK with the mode under "edit_model" and the trimmed
                     // text under "edit_content". Back finishes without setting a result.
                     Intent intent = new Intent();

@@ -35,7 +35,7 @@ import app.support.NativeLog;
 import app.support.NativeViewHelper;
 import app.support.GuideLogger;
 import app.support.InputMethodHelper;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -118,7 +118,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
             // The clear icon reflects only the session value.
             currentUser = (User) PrefsStore.getInstance().getObject("user", User.class);
 
-            String resultMobile = StringHelper.nullToEmpty(UserSession.getInstance().getTitle());
+            String resultMobile = StringHelper.valueOf(UserSession.getInstance().getTitle());
             if (StringHelper.isNotEmpty(resultMobile)) {
                 et_mobile.setText(resultMobile);
                 NativeViewHelper.setCursorPosition(et_mobile, et_mobile.getText().length());
@@ -128,7 +128,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
             }
 
             if (null != currentUser) {
-                et_mobile.setText(StringHelper.nullToEmpty(currentUser.getMobile()));
+                et_mobile.setText(StringHelper.valueOf(currentUser.getMobile()));
             }
 
             et_mobile.addTextChangedListener(new TextWatcher() {
@@ -154,7 +154,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
                 }
             });
             et_verify_code.setOnEditorActionListener(this);
-            InputMethodHelper.showSoftInputOnFocus(et_mobile);
+            InputMethodHelper.showSoftInput(et_mobile);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -314,10 +314,10 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
         try {
             // The phone number is normalized before validation, and the same normalized value is
             // what gets sent.
-            String targetMobile = StringHelper.normalizePhone(et_mobile.getText().toString());
+            String targetMobile = StringHelper.normalize(et_mobile.getText().toString());
             boolean match = NativeInputValidator.validatePhone(this, targetMobile, et_mobile);
             if (match) {
-                NativeViewHelper.setButtonColors(btn_get_vcode, btn_get_vcode, R.color.color_848591, R.color.color_4fcdcc);
+                NativeViewHelper.startCountDown(btn_get_vcode, btn_get_vcode, R.color.color_848591, R.color.color_4fcdcc);
                 // When f is null no request is made, but the code field still takes focus and the
                 // keyboard.
                 if (null != f) {
@@ -326,7 +326,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
                 et_verify_code.setFocusable(true);
                 et_verify_code.setFocusableInTouchMode(true);
                 et_verify_code.requestFocus();
-                InputMethodHelper.showSoftInputOnFocus(et_verify_code);
+                InputMethodHelper.showSoftInput(et_verify_code);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -342,10 +342,10 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
                 return;
             }
             String inputCode = et_verify_code.getText().toString();
-            String inputMobile = StringHelper.normalizePhone(et_mobile.getText().toString());
+            String inputMobile = StringHelper.normalize(et_mobile.getText().toString());
             // Both validators always run, with no short-circuit, and each receives its own field.
             boolean match0 = NativeInputValidator.validatePhone(this, inputMobile, et_mobile);
-            boolean match1 = NativeInputValidator.validateCode(this, inputCode, et_verify_code);
+            boolean match1 = NativeInputValidator.validateSmsCode(this, inputCode, et_verify_code);
             boolean matchOverall = match0 && match1;
             if (matchOverall) {
                 if (null != f) {

@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
 import app.common.ErrorHandlingSubscriber;
-import app.support.Logger;
+import app.support.NativeLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
    * hears of the login through showLoginUser only if this query succeeds as well.
    */
   private void queryUserInfo(User user) {
-    Logger.log("xjxx", TAG + " -> queryUserInfo");
+    NativeLog.debug("xjxx", TAG + " -> queryUserInfo");
     // doOnSubscribe sits below subscribeOn, so its hook runs on the calling thread. doFinally sits
     // below observeOn, so its hook runs on the main thread.
     mModel.queryUserInfo(new QueryUserInfoReq(user))
@@ -119,7 +119,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
    * Null or empty arguments go into the request unchecked.
    */
   public void login(String mobilePhone, String vCode) {
-    Logger.log("xjxx", TAG + " -> sendLoginCode -> mobile: " + mobilePhone);
+    NativeLog.debug("xjxx", TAG + " -> sendLoginCode -> mobile: " + mobilePhone);
     mModel.login(new LoginRingReq(mobilePhone, vCode))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showLoginProgress(disposable))
@@ -166,7 +166,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
    * same texts as login.
    */
   public void sendLoginCode(String mobile) {
-    Logger.log("xjxx", TAG + " -> sendLoginCode -> mobile: " + mobile);
+    NativeLog.debug("xjxx", TAG + " -> sendLoginCode -> mobile: " + mobile);
     mModel.sendLoginCode(new SendLoginCodeRingReq(mobile))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(disposable -> showSendCodeProgress(disposable))

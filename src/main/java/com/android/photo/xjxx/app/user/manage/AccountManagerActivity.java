@@ -22,7 +22,7 @@ import com.bramerel.xjxx.R;
 
 import app.support.GlideLoader;
 import app.support.NativeLog;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
@@ -69,7 +69,7 @@ public class AccountManagerActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // When isFreeVip is true, the VIP badge shows even for a user whose own VIP flag is false.
-        boolean isShenhe = OaidHelper.getInstance().isFreeVip();
+        boolean isShenhe = OaidHelper.getInstance().isFreeMode();
 
         User user = (User) PrefsStore.getInstance().getObject("user", User.class);
         // With no stored user, every view keeps its layout default.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c6.ActionLogger;
+import analytics.ActionLogger;
 
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
@@ -27,7 +27,7 @@ import com.android.photo.xjxx.widget.UserSexSelectDialog;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import dg.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import app.support.GlideLoader;
 import app.support.GuideLogger;
@@ -50,7 +50,7 @@ import app.user.di.UserInfoView;
 
 import ve.AppComponent;
 
-import wf.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Profile screen. It shows fields from UserInfoStore and sends edits through the presenter. It
@@ -228,10 +228,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
                 // The picker opens at once when storage permission is already held. Otherwise it
                 // opens on grant, and a denial shows an explanation.
-                String[] phonePermissions = PermissionConstants.STORAGE;
-                boolean isPhonePower = PermissionHelper.hasPermissions(this, phonePermissions);
+                String[] phonePermissions = Permission.Group.STORAGE;
+                boolean isPhonePower = AndPermission.hasPermissions(this, phonePermissions);
                 if (!isPhonePower) {
-                    PermissionHelper.with(this)
+                    AndPermission.with(this)
                             .runtime()
                             .permission(phonePermissions)
                             .onGranted(this::onPhotoPermissionGranted)
@@ -256,7 +256,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     private void onPhotoPermissionDenied(List<String> list) {
-        GuideLogger.getInstance().show(getString(R.string.storage_permission_des));
+        GuideLogger.getInstance().showToast(getString(R.string.storage_permission_des));
     }
 
     private void openPhotoPicker() {

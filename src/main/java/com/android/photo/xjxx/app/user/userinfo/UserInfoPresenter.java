@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.g_2;
 
-import support.Logger;
-import support.StringUtils;
-import support.ToastHelper;
+import app.support.NativeLog;
+import app.support.StringHelper;
+import app.support.GuideLogger;
 
 import bf.j_2;
 
@@ -90,14 +90,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoService, UserInfoVi
                                 // false flag only shows a toast, and only if the message is
                                 // non-empty. The listener is never called on failure or error.
                                 if (null != resultData) {
-                                    Logger.log("UserInfoActivity", "上传用户信息结果：" + resultData.isFlag());
+                                    NativeLog.debug("UserInfoActivity", "上传用户信息结果：" + resultData.isFlag());
                                     if (resultData.isFlag()) {
                                         if (null != listener) {
                                             listener.onSuccess("");
                                         }
                                     } else {
-                                        if (StringUtils.isNotEmpty(resultData.getMsg())) {
-                                            ToastHelper.getInstance().showMessage(resultData.getMsg());
+                                        if (StringHelper.isNotEmpty(resultData.getMsg())) {
+                                            GuideLogger.getInstance().showToast(resultData.getMsg());
                                         }
                                     }
                                 }

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import logger.ActionLogger;
+import analytics.ActionLogger;
 
 import media.GalleryHelper;
 
@@ -68,7 +68,7 @@ import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeBitmapUtil;
 import app.support.NativeFileReader;
-import util.OssUploader;
+import support.OssUploader;
 import util.RxLog;
 import app.support.StringHelper;
 
@@ -117,7 +117,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     @Override
     public void getAuthFailed() {
         RxLog.debug("mira", tag + " -> getAuthFailed");
-        GuideLogger.getInstance().showWarning(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoading();
     }
 
@@ -156,7 +156,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                     }, null);
             } else if (state == 0 || state == 2 || state == 4) {
                 dismissLoading();
-                GuideLogger.getInstance().show(msg);
+                GuideLogger.getInstance().showToast(msg);
                 CountdownTimer.cancel();
             }
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     private void replaceLayerImage(String imagePath) {
         try {
             if (mTemplateView != null && mTemplateView.getSelectedItem() != null) {
-                templateBitmap = NativeBitmapUtil.decodeScaled(imagePath,
+                templateBitmap = NativeBitmapUtil.loadScaledBitmap(imagePath,
                     mTemplateView.getSelectedItem().originalWidth,
                     mTemplateView.getSelectedItem().originalHeight);
                 if (mTemplateView.getSelectedItem().filterType == 1) {
@@ -200,20 +200,20 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     private void prepareDownload() {
         String savePath;
         if (templateInfo != null) {
-            savePath = DeviceIdProvider.getAlbumDir(GlobalApp.getAppContext())
+            savePath = DeviceIdProvider.getSaveDir(GlobalApp.getAppContext())
                 + File.separator
                 + templateInfo.getName()
                 + System.currentTimeMillis()
                 + ".jpg";
         } else {
-            savePath = DeviceIdProvider.getAlbumDir(GlobalApp.getAppContext())
+            savePath = DeviceIdProvider.getSaveDir(GlobalApp.getAppContext())
                 + File.separator
                 + System.currentTimeMillis()
                 + ".jpg";
         }
         RxLog.debug("mira", tag + " -> downloadSuccess : " + savePath);
-        FileHelper.copy(localImagePath, savePath);
-        AppExecutors.postDelayed(() -> onSaveSuccess(savePath),
+        FileHelper.copyFile(localImagePath, savePath);
+        AppExecutors.runDelayed(() -> onSaveSuccess(savePath),
             300L);
     }
 
@@ -395,7 +395,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     private void onStoragePermissionDenied(List<String> deniedPermissions) {
         dismissLoading();
         GuideLogger.getInstance()
-            .show(getString(R.string.storage_permission_des));
+            .showToast(getString(R.string.storage_permission_des));
     }
 
     private void onImageItemClicked(ImageItem imageItem, int position) {
@@ -451,7 +451,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                     @Override
                     public void onFailure() {
                         GuideLogger.getInstance()
-                            .showWarning(getString(R.string.request_error));
+                            .showToast(getString(R.string.request_error));
                         dismissLoading();
                     }
 
@@ -487,7 +487,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
             });
         } else {
             GuideLogger.getInstance()
-                .show(text);
+                .showToast(text);
         }
     }
 
@@ -535,7 +535,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     private void logDownloadClick() {
         if (templateInfo != null) {
             ActionLogger.getInstance()
-                .saveLog(new UserActionLogSaveReq("page_click")
+                .saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("page_name", "TemplateOperationActivity")
                     .buildProperties("click_location", "download_local")
                     .buildProperties("biz_id", templateInfo.getId())
@@ -647,7 +647,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     public void logDownloadResult(int resultType, String reason) {
         if (templateInfo != null) {
             ActionLogger.getInstance()
-                .saveLog(new UserActionLogSaveReq("resource_set")
+                .saveUserActionLog(new UserActionLogSaveReq("resource_set")
                     .buildProperties("biz_id", templateInfo.getId())
                     .buildProperties("biz_type", 4)
                     .buildProperties("set_type", "download_local")
@@ -684,7 +684,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     @Subscriber
     public void onEventMainThread(EventMessage event) {
         if (event != null
-            && !NativeActivityHelper.isTopActivity(this)) {
+            && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }

@@ -17,7 +17,7 @@ import com.android.photo.xjxx.widget.ActivityDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.bramerel.xjxx.R;
 
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.NativeInputValidator;
 import app.support.NativeCrypto;
 import app.support.PrefsStore;

@@ -56,7 +56,7 @@ public class PayWebViewClient extends BridgeWebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        NativeLog.log("telecom_order", "onPageFinished -> url: " + url);
+        NativeLog.debug("telecom_order", "onPageFinished -> url: " + url);
 
         String[] rules = {"payauth/confirm", "pay/success", "pay/fail"};
         String config = UserSession.getInstance().getCustomConfig("telecom_order_page_config");
@@ -77,7 +77,7 @@ public class PayWebViewClient extends BridgeWebViewClient {
                 listener.onSuccessPage();
             }
         } else if (url.contains(rules[2])) {
-            String gotUrl = StringHelper.normalizeUrl(url);
+            String gotUrl = StringHelper.unescape(url);
             String orderNo = StringHelper.getUrlParam(gotUrl, "order_no");
             String errCode = StringHelper.getUrlParam(gotUrl, "errCode");
             String errMsg = StringHelper.getUrlParam(gotUrl, "errMsg");
@@ -91,14 +91,14 @@ public class PayWebViewClient extends BridgeWebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
-        NativeLog.log("telecom_order", "onPageStarted -> url: " + url);
+        NativeLog.debug("telecom_order", "onPageStarted -> url: " + url);
         super.onPageStarted(view, url, favicon);
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        NativeLog.log("telecom_order", "errorCode: " + errorCode + ", description: " + description + ", failingUrl: " + failingUrl);
+        NativeLog.debug("telecom_order", "errorCode: " + errorCode + ", description: " + description + ", failingUrl: " + failingUrl);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PayWebViewClient extends BridgeWebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        NativeLog.log("telecom_order", "shouldInterceptRequest -> url: " + url);
+        NativeLog.debug("telecom_order", "shouldInterceptRequest -> url: " + url);
 
         try {
             // Serve the bundled script instead of loading it from the network
@@ -150,7 +150,7 @@ public class PayWebViewClient extends BridgeWebViewClient {
                     public void onNext(BaseRingResp resp) {
                         if (resp != null) {
                             if (resp.isFlag()) {
-                                NativeLog.log("telecom_order", TAG + " -> notifyTelecomResult -> success");
+                                NativeLog.debug("telecom_order", TAG + " -> notifyTelecomResult -> success");
                             }
                         }
                     }

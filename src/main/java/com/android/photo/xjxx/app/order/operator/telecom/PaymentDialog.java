@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import prefs.SpUtils;
+import app.support.PrefsStore;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.enums.EnumPayType;
@@ -22,17 +22,17 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.bramerel.xjxx.R;
 
-import app.support.NativeViewHelper;
 import app.support.InputMethodHelper;
 import app.support.StringHelper;
 import app.support.AppExecutors;
-import app.support.OaidHelper;
+import com.android.photo.xjxx.util.OaidHelper;
 
 import app.common.UserSession;
 
 import bridge.DefaultBridgeHandler;
 
-import report.ActionLogger;
+import analytics.ActionLogger;
+import app.support.NativeActivityHelper;
 
 public class PaymentDialog implements DialogInterface.OnKeyListener {
     private Window window;
@@ -108,7 +108,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
                 @Override
                 public void onPageShow() {
                     showDialog();
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("pay_page_show")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_show")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue()));
                 }
@@ -121,15 +121,15 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
 
                     dismissAll();
 
-                    if (!OaidHelper.getInstance().isSupported() && SpUtils.getInt("start_times") >= 2
+                    if (!OaidHelper.getInstance().isSupported() && PrefsStore.getInstance().getInt("start_times") >= 2
                             && UserSession.getInstance().isDirty()) {
-                        ActionLogger.getInstance().save(new UserActionLogSaveReq("pay")
+                        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                                 .buildProperties("order_from", orderFrom)
                                 .buildProperties("order_scene", 1004)
                                 .buildProperties("pay_type", EnumPayType.运营商.getValue())
                                 .buildProperties("pay_status", 1));
                     } else {
-                        ActionLogger.getInstance().save(new UserActionLogSaveReq("pay")
+                        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                                 .buildProperties("order_from", orderFrom)
                                 .buildProperties("pay_type", EnumPayType.运营商.getValue())
                                 .buildProperties("pay_status", 1));
@@ -144,7 +144,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
 
                     dismissAll();
 
-                    ActionLogger.getInstance().save(new UserActionLogSaveReq("pay")
+                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay")
                             .buildProperties("order_from", orderFrom)
                             .buildProperties("pay_type", EnumPayType.运营商.getValue())
                             .buildProperties("pay_status", 2));
@@ -165,7 +165,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
             try {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
-                    AppExecutors.postDelayed(() -> dismissLoading(), 1000L);
+                    AppExecutors.runDelayed(() -> dismissLoading(), 1000L);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
@@ -207,7 +207,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
         if (callback != null) {
             callback.onCancel();
         }
-        ActionLogger.getInstance().save(new UserActionLogSaveReq("pay_page_close")
+        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("pay_page_close")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", EnumPayType.运营商.getValue()));
     }
@@ -243,7 +243,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
 
     public void dismissLoading() {
         try {
-            if (NativeViewHelper.isDestroyed(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -284,7 +284,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
 
     public void showLoading() {
         try {
-            if (NativeViewHelper.isDestroyed(activity)) {
+            if (NativeActivityHelper.isActivityDestroyed(activity)) {
                 return;
             }
             if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -64,7 +64,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
         @Override
         public boolean onConsoleMessage(ConsoleMessage message) {
             if (message != null && StringHelper.isNotEmpty(message.message())) {
-                NativeLog.log(TAG, TAG + " -> onConsoleMessage -> messsage: " + message.message());
+                NativeLog.debug(TAG, TAG + " -> onConsoleMessage -> messsage: " + message.message());
             }
             return super.onConsoleMessage(message);
         }
@@ -154,7 +154,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
 
     private void handleJsResult(String data) {
         try {
-            NativeLog.log(TAG, "callAndroid -> data: " + data);
+            NativeLog.debug(TAG, "callAndroid -> data: " + data);
             if (StringHelper.isNotEmpty(data)) {
                 JSONObject jsonObject = JSON.parseObject(data);
                 if (1 == jsonObject.getIntValue("flag")) {

@@ -76,12 +76,11 @@ import app.support.NativeActivityHelper;
 import app.support.NativeBitmapUtil;
 import app.support.NativeLog;
 import app.support.NativePermissionUtil;
-import util.OssUploader;
+import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
-import logging.DebugLog;
 
 import app.common.UserSession;
 
@@ -110,14 +109,13 @@ import di.AppComponent;
 
 import ad.feed.FeedAdUtils;
 
-import prefs.SpUtils;
 
 import ads.AdCache;
 import ads.AdConfigManager;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 
-import permission.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import user.di.UserLoginHelper;
 
@@ -340,7 +338,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                     // 文件不存在，跳过
                 }else if (mediaPath.contains("DCIM/相机秀秀/template/")) {
                     continue;
-                }else if (NativeBitmapUtil.shouldIgnore(mediaPath)) {
+                }else if (NativeBitmapUtil.isInvalidImage(mediaPath)) {
                     continue;
                 }else {
                     YYMediaItem mediaItem = new YYMediaItem(Integer.valueOf(mediaId), mediaSize, mediaPath);
@@ -436,7 +434,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      * rewarded ad for a logged-in user. If neither applies, nothing happens.
      */
     private void handleOrderResult(Integer result) {
-        DebugLog.log("QuadaToActivity -> OrderHandler result : " + result);
+        NativeLog.debug("QuadaToActivity -> OrderHandler result : " + result);
         if (result == EnumOrderResult.直接设置.getValue()) {
             User user = PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
@@ -457,7 +455,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     }
 
     private void onLoginCallBack() {
-        DebugLog.log("QuadaToActivity -> onLoginCallBack");
+        NativeLog.debug("QuadaToActivity -> onLoginCallBack");
         if (isLoggedIn()) {
             uploadImage();
         }
@@ -468,7 +466,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      * starts at 0. The same value later filters OrderEvent and drives WebPayManager.
      */
     private void submitOrder() {
-        DebugLog.log("QuadaToActivity -> order");
+        NativeLog.debug("QuadaToActivity -> order");
         if (aiAbilityType == EnumAIAbilityType.魔法换装.getValue()) {
             orderFrom = EnumOrderFrom.魔法换装.getValue();
         } else if (aiAbilityType == EnumAIAbilityType.发型编辑.getValue()) {
@@ -625,7 +623,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     private void showAdTip() {
         try {
             NativeLog.debug("mika", "QuadaToActivity -> showAdTip");
-            DebugLog.log("QuadaToActivity -> showAdTip");
+            NativeLog.debug("QuadaToActivity -> showAdTip");
 
             boolean tip = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             if (!tip && !isFinishing()) {
@@ -672,12 +670,12 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      * on the next attempt.
      */
     private void showAiUseNotice() {
-        if (!SpUtils.getBoolean("sp_has_shown_use_ai_notice_dialog", false)
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)
                 && PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
             new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
                 @Override
                 public void onConfirm() {
-                    SpUtils.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     submitOrder();
                 }
 
@@ -730,9 +728,9 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
             // Albums load at once when storage permission is already held. Otherwise they load
             // after a grant, and a denial shows llDefault instead.
-            String[] permissions = PermissionConstants.STORAGE;
-            if (!PermissionHelper.hasPermissions(this, permissions)) {
-                PermissionHelper.with(this)
+            String[] permissions = Permission.Group.STORAGE;
+            if (!AndPermission.hasPermissions(this, permissions)) {
+                AndPermission.with(this)
                         .runtime()
                         .permission(permissions)
                         .onGranted(this::onPermissionGranted)
@@ -768,7 +766,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         // checked again before loading. 261 resumes a web payment query. 265 is a successful
         // return from PuzzleMakeActivity.
         if (requestCode == 257) {
-            if (PermissionHelper.hasPermissions(this, PermissionConstants.STORAGE)) {
+            if (AndPermission.hasPermissions(this, Permission.Group.STORAGE)) {
                 if(llDefault != null)
                     llDefault.setVisibility(View.GONE);
                 loadAlbums(false);
@@ -777,7 +775,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
             String key = UserSession.getInstance().getTitle();
             new WebPayManager(key, orderFrom, this, (code) -> handleWebPayStatus(code)).startLoadingThenQuery();
         } else if (requestCode == 265 && resultCode == RESULT_OK) {
-            GuideLogger.getInstance().showTimedToast(this, getString(R.string.save_to_phone_des), 2000);
+            GuideLogger.getInstance().showToast(this, getString(R.string.save_to_phone_des), 2000);
         }
     }
 
@@ -906,7 +904,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                         .getDrawable(R.drawable.rotate_arrow);
                 rotateDrawable.mutate();
                 mTvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rotateDrawable, null);
-                mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dp2px(5.0F));
+                mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dpToPx(5.0F));
 
                 if (!arrowRotated) {
                     arrowRotated = true;
@@ -951,7 +949,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                     .getDrawable(R.drawable.rotate_arrow);
             rotateDrawable.mutate();
             mTvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rotateDrawable, null);
-            mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dp2px(5.0F));
+            mTvTitle.setCompoundDrawablePadding(ScreenMetrics.dpToPx(5.0F));
             ObjectAnimator.ofInt(rotateDrawable, "level", 10000, 0)
                     .setDuration(300)
                     .start();
@@ -1009,7 +1007,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     @Override
     public void hideLoading() {
         NativeLog.debug("mika", "QuadaToActivity -> getAuthFailed");
-        GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+        GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
     }
 
@@ -1051,7 +1049,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                 }
                 @Override
                 public void onFailure() {
-                    GuideLogger.getInstance().showErrorToast(getString(R.string.request_error));
+                    GuideLogger.getInstance().showToast(getString(R.string.request_error));
                     dismissLoadingOnUi();
                 }
             });
@@ -1086,7 +1084,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         }
         // Any non-null EventMessage finishes this screen unless NativeActivityHelper says to keep
         // it.
-        if (!NativeActivityHelper.shouldKeep(this)) {
+        if (!NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -1095,7 +1093,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     public void onEventMainThread(OrderEvent event) {
         try {
             NativeLog.debug("mika", "QuadaToActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
-            DebugLog.log("QuadaToActivity -> OpenVipEvent");
+            NativeLog.debug("QuadaToActivity -> OpenVipEvent");
             // Only reacts to events for this screen's orderFrom, and only while this activity is
             // the current one. A successful order restarts the upload after 50 ms. A failed one
             // falls back to the VIP notice, or to a rewarded ad for a logged-in user.
@@ -1104,7 +1102,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
             }
             if (UserSession.getInstance().getCurrentActivity() instanceof LocalPhotoNewSelectActivity) {
                 if (event.isSuccess()) {
-                    AppExecutors.postDelayed(() -> uploadImage(), 50L);
+                    AppExecutors.runDelayed(() -> uploadImage(), 50L);
                 } else {
                     if (VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)) { // VIP功能控制
                         showVipNotice();
