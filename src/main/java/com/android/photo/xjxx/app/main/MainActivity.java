@@ -1431,7 +1431,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void showStyleStatic(Object activity) {
         if (UiHelper.level() < 0) {
-            style.show((Activity) activity);
+            style.a((Activity) activity);
         }
     }
 
