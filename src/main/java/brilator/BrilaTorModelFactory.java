@@ -2,30 +2,30 @@ package brilator;
 
 import com.android.photo.xjxx.app.create.produce.BrilaTorModel;
 
-import lg.Factory;
-import mg.Provider;
-import xe.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds a new BrilaTorModel on every get(), with a fresh read of the h_2 provider each
+ * Builds a new BrilaTorModel on every get(), with a fresh read of the IRepositoryManager provider each
  * time.
  */
 public final class BrilaTorModelFactory implements Factory<BrilaTorModel> {
-    private final Provider<h_2> apiServiceProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public BrilaTorModelFactory(Provider<h_2> apiServiceProvider) {
+    public BrilaTorModelFactory(Provider<IRepositoryManager> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static BrilaTorModelFactory create(Provider<h_2> apiServiceProvider) {
+    public static BrilaTorModelFactory create(Provider<IRepositoryManager> apiServiceProvider) {
         return new BrilaTorModelFactory(apiServiceProvider);
     }
 
     /**
      * Nothing is cached here. Two calls give two models, even if the provider returns the same
-     * h_2.
+     * IRepositoryManager.
      */
-    public static BrilaTorModel newInstance(Provider<h_2> apiServiceProvider) {
+    public static BrilaTorModel newInstance(Provider<IRepositoryManager> apiServiceProvider) {
         return new BrilaTorModel(apiServiceProvider.get());
     }
 

@@ -3,8 +3,8 @@ package brilator;
 import com.android.photo.xjxx.app.create.produce.ErrorHandlerInjector;
 import com.android.photo.xjxx.app.create.produce.BrilaTorPresenter;
 
-import lg.Factory;
-import mg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

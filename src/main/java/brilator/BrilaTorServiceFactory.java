@@ -2,9 +2,9 @@ package brilator;
 
 import com.android.photo.xjxx.app.create.produce.BrilaTorModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out BrilaTorApi by passing a model through the module. Each get() asks

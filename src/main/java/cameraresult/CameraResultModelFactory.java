@@ -2,16 +2,16 @@ package cameraresult;
 
 import com.android.photo.xjxx.app.camera.result.CameraResultModel;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class CameraResultModelFactory implements b_2<CameraResultModel> {
-    private final a_2<h_2> serviceProvider;
+public final class CameraResultModelFactory implements Factory<CameraResultModel> {
+    private final Provider<IRepositoryManager> serviceProvider;
 
-    public CameraResultModelFactory(a_2<h_2> serviceProvider) {
+    public CameraResultModelFactory(Provider<IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CameraResultModelFactory implements b_2<CameraResultModel> {
         return newCameraResultModel(serviceProvider);
     }
 
-    public static CameraResultModelFactory create(a_2<h_2> serviceProvider) {
+    public static CameraResultModelFactory create(Provider<IRepositoryManager> serviceProvider) {
         return new CameraResultModelFactory(serviceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class CameraResultModelFactory implements b_2<CameraResultModel> {
      * Calls serviceProvider.get() once per model, so each get builds a new CameraResultModel from
      * its own fetch.
      */
-    public static CameraResultModel newCameraResultModel(a_2<h_2> serviceProvider) {
+    public static CameraResultModel newCameraResultModel(Provider<IRepositoryManager> serviceProvider) {
         return new CameraResultModel(serviceProvider.get());
     }
 }

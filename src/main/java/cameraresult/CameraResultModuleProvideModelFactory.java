@@ -2,17 +2,17 @@ package cameraresult;
 
 import com.android.photo.xjxx.app.camera.result.CameraResultModel;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-public final class CameraResultModuleProvideModelFactory implements b_2<CameraResultRepository> {
+public final class CameraResultModuleProvideModelFactory implements Factory<CameraResultRepository> {
     private final CameraResultModule module;
 
-    private final a_2<CameraResultModel> modelProvider;
+    private final Provider<CameraResultModel> modelProvider;
 
-    public CameraResultModuleProvideModelFactory(CameraResultModule module, a_2<CameraResultModel> modelProvider) {
+    public CameraResultModuleProvideModelFactory(CameraResultModule module, Provider<CameraResultModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -22,21 +22,21 @@ public final class CameraResultModuleProvideModelFactory implements b_2<CameraRe
         return provideModel(module, modelProvider);
     }
 
-    public static CameraResultModuleProvideModelFactory create(CameraResultModule module, a_2<CameraResultModel> modelProvider) {
+    public static CameraResultModuleProvideModelFactory create(CameraResultModule module, Provider<CameraResultModel> modelProvider) {
         return new CameraResultModuleProvideModelFactory(module, modelProvider);
     }
 
     /**
      * Calls modelProvider.get() on every use, so no CameraResultModel is shared between calls.
      */
-    public static CameraResultRepository provideModel(CameraResultModule module, a_2<CameraResultModel> modelProvider) {
+    public static CameraResultRepository provideModel(CameraResultModule module, Provider<CameraResultModel> modelProvider) {
         return provideNonNullModel(module, modelProvider.get());
     }
 
     /**
-     * Passes the module's result to d_2.b with the non-Nullable message.
+     * Passes the module's result to Preconditions.checkNotNull with the non-Nullable message.
      */
     public static CameraResultRepository provideNonNullModel(CameraResultModule module, CameraResultModel model) {
-        return d_2.b(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

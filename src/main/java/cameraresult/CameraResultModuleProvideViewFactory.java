@@ -1,9 +1,9 @@
 package cameraresult;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CameraResultModuleProvideViewFactory implements b_2<CameraResultView> {
+public final class CameraResultModuleProvideViewFactory implements Factory<CameraResultView> {
     private final CameraResultModule module;
 
     public CameraResultModuleProvideViewFactory(CameraResultModule module) {
@@ -24,10 +24,10 @@ public final class CameraResultModuleProvideViewFactory implements b_2<CameraRes
     }
 
     /**
-     * Passes module.provideView() to d_2.b with the non-Nullable message. Repeat calls yield the
+     * Passes module.provideView() to Preconditions.checkNotNull with the non-Nullable message. Repeat calls yield the
      * same view the module holds.
      */
     public static CameraResultView provideNonNullView(CameraResultModule module) {
-        return d_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,20 +3,20 @@ package cameraresult;
 import com.android.photo.xjxx.app.camera.result.CameraResultErrorHandlerInjector;
 import com.android.photo.xjxx.app.camera.result.CameraResultPresenter;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-public final class CameraResultPresenterFactory implements b_2<CameraResultPresenter> {
-    private final a_2<CameraResultRepository> modelProvider;
+public final class CameraResultPresenterFactory implements Factory<CameraResultPresenter> {
+    private final Provider<CameraResultRepository> modelProvider;
 
-    private final a_2<CameraResultView> viewProvider;
+    private final Provider<CameraResultView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public CameraResultPresenterFactory(a_2<CameraResultRepository> modelProvider, a_2<CameraResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public CameraResultPresenterFactory(Provider<CameraResultRepository> modelProvider, Provider<CameraResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -30,7 +30,7 @@ public final class CameraResultPresenterFactory implements b_2<CameraResultPrese
         return newCameraResultPresenter(modelProvider, viewProvider, errorHandlerProvider);
     }
 
-    public static CameraResultPresenterFactory create(a_2<CameraResultRepository> modelProvider, a_2<CameraResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static CameraResultPresenterFactory create(Provider<CameraResultRepository> modelProvider, Provider<CameraResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new CameraResultPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class CameraResultPresenterFactory implements b_2<CameraResultPrese
      * Each call makes a new presenter and calls get on all three providers again. The error
      * handler is set only after the constructor returns, so the constructor cannot rely on it.
      */
-    public static CameraResultPresenter newCameraResultPresenter(a_2<CameraResultRepository> modelProvider, a_2<CameraResultView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static CameraResultPresenter newCameraResultPresenter(Provider<CameraResultRepository> modelProvider, Provider<CameraResultView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         CameraResultPresenter instance = new CameraResultPresenter(modelProvider.get(), viewProvider.get());
         CameraResultErrorHandlerInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;

@@ -2,15 +2,17 @@ package createhome;
 
 import com.android.photo.xjxx.app.create.home.CreateHomeModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CreateHomeModel on every get(); nothing is cached in this class.
  */
-public final class CreateHomeModelFactory implements lg.b_2<CreateHomeModel> {
-    private final mg.a_2<RepositoryManager> apiServiceProvider;
+public final class CreateHomeModelFactory implements Factory<CreateHomeModel> {
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public CreateHomeModelFactory(mg.a_2<RepositoryManager> apiServiceProvider) {
+    public CreateHomeModelFactory(Provider<IRepositoryManager> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -19,16 +21,16 @@ public final class CreateHomeModelFactory implements lg.b_2<CreateHomeModel> {
         return provideCreateHomeModel(apiServiceProvider);
     }
 
-    public static CreateHomeModelFactory create(mg.a_2<RepositoryManager> apiServiceProvider) {
+    public static CreateHomeModelFactory create(Provider<IRepositoryManager> apiServiceProvider) {
         return new CreateHomeModelFactory(apiServiceProvider);
     }
 
     /**
-     * Asks the provider for the RepositoryManager on each call, so the model gets whatever
+     * Asks the provider for the IRepositoryManager on each call, so the model gets whatever
      * instance the provider hands out.
      */
     public static CreateHomeModel provideCreateHomeModel(
-            mg.a_2<RepositoryManager> apiServiceProvider) {
+            Provider<IRepositoryManager> apiServiceProvider) {
         return new CreateHomeModel(apiServiceProvider.get());
     }
 }

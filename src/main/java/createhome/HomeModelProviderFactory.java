@@ -1,17 +1,20 @@
 package createhome;
 
 import com.android.photo.xjxx.app.create.home.CreateHomeModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the HomeAbilityModel by passing a CreateHomeModel from modelProvider through the module.
  */
-public final class HomeModelProviderFactory implements lg.b_2<HomeAbilityModel> {
+public final class HomeModelProviderFactory implements Factory<HomeAbilityModel> {
     private final CreateHomeModule module;
 
-    private final mg.a_2<CreateHomeModel> modelProvider;
+    private final Provider<CreateHomeModel> modelProvider;
 
     public HomeModelProviderFactory(CreateHomeModule module,
-                                    mg.a_2<CreateHomeModel> modelProvider) {
+                                    Provider<CreateHomeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -22,7 +25,7 @@ public final class HomeModelProviderFactory implements lg.b_2<HomeAbilityModel> 
     }
 
     public static HomeModelProviderFactory create(CreateHomeModule module,
-                                                  mg.a_2<CreateHomeModel> modelProvider) {
+                                                  Provider<CreateHomeModel> modelProvider) {
         return new HomeModelProviderFactory(module, modelProvider);
     }
 
@@ -31,7 +34,7 @@ public final class HomeModelProviderFactory implements lg.b_2<HomeAbilityModel> 
      * returns.
      */
     public static HomeAbilityModel provideHomeModel(CreateHomeModule instance,
-                                                    mg.a_2<CreateHomeModel> modelProvider
+                                                    Provider<CreateHomeModel> modelProvider
     ) {
         return provideHomeModelValue(instance, modelProvider.get());
     }
@@ -40,6 +43,6 @@ public final class HomeModelProviderFactory implements lg.b_2<HomeAbilityModel> 
                                                          CreateHomeModel model
     ) {
         // The message states the rule: the module's provideModel must not return null.
-        return lg.d_2.b(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,12 @@
 package createhome;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Yields the view held by the module; every get() returns that same object.
  */
-public final class HomeViewProviderFactory implements lg.b_2<HomeAbilityView> {
+public final class HomeViewProviderFactory implements Factory<HomeAbilityView> {
     private final CreateHomeModule module;
 
     public HomeViewProviderFactory(CreateHomeModule module) {
@@ -25,6 +28,6 @@ public final class HomeViewProviderFactory implements lg.b_2<HomeAbilityView> {
 
     public static HomeAbilityView provideHomeViewValue(CreateHomeModule instance) {
         // The message states the rule: provideView must not return null.
-        return lg.d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,15 +4,15 @@ import com.android.photo.xjxx.app.hair.HairProduceModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every get() builds a new HairProduceModel. Nothing is cached here.
  */
 public final class HairProduceModel_Factory implements Factory<HairProduceModel> {
-  private final Provider<RepositoryManager> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  public HairProduceModel_Factory(Provider<RepositoryManager> serviceProvider) {
+  public HairProduceModel_Factory(Provider<IRepositoryManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,14 +21,14 @@ public final class HairProduceModel_Factory implements Factory<HairProduceModel>
     return newInstance(serviceProvider);
   }
 
-  public static HairProduceModel_Factory create(Provider<RepositoryManager> serviceProvider) {
+  public static HairProduceModel_Factory create(Provider<IRepositoryManager> serviceProvider) {
     return new HairProduceModel_Factory(serviceProvider);
   }
 
   /**
-   * The RepositoryManager is fetched on every call, so any sharing depends on that provider.
+   * The IRepositoryManager is fetched on every call, so any sharing depends on that provider.
    */
-  public static HairProduceModel newInstance(Provider<RepositoryManager> serviceProvider) {
+  public static HairProduceModel newInstance(Provider<IRepositoryManager> serviceProvider) {
     return new HairProduceModel(serviceProvider.get());
   }
 }

@@ -2,9 +2,9 @@ package mine;
 
 import com.android.photo.xjxx.app.mine.MineModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gets a MineModel from the provider on each get() and hands it out as MineContract through the

@@ -3,8 +3,8 @@ package mine;
 import com.android.photo.xjxx.app.mine.MinePresenter;
 import com.android.photo.xjxx.app.mine.MinePresenterInjector;
 
-import lg.Factory;
-import mg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

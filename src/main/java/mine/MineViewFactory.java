@@ -1,7 +1,7 @@
 package mine;
 
-import lg.Factory;
-import lg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always returns the view that was given to the module's constructor.

@@ -43,9 +43,9 @@ import bridge.BridgeResponder;
 
 import user.di.UserLoginHelper;
 
-import bus.EventBus2;
 
 import events.OrderEvent;
+import org.simple.eventbus.EventBus;
 
 /**
  * Process-wide singleton that drives the carrier order page. It takes bridge messages in
@@ -253,7 +253,7 @@ public class MobileOrderHandler implements BridgeCallback {
         if (!hide_30003) {
             PrefsStore.getInstance().putBoolean("has_opened_operator_vip_error", hasWebError);
         }
-        EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
+        EventBus.getDefault().post(new OrderEvent(false, orderFrom));
         // The activity closes 20 ms after the failure event is posted.
         AppExecutors.postDelayed(MobileOrderHandler.this::dismissLoadingDelayed, 20l);
     }
@@ -328,7 +328,7 @@ public class MobileOrderHandler implements BridgeCallback {
      * 发送订购成功事件
      */
     private void postOrderResult() {
-        EventBus2.getDefault().post(new OrderEvent(true, orderFrom));
+        EventBus.getDefault().post(new OrderEvent(true, orderFrom));
     }
 
     /**

@@ -4,24 +4,24 @@ import com.android.photo.xjxx.app.dress.list.ObdeTroModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Dagger factory that builds a new ObdeTroModel on every get. It uses the RepositoryManager its
+ * Dagger factory that builds a new ObdeTroModel on every get. It uses the IRepositoryManager its
  * provider supplies at that moment.
  */
 public final class ObdeTroModelFactory implements Factory<ObdeTroModel> {
-    private final Provider<RepositoryManager> apiProvider;
+    private final Provider<IRepositoryManager> apiProvider;
 
-    public ObdeTroModelFactory(Provider<RepositoryManager> apiProvider) {
+    public ObdeTroModelFactory(Provider<IRepositoryManager> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ObdeTroModelFactory create(Provider<RepositoryManager> apiProvider) {
+    public static ObdeTroModelFactory create(Provider<IRepositoryManager> apiProvider) {
         return new ObdeTroModelFactory(apiProvider);
     }
 
-    public static ObdeTroModel provideInstance(Provider<RepositoryManager> apiProvider) {
+    public static ObdeTroModel provideInstance(Provider<IRepositoryManager> apiProvider) {
         ObdeTroModel instance = new ObdeTroModel(apiProvider.get());
         return instance;
     }

@@ -2,16 +2,16 @@ package obrodex;
 
 import com.android.photo.xjxx.app.hair.detail.ObroDexModel;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class ObroDexModelFactory implements b_2<ObroDexModel> {
-    private final a_2<h_2> serviceProvider;
+public final class ObroDexModelFactory implements Factory<ObroDexModel> {
+    private final Provider<IRepositoryManager> serviceProvider;
 
-    public ObroDexModelFactory(a_2<h_2> serviceProvider) {
+    public ObroDexModelFactory(Provider<IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,14 +20,14 @@ public final class ObroDexModelFactory implements b_2<ObroDexModel> {
         return newObroDexModel(serviceProvider);
     }
 
-    public static ObroDexModelFactory create(a_2<h_2> serviceProvider) {
+    public static ObroDexModelFactory create(Provider<IRepositoryManager> serviceProvider) {
         return new ObroDexModelFactory(serviceProvider);
     }
 
     /**
      * Calls serviceProvider.get() once per model, so each get builds a new ObroDexModel.
      */
-    public static ObroDexModel newObroDexModel(a_2<h_2> serviceProvider) {
+    public static ObroDexModel newObroDexModel(Provider<IRepositoryManager> serviceProvider) {
         return new ObroDexModel(serviceProvider.get());
     }
 }

@@ -1,9 +1,9 @@
 package obrodex;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ObroDexModuleProvideViewFactory implements b_2<ObroDexView> {
+public final class ObroDexModuleProvideViewFactory implements Factory<ObroDexView> {
     private final ObroDexModule module;
 
     public ObroDexModuleProvideViewFactory(ObroDexModule module) {
@@ -24,10 +24,10 @@ public final class ObroDexModuleProvideViewFactory implements b_2<ObroDexView> {
     }
 
     /**
-     * Passes module.provideView() to d_2.b with the non-Nullable message. Repeat calls yield the
+     * Passes module.provideView() to Preconditions.checkNotNull with the non-Nullable message. Repeat calls yield the
      * same view.
      */
     public static ObroDexView provideNonNullView(ObroDexModule module) {
-        return d_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,24 +3,24 @@ package obrodex;
 import com.android.photo.xjxx.app.hair.detail.ObroDexPresenter;
 import com.android.photo.xjxx.app.hair.detail.ObroDexPresenterInjector;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-public final class ObroDexPresenterFactory implements b_2<ObroDexPresenter> {
+public final class ObroDexPresenterFactory implements Factory<ObroDexPresenter> {
     /**
      * viewProvider supplies the ObroDexRepository and modelProvider supplies the
      * ObroDexView. This matches the presenter constructor's repository-first order.
      */
-    private final a_2<ObroDexRepository> viewProvider;
+    private final Provider<ObroDexRepository> viewProvider;
 
-    private final a_2<ObroDexView> modelProvider;
+    private final Provider<ObroDexView> modelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ObroDexPresenterFactory(a_2<ObroDexRepository> viewProvider, a_2<ObroDexView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public ObroDexPresenterFactory(Provider<ObroDexRepository> viewProvider, Provider<ObroDexView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class ObroDexPresenterFactory implements b_2<ObroDexPresenter> {
         return newObroDexPresenter(viewProvider, modelProvider, errorHandlerProvider);
     }
 
-    public static ObroDexPresenterFactory create(a_2<ObroDexRepository> viewProvider, a_2<ObroDexView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static ObroDexPresenterFactory create(Provider<ObroDexRepository> viewProvider, Provider<ObroDexView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ObroDexPresenterFactory(viewProvider, modelProvider, errorHandlerProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ObroDexPresenterFactory implements b_2<ObroDexPresenter> {
      * Each call builds a new presenter from fresh get calls. The error handler is set only after
      * the constructor returns.
      */
-    public static ObroDexPresenter newObroDexPresenter(a_2<ObroDexRepository> viewProvider, a_2<ObroDexView> modelProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static ObroDexPresenter newObroDexPresenter(Provider<ObroDexRepository> viewProvider, Provider<ObroDexView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         ObroDexPresenter instance = new ObroDexPresenter(viewProvider.get(), modelProvider.get());
         ObroDexPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;

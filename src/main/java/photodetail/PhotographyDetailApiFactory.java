@@ -2,9 +2,9 @@ package photodetail;
 
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The module is held for the factory's life. The model is fetched from its provider on each get().

@@ -2,27 +2,27 @@ package photodetail;
 
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailModel;
 
-import lg.Factory;
-import mg.Provider;
-import xe.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Creates a new model on every get(). The h_2 is read from its provider at that moment.
+ * Creates a new model on every get(). The IRepositoryManager is read from its provider at that moment.
  */
 public final class PhotographyDetailModelFactory implements Factory<PhotographyDetailModel> {
-  private final Provider<h_2> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
-  public PhotographyDetailModelFactory(Provider<h_2> modelProvider) {
+  public PhotographyDetailModelFactory(Provider<IRepositoryManager> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
   public static PhotographyDetailModelFactory create(
-      Provider<h_2> modelProvider) {
+      Provider<IRepositoryManager> modelProvider) {
     return new PhotographyDetailModelFactory(modelProvider);
   }
 
-  public static PhotographyDetailModel newInstance(Provider<h_2> modelProvider) {
-    // Only the provided h_2 is passed on to the model.
+  public static PhotographyDetailModel newInstance(Provider<IRepositoryManager> modelProvider) {
+    // Only the provided IRepositoryManager is passed on to the model.
     return new PhotographyDetailModel(modelProvider.get());
   }
 

@@ -3,9 +3,9 @@ package photodetail;
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailPresenter;
 import com.android.photo.xjxx.app.photography.detail.PresenterErrorHandlerInjector;
 
-import lg.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import mg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). Nothing is cached, so each call also pulls a model and a

@@ -1,7 +1,7 @@
 package photodetail;
 
-import lg.Factory;
-import lg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always returns the one view passed into the module. Unlike the other factories, no new object is

@@ -2,14 +2,14 @@ package prinelor;
 
 import com.android.photo.xjxx.app.dress.main.PrineLorModel;
 
-import lg.b_2;
-import mg.a_2;
-import xe.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class PrineLorModelFactory implements b_2<PrineLorModel> {
-  private final a_2<h_2> provider;
+public final class PrineLorModelFactory implements Factory<PrineLorModel> {
+  private final Provider<IRepositoryManager> provider;
 
-  public PrineLorModelFactory(a_2<h_2> provider) {
+  public PrineLorModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class PrineLorModelFactory implements b_2<PrineLorModel> {
     return newInstance(provider);
   }
 
-  public static PrineLorModelFactory create(a_2<h_2> provider) {
+  public static PrineLorModelFactory create(Provider<IRepositoryManager> provider) {
     return new PrineLorModelFactory(provider);
   }
 
@@ -26,7 +26,7 @@ public final class PrineLorModelFactory implements b_2<PrineLorModel> {
    * Builds a new PrineLorModel on every call, taking one value from the provider each time.
    * Nothing is cached here.
    */
-  public static PrineLorModel newInstance(a_2<h_2> provider) {
+  public static PrineLorModel newInstance(Provider<IRepositoryManager> provider) {
     return new PrineLorModel(provider.get());
   }
 }

@@ -2,20 +2,20 @@ package prinelor;
 
 import com.android.photo.xjxx.app.dress.main.PrineLorModel;
 
-import lg.b_2;
-import lg.d_2;
-import mg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves a new model from modelProvider and passes it through the module's
  * provideModel.
  */
-public final class PrineLorModuleModelFactory implements b_2<PrineLorModelContract> {
+public final class PrineLorModuleModelFactory implements Factory<PrineLorModelContract> {
   private final PrineLorModule module;
 
-  private final a_2<PrineLorModel> modelProvider;
+  private final Provider<PrineLorModel> modelProvider;
 
-  public PrineLorModuleModelFactory(PrineLorModule module, a_2<PrineLorModel> modelProvider) {
+  public PrineLorModuleModelFactory(PrineLorModule module, Provider<PrineLorModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -25,7 +25,7 @@ public final class PrineLorModuleModelFactory implements b_2<PrineLorModelContra
     return provideModelFromProvider(module, modelProvider);
   }
 
-  public static PrineLorModuleModelFactory create(PrineLorModule module, a_2<PrineLorModel> modelProvider) {
+  public static PrineLorModuleModelFactory create(PrineLorModule module, Provider<PrineLorModel> modelProvider) {
     return new PrineLorModuleModelFactory(module, modelProvider);
   }
 
@@ -33,11 +33,11 @@ public final class PrineLorModuleModelFactory implements b_2<PrineLorModelContra
    * The model is fetched from the provider first, then handed to provideModelInstance. Each call
    * repeats both steps.
    */
-  public static PrineLorModelContract provideModelFromProvider(PrineLorModule module, a_2<PrineLorModel> modelProvider) {
+  public static PrineLorModelContract provideModelFromProvider(PrineLorModule module, Provider<PrineLorModel> modelProvider) {
     return provideModelInstance(module, modelProvider.get());
   }
 
   public static PrineLorModelContract provideModelInstance(PrineLorModule module, PrineLorModel model) {
-    return d_2.b(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

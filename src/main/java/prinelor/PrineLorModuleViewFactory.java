@@ -1,13 +1,13 @@
 package prinelor;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the same view object the module was built with, because provideView returns
  * its stored field.
  */
-public final class PrineLorModuleViewFactory implements b_2<PrineLorViewContract> {
+public final class PrineLorModuleViewFactory implements Factory<PrineLorViewContract> {
   private final PrineLorModule module;
 
   public PrineLorModuleViewFactory(PrineLorModule module) {
@@ -28,6 +28,6 @@ public final class PrineLorModuleViewFactory implements b_2<PrineLorViewContract
   }
 
   public static PrineLorViewContract proxyProvideView(PrineLorModule instance) {
-    return d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

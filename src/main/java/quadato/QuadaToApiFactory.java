@@ -2,9 +2,9 @@ package quadato;
 
 import com.android.photo.xjxx.app.select.select.QuadaToModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out QuadaToApi by passing a model through the module. Each get() asks

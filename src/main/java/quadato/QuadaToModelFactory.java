@@ -2,28 +2,28 @@ package quadato;
 
 import com.android.photo.xjxx.app.select.select.QuadaToModel;
 
-import lg.Factory;
-import mg.Provider;
-import xe.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds a new QuadaToModel on every get(), with a fresh read of the h_2 provider.
+ * Builds a new QuadaToModel on every get(), with a fresh read of the IRepositoryManager provider.
  */
 public final class QuadaToModelFactory implements Factory<QuadaToModel> {
-    private final Provider<h_2> apiServiceProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public QuadaToModelFactory(Provider<h_2> apiServiceProvider) {
+    public QuadaToModelFactory(Provider<IRepositoryManager> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static QuadaToModelFactory create(Provider<h_2> apiServiceProvider) {
+    public static QuadaToModelFactory create(Provider<IRepositoryManager> apiServiceProvider) {
         return new QuadaToModelFactory(apiServiceProvider);
     }
 
     /**
      * Nothing is cached. Each call constructs a separate model.
      */
-    public static QuadaToModel newInstance(Provider<h_2> apiServiceProvider) {
+    public static QuadaToModel newInstance(Provider<IRepositoryManager> apiServiceProvider) {
         return new QuadaToModel(apiServiceProvider.get());
     }
 

@@ -3,8 +3,8 @@ package quadato;
 import com.android.photo.xjxx.app.select.select.QuadaToPresenter;
 import com.android.photo.xjxx.app.select.select.QuadaToPresenterInjector;
 
-import lg.Factory;
-import mg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

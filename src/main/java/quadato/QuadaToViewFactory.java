@@ -1,7 +1,7 @@
 package quadato;
 
-import lg.Factory;
-import lg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view the module was built with. No code here replaces it, so every get() returns

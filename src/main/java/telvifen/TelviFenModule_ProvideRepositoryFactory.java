@@ -2,33 +2,33 @@ package telvifen;
 
 import com.android.photo.xjxx.app.dance.home.TelviFenModel;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the repository through the module on every get(). TelviFenModel is exposed only as
  * TelviFenRepository.
  */
-public final class TelviFenModule_ProvideRepositoryFactory implements b_2<TelviFenRepository> {
+public final class TelviFenModule_ProvideRepositoryFactory implements Factory<TelviFenRepository> {
   private final TelviFenModule module;
 
-  private final a_2<TelviFenModel> modelProvider;
+  private final Provider<TelviFenModel> modelProvider;
 
   public TelviFenModule_ProvideRepositoryFactory(
-      TelviFenModule module, a_2<TelviFenModel> modelProvider) {
+      TelviFenModule module, Provider<TelviFenModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static TelviFenModule_ProvideRepositoryFactory create(
-      TelviFenModule module, a_2<TelviFenModel> modelProvider) {
+      TelviFenModule module, Provider<TelviFenModel> modelProvider) {
     return new TelviFenModule_ProvideRepositoryFactory(module, modelProvider);
   }
 
   public static TelviFenRepository provideInstance(
-      TelviFenModule module, a_2<TelviFenModel> modelProvider) {
+      TelviFenModule module, Provider<TelviFenModel> modelProvider) {
     return proxyProvideRepository(module, modelProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class TelviFenModule_ProvideRepositoryFactory implements b_2<TelviF
       TelviFenModule module, TelviFenModel model) {
     // The message passed with the result states the rule here: provideRepository must not return
     // null.
-    return d_2.b(
+    return Preconditions.checkNotNull(
         module.provideRepository(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,12 @@
 package telvifen;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was constructed with, on every get().
  */
-public final class TelviFenModule_ProvideViewFactory implements b_2<TelviFenView> {
+public final class TelviFenModule_ProvideViewFactory implements Factory<TelviFenView> {
     private final TelviFenModule module;
 
     public TelviFenModule_ProvideViewFactory(TelviFenModule module) {
@@ -24,7 +24,7 @@ public final class TelviFenModule_ProvideViewFactory implements b_2<TelviFenView
     public static TelviFenView proxyProvideView(TelviFenModule module) {
         // provideView must not return null, as the message says. The module does not check the
         // view when it is constructed.
-        return d_2.b(
+        return Preconditions.checkNotNull(
                 module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,20 +2,20 @@ package telvifen;
 
 import com.android.photo.xjxx.app.dance.home.TelviFenPresenter;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
-import mg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get(). The model is taken before the root view.
  */
-public final class TelviFenPresenter_Factory implements b_2<TelviFenPresenter> {
-  private final a_2<TelviFenRepository> modelProvider;
+public final class TelviFenPresenter_Factory implements Factory<TelviFenPresenter> {
+  private final Provider<TelviFenRepository> modelProvider;
 
-  private final a_2<TelviFenView> rootViewProvider;
+  private final Provider<TelviFenView> rootViewProvider;
 
   public TelviFenPresenter_Factory(
-      a_2<TelviFenRepository> modelProvider, a_2<TelviFenView> rootViewProvider) {
+      Provider<TelviFenRepository> modelProvider, Provider<TelviFenView> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }

@@ -4,12 +4,12 @@ import com.android.photo.xjxx.app.user.cancel.AccountCancelModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class AccountCancelModel_Factory implements Factory<AccountCancelModel> {
-  private final Provider<RepositoryManager> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public AccountCancelModel_Factory(Provider<RepositoryManager> provider) {
+  public AccountCancelModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class AccountCancelModel_Factory implements Factory<AccountCancelMo
     return newInstance(provider);
   }
 
-  public static AccountCancelModel_Factory create(Provider<RepositoryManager> provider) {
+  public static AccountCancelModel_Factory create(Provider<IRepositoryManager> provider) {
     return new AccountCancelModel_Factory(provider);
   }
 
-  public static AccountCancelModel newInstance(Provider<RepositoryManager> provider) {
+  public static AccountCancelModel newInstance(Provider<IRepositoryManager> provider) {
     // The repository is taken from the provider at creation time.
     return new AccountCancelModel(provider.get());
   }

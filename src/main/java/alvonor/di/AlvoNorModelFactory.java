@@ -6,23 +6,23 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory; each get builds a new AlvoNorModel.
  */
 public final class AlvoNorModelFactory implements Factory<AlvoNorModel> {
-  private final Provider<h_2> appServiceProvider;
+  private final Provider<IRepositoryManager> appServiceProvider;
 
-  public AlvoNorModelFactory(Provider<h_2> appServiceProvider) {
+  public AlvoNorModelFactory(Provider<IRepositoryManager> appServiceProvider) {
     this.appServiceProvider = appServiceProvider;
   }
 
-  public static AlvoNorModelFactory create(Provider<h_2> appServiceProvider) {
+  public static AlvoNorModelFactory create(Provider<IRepositoryManager> appServiceProvider) {
     return new AlvoNorModelFactory(appServiceProvider);
   }
 
-  public static AlvoNorModel newInstance(Provider<h_2> appServiceProvider) {
+  public static AlvoNorModel newInstance(Provider<IRepositoryManager> appServiceProvider) {
     // Reads the provider once for each model built.
     return new AlvoNorModel(appServiceProvider.get());
   }

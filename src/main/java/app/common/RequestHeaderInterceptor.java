@@ -22,9 +22,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import http.PayRingService;
+import com.jess.arms.http.GlobalHttpHandler;
 
-public class RequestHeaderInterceptor implements PayRingService {
+public class RequestHeaderInterceptor implements GlobalHttpHandler {
     public static final String TAG = "h";
     protected Context appContext;
 

@@ -88,7 +88,7 @@ public class VrbtOrderManager {
         UnicomOpenSetVrbtRingReq ringReq = new UnicomOpenSetVrbtRingReq(mobile, vrbtItem.getResource_id());
         // The request runs on the io scheduler and results arrive on the main thread, because they
         // show dialogs and toasts.
-        RetrofitManager.getInstance().obtainService(ApiService.class).openUnicomVrbtRing(ringReq).subscribeOn(Schedulers.io())
+        RetrofitManager.getInstance().create(ApiService.class).openUnicomVrbtRing(ringReq).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UnicomOpenSetVrbtRingResp>() {
@@ -202,7 +202,7 @@ public class VrbtOrderManager {
         showLoading();
 
         UnicomOpenSetVrbtRingReq ringReq = new UnicomOpenSetVrbtRingReq(mobile, vrbtItem.getResource_id());
-        RetrofitManager.getInstance().obtainService(ApiService.class).setUnicomVrbtRing(ringReq).subscribeOn(Schedulers.io())
+        RetrofitManager.getInstance().create(ApiService.class).setUnicomVrbtRing(ringReq).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseRingResp>() {

@@ -15,7 +15,7 @@ import event.OrderEvent;
 
 import user.di.UserLoginHelper;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Turns a cancelled operator payment into a web-pay attempt and reports the outcome as an
@@ -102,7 +102,7 @@ public class OperatorPayCancelHandler {
     }
 
     private void postSuccess() {
-        f_2.a().d(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
     }
 
     /**
@@ -110,6 +110,6 @@ public class OperatorPayCancelHandler {
      */
     private void handlePayFailure(String action) {
         NativeLog.log("xjxx", TAG + " -> handleOrderPayCancelOrFail -> reason: " + action);
-        f_2.a().d(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
     }
 }

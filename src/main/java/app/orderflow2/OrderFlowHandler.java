@@ -31,7 +31,7 @@ import network.RetrofitManager;
 
 import user.di.UserLoginHelper;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Drives the set-ring order: asks the server, shows the operator confirm page when one is offered,
@@ -70,7 +70,7 @@ public class OrderFlowHandler {
     }
 
     private void postFailure() {
-        f_2.a().d(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
     }
 
     /**
@@ -79,7 +79,7 @@ public class OrderFlowHandler {
      */
     private void postVipSuccess() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
-        f_2.a().d(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
     }
 
     private void openWebPay(int orderScene) {

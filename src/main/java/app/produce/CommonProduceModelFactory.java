@@ -2,19 +2,19 @@ package app.produce;
 
 import com.android.photo.xjxx.app.common.CommonProduceModel;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
-import mg.a_2;
+import javax.inject.Provider;
 
-import app.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new CommonProduceModel on every get, and nothing is cached.
  */
-public final class CommonProduceModelFactory implements b_2<CommonProduceModel> {
-    private final a_2<RepositoryManager> provider;
+public final class CommonProduceModelFactory implements Factory<CommonProduceModel> {
+    private final Provider<IRepositoryManager> provider;
 
-    public CommonProduceModelFactory(a_2<RepositoryManager> provider) {
+    public CommonProduceModelFactory(Provider<IRepositoryManager> provider) {
         this.provider = provider;
     }
 
@@ -23,11 +23,11 @@ public final class CommonProduceModelFactory implements b_2<CommonProduceModel> 
         return newInstance(provider);
     }
 
-    public static CommonProduceModelFactory create(a_2<RepositoryManager> provider) {
+    public static CommonProduceModelFactory create(Provider<IRepositoryManager> provider) {
         return new CommonProduceModelFactory(provider);
     }
 
-    public static CommonProduceModel newInstance(a_2<RepositoryManager> provider) {
+    public static CommonProduceModel newInstance(Provider<IRepositoryManager> provider) {
         // The repository manager is taken from the provider once for each model built.
         return new CommonProduceModel(provider.get());
     }

@@ -2,19 +2,19 @@ package app.produce;
 
 import com.android.photo.xjxx.app.common.CommonProduceModel;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import mg.a_2;
+import javax.inject.Provider;
 
 /**
  * Gets a fresh CommonProduceModel from its provider on every get and passes it through the module.
  */
-public final class ProduceModelFactory implements b_2<ProduceModel> {
+public final class ProduceModelFactory implements Factory<ProduceModel> {
     private final ProduceModule module;
-    private final a_2<CommonProduceModel> modelProvider;
+    private final Provider<CommonProduceModel> modelProvider;
 
-    public ProduceModelFactory(ProduceModule module, a_2<CommonProduceModel> modelProvider) {
+    public ProduceModelFactory(ProduceModule module, Provider<CommonProduceModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -24,20 +24,20 @@ public final class ProduceModelFactory implements b_2<ProduceModel> {
         return provideModel(module, modelProvider.get());
     }
 
-    public static ProduceModelFactory create(ProduceModule module, a_2<CommonProduceModel> modelProvider) {
+    public static ProduceModelFactory create(ProduceModule module, Provider<CommonProduceModel> modelProvider) {
         return new ProduceModelFactory(module, modelProvider);
     }
 
     /**
      * Same result as get, for callers without a factory instance.
      */
-    public static ProduceModel provide(ProduceModule module, a_2<CommonProduceModel> modelProvider) {
+    public static ProduceModel provide(ProduceModule module, Provider<CommonProduceModel> modelProvider) {
         return provideModel(module, modelProvider.get());
     }
 
     public static ProduceModel provideModel(ProduceModule instance, CommonProduceModel model) {
         // The module returns the model it is given, so the result is whatever the provider
         // supplied.
-        return d_2.b(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

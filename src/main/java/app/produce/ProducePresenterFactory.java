@@ -3,26 +3,26 @@ package app.produce;
 import com.android.photo.xjxx.app.common.CommonProducePresenter;
 import com.android.photo.xjxx.app.common.PresenterErrorHandlerBinder;
 
-import lg.b_2;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get, using the model, view and error-handler providers.
  */
-public final class ProducePresenterFactory implements b_2<CommonProducePresenter> {
-  private final a_2<ProduceModel> modelProvider;
+public final class ProducePresenterFactory implements Factory<CommonProducePresenter> {
+  private final Provider<ProduceModel> modelProvider;
 
-  private final a_2<ProduceView> viewProvider;
+  private final Provider<ProduceView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ProducePresenterFactory(
-      a_2<ProduceModel> modelProvider,
-      a_2<ProduceView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<ProduceModel> modelProvider,
+      Provider<ProduceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,16 +34,16 @@ public final class ProducePresenterFactory implements b_2<CommonProducePresenter
   }
 
   public static ProducePresenterFactory create(
-      a_2<ProduceModel> modelProvider,
-      a_2<ProduceView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<ProduceModel> modelProvider,
+      Provider<ProduceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new ProducePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static CommonProducePresenter newPresenter(
-      a_2<ProduceModel> modelProvider,
-      a_2<ProduceView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<ProduceModel> modelProvider,
+      Provider<ProduceView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     // The model and view are taken from their providers here, once per presenter.
     CommonProducePresenter producePresenter = new CommonProducePresenter(
         modelProvider.get(), viewProvider.get());

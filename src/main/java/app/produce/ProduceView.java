@@ -1,9 +1,9 @@
 package app.produce;
 
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
-public interface ProduceView extends d_2 {
+public interface ProduceView extends IView {
     void showUploadInfo(UploadInfo uploadInfo);
     void hideLoading();
     /**

@@ -1,12 +1,12 @@
 package app.produce;
 
-import lg.b_2;
-import lg.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get returns the same view the module holds, not a new one.
  */
-public final class ProduceViewFactory implements b_2<ProduceView> {
+public final class ProduceViewFactory implements Factory<ProduceView> {
     private final ProduceModule module;
 
     public ProduceViewFactory(ProduceModule module) {
@@ -30,6 +30,6 @@ public final class ProduceViewFactory implements b_2<ProduceView> {
     }
 
     public static ProduceView provideView(ProduceModule instance) {
-        return d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() builds a new BzSplashModel and asks serviceProvider for its dependency again; nothing
  * is cached here.
  */
 public final class SplashModelFactory implements Factory<BzSplashModel> {
-  private final Provider<h_2> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  public SplashModelFactory(Provider<h_2> serviceProvider) {
+  public SplashModelFactory(Provider<IRepositoryManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,11 +24,11 @@ public final class SplashModelFactory implements Factory<BzSplashModel> {
     return provideSplashModel(serviceProvider);
   }
 
-  public static SplashModelFactory create(Provider<h_2> serviceProvider) {
+  public static SplashModelFactory create(Provider<IRepositoryManager> serviceProvider) {
     return new SplashModelFactory(serviceProvider);
   }
 
-  public static BzSplashModel provideSplashModel(Provider<h_2> serviceProvider) {
+  public static BzSplashModel provideSplashModel(Provider<IRepositoryManager> serviceProvider) {
     return new BzSplashModel(serviceProvider.get());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import actionlog.ActionLogger;
 
-import bus.EventBus2;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 
@@ -18,6 +17,7 @@ import guide.GuideDialog;
 import java.lang.reflect.Field;
 
 import np.dcc.protect.EntryPoint;
+import com.jess.arms.integration.EventBusManager;
 
 public class GuideLogger {
 
@@ -80,10 +80,10 @@ public class GuideLogger {
         ActionLogger.getInstance().saveUserAction(req);
         // The events are posted in this order: EventMessage, CancelWaitEvent, then
         // ShowMyTabEvent(3).
-        EventBus2.getInstance().post(new EventMessage());
+        EventBusManager.getInstance().post(new EventMessage());
         // Only the int path posts CancelWaitEvent.
-        EventBus2.getInstance().post(new CancelWaitEvent());
-        EventBus2.getInstance().post(new ShowMyTabEvent(3));
+        EventBusManager.getInstance().post(new CancelWaitEvent());
+        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
     }
 
     private static void logStringClick(String abilityId, String abilityStyleId, GuideDialog item, View clickedView) {
@@ -93,8 +93,8 @@ public class GuideLogger {
             .buildProperties("ability_id", abilityId)
             .buildProperties("ability_style_id", abilityStyleId);
         ActionLogger.getInstance().saveUserAction(req);
-        EventBus2.getInstance().post(new EventMessage());
+        EventBusManager.getInstance().post(new EventMessage());
         // Both paths post ShowMyTabEvent(3) last.
-        EventBus2.getInstance().post(new ShowMyTabEvent(3));
+        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
     }
 }

@@ -3,17 +3,17 @@ package background.inject;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundModel;
 
 import dagger.internal.Factory;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
  * Builds a new ReplaceBackgroundModel on every get(), with no caching, from a freshly requested
- * RepositoryManager.
+ * IRepositoryManager.
  */
 public final class ReplaceBackgroundModelFactory implements Factory<ReplaceBackgroundModel> {
-  private final Provider<RepositoryManager> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ReplaceBackgroundModelFactory(Provider<RepositoryManager> provider) {  
+  public ReplaceBackgroundModelFactory(Provider<IRepositoryManager> provider) {  
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class ReplaceBackgroundModelFactory implements Factory<ReplaceBackg
     return provideInstance(provider);
   }
 
-  public static ReplaceBackgroundModelFactory create(Provider<RepositoryManager> provider) {  
+  public static ReplaceBackgroundModelFactory create(Provider<IRepositoryManager> provider) {  
     return new ReplaceBackgroundModelFactory(provider);
   }
 
-  public static ReplaceBackgroundModel provideInstance(Provider<RepositoryManager> provider) {  
+  public static ReplaceBackgroundModel provideInstance(Provider<IRepositoryManager> provider) {  
     // The provider is asked once per model created.
     return new ReplaceBackgroundModel(provider.get());
   }

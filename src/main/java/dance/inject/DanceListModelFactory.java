@@ -3,17 +3,17 @@ package dance.inject;
 import com.android.photo.xjxx.app.dance.list.DanceListModel;
 
 import dagger.internal.Factory;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
  * Builds a new DanceListModel on every get(), with no caching, asking the provider for a
- * RepositoryManager each time.
+ * IRepositoryManager each time.
  */
 public final class DanceListModelFactory implements Factory<DanceListModel> {
-  private final Provider<RepositoryManager> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public DanceListModelFactory(Provider<RepositoryManager> provider) {  
+  public DanceListModelFactory(Provider<IRepositoryManager> provider) {  
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class DanceListModelFactory implements Factory<DanceListModel> {
     return provideInstance(provider);
   }
 
-  public static DanceListModelFactory create(Provider<RepositoryManager> provider) {  
+  public static DanceListModelFactory create(Provider<IRepositoryManager> provider) {  
     return new DanceListModelFactory(provider);
   }
 
-  public static DanceListModel provideInstance(Provider<RepositoryManager> provider) {  
+  public static DanceListModel provideInstance(Provider<IRepositoryManager> provider) {  
     return new DanceListModel(provider.get());
   }
 }

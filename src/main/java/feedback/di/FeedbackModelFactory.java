@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new FeedbackModel on every get(). Nothing here caches it, so any scoping must happen
  * where this factory is used.
  */
 public final class FeedbackModelFactory implements Factory<FeedbackModel> {
-  private final Provider<h_2> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FeedbackModelFactory(Provider<h_2> provider) {
+  public FeedbackModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -24,14 +24,14 @@ public final class FeedbackModelFactory implements Factory<FeedbackModel> {
     return newInstance(provider);
   }
 
-  public static FeedbackModelFactory create(Provider<h_2> provider) {
+  public static FeedbackModelFactory create(Provider<IRepositoryManager> provider) {
     return new FeedbackModelFactory(provider);
   }
 
   /**
    * The provider is read at call time, not when the factory is built.
    */
-  public static FeedbackModel newInstance(Provider<h_2> provider) {
+  public static FeedbackModel newInstance(Provider<IRepositoryManager> provider) {
     return  new FeedbackModel(provider.get());
   }
 }

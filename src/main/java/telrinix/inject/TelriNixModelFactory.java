@@ -4,19 +4,19 @@ import com.android.photo.xjxx.app.production.detail.TelriNixModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() yields a distinct TelriNixModel instance.
  */
 public final class TelriNixModelFactory implements Factory<TelriNixModel> {
-    private final Provider<RepositoryManager> serviceProvider;
+    private final Provider<IRepositoryManager> serviceProvider;
 
-    public TelriNixModelFactory(Provider<RepositoryManager> serviceProvider) {
+    public TelriNixModelFactory(Provider<IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static TelriNixModelFactory create(Provider<RepositoryManager> serviceProvider) {
+    public static TelriNixModelFactory create(Provider<IRepositoryManager> serviceProvider) {
         return new TelriNixModelFactory(serviceProvider);
     }
 
@@ -24,7 +24,7 @@ public final class TelriNixModelFactory implements Factory<TelriNixModel> {
      * Builds a new model on every call, taking the repository manager from the provider at that
      * moment; nothing is cached.
      */
-    public static TelriNixModel provideModel(Provider<RepositoryManager> serviceProvider) {
+    public static TelriNixModel provideModel(Provider<IRepositoryManager> serviceProvider) {
         return new TelriNixModel(serviceProvider.get());
     }
 

@@ -3,17 +3,17 @@ package time.inject;
 import com.android.photo.xjxx.app.time.TimeProduceModel;
 
 import dagger.internal.Factory;
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
  * Builds a new TimeProduceModel on every get(), with no caching, asking the provider for a
- * RepositoryManager each time.
+ * IRepositoryManager each time.
  */
 public final class TimeProduceModelFactory implements Factory<TimeProduceModel> {
-  private final Provider<RepositoryManager> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public TimeProduceModelFactory(Provider<RepositoryManager> provider) {  
+  public TimeProduceModelFactory(Provider<IRepositoryManager> provider) {  
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class TimeProduceModelFactory implements Factory<TimeProduceModel> 
     return provideInstance(provider);
   }
 
-  public static TimeProduceModelFactory create(Provider<RepositoryManager> provider) {  
+  public static TimeProduceModelFactory create(Provider<IRepositoryManager> provider) {  
     return new TimeProduceModelFactory(provider);
   }
 
-  public static TimeProduceModel provideInstance(Provider<RepositoryManager> provider) {  
+  public static TimeProduceModel provideInstance(Provider<IRepositoryManager> provider) {  
     return new TimeProduceModel(provider.get());
   }
 }

@@ -19,10 +19,9 @@ import app.api.PhotoApi;
 import callback.QuitCallback;
 import event.CancelWaitEvent;
 import event.RefreshEvent;
-import integration.EventBus2;
 import app.mobile.fetch.MobileNumberFetcher;
 import net.PhotoRetrofitManager;
-import net.RetrofitManager;
+import network.RetrofitManager;
 import app.common.UserSession;
 import store.UserInfoStore;
 import throttle.ClickThrottle;
@@ -34,6 +33,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Starts a login by fetching the device number, then either queries the account directly or opens
@@ -67,8 +67,8 @@ public class UserLoginHelper {
         UserSession.getInstance().setMobile(null);
         UserSession.getInstance().setOperatorType(-1);
         MobileNumberFetcher.getInstance().clear();
-        EventBus2.getInstance().post(new CancelWaitEvent());
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new CancelWaitEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     public void show() {
@@ -174,8 +174,8 @@ public class UserLoginHelper {
                         // runs in every case.
                         if (resp != null && resp.getData() != null) {
                             PrefsStore.getInstance().putObject("user_info", resp.getData());
-                            EventBus2.getInstance().post(new CancelWaitEvent());
-                            EventBus2.getInstance().post(new RefreshEvent());
+                            EventBusManager.getInstance().post(new CancelWaitEvent());
+                            EventBusManager.getInstance().post(new RefreshEvent());
                         }
                         if (null != callback){
                             callback.callback();

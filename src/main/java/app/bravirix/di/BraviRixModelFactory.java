@@ -4,16 +4,16 @@ import com.android.photo.xjxx.app.clear.BraviRixModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new BraviRixModel on every get(). Nothing is cached, so any sharing of one model must
  * come from the caller.
  */
 public final class BraviRixModelFactory implements Factory<BraviRixModel> {
-  private final Provider<RepositoryManager> repositoryProvider;
+  private final Provider<IRepositoryManager> repositoryProvider;
 
-  public BraviRixModelFactory(Provider<RepositoryManager> repositoryProvider) {
+  public BraviRixModelFactory(Provider<IRepositoryManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,14 +22,14 @@ public final class BraviRixModelFactory implements Factory<BraviRixModel> {
     return provideModel(repositoryProvider);
   }
 
-  public static BraviRixModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+  public static BraviRixModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
     return new BraviRixModelFactory(repositoryProvider);
   }
 
   /**
    * The repository is taken from its provider at call time, not when the factory is built.
    */
-  public static BraviRixModel provideModel(Provider<RepositoryManager> repositoryProvider) {
+  public static BraviRixModel provideModel(Provider<IRepositoryManager> repositoryProvider) {
     return new BraviRixModel(repositoryProvider.get());
   }
 }

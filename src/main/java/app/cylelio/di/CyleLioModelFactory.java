@@ -4,16 +4,16 @@ import com.android.photo.xjxx.app.replace.CyleLioModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new CyleLioModel on every get(). Nothing is cached, so any sharing of one model
  * must come from the caller.
  */
 public final class CyleLioModelFactory implements Factory<CyleLioModel> {
-  private final Provider<RepositoryManager> repositoryProvider;
+  private final Provider<IRepositoryManager> repositoryProvider;
 
-  public CyleLioModelFactory(Provider<RepositoryManager> repositoryProvider) {
+  public CyleLioModelFactory(Provider<IRepositoryManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,14 +22,14 @@ public final class CyleLioModelFactory implements Factory<CyleLioModel> {
     return provideModel(repositoryProvider);
   }
 
-  public static CyleLioModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+  public static CyleLioModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
     return new CyleLioModelFactory(repositoryProvider);
   }
 
   /**
    * The repository is taken from its provider at call time, not when the factory is built.
    */
-  public static CyleLioModel provideModel(Provider<RepositoryManager> repositoryProvider) {
+  public static CyleLioModel provideModel(Provider<IRepositoryManager> repositoryProvider) {
     return new CyleLioModel(repositoryProvider.get());
   }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Creates a fresh HomeModel on each get(), resolving the RepositoryManager from its provider at
+ * Creates a fresh HomeModel on each get(), resolving the IRepositoryManager from its provider at
  * call time rather than at construction.
  */
 public final class HomeModelFactory implements Factory<HomeModel> {
-  private final Provider<RepositoryManager> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public HomeModelFactory(Provider<RepositoryManager> managerProvider) {
+  public HomeModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -24,11 +24,11 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     return provideInstance(managerProvider);
   }
 
-  public static HomeModel provideInstance(Provider<RepositoryManager> managerProvider) {
+  public static HomeModel provideInstance(Provider<IRepositoryManager> managerProvider) {
     return new HomeModel(managerProvider.get());
   }
 
-  public static HomeModelFactory create(Provider<RepositoryManager> managerProvider) {
+  public static HomeModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new HomeModelFactory(managerProvider);
   }
 }

@@ -4,16 +4,16 @@ import com.android.photo.xjxx.app.hug.produce.MilaToModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new MilaToModel on every get(). Nothing is cached, so any sharing of one model must
  * come from the caller.
  */
 public final class MilaToModelFactory implements Factory<MilaToModel> {
-  private final Provider<RepositoryManager> repositoryProvider;
+  private final Provider<IRepositoryManager> repositoryProvider;
 
-  public MilaToModelFactory(Provider<RepositoryManager> repositoryProvider) {
+  public MilaToModelFactory(Provider<IRepositoryManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,14 +22,14 @@ public final class MilaToModelFactory implements Factory<MilaToModel> {
     return provideModel(repositoryProvider);
   }
 
-  public static MilaToModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+  public static MilaToModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
     return new MilaToModelFactory(repositoryProvider);
   }
 
   /**
    * The repository is taken from its provider at call time, not when the factory is built.
    */
-  public static MilaToModel provideModel(Provider<RepositoryManager> repositoryProvider) {
+  public static MilaToModel provideModel(Provider<IRepositoryManager> repositoryProvider) {
     return new MilaToModel(repositoryProvider.get());
   }
 }

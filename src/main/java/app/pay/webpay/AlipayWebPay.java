@@ -28,7 +28,7 @@ import storage.SpUtils;
 
 import debug.DebugLog;
 
-import net.RetrofitManager;
+import network.RetrofitManager;
 
 import app.api.ApiService;
 

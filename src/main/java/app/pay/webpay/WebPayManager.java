@@ -8,7 +8,7 @@ import app.callback.ActionCallback;
 import app.callback.OaidListener;
 import app.common.UserSession;
 import app.debug.DebugLog;
-import app.network.RetrofitManager;
+import network.RetrofitManager;
 import app.stats.ActionLogger;
 import app.storage.SpUtils;
 import app.support.NativeActivityHelper;

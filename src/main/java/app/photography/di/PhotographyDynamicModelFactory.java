@@ -2,18 +2,18 @@ package app.photography.di;
 
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicModel;
 
-import lg.Factory;
-import mg.Provider;
-import xe.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Creates a new PhotographyDynamicModel on each get(), built from whatever the h_2 provider
+ * Creates a new PhotographyDynamicModel on each get(), built from whatever the IRepositoryManager provider
  * returns at that moment.
  */
 public final class PhotographyDynamicModelFactory implements Factory<PhotographyDynamicModel> {
-  private final Provider<h_2> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
-  public PhotographyDynamicModelFactory(Provider<h_2> modelProvider) {
+  public PhotographyDynamicModelFactory(Provider<IRepositoryManager> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
@@ -23,12 +23,12 @@ public final class PhotographyDynamicModelFactory implements Factory<Photography
   }
 
   public static PhotographyDynamicModelFactory create(
-      Provider<h_2> modelProvider) {
+      Provider<IRepositoryManager> modelProvider) {
     return new PhotographyDynamicModelFactory(modelProvider);
   }
 
   public static PhotographyDynamicModel newInstance(
-      Provider<h_2> modelProvider) {
+      Provider<IRepositoryManager> modelProvider) {
     return new PhotographyDynamicModel(modelProvider.get());
   }
 }

@@ -5,8 +5,8 @@ import com.android.photo.xjxx.app.photography.dynamic.PresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import lg.Factory;
-import mg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every get(); this factory never caches or reuses an instance.

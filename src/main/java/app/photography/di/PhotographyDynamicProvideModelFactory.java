@@ -2,9 +2,9 @@ package app.photography.di;
 
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's provideModel as a factory, so the presenter sees only the

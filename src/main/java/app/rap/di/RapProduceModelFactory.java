@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Creates a fresh RapProduceModel on each get(), resolving the RepositoryManager from its provider
+ * Creates a fresh RapProduceModel on each get(), resolving the IRepositoryManager from its provider
  * at call time, not at construction.
  */
 public final class RapProduceModelFactory implements Factory<RapProduceModel> {
-  private final Provider<RepositoryManager> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public RapProduceModelFactory(Provider<RepositoryManager> managerProvider) {
+  public RapProduceModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -24,11 +24,11 @@ public final class RapProduceModelFactory implements Factory<RapProduceModel> {
     return provideInstance(managerProvider);
   }
 
-  public static RapProduceModel provideInstance(Provider<RepositoryManager> managerProvider) {
+  public static RapProduceModel provideInstance(Provider<IRepositoryManager> managerProvider) {
     return new RapProduceModel(managerProvider.get());
   }
 
-  public static RapProduceModelFactory create(Provider<RepositoryManager> managerProvider) {
+  public static RapProduceModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new RapProduceModelFactory(managerProvider);
   }
 }

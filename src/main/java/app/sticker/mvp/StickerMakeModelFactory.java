@@ -4,12 +4,12 @@ import com.android.photo.xjxx.app.sticker.StickerMakeModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class StickerMakeModelFactory implements Factory<StickerMakeModel> {
-  private final Provider<RepositoryManager> mRepositoryManagerProvider;
+  private final Provider<IRepositoryManager> mRepositoryManagerProvider;
 
-  public StickerMakeModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public StickerMakeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.mRepositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,12 +19,12 @@ public final class StickerMakeModelFactory implements Factory<StickerMakeModel> 
   }
 
   public static StickerMakeModelFactory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new StickerMakeModelFactory(repositoryManagerProvider);
   }
 
   public static StickerMakeModel newInstance(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new StickerMakeModel(repositoryManagerProvider.get());
   }
 }

@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every get() builds a new PhotoMakeModel from whatever serviceProvider supplies at that moment;
  * nothing is cached.
  */
 public final class PhotoMakeModelFactory implements Factory<PhotoMakeModel> {
-    private final Provider<h_2> serviceProvider;
+    private final Provider<IRepositoryManager> serviceProvider;
 
-    public PhotoMakeModelFactory(Provider<h_2> serviceProvider) {
+    public PhotoMakeModelFactory(Provider<IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static PhotoMakeModelFactory create(Provider<h_2> serviceProvider) {
+    public static PhotoMakeModelFactory create(Provider<IRepositoryManager> serviceProvider) {
         return new PhotoMakeModelFactory(serviceProvider);
     }
 
-    public static PhotoMakeModel newPhotoMakeModel(Provider<h_2> serviceProvider) {
+    public static PhotoMakeModel newPhotoMakeModel(Provider<IRepositoryManager> serviceProvider) {
         PhotoMakeModel instance = new PhotoMakeModel(serviceProvider.get());
         return instance;
     }

@@ -5,8 +5,8 @@ import com.android.photo.xjxx.app.user.userinfo.UserInfoPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import lg.Factory;
-import mg.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every get(); model and view are fetched from their providers each

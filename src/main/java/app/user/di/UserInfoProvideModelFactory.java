@@ -2,9 +2,9 @@ package app.user.di;
 
 import com.android.photo.xjxx.app.user.userinfo.UserInfoModel;
 
-import lg.Factory;
-import lg.Preconditions;
-import mg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the module's provideModel, so the presenter sees the UserInfoService interface, not

@@ -1,7 +1,7 @@
 package app.user.di;
 
-import lg.Factory;
-import lg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always hands out the one view stored in the module.

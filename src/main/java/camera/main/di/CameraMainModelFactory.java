@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new CameraMainModel on every get(). Nothing here caches it, so any scoping must happen
  * where this factory is used.
  */
 public final class CameraMainModelFactory implements Factory<CameraMainModel> {
-  private final Provider<h_2> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public CameraMainModelFactory(Provider<h_2> provider) {
+  public CameraMainModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -24,14 +24,14 @@ public final class CameraMainModelFactory implements Factory<CameraMainModel> {
     return newInstance(provider);
   }
 
-  public static CameraMainModelFactory create(Provider<h_2> provider) {
+  public static CameraMainModelFactory create(Provider<IRepositoryManager> provider) {
     return new CameraMainModelFactory(provider);
   }
 
   /**
    * The provider is read at call time, not when the factory is built.
    */
-  public static CameraMainModel newInstance(Provider<h_2> provider) {
+  public static CameraMainModel newInstance(Provider<IRepositoryManager> provider) {
     return  new CameraMainModel(provider.get());
   }
 }

@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new CartoonProduceModel on every get(). Nothing is cached here.
  */
 public final class CartoonProduceModelFactory implements Factory<CartoonProduceModel> {
-  private final Provider<RepositoryManager> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  public CartoonProduceModelFactory(Provider<RepositoryManager> serviceProvider) {
+  public CartoonProduceModelFactory(Provider<IRepositoryManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static CartoonProduceModelFactory create(Provider<RepositoryManager> serviceProvider) {
+  public static CartoonProduceModelFactory create(Provider<IRepositoryManager> serviceProvider) {
     return new CartoonProduceModelFactory(serviceProvider);
   }
 
   /**
-   * Asks the RepositoryManager provider once for each model it builds.
+   * Asks the IRepositoryManager provider once for each model it builds.
    */
-  public static CartoonProduceModel provideInstance(Provider<RepositoryManager> serviceProvider) {
+  public static CartoonProduceModel provideInstance(Provider<IRepositoryManager> serviceProvider) {
     return new CartoonProduceModel(serviceProvider.get());
   }
 

@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new HugMakeModel on every get(). Nothing is cached here.
  */
 public final class HugMakeModelFactory implements Factory<HugMakeModel> {
-  private final Provider<RepositoryManager> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  public HugMakeModelFactory(Provider<RepositoryManager> serviceProvider) {
+  public HugMakeModelFactory(Provider<IRepositoryManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static HugMakeModelFactory create(Provider<RepositoryManager> serviceProvider) {
+  public static HugMakeModelFactory create(Provider<IRepositoryManager> serviceProvider) {
     return new HugMakeModelFactory(serviceProvider);
   }
 
   /**
-   * Asks the RepositoryManager provider once for each model it builds.
+   * Asks the IRepositoryManager provider once for each model it builds.
    */
-  public static HugMakeModel provideInstance(Provider<RepositoryManager> serviceProvider) {
+  public static HugMakeModel provideInstance(Provider<IRepositoryManager> serviceProvider) {
     return new HugMakeModel(serviceProvider.get());
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new PhotographyResultModel on every get(). Nothing here caches it, so any scoping must
  * happen where this factory is used.
  */
 public final class PhotographyResultModelFactory implements Factory<PhotographyResultModel> {
-  private final Provider<h_2> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public PhotographyResultModelFactory(Provider<h_2> provider) {
+  public PhotographyResultModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -24,14 +24,14 @@ public final class PhotographyResultModelFactory implements Factory<PhotographyR
     return newInstance(provider);
   }
 
-  public static PhotographyResultModelFactory create(Provider<h_2> provider) {
+  public static PhotographyResultModelFactory create(Provider<IRepositoryManager> provider) {
     return new PhotographyResultModelFactory(provider);
   }
 
   /**
    * The provider is read at call time, not when the factory is built.
    */
-  public static PhotographyResultModel newInstance(Provider<h_2> provider) {
+  public static PhotographyResultModel newInstance(Provider<IRepositoryManager> provider) {
     return  new PhotographyResultModel(provider.get());
   }
 }

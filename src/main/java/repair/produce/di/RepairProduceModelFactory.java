@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new RepairProduceModel on every get(). Nothing is cached here.
  */
 public final class RepairProduceModelFactory implements Factory<RepairProduceModel> {
-  private final Provider<RepositoryManager> serviceProvider;
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  public RepairProduceModelFactory(Provider<RepositoryManager> serviceProvider) {
+  public RepairProduceModelFactory(Provider<IRepositoryManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static RepairProduceModelFactory create(Provider<RepositoryManager> serviceProvider) {
+  public static RepairProduceModelFactory create(Provider<IRepositoryManager> serviceProvider) {
     return new RepairProduceModelFactory(serviceProvider);
   }
 
   /**
-   * Asks the RepositoryManager provider once for each model it builds.
+   * Asks the IRepositoryManager provider once for each model it builds.
    */
-  public static RepairProduceModel provideInstance(Provider<RepositoryManager> serviceProvider) {
+  public static RepairProduceModel provideInstance(Provider<IRepositoryManager> serviceProvider) {
     return new RepairProduceModel(serviceProvider.get());
   }
 

@@ -33,7 +33,7 @@ import app.support.StringHelper;
 
 import prefs.SpUtils;
 
-import http.RetrofitManager;
+import network.RetrofitManager;
 
 import app.api.ApiService;
 
@@ -48,14 +48,14 @@ import np.SecurityChecker;
 
 import app.pay.webpay.WebPayUtils;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import bus.EventBus2;
 
 import event.CrbtItemRefreshEvent;
 import event.OrderEvent;
 
 import user.di.UserLoginHelper;
+import org.simple.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     private static final String TAG = WXPayEntryActivity.class.getSimpleName();
@@ -73,7 +73,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (UserSession.getInstance().isRefreshing()) {
             return;
         }
-        EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
+        EventBus.getDefault().post(new OrderEvent(false, orderFrom));
     }
 
     /**
@@ -84,14 +84,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (UserSession.getInstance().isCancelled()) {
             PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
         }
-        EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
+        EventBus.getDefault().post(new OrderEvent(false, orderFrom));
     }
 
     private void notifyVipPaid() {
         // is_vip is stored before the event is posted, so subscribers that read it from prefs see
         // true.
         PrefsStore.getInstance().putBoolean("is_vip", true);
-        EventBus2.getDefault().post(new OrderEvent(true, orderFrom));
+        EventBus.getDefault().post(new OrderEvent(true, orderFrom));
     }
 
     private void onPaySuccess() {
@@ -140,7 +140,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // Subscribes on the io scheduler and observes on the main thread; the Disposable is not
         // kept, so the request runs on after finish().
         RetrofitManager.getInstance()
-                .obtainService(ApiService.class)
+                .create(ApiService.class)
                 .updateOrderStatus(updateOrderStatusRingReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,12 +172,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         // Any failure here is only printed and leaves api null; onNewIntent then throws inside its
         // own catch and does nothing.
         try {
@@ -224,7 +224,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     }
 
     @Override
-    public int o0(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_wx_pay_entry;
     }
 
@@ -299,7 +299,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 }
             }
             if (notify) {
-                EventBus2.getDefault().post(new CrbtItemRefreshEvent());
+                EventBus.getDefault().post(new CrbtItemRefreshEvent());
             }
         }
         // Runs for every response, including null, so the activity never stays open after a

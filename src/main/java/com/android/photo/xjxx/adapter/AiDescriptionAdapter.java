@@ -60,7 +60,7 @@ public class AiDescriptionAdapter extends BaseRecAdapter<String, AiDescriptionAd
                 });
 
         // 设置滑动动画
-        Animation slideInAnim = AnimationUtils.loadAnimation(f, R.anim.slide_in_bottom);
+        Animation slideInAnim = AnimationUtils.loadAnimation(mContext, R.anim.slide_in_bottom);
         // The delay grows with position so rows slide in one after another. For example, position
         // 3 starts 1200 ms after binding.
         slideInAnim.setStartOffset(position * 400L); // 每个动画间隔400ms

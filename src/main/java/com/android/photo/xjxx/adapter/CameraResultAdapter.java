@@ -35,11 +35,11 @@ public class CameraResultAdapter extends BaseRecAdapter<CameraResultAbility, Cam
 
     private void updateSelection(int position) {
         // Out-of-range positions change no flags, but the list is still redrawn.
-        if (c != null && c.size() > position) {
-            for (int i = 0; i < c.size(); i++) {
-                c.get(i).setSelected(false);
+        if (mList != null && mList.size() > position) {
+            for (int i = 0; i < mList.size(); i++) {
+                mList.get(i).setSelected(false);
             }
-            c.get(position).setSelected(true);
+            mList.get(position).setSelected(true);
         }
         notifyDataSetChanged();
     }
@@ -72,10 +72,10 @@ public class CameraResultAdapter extends BaseRecAdapter<CameraResultAbility, Cam
         // state's look.
         if (model.isSelected()) {
             FrescoLoader.loadImage(holder.mIvCover, model.getSelectedIcon());
-            holder.mTvName.setTextColor(f.getResources().getColor(R.color.color_4fcdcc));
+            holder.mTvName.setTextColor(mContext.getResources().getColor(R.color.color_4fcdcc));
         } else {
             FrescoLoader.loadImage(holder.mIvCover, model.getIcon());
-            holder.mTvName.setTextColor(f.getResources().getColor(R.color.color_666));
+            holder.mTvName.setTextColor(mContext.getResources().getColor(R.color.color_666));
         }
 
         holder.contentView.setOnClickListener(

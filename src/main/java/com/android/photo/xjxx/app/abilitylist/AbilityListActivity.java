@@ -33,7 +33,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import events.EventMessage;
 import events.ShowMyTabEvent;
@@ -56,12 +56,12 @@ public class AbilityListActivity extends BaseActivity {
     private int abilityId;
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText(abilityTitle);
         // Only 照片跳舞 and 手势舞 show search. Every other type hides it, including 0, the value used
         // when "data_type" is absent.
@@ -97,7 +97,7 @@ public class AbilityListActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         try {
             this.abilityTitle = bundle.getString("data_title");
             this.abilityType = bundle.getInt("data_type", 0);
@@ -109,7 +109,7 @@ public class AbilityListActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_ability_list;
     }
 

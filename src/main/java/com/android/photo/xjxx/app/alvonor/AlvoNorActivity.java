@@ -82,6 +82,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Video dress-up screen. The user picks one photo and a style from the grid, then chooses an
@@ -142,7 +144,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAlvoNorComponent.builder()
                 .appComponent(appComponent)
                 .alvoNorModule(new AlvoNorModule(this))
@@ -152,8 +154,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
         // Falls back to 134 when the intent has no "data_id". The value feeds the style query,
         // submission and the tip dialogs.
         dataId = getIntent().getIntExtra("data_id", 134);
@@ -331,9 +333,9 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     private static void handlePayStatus(Integer status) {
         // Every status except cancel and forced signing produces a successful OrderEvent for this
-        // feature, handed to xe.f_2.a().d.
+        // feature, handed to EventBusManager.getInstance().post.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.视频换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.视频换装.getValue()));
         }
     }
 
@@ -705,6 +707,6 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        AlvoNorView.super.onError(e);
     }
 }

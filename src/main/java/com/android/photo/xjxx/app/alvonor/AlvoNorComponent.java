@@ -11,11 +11,14 @@ import alvonor.di.AlvoNorPresenterFactory;
 import alvonor.di.AlvoNorService;
 import alvonor.di.AlvoNorView;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the dress-video screen. The model, service, view and presenter providers are each built
@@ -24,15 +27,15 @@ import xe.h_2;
 public final class AlvoNorComponent implements AlvoNorInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private mg.a_2<AlvoNorModel> alvoNorModelProvider;
+    private Provider<AlvoNorModel> alvoNorModelProvider;
 
-    private mg.a_2<AlvoNorService> provideServiceProvider;
+    private Provider<AlvoNorService> provideServiceProvider;
 
-    private mg.a_2<AlvoNorView> provideViewProvider;
+    private Provider<AlvoNorView> provideViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private mg.a_2<AlvoNorPresenter> alvoNorPresenterProvider;
+    private Provider<AlvoNorPresenter> alvoNorPresenterProvider;
 
     private AlvoNorComponent(Builder builder) {
         // The builder has already checked that module and appComponent are set, so initialize()
@@ -50,11 +53,11 @@ public final class AlvoNorComponent implements AlvoNorInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(Builder.appComponentOf(builder));
-        alvoNorModelProvider = lg.a_2.b(AlvoNorModelFactory.create(repositoryManagerProvider));
-        provideServiceProvider = lg.a_2.b(AlvoNorModule_ProvideServiceFactory.create(Builder.moduleOf(builder), alvoNorModelProvider));
-        provideViewProvider = lg.a_2.b(AlvoNorModule_ProvideViewFactory.create(Builder.moduleOf(builder)));
+        alvoNorModelProvider = DoubleCheck.provider(AlvoNorModelFactory.create(repositoryManagerProvider));
+        provideServiceProvider = DoubleCheck.provider(AlvoNorModule_ProvideServiceFactory.create(Builder.moduleOf(builder), alvoNorModelProvider));
+        provideViewProvider = DoubleCheck.provider(AlvoNorModule_ProvideViewFactory.create(Builder.moduleOf(builder)));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(Builder.appComponentOf(builder));
-        alvoNorPresenterProvider = lg.a_2.b(AlvoNorPresenterFactory.create(provideServiceProvider, provideViewProvider, rxErrorHandlerProvider));
+        alvoNorPresenterProvider = DoubleCheck.provider(AlvoNorPresenterFactory.create(provideServiceProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     private AlvoNorActivity injectAlvoNorActivity(AlvoNorActivity activity) {
@@ -73,16 +76,16 @@ public final class AlvoNorComponent implements AlvoNorInjector {
      * Reads the error handler from the app component on every get(), with no caching in this
      * class.
      */
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -90,28 +93,28 @@ public final class AlvoNorComponent implements AlvoNorInjector {
      * Reads the repository manager from the app component on every get(). The model factory uses
      * it to construct AlvoNorModel.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         private AlvoNorModule module;
 
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        static ve.a_2 appComponentOf(Builder builder) {
+        static AppComponent appComponentOf(Builder builder) {
             return builder.appComponent;
         }
 
@@ -119,8 +122,8 @@ public final class AlvoNorComponent implements AlvoNorInjector {
             return builder.module;
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -133,13 +136,13 @@ public final class AlvoNorComponent implements AlvoNorInjector {
                 throw new IllegalStateException(AlvoNorModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new AlvoNorComponent(this);
         }
 
         public Builder module(AlvoNorModule module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -16,7 +16,7 @@ import alvonor.di.AlvoNorService;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin adapter from AlvoNorService onto PhotoApi. No method here subscribes, so the caller
@@ -24,7 +24,7 @@ import xe.h_2;
  */
 public class AlvoNorModel extends BaseModel implements AlvoNorService{
 
-    public AlvoNorModel(h_2 repositoryManager) {
+    public AlvoNorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,24 +32,24 @@ public class AlvoNorModel extends BaseModel implements AlvoNorService{
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq queryAbilityListReq) {
         // The API is fetched from the repository manager on each call rather than cached in a
         // field.
-        return mRepositoryManager.a(PhotoApi.class).queryAiAbilityStyleList(queryAbilityListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityStyleList(queryAbilityListReq);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return mRepositoryManager.a(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
     }
 
     @Override
     public Observable<VodUploadInfoResp> requestVodUploadInfo(BaseReq baseReq) {
         // The service name and the API name differ: requestVodUploadInfo is served by
         // createUploadImage.
-        return mRepositoryManager.a(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq aiAbilityResultReq) {
-        return mRepositoryManager.a(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
     }
 
     @Override

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -98,7 +98,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                 .doOnSubscribe(AlvoNorPresenter::onQueryResultSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AlvoNorPresenter::onQueryResultFinally)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp queryAiAbilityResultResp) {
@@ -142,7 +142,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                 .doOnSubscribe(AlvoNorPresenter::onAbilityListSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AlvoNorPresenter::onAbilityListFinally)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp queryAbilityListResp) {
@@ -181,7 +181,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                 .doOnSubscribe(AlvoNorPresenter::onDressStyleSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AlvoNorPresenter::onDressStyleFinally)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp queryAbilityListResp) {
@@ -219,7 +219,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
                 .doOnSubscribe(AlvoNorPresenter::onSubmitSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AlvoNorPresenter::onSubmitFinally)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {

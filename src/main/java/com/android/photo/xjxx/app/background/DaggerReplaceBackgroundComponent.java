@@ -9,6 +9,9 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the background screen. The model, view and presenter are each created once per component.
@@ -64,7 +67,7 @@ public final class DaggerReplaceBackgroundComponent implements ReplaceBackground
    */
   private ReplaceBackgroundActivity injectReplaceBackgroundActivity(
       ReplaceBackgroundActivity instance) {
-    com.jess.arms.base.a_2.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -77,7 +80,7 @@ public final class DaggerReplaceBackgroundComponent implements ReplaceBackground
   public static final class Builder {
     private ReplaceBackgroundModule module;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -87,7 +90,7 @@ public final class DaggerReplaceBackgroundComponent implements ReplaceBackground
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -102,16 +105,16 @@ public final class DaggerReplaceBackgroundComponent implements ReplaceBackground
             ReplaceBackgroundModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerReplaceBackgroundComponent(this);
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<xe.h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -119,21 +122,21 @@ public final class DaggerReplaceBackgroundComponent implements ReplaceBackground
      * checkNotNull throws NullPointerException if the app component returns null.
      */
     @Override
-    public xe.h_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

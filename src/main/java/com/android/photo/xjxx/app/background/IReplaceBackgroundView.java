@@ -3,11 +3,12 @@ package com.android.photo.xjxx.app.background;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 
 import java.util.List;
+import com.jess.arms.mvp.IView;
 
 /**
  * Implemented by the screen that lists the background styles.
  */
-interface IReplaceBackgroundView extends com.jess.arms.mvp.d_2 {
+interface IReplaceBackgroundView extends IView {
 
     /**
      * 显示样式列表

@@ -37,7 +37,6 @@ import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
 import actionlog.ActionLogger;
-import bus.EventBus2;
 import callback.ActionCallback;
 import click.ClickThrottle;
 import app.common.UserSession;
@@ -70,6 +69,8 @@ import java.util.UUID;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Picture-background editor. actionType chooses what executeAction does once an order check
@@ -122,7 +123,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerReplaceBackgroundComponent
                 .builder()
                 .initialize(appComponent)
@@ -132,12 +133,12 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_replace_background;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         coverImageUrl = getIntent().getStringExtra("data_cover_image");
         title = getIntent().getStringExtra("data_title");
         // Falls back to ability id 53 when the launcher passes no "data_id".
@@ -149,7 +150,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         if (mTvTitle != null && StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
@@ -198,7 +199,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        IReplaceBackgroundView.super.onError(e);
     }
 
     @Override
@@ -403,7 +404,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         // onEventMainThread(OrderEvent) turns into executeAction.
         if (result != EnumWebPayStatus.取消.getCode() && result != EnumWebPayStatus.强制签约.getCode()) {
             // 支付通知
-            EventBus2.getInstance().post(new OrderEvent(true,
+            EventBusManager.getInstance().post(new OrderEvent(true,
                     EnumOrderFrom.人像抠图.getValue()));
         }
     }

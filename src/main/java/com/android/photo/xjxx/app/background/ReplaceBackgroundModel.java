@@ -7,13 +7,14 @@ import com.android.photo.xjxx.api.model.resp.QueryAbilityListResp;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Fetches the style list for the background screen through the PhotoApi service.
  */
 public class ReplaceBackgroundModel extends BaseModel implements IReplaceBackgroundModel {
 
-    public ReplaceBackgroundModel(xe.h_2 repositoryManager) {
+    public ReplaceBackgroundModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,6 +23,6 @@ public class ReplaceBackgroundModel extends BaseModel implements IReplaceBackgro
      */
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq queryAbilityListReq) {
-        return a.a(PhotoApi.class).queryAiAbilityStyleList(queryAbilityListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityStyleList(queryAbilityListReq);
     }
 }

@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.background;
 
 import support.Logger;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.QueryAbilityListReq;
 import com.android.photo.xjxx.api.model.resp.QueryAbilityListResp;
@@ -32,13 +32,13 @@ public class ReplaceBackgroundPresenter extends BasePresenter<IReplaceBackground
      * subscription is bound to the lifecycle of d.
      */
     public void queryStyleList(int functionId) {
-        Logger.log("photo_debug", a + " -> queryStyleList : " + functionId);
-        c.queryAbilityList(new QueryAbilityListReq(1, 20, functionId))
+        Logger.log("photo_debug", TAG + " -> queryStyleList : " + functionId);
+        mModel.queryAbilityList(new QueryAbilityListReq(1, 20, functionId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ReplaceBackgroundPresenter::acceptDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ReplaceBackgroundPresenter::runFinally)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(rxErrorHandler) {
                     @Override
                     public void onComplete() {
@@ -49,12 +49,12 @@ public class ReplaceBackgroundPresenter extends BasePresenter<IReplaceBackground
                     public void onNext(QueryAbilityListResp queryAbilityListResp) {
                         super.onNext(queryAbilityListResp);
                         // If d is null, the result is dropped without any call.
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A false flag, null data or an empty list is sent to onError as a
                             // Throwable with no message. These cases then share the failed-request
                             // path.
                             if (queryAbilityListResp.isFlag() && queryAbilityListResp.getData() != null && !queryAbilityListResp.getData().isEmpty()) {
-                                d.showStyleList((List) queryAbilityListResp.getData());
+                                mRootView.showStyleList((List) queryAbilityListResp.getData());
                             } else {
                                 onError(new Throwable());
                             }
@@ -64,8 +64,8 @@ public class ReplaceBackgroundPresenter extends BasePresenter<IReplaceBackground
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (d != null) {
-                            d.onError(e);
+                        if (mRootView != null) {
+                            mRootView.onError(e);
                         }
                     }
                 });

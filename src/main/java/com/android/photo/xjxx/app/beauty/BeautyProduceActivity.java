@@ -52,7 +52,7 @@ import produce.BeautyProduceView;
 
 import app.common.UserSession;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -71,6 +71,7 @@ import analytics.ActionLogger;
 import reward.RewardAdHelper;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for the beauty ability. The flow is: gate the order, pick or shoot one photo, fetch
@@ -105,17 +106,17 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     private int abilityId;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BeautyProduceComponent.builder().appComponent(appComponent).activityModule(new BeautyProduceModule(this)).build().inject(this);
     }
 
     @Override
-    public void B(final @Nullable Bundle savedInstanceState) {
+    public void initData(final @Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void S0(final Bundle savedInstanceState) {
+    public void getIntentData(final Bundle savedInstanceState) {
         try {
             // Falls back to 1 when the intent carries no "data_id".
             abilityId = getIntent().getIntExtra("data_id", 1);
@@ -137,7 +138,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     }
 
     @Override
-    public int o0(final @Nullable Bundle savedInstanceState) {
+    public int initView(final @Nullable Bundle savedInstanceState) {
         return R.layout.activity_beauty_produce;
     }
 
@@ -186,7 +187,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
 
     @Override
     public void onError(final Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        BeautyProduceView.super.onError(t);
     }
 
     /**
@@ -237,8 +238,8 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
                         // The upload dialog closes before submitting, and the submit step shows no
                         // dialog of its own.
                         hideLoadingOnUi();
-                        if (f != null) {
-                            f.submitAiImage(uploadInfo.getMediaId(), 0, abilityId);
+                        if (mPresenter != null) {
+                            mPresenter.submitAiImage(uploadInfo.getMediaId(), 0, abilityId);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -281,8 +282,8 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
      */
     private void startUpload() {
         NativeLog.d("dev", " -> submitAiImg");
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
 
             showLoadingDialog();
         }
@@ -576,7 +577,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     private static void postOrderPaid(Integer code) {
         if (code != EnumWebPayStatus.取消.getCode()
                 && code != EnumWebPayStatus.强制签约.getCode()) {
-            f_2.a().d(new OrderEvent(true, EnumOrderFrom.智能美颜.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.智能美颜.getValue()));
         }
     }
 }

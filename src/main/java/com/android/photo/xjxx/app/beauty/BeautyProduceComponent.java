@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.beauty;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,23 +13,27 @@ import produce.BeautyProduceView;
 import produce.ProvideBeautyProduceModelFactory;
 import produce.ProvideBeautyProduceViewFactory;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Builds the model, view and presenter for this screen and gives the presenter to the activity.
  */
 public final class BeautyProduceComponent implements ActivityComponent {
-  private mg.a_2<BeautyProduceModel> modelProvider;
+  private Provider<BeautyProduceModel> modelProvider;
 
   private AppComponentProvider presenterInjector;
 
-  private mg.a_2<BeautyProduceModelApi> modelContractProvider;
+  private Provider<BeautyProduceModelApi> modelContractProvider;
 
-  private mg.a_2<BeautyProduceView> viewProvider;
+  private Provider<BeautyProduceView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<BeautyProducePresenter> presenterProvider;
+  private Provider<BeautyProducePresenter> presenterProvider;
 
   private BeautyProduceComponent(Builder builder) {
     initialize(builder);
@@ -48,13 +52,13 @@ public final class BeautyProduceComponent implements ActivityComponent {
     // appComponentHolder holds the BeautyProduceModule.
     this.presenterInjector = new AppComponentProvider(builder.activityModuleHolder);
     this.modelProvider =
-        lg.a_2.b(BeautyProduceModelFactory.create(presenterInjector));
-    this.modelContractProvider = lg.a_2.b(ProvideBeautyProduceModelFactory.create(builder.appComponentHolder, modelProvider));
+        DoubleCheck.provider(BeautyProduceModelFactory.create(presenterInjector));
+    this.modelContractProvider = DoubleCheck.provider(ProvideBeautyProduceModelFactory.create(builder.appComponentHolder, modelProvider));
     this.viewProvider =
-        lg.a_2.b(ProvideBeautyProduceViewFactory.create(builder.appComponentHolder));
+        DoubleCheck.provider(ProvideBeautyProduceViewFactory.create(builder.appComponentHolder));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.activityModuleHolder);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             BeautyProducePresenterFactory.create(modelContractProvider, viewProvider, errorHandlerProvider));
   }
 
@@ -64,52 +68,52 @@ public final class BeautyProduceComponent implements ActivityComponent {
   }
 
   private BeautyProduceActivity injectActivity(BeautyProduceActivity instance) {
-    com.jess.arms.base.a_2.a(
+    BaseActivity_MembersInjector.injectMPresenter(
             instance, presenterProvider.get());
     return instance;
   }
 
-  private static class AppComponentProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppComponentProvider(ve.a_2 appComponent) {
+    AppComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ve.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
-    private ve.a_2 activityModuleHolder;
+    private AppComponent activityModuleHolder;
 
     private BeautyProduceModule appComponentHolder;
 
     private Builder() {
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.activityModuleHolder = d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.activityModuleHolder = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder activityModule(BeautyProduceModule activityModule) {
-      this.appComponentHolder = d_2.a(activityModule);
+      this.appComponentHolder = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -123,7 +127,7 @@ public final class BeautyProduceComponent implements ActivityComponent {
             + " must be set");
       }
       if (activityModuleHolder == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BeautyProduceComponent(this);
     }

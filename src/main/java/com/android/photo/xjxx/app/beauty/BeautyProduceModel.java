@@ -12,20 +12,20 @@ import io.reactivex.Observable;
 
 import produce.BeautyProduceModelApi;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Maps each request to its PhotoApi call. Threading is chosen by the presenter.
  */
 public class BeautyProduceModel extends BaseModel implements BeautyProduceModelApi {
 
-    public BeautyProduceModel(h_2 repositoryManager) {
+    public BeautyProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq body) {
-        return a.a(PhotoApi.class).submitAiAbility(body);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(body);
     }
 
     /**
@@ -33,7 +33,7 @@ public class BeautyProduceModel extends BaseModel implements BeautyProduceModelA
      */
     @Override
     public Observable<VodUploadInfoResp> getUploadAuth(BaseReq body) {
-        return a.a(PhotoApi.class).createUploadImage(body);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(body);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.support.GuideLogger;
 
 import app.common.ErrorHandlingSubscriber;
 
-import utils.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
     public void requestUploadAuth() {
         try {
             BaseReq baseReq = new BaseReq();
-            c.getUploadAuth(baseReq)
+            mModel.getUploadAuth(baseReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
@@ -59,12 +59,12 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
 
                             // The view may be gone by the time the response arrives, so it is
                             // checked before use.
-                            if (d != null) {
+                            if (mRootView != null) {
                                 if (data != null && data.isFlag()) {
-                                    d.onUploadAuthSuccess(data.getData());
+                                    mRootView.onUploadAuthSuccess(data.getData());
                                 } else {
-                                    if (d != null) {
-                                        d.onAuthFailed();
+                                    if (mRootView != null) {
+                                        mRootView.onAuthFailed();
 
                                         GuideLogger.getInstance().showToast(data.getMsg());
                                     }
@@ -75,13 +75,13 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.onAuthFailed();
+                            if (mRootView != null) {
+                                mRootView.onAuthFailed();
                             }
                         }
                     });
         } catch (Exception e) {
-            NativeLog.e("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.e("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -91,24 +91,24 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
      * screen.
      */
     public void submitAiImage(String mediaId, int accelerationType, int abilityId) {
-        NativeLog.d("dev", a + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + accelerationType);
+        NativeLog.d("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + accelerationType);
         SubmitAiAbilityReq submitAiAbilityReq = new SubmitAiAbilityReq(mediaId, accelerationType, abilityId);
-        c.submitAiAbility(submitAiAbilityReq)
+        mModel.submitAiAbility(submitAiAbilityReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(BeautyProducePresenter::onSubscribeStart)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BeautyProducePresenter::onFinallyDone)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
 
                     @Override
                     public void onNext(SubmitImgResp data) {
                         super.onNext(data);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (data.isFlag() && data.getData() != null) {
-                                d.onSubmitResult(data.getData().getStatus(), data.getData().getReturn_msg(), data.getData().getRequestId());
+                                mRootView.onSubmitResult(data.getData().getStatus(), data.getData().getReturn_msg(), data.getData().getRequestId());
                             } else {
-                                d.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                                mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -116,8 +116,8 @@ public class BeautyProducePresenter extends BasePresenter<BeautyProduceModelApi,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
 

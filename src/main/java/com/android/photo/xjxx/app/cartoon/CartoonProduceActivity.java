@@ -65,11 +65,10 @@ import app.support.StringHelper;
 
 import torbetia.VipFunctionConfig;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import analytics.ActionLogger;
 
-import integration.EventBus2;
 
 import java.util.List;
 
@@ -80,6 +79,7 @@ import org.simple.eventbus.Subscriber;
 import event.EventMessage;
 import event.OrderEvent;
 import event.RefreshEvent;
+import com.jess.arms.integration.EventBusManager;
 
 /*
  * 漫画风
@@ -159,16 +159,16 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
      */
     private void submitImage() {
         NativeLog.debug("dev", " -> submitAiImg");
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
             showLoadingDialog();
         }
     }
 
     private void collectStyle() {
         GuideLogger.getInstance().show(getString(R.string.collect_save_tip));
-        if (f != null && styleInfo != null) {
-            f.collect(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && styleInfo != null) {
+            mPresenter.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
@@ -193,7 +193,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
      */
     private static void notifyPaymentDone(final Integer status) {
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.漫画风.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.漫画风.getValue()));
         }
     }
 
@@ -332,7 +332,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component around this activity's module and injects into this activity.
         CartoonProduceComponent.builder()
                 .initialize(appComponent)
@@ -342,7 +342,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // styleInfo is null when the "data" extra was missing or of another type. The views then
         // keep their layout contents.
@@ -354,7 +354,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             //获取传递的风格item
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
@@ -436,10 +436,10 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                         // The dialog closes before the submit. The outcome arrives later through
                         // showResult.
                         hideLoading2();
-                        if (f != null && styleInfo != null) {
+                        if (mPresenter != null && styleInfo != null) {
                             // submitImg takes the style id before the ability id, the reverse of
                             // collect's argument order.
-                            f.submitImg(info.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
+                            mPresenter.submitImg(info.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -458,7 +458,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     @Override
     public void showProgress(int total) {
         // total is not used. Every collect outcome, success or failure, just posts a RefreshEvent.
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
 
@@ -491,7 +491,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_cartoon_produce;
     }
@@ -573,7 +573,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
 
     @Override
     public void onError(final Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        CartoonProduceView.super.onError(t);
     }
 
 

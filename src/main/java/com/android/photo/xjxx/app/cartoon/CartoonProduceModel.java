@@ -14,7 +14,7 @@ import app.api.PhotoApi;
 
 import io.reactivex.Observable;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /*
  * 漫画风
@@ -26,23 +26,23 @@ public class CartoonProduceModel extends BaseModel implements CartoonProduceApi 
      * Each call fetches the PhotoApi service and returns its Observable unsubscribed. Threads and
      * lifecycle are chosen by the presenter.
      */
-    public CartoonProduceModel(RepositoryManager repositoryManager) {
+    public CartoonProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).getVodUploadInfo(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).getVodUploadInfo(req);
     }
 
     @Override
     public Observable<CollectResp> collect(CollectReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).collect(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).collect(req);
     }
 
 

@@ -18,7 +18,7 @@ import app.common.ErrorHandlingSubscriber;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
-import tools.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -60,25 +60,25 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
      * message otherwise.
      */
     public void submitImg(String mediaId, int styleCode, int abilityId) {
-        NativeLog.debug("dev", a + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleCode);
-        ((CartoonProduceApi) c).submitAiAbility(new SubmitAiAbilityReq(mediaId, styleCode, abilityId))
+        NativeLog.debug("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleCode);
+        ((CartoonProduceApi) mModel).submitAiAbility(new SubmitAiAbilityReq(mediaId, styleCode, abilityId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(CartoonProducePresenter::onSubmitSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartoonProducePresenter::onSubmitFinally)
-                .compose(RxTransformers.bindToLifecycle(d)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(
                         errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {
                         super.onNext(submitImgResp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A false flag or missing data counts as failure, reported as status 0
                             // and request id "0".
                             if (submitImgResp.isFlag() && submitImgResp.getData() != null) {
-                                d.showResult(submitImgResp.getData().getStatus(), submitImgResp.getData()
+                                mRootView.showResult(submitImgResp.getData().getStatus(), submitImgResp.getData()
                                                                                                .getReturn_msg(), submitImgResp.getData().getRequestId());
                             } else {
-                                d.showResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                                mRootView.showResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -86,8 +86,8 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            mRootView.showResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -109,21 +109,21 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
      * Success reports the favorite id through showProgress. Any failure reports 0.
      */
     public void collect(int abilityID, int styleId) {
-        NativeLog.debug("dev", a + " -> collect");
-        ((CartoonProduceApi) c).collect(new CollectReq(abilityID, styleId))
+        NativeLog.debug("dev", TAG + " -> collect");
+        ((CartoonProduceApi) mModel).collect(new CollectReq(abilityID, styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(CartoonProducePresenter::onCollectSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartoonProducePresenter::onCollectFinally)
-                .compose(RxTransformers.bindToLifecycle(d)).subscribe(new ErrorHandlingSubscriber<CollectResp>(
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<CollectResp>(
                         errorHandler) {
                     @Override
                     public void onNext(CollectResp collectResp) {
 
                         super.onNext(collectResp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (collectResp.isFlag() && collectResp.getData() != null) {
-                                d.showProgress(collectResp.getData().getFavoriteId());
+                                mRootView.showProgress(collectResp.getData().getFavoriteId());
                             } else {
                                 // Routes a bad response through onError so both failure kinds end
                                 // in showProgress(0).
@@ -135,8 +135,8 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showProgress(0);
+                        if (mRootView != null) {
+                            mRootView.showProgress(0);
                         }
                     }
 
@@ -156,7 +156,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
         // Success hands the credentials to showUploadInfo. A false flag or an error calls
         // d.hideLoading, which ends the loading opened before this request.
         try {
-            ((CartoonProduceApi) c)
+            ((CartoonProduceApi) mModel)
                     .getVodUploadInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -165,13 +165,13 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
                         public void onNext(VodUploadInfoResp resp) {
                             super.onNext(resp);
 
-                            if (d != null) {
+                            if (mRootView != null) {
                                 if (resp != null && resp.isFlag()) {
                                     //获取到上传凭证
-                                    d.showUploadInfo(resp.getData());
+                                    mRootView.showUploadInfo(resp.getData());
                                 } else {
-                                    if (d != null) {
-                                        d.hideLoading();
+                                    if (mRootView != null) {
+                                        mRootView.hideLoading();
                                         GuideLogger.getInstance().showError(resp.getMsg());
                                     }
                                 }
@@ -181,15 +181,15 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.hideLoading();
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
                             }
                         }
                     });
         } catch (Exception e) {
             // Only exceptions thrown while building the chain land here. Request errors go to
             // onError.
-            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 

@@ -11,11 +11,14 @@ import cartoon.produce.di.CartoonProduceViewFactory;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the cartoon-produce screen. Instances come only from Builder, which refuses to build until
@@ -23,11 +26,11 @@ import xe.h_2;
  */
 public final class DaggerCartoonProduceComponent implements CartoonProduceComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private mg.a_2<CartoonProduceModel> cartoonProduceModelProvider;
-    private mg.a_2<CartoonProduceApi> provideCartoonProduceApiProvider;
-    private mg.a_2<CartoonProduceView> provideCartoonProduceViewProvider;
+    private Provider<CartoonProduceModel> cartoonProduceModelProvider;
+    private Provider<CartoonProduceApi> provideCartoonProduceApiProvider;
+    private Provider<CartoonProduceView> provideCartoonProduceViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private mg.a_2<CartoonProducePresenter> cartoonProducePresenterProvider;
+    private Provider<CartoonProducePresenter> cartoonProducePresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -40,12 +43,12 @@ public final class DaggerCartoonProduceComponent implements CartoonProduceCompon
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        cartoonProduceModelProvider = lg.a_2.b(CartoonProduceModelFactory.create(repositoryManagerProvider));
-        provideCartoonProduceApiProvider = lg.a_2.b(
+        cartoonProduceModelProvider = DoubleCheck.provider(CartoonProduceModelFactory.create(repositoryManagerProvider));
+        provideCartoonProduceApiProvider = DoubleCheck.provider(
                 CartoonProduceApiFactory.create(builder.cartoonProduceModule, cartoonProduceModelProvider));
-        provideCartoonProduceViewProvider = lg.a_2.b(CartoonProduceViewFactory.create(builder.cartoonProduceModule));
+        provideCartoonProduceViewProvider = DoubleCheck.provider(CartoonProduceViewFactory.create(builder.cartoonProduceModule));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        cartoonProducePresenterProvider = lg.a_2.b(CartoonProducePresenterFactory.create(
+        cartoonProducePresenterProvider = DoubleCheck.provider(CartoonProducePresenterFactory.create(
                 provideCartoonProduceApiProvider, provideCartoonProduceViewProvider, rxErrorHandlerProvider));
     }
 
@@ -70,41 +73,41 @@ public final class DaggerCartoonProduceComponent implements CartoonProduceCompon
      * Holds the app component and asks it for the handler on each get() call instead of keeping a
      * handler.
      */
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Like RxErrorHandlerProvider, reads from the app component on every get() call.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         private CartoonProduceModule cartoonProduceModule;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -117,13 +120,13 @@ public final class DaggerCartoonProduceComponent implements CartoonProduceCompon
                 throw new IllegalStateException(CartoonProduceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCartoonProduceComponent(this);
         }
 
         public Builder cartoonProduceModule(CartoonProduceModule cartoonProduceModule) {
-            this.cartoonProduceModule = d_2.a(cartoonProduceModule);
+            this.cartoonProduceModule = Preconditions.checkNotNull(cartoonProduceModule);
             return this;
         }
 

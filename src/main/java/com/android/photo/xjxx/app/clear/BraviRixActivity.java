@@ -76,6 +76,8 @@ import util.ClickThrottle;
 import util.SpUtils;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements BraviRixViewContract {
 
@@ -126,7 +128,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     private RewardAdHelper rewardAdHelper;
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBraviRixComponent.builder()
                 .appComponent(appComponent)
                 .module(new BraviRixModule(this))
@@ -135,11 +137,11 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     }
 
     /**
-     * Decodes the file at originalUrl, so it relies on initData having set it. The compare area
+     * Decodes the file at originalUrl, so it relies on getIntentData having set it. The compare area
      * hides the mask while it is pressed.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (mBraviRixView != null) {
             mBraviRixView.setImageBitmap(BitmapFactory.decodeFile(originalUrl));
             mBraviRixView.setCallBackListener(operateCount -> updateButtons(operateCount));
@@ -159,7 +161,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         // Any failure here is only printed. A missing "data" extra throws at getConvertedUrl, and
         // originalUrl then stays null.
         try {
@@ -355,7 +357,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        BraviRixViewContract.super.onError(throwable);
     }
 
     protected LoadingDialog loadingDialog;
@@ -582,7 +584,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
         // Every status except EnumWebPayStatus.取消 and EnumWebPayStatus.强制签约 is posted as a
         // successful order for this screen.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.魔法消除.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法消除.getValue()));
         }
     }
 

@@ -46,6 +46,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 import qf.i_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the user's favorites in a grid, opens the matching produce screen when an item is tapped,
@@ -85,13 +86,13 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collect_list, container, false);
         return view;
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module gets this fragment as its view, so the injected presenter reports its results
         // back here.
         DaggerCollectListComponent.builder()
@@ -102,18 +103,18 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views and the adapter are set up before the first request, so a page that arrives later
         // always finds an adapter to fill.
         initView();
         I0();
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
     }
 
     @Override
@@ -215,8 +216,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
                 // The item is not removed here. Only this position is kept, and the item is
                 // removed in updateEmptyView once the request succeeds.
                 selectedPosition = position;
-                if (h != null) {
-                    h.cancelFavorite(item.getAbilityStyleDTO().getFavoriteId());
+                if (mPresenter != null) {
+                    mPresenter.cancelFavorite(item.getAbilityStyleDTO().getFavoriteId());
                 }
             }
         });
@@ -225,9 +226,9 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     private void loadMoreData() {
         // Does nothing after a page reported that no more pages exist.
         NativeLog.log("jdoe", d + " -> loadMoreData");
-        if (h != null) {
+        if (mPresenter != null) {
             if (hasMore) {
-                h.loadNextPage();
+                mPresenter.loadNextPage();
             }
         }
     }
@@ -268,21 +269,21 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
 
     @Subscriber
     public void onEventMainThread(RefreshEvent event) {
-        if (null != h) {
-            h.refresh();
+        if (null != mPresenter) {
+            mPresenter.refresh();
         }
     }
 
     @Override
     public void r0(@NonNull i_2 ref) {
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
     public void e0(@NonNull i_2 ref) {
-        if (h != null) {
+        if (mPresenter != null) {
             loadMoreData();
         }
     }
@@ -302,10 +303,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     public void I0() {
-        com.jess.arms.mvp.c_2.d(this);
+        c_2.d(this);
     }
 
     public void w0() {
-        com.jess.arms.mvp.c_2.a(this);
+        c_2.a(this);
     }
 }

@@ -11,25 +11,25 @@ import collect.CollectListContractModel;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call returns the PhotoApi observable unchanged. The presenter chooses the threads and
  * handles errors.
  */
 public class CollectListModel extends BaseModel implements CollectListContractModel {
-    public CollectListModel(h_2 repositoryManager) {
+    public CollectListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResp> uncollect(UnCollectReq req) {
-        return a.a(PhotoApi.class).deleteAbilityStyleFavorite(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).deleteAbilityStyleFavorite(req);
     }
 
     @Override
     public Observable<UserFavoriteResp> queryFavorites(BaseQueryReq req) {
-        return a.a(PhotoApi.class).queryUserAbilityStyleFavorites(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryUserAbilityStyleFavorites(req);
     }
 
     @Override

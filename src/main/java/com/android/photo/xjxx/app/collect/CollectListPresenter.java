@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.collect;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.FavoriteInfo;
 import com.android.photo.xjxx.api.model.req.BaseQueryReq;
@@ -49,18 +49,18 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
 
     public void loadNextPage() {
         // Pages hold 20 items.
-        c.queryFavorites(new BaseQueryReq(pageIndex, 20))
+        mModel.queryFavorites(new BaseQueryReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(CollectListPresenter::onSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CollectListPresenter::onFinally)
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<UserFavoriteResp>(errorHandler) {
                     @Override
                     public void onNext(UserFavoriteResp resp) {
                         super.onNext(resp);
                         // Results that arrive after the view is gone are dropped.
-                        if (d == null) {
+                        if (mRootView == null) {
                             return;
                         }
                         if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
@@ -74,18 +74,18 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                             // If 20 items are held and this page adds 20, then originCnt is 20 and
                             // updateCnt is 20, which covers positions 20 to 39.
                             int updateCnt = favoriteInfos.size() - originCnt;
-                            d.showFavorites(pageIndex, favoriteInfos, originCnt, updateCnt);
-                            d.setRefreshing(resp.has_more());
+                            mRootView.showFavorites(pageIndex, favoriteInfos, originCnt, updateCnt);
+                            mRootView.setRefreshing(resp.has_more());
                             // pageIndex only advances while more pages exist. The fragment stops
                             // asking once has_more is false.
                             if (resp.has_more()) {
                                 pageIndex++;
-                                NativeLog.log("xjxx", a + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
+                                NativeLog.log("xjxx", TAG + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
                             }
                         } else {
                             // A false flag, a null page or an empty page is passed to the view as
                             // an error, which then shows the empty state.
-                            d.onError(new Throwable());
+                            mRootView.onError(new Throwable());
                         }
                     }
 
@@ -97,10 +97,10 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d == null) {
+                        if (mRootView == null) {
                             return;
                         }
-                        d.onError(t);
+                        mRootView.onError(t);
                     }
                 });
     }
@@ -124,20 +124,20 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
             pageIndex = 1;
             loadNextPage();
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> dropDown", e);
+            NativeLog.error("xjxx", TAG + " -> dropDown", e);
         }
     }
 
     public void cancelFavorite(int favoriteId) {
         try {
-            c.uncollect(new UnCollectReq(favoriteId))
+            mModel.uncollect(new UnCollectReq(favoriteId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                         @Override
                         public void onNext(BaseResp resp) {
                             super.onNext(resp);
-                            if (d == null) {
+                            if (mRootView == null) {
                                 return;
                             }
                             // A null response or a false flag goes to onError, so the view is told
@@ -147,21 +147,21 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                             } else {
                                 // Success is reported through hideLoading, which removes the
                                 // selected item.
-                                d.hideLoading();
+                                mRootView.hideLoading();
                             }
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d == null) {
+                            if (mRootView == null) {
                                 return;
                             }
-                            d.onError(t);
+                            mRootView.onError(t);
                         }
                     });
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 }

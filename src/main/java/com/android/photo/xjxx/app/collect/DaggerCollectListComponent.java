@@ -11,7 +11,12 @@ import collect.CollectListPresenter_Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Wires the model, view and presenter for one CollectListFragment. The providers are created once,
@@ -19,11 +24,11 @@ import xe.h_2;
  */
 public final class DaggerCollectListComponent implements CollectListFragmentInjector {
     private ErrorHandlerProvider errorHandlerProvider;
-    private mg.a_2<CollectListModel> collectListModelProvider;
+    private Provider<CollectListModel> collectListModelProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
-    private mg.a_2<CollectListContractModel> modelProvider;
-    private mg.a_2<CollectListContractView> viewProvider;
-    private mg.a_2<CollectListPresenter> presenterProvider;
+    private Provider<CollectListContractModel> modelProvider;
+    private Provider<CollectListContractView> viewProvider;
+    private Provider<CollectListPresenter> presenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -38,11 +43,11 @@ public final class DaggerCollectListComponent implements CollectListFragmentInje
         // Order matters: each factory takes providers created on earlier lines. The repository
         // comes before the model, and the model and view come before the presenter.
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.collectListModelProvider = lg.a_2.b(CollectListModel_Factory.create(repositoryManagerProvider));
-        this.modelProvider = lg.a_2.b(CollectListModule_ProvideModelFactory.create(builder.collectListModule, collectListModelProvider));
-        this.viewProvider = lg.a_2.b(CollectListModule_ProvideViewFactory.create(builder.collectListModule));
+        this.collectListModelProvider = DoubleCheck.provider(CollectListModel_Factory.create(repositoryManagerProvider));
+        this.modelProvider = DoubleCheck.provider(CollectListModule_ProvideModelFactory.create(builder.collectListModule, collectListModelProvider));
+        this.viewProvider = DoubleCheck.provider(CollectListModule_ProvideViewFactory.create(builder.collectListModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = lg.a_2.b(CollectListPresenter_Factory.create(modelProvider, viewProvider, errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(CollectListPresenter_Factory.create(modelProvider, viewProvider, errorHandlerProvider));
     }
 
     @Override
@@ -52,24 +57,24 @@ public final class DaggerCollectListComponent implements CollectListFragmentInje
 
     private CollectListFragment injectFragment(CollectListFragment instance) {
         // Injection only hands the presenter to the fragment.
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
     public static final class Builder {
         private CollectListModule collectListModule;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
         public Builder collectListModule(CollectListModule collectListModule) {
-            this.collectListModule = lg.d_2.a(collectListModule);
+            this.collectListModule = Preconditions.checkNotNull(collectListModule);
             return this;
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -82,7 +87,7 @@ public final class DaggerCollectListComponent implements CollectListFragmentInje
                 throw new IllegalStateException(CollectListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCollectListComponent(this);
         }
@@ -91,32 +96,32 @@ public final class DaggerCollectListComponent implements CollectListFragmentInje
     /**
      * Reads the error handler from the app component on every get instead of keeping it.
      */
-    private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(ve.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return lg.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads the repository manager from the app component on every get instead of keeping it.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return lg.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -36,11 +36,10 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import data.EventBus2;
 
 import debug.L;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -79,6 +78,7 @@ import app.pay.webpay.WebPayManager;
 import org.simple.eventbus.Subscriber;
 
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Screen for one AI style. Flow: produce tap, then the notice or order step, then the photo source
@@ -130,7 +130,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // A missing extra makes toString throw and a wrong type fails the cast; both are
             // caught and only logged, leaving styleInfo null.
@@ -297,7 +297,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
             if (result == EnumWebPayStatus.强制签约.getCode()) {
                 return;
             }
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 
@@ -571,7 +571,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ProduceView.super.onError(throwable);
     }
 
     @Override

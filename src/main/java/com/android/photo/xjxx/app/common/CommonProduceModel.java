@@ -8,7 +8,7 @@ import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
 import com.android.photo.xjxx.api.model.resp.VodUploadInfoResp;
 import com.jess.arms.mvp.BaseModel;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import app.produce.ProduceModel;
  */
 public class CommonProduceModel extends BaseModel implements ProduceModel {
 
-    public CommonProduceModel(RepositoryManager repositoryManager) {
+    public CommonProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -22,7 +22,7 @@ import app.produce.ProduceView;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
-import util.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Drives the upload-credential request and the submit request. mErrorHandler is injected through
@@ -93,7 +93,7 @@ public class CommonProducePresenter extends BasePresenter<ProduceModel, ProduceV
                 .doOnSubscribe(disposable -> handleSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> handleFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubmitImgResp rsp) {

@@ -26,7 +26,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 

@@ -90,11 +90,10 @@ import reward.RewardAdHelper;
 
 import user.di.UserLoginHelper;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.CancelWaitEvent;
 import event.ClosePageEvent;
@@ -104,6 +103,7 @@ import event.ShowMyTabEvent;
 
 import tools.ClickThrottle;
 import tools.SpUtils;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Screen for producing a dance from a chosen style. When the intent carries a video path, the
@@ -183,7 +183,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     TextView mTvDownload;
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceProduceComponent
                 .builder()
                 .initialize(appComponent)
@@ -193,7 +193,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Nothing is bound or played without a starting style, but the visibility switch below
         // still runs.
         if (this.currentStyle != null) {
@@ -361,7 +361,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
         try {
             // Seeds the strip with the session's list before the passed style is located in it.
             if (UserSession.getInstance().getStyleList() != null)
@@ -374,9 +374,9 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             this.fromType = this.getIntent().getIntExtra("data_from", 0);
             this.videoPath = this.getIntent().getStringExtra("data_video");
 
-            if (this.f != null && this.currentStyle != null) {
-                ((DanceProducePresenter) this.f).setAbilityId(this.currentStyle.getCategoryId());
-                ((DanceProducePresenter) this.f).setPageIndex(this.pageIndex);
+            if (this.mPresenter != null && this.currentStyle != null) {
+                ((DanceProducePresenter) this.mPresenter).setAbilityId(this.currentStyle.getCategoryId());
+                ((DanceProducePresenter) this.mPresenter).setPageIndex(this.pageIndex);
             }
 
             findCurrentStylePosition();
@@ -397,12 +397,12 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 }
             }
         } else {
-            ((DanceProducePresenter) this.f).queryAbilityList();
+            ((DanceProducePresenter) this.mPresenter).queryAbilityList();
         }
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_dance_produce;
     }
 
@@ -511,8 +511,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", produceMode == 1 ? "image_dance_pro" : "image_dance_quick").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
             ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
             // The answer arrives in onAbilityAvailable or onAbilityTip.
-            if (this.f != null)
-                ((DanceProducePresenter) this.f).queryAiAbilityAvailable(null, this.currentStyle.getId(), this.currentStyle.getAbilityId(), 0, produceMode);
+            if (this.mPresenter != null)
+                ((DanceProducePresenter) this.mPresenter).queryAiAbilityAvailable(null, this.currentStyle.getId(), this.currentStyle.getAbilityId(), 0, produceMode);
         }
     }
 
@@ -520,7 +520,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     public void onCollectSuccess(int id) {
         NativeLog.log("devtrace", "collect id: " + id);
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
         // finishAfterSave comes from the back confirmation, so the page closes only after the
         // collect has succeeded.
         if (finishAfterSave && !NativeActivityHelper.isDestroyed(DanceProduceActivity.this)) {
@@ -594,11 +594,11 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
      */
     private void submitImage(boolean end) {
         NativeLog.log("devlog", " -> submitAiImg");
-        if (this.f != null) {
+        if (this.mPresenter != null) {
             if (StringHelper.isNotEmpty(videoPath)) {
-                ((DanceProducePresenter) this.f).startVodUpload("", end);
+                ((DanceProducePresenter) this.mPresenter).startVodUpload("", end);
             } else {
-                ((DanceProducePresenter) this.f).getUploadImageAuth();
+                ((DanceProducePresenter) this.mPresenter).getUploadImageAuth();
             }
         }
     }
@@ -626,14 +626,14 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                         DanceProduceActivity.this.uploadInfo = null;
                         NativeLog.log("devlog", TAG + " -> onSuccess : ");
                         hideLoading();
-                        if (f != null && currentStyle != null) {
+                        if (mPresenter != null && currentStyle != null) {
                             String imgUrl = currentStyle.getStyleKey();
                             if (StringHelper.isNotEmpty(videoPath)) {
                                 // In video mode the uploaded media id is also sent as the second
                                 // argument. Otherwise the style key is sent.
                                 imgUrl = uploadInfo.getMediaId();
                             }
-                            ((DanceProducePresenter) f).submitImg(uploadInfo.getMediaId(), imgUrl, currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                            ((DanceProducePresenter) mPresenter).submitImg(uploadInfo.getMediaId(), imgUrl, currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -676,7 +676,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             new FaceSelectDialog(this, list, new FaceSelectDialog.FaceSelectListener() {
                 @Override
                 public void onSubmit(UserFace userFace) {
-                    if (DanceProduceActivity.this.f != null && currentStyle != null) {
+                    if (DanceProduceActivity.this.mPresenter != null && currentStyle != null) {
 
                         ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click").buildProperties("click_location", "use_face_generate").buildProperties("ability_id", currentStyle.getAbilityId()).buildProperties("ability_style_id", currentStyle.getId()));
 
@@ -687,20 +687,20 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                         if (StringHelper.isNotEmpty(videoPath)) {
                             if (uploadInfo == null) {
                                 showLoading(getString(R.string.upload));
-                                ((DanceProducePresenter) DanceProduceActivity.this.f).startVodUpload(userFace.getMediaId(), false);
+                                ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).startVodUpload(userFace.getMediaId(), false);
                             } else {
-                                ((DanceProducePresenter) DanceProduceActivity.this.f).submitImg(userFace.getMediaId(), uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                                ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).submitImg(userFace.getMediaId(), uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                             }
                         } else {
-                            ((DanceProducePresenter) DanceProduceActivity.this.f).submitImg(userFace.getMediaId(), currentStyle.getStyleKey(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                            ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).submitImg(userFace.getMediaId(), currentStyle.getStyleKey(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                         }
                     }
                 }
 
                 @Override
                 public void onFaceRemoved(UserFace userFace) {
-                    if (DanceProduceActivity.this.f != null) {
-                        ((DanceProducePresenter) DanceProduceActivity.this.f).deleteUserFace(userFace.getId());
+                    if (DanceProduceActivity.this.mPresenter != null) {
+                        ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).deleteUserFace(userFace.getId());
                     }
                 }
 
@@ -773,8 +773,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 new CommonImageDialog(this, this.getString(R.string.common_dialog_notice), msg, this.getString(R.string.i_know), this.getString(R.string.go_look_up), new CommonImageDialog.ActionListener<String>() {
                     @Override
                     public void onConfirm() {
-                        EventBus2.getInstance().post(new CancelWaitEvent());
-                        EventBus2.getInstance().post(new ShowMyTabEvent(3));
+                        EventBusManager.getInstance().post(new CancelWaitEvent());
+                        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
                         DanceProduceActivity.this.finish();
                     }
 
@@ -832,8 +832,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     private void checkResult(final String resultUrl, long time) {
-        if (this.f != null) {
-            ((DanceProducePresenter) this.f).queryImgResult(resultUrl);
+        if (this.mPresenter != null) {
+            ((DanceProducePresenter) this.mPresenter).queryImgResult(resultUrl);
         }
     }
 
@@ -899,8 +899,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                             submitAbility();
                         } else {
                             if (StringHelper.isNotEmpty(coverUrl)) {
-                                if (f != null && currentStyle != null) {
-                                    ((DanceProducePresenter) f).submitImg(coverUrl, uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                                if (mPresenter != null && currentStyle != null) {
+                                    ((DanceProducePresenter) mPresenter).submitImg(coverUrl, uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                                 }
                             } else {
                                 getImageAuthSuccess(uploadInfo);
@@ -973,12 +973,12 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             showLoading(getString(R.string.upload));
             submitImage(true);
         } else {
-            if (this.f != null && currentStyle != null) {
+            if (this.mPresenter != null && currentStyle != null) {
                 // Without video credentials, the collect sends an empty media id.
                 if (uploadInfo != null) {
-                    ((DanceProducePresenter) this.f).collect(currentStyle.getAbilityId(), currentStyle.getId(), uploadInfo.getMediaId());
+                    ((DanceProducePresenter) this.mPresenter).collect(currentStyle.getAbilityId(), currentStyle.getId(), uploadInfo.getMediaId());
                 } else {
-                    ((DanceProducePresenter) this.f).collect(currentStyle.getAbilityId(), currentStyle.getId(), "");
+                    ((DanceProducePresenter) this.mPresenter).collect(currentStyle.getAbilityId(), currentStyle.getId(), "");
                 }
             }
         }
@@ -1042,8 +1042,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private void loadMoreData() {
         NativeLog.log("devlog", TAG + " -> loadMoreData : " + this.hasMore);
-        if (this.f != null && this.hasMore) {
-            ((DanceProducePresenter) this.f).queryAbilityList();
+        if (this.mPresenter != null && this.hasMore) {
+            ((DanceProducePresenter) this.mPresenter).queryAbilityList();
         }
     }
 
@@ -1180,8 +1180,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 }
             }).showDialog();
         } else {
-            if (this.f != null) {
-                ((DanceProducePresenter) this.f).queryUserFace();
+            if (this.mPresenter != null) {
+                ((DanceProducePresenter) this.mPresenter).queryUserFace();
             }
         }
     }
@@ -1220,7 +1220,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     private static void handlePayStatus(Integer integer) {
         // Every status except 取消 and 强制签约 is reported as a successful order.
         if (integer != EnumWebPayStatus.取消.getValue() && integer != EnumWebPayStatus.强制签约.getValue()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }
 

@@ -2,10 +2,10 @@ package com.android.photo.xjxx.app.dance;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import di.ActivityModule_ProvideModelFactory;
 import di.DanceModule;
@@ -16,9 +16,9 @@ import di.OssUploader_CreatePresenterFactory;
 import di.StoragePath_ProvideModelInterfaceFactory;
 import di.ViewModule_ProvideViewFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

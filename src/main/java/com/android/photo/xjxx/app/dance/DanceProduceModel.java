@@ -21,14 +21,14 @@ import io.reactivex.Observable;
 
 import contract.IDanceProduceModel;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method only builds the matching PhotoApi call through a.a and returns the Observable as it
  * is. The presenter picks the schedulers and handles errors.
  */
 public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
-  public DanceProduceModel(h_2 repositoryManager) {
+  public DanceProduceModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
@@ -38,7 +38,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
    */
   @Override
   public Observable<SubmitImgResp> submitImg(SubmitAiAbilityReq submitImgReq) {
-      return a.a(PhotoApi.class).submitAiAbility(submitImgReq);
+      return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitImgReq);
   }
 
   /**
@@ -48,7 +48,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
   public Observable<VodUploadInfoResp> getUploadAuth(BaseReq baseReq) {
     // Both upload-auth methods return VodUploadInfoResp. This one calls createUploadImage, while
     // getVodUploadAuth calls createVodUpload.
-    return a.a(PhotoApi.class).createUploadImage(baseReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
   }
 
   /**
@@ -56,12 +56,12 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
    */
   @Override
   public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq aiAbilityResultReq) {
-    return a.a(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
   }
 
   @Override
   public Observable<CollectResp> collect(CollectReq collectReq) {
-    return a.a(PhotoApi.class).addAbilityStyleFavorite(collectReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).addAbilityStyleFavorite(collectReq);
   }
 
   /**
@@ -69,7 +69,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
    */
   @Override
   public Observable<QueryUserFaceResp> queryUserFace(BaseReq baseReq){
-    return a.a(PhotoApi.class).queryUserFaceRepository(baseReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryUserFaceRepository(baseReq);
   }
 
   /**
@@ -77,17 +77,17 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
    */
   @Override
   public Observable<QueryAbilityListResp> queryAbilityListById(QueryAbilityListByIdReq queryAbilityListByIdReq){
-    return a.a(PhotoApi.class).queryAiAbilityCategoryStyleList(queryAbilityListByIdReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryStyleList(queryAbilityListByIdReq);
   }
 
   @Override
   public Observable<BaseResp> deleteUserFace(DeleteUserFaceReq deleteUserFaceReq) {
-    return a.a(PhotoApi.class).deleteUserFace(deleteUserFaceReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).deleteUserFace(deleteUserFaceReq);
   }
 
   @Override
   public Observable<SubmitImgResp> queryAiAbilityAvailable(SubmitAiAbilityReq submitImgReq) {
-    return a.a(PhotoApi.class).queryAiAbilityAvailable(submitImgReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityAvailable(submitImgReq);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
 
   @Override
   public Observable<VodUploadInfoResp> getVodUploadAuth(BaseReq baseReq) {
-    return a.a(PhotoApi.class).createVodUpload(baseReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createVodUpload(baseReq);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.dance;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -111,25 +111,25 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * and a transport error all give status 0, the request_error text and three null URLs.
    */
   public void queryImgResult(String requestId) {
-    NativeLog.debug("neil", a + " -> queryImgResult :  requestId : " + requestId);
-    ((IDanceProduceModel)c).queryAiAbilityResult(new AiAbilityResultReq(requestId))
+    NativeLog.debug("neil", TAG + " -> queryImgResult :  requestId : " + requestId);
+    ((IDanceProduceModel)mModel).queryAiAbilityResult(new AiAbilityResultReq(requestId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showQueryResultLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideQueryResultLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(rxErrorHandler) {
           @Override
           public void onNext(QueryAiAbilityResultResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
-              d.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
+              mRootView.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
               return;
             }
-              d.onQueryImgResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl());
+              mRootView.onQueryImgResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl());
 
           }
 
@@ -141,10 +141,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
+            mRootView.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
           }
         });
   }
@@ -162,18 +162,18 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * pageIndex at 2 for the next call. To start over, call setPageIndex(1).
    */
   public void queryAbilityList(){
-    NativeLog.debug("neil", a + " -> queryAbilityListById : " + abilityId);
-    ((IDanceProduceModel) c).queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityId))
+    NativeLog.debug("neil", TAG + " -> queryAbilityListById : " + abilityId);
+    ((IDanceProduceModel) mModel).queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showAbilityListLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideAbilityListLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(rxErrorHandler) {
           @Override
           public void onNext(QueryAbilityListResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             // An empty page counts as a failure. It goes through onError, so the shared error
@@ -183,11 +183,11 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               onError(new Throwable());
               return;
             }
-              d.onAbilityList(pageIndex, resp.getData());
-            d.setHasMore(resp.has_more());
+              mRootView.onAbilityList(pageIndex, resp.getData());
+            mRootView.setHasMore(resp.has_more());
             if (resp.has_more()) {
               pageIndex++;
-              NativeLog.debug("neil", DanceProducePresenter.this.a + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId +
+              NativeLog.debug("neil", DanceProducePresenter.this.TAG + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId +
                   ", currPageIndex: " + pageIndex + ", pageSize: " + 20);
             }
           }
@@ -200,10 +200,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onError(t);
+            mRootView.onError(t);
           }
         });
   }
@@ -213,25 +213,25 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * and a transport error both end in onAiAbilityUnavailable.
    */
   public void queryAiAbilityAvailable(String mediaId, int styleId, int type, int sampleId, int version) {
-    NativeLog.debug("neil", a + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
-    ((IDanceProduceModel)c).queryAiAbilityAvailable(new SubmitAiAbilityReq(mediaId, styleId, type,sampleId,version))
+    NativeLog.debug("neil", TAG + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
+    ((IDanceProduceModel)mModel).queryAiAbilityAvailable(new SubmitAiAbilityReq(mediaId, styleId, type,sampleId,version))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showSubmitAiLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideSubmitAiLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(rxErrorHandler) {
           @Override
           public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
               onError(new Throwable());
               return;
             }
-              d.onAiAbilityAvailable(resp.getData().getStatus(),
+              mRootView.onAiAbilityAvailable(resp.getData().getStatus(),
                   resp.getData().getReturn_msg(), resp.getData().getRequestId());
           }
 
@@ -243,10 +243,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onAiAbilityUnavailable();
+            mRootView.onAiAbilityUnavailable();
           }
         });
   }
@@ -257,25 +257,25 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
   public void queryUserFace(){
     // On failure onUserFaceList gets null. A successful call can still give an empty list, so null
     // is the only sign of failure.
-    NativeLog.debug("neil", a + " -> queryUserFace");
-    ((IDanceProduceModel)c).queryUserFace(new BaseReq())
+    NativeLog.debug("neil", TAG + " -> queryUserFace");
+    ((IDanceProduceModel)mModel).queryUserFace(new BaseReq())
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showUserFaceLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideUserFaceLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<QueryUserFaceResp>(rxErrorHandler) {
           @Override
           public void onNext(QueryUserFaceResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
               onError(new Throwable());
               return;
             }
-            d.onUserFaceList(resp.getData());
+            mRootView.onUserFaceList(resp.getData());
           }
 
           @Override
@@ -286,10 +286,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onUserFaceList(null);
+            mRootView.onUserFaceList(null);
           }
         });
 
@@ -306,25 +306,25 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * is the string "0", not null, so check the status before using the id to query the result.
    */
   public void submitImg(String mediaId, String faceId, int styleId, int type, int sampleId, int version) {
-    NativeLog.debug("neil", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
-    ((IDanceProduceModel)c).submitImg(new SubmitAiAbilityReq(mediaId, faceId, styleId, type,sampleId,version))
+    NativeLog.debug("neil", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
+    ((IDanceProduceModel)mModel).submitImg(new SubmitAiAbilityReq(mediaId, faceId, styleId, type,sampleId,version))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showSubmitImgLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideSubmitImgLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(rxErrorHandler) {
           @Override
           public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
-              d.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+              mRootView.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
               return;
             }
-              d.onSubmitImgResult(resp.getData().getStatus(),
+              mRootView.onSubmitImgResult(resp.getData().getStatus(),
                   resp.getData().getReturn_msg(), resp.getData().getRequestId());
           }
 
@@ -336,10 +336,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+            mRootView.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
           }
         });
   }
@@ -348,25 +348,25 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * On failure onCollectResult gets favorite id 0.
    */
   public void collect(int collectType, int targetId, String videoMediaId) {
-    NativeLog.debug("sherif", a + " -> collect videoMediaId: " + videoMediaId);
-    ((IDanceProduceModel)c).collect(new CollectReq(collectType, targetId, videoMediaId))
+    NativeLog.debug("sherif", TAG + " -> collect videoMediaId: " + videoMediaId);
+    ((IDanceProduceModel)mModel).collect(new CollectReq(collectType, targetId, videoMediaId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showCollectLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideCollectLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<CollectResp>(rxErrorHandler) {
           @Override
           public void onNext(CollectResp resp) {
             super.onNext(resp);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
               onError(new Throwable());
               return;
             }
-            d.onCollectResult(resp.getData().getFavoriteId());
+            mRootView.onCollectResult(resp.getData().getFavoriteId());
           }
 
           @Override
@@ -377,10 +377,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
           @Override
           public void onError(Throwable t) {
             super.onError(t);
-            if (d == null) {
+            if (mRootView == null) {
               return;
             }
-            d.onCollectResult(0);
+            mRootView.onCollectResult(0);
           }
         });
   }
@@ -390,13 +390,13 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void deleteUserFace(int faceId){
     // The result is not passed on. Only the shared error handler sees a failure.
-    NativeLog.debug("neil", a + " -> deleteUserFace");
-    ((IDanceProduceModel)c).deleteUserFace(new DeleteUserFaceReq(faceId))
+    NativeLog.debug("neil", TAG + " -> deleteUserFace");
+    ((IDanceProduceModel)mModel).deleteUserFace(new DeleteUserFaceReq(faceId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showDeleteFaceLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideDeleteFaceLoading())
-        .compose(j_2.a(d))
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<BaseResp>(rxErrorHandler) {
           @Override
           public void onNext(BaseResp resp) {
@@ -422,37 +422,37 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
     // arrive in onError and end in onUploadAuthFailed.
     try {
       BaseReq baseReq = new BaseReq();
-      ((IDanceProduceModel) c).getUploadAuth(baseReq)
+      ((IDanceProduceModel) mModel).getUploadAuth(baseReq)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
             @Override
             public void onNext(VodUploadInfoResp infoResp) {
               super.onNext(infoResp);
-              if (d == null) {
+              if (mRootView == null) {
                 return;
               }
               if (infoResp == null || !infoResp.isFlag()) {
-                if (d != null) {
-                  d.onUploadAuthFailed();
+                if (mRootView != null) {
+                  mRootView.onUploadAuthFailed();
                   GuideLogger.getInstance().log(infoResp.getMsg());
                 }
               } else {
                 // 上传图片
-                d.onUploadImageAuth(infoResp.getData());
+                mRootView.onUploadImageAuth(infoResp.getData());
               }
             }
 
             @Override
             public void onError(Throwable t) {
               super.onError(t);
-              if (d != null) {
-                d.onUploadAuthFailed();
+              if (mRootView != null) {
+                mRootView.onUploadAuthFailed();
               }
             }
           });
     } catch (Exception e) {
-      NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+      NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
     }
   }
   /**
@@ -464,37 +464,37 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
     // onVodUploadAuth. This method only fetches the upload parameters.
     try {
       BaseReq baseReq = new BaseReq();
-      ((IDanceProduceModel) c).getVodUploadAuth(baseReq)
+      ((IDanceProduceModel) mModel).getVodUploadAuth(baseReq)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
             @Override
             public void onNext(VodUploadInfoResp infoResp) {
               super.onNext(infoResp);
-              if (d == null) {
+              if (mRootView == null) {
                 return;
               }
               if (infoResp == null || !infoResp.isFlag()) {
-                if (d != null) {
-                  d.onUploadAuthFailed();
+                if (mRootView != null) {
+                  mRootView.onUploadAuthFailed();
                   GuideLogger.getInstance().log(infoResp.getMsg());
                 }
               } else {
                 // 开始上传
-                d.onVodUploadAuth(infoResp.getData(), path, isVideo);
+                mRootView.onVodUploadAuth(infoResp.getData(), path, isVideo);
               }
             }
 
             @Override
             public void onError(Throwable t) {
               super.onError(t);
-              if (d != null) {
-                d.onUploadAuthFailed();
+              if (mRootView != null) {
+                mRootView.onUploadAuthFailed();
               }
             }
           });
     } catch (Exception e) {
-      NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+      NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
     }
   }
 

@@ -11,14 +11,14 @@ import contract.DisneyProduceModule_ProvideViewFactory;
 import contract.DisneyProducePresenter_Factory;
 import contract.DisneyProduceView;
 
-import core.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -105,7 +105,7 @@ public final class DaggerDisneyProduceComponent implements DisneyProduceComponen
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class DaggerDisneyProduceComponent implements DisneyProduceComponen
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
               appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -35,11 +35,10 @@ import app.common.UserSession;
 import contract.DisneyProduceModule;
 import contract.DisneyProduceView;
 
-import core.EventBus2;
 
 import debug.DebugLog;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -73,6 +72,7 @@ import util.SpUtils;
 import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 迪士尼特效
@@ -242,7 +242,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState)
+    public int initView(@Nullable Bundle savedInstanceState)
     {
         return R.layout.activity_disney_produce;
     }
@@ -313,7 +313,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     @Override
     public void onError(Throwable throwable)
     {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        DisneyProduceView.super.onError(throwable);
     }
 
     @Subscriber()
@@ -353,7 +353,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     private static void onOrderPaid(Integer aPayStatus)
     {
         if (!(aPayStatus == EnumWebPayStatus.取消.getCode()) && !(aPayStatus == EnumWebPayStatus.强制签约.getCode())) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.迪士尼特效.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.迪士尼特效.getValue()));
         }
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.DisneyProduceModelContract;
 
-import core.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,18 +19,18 @@ import io.reactivex.Observable;
  * unsubscribed. The presenter chooses the threads.
  */
 public class DisneyProduceModel extends BaseModel implements DisneyProduceModelContract {
-  public DisneyProduceModel(RepositoryManager repositoryManager) {
+  public DisneyProduceModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
   @Override
   public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq mReq) {
-    return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(mReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(mReq);
   }
 
   @Override
   public Observable<VodUploadInfoResp> createUploadImage(BaseReq req) {
-    return mRepositoryManager.obtainService(PhotoApi.class).createUploadImage(req);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
   }
 
   @Override

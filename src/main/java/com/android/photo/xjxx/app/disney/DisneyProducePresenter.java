@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.support.GuideLogger;
 import support.Logger;
 
-import util.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 迪士尼特效
@@ -99,7 +99,7 @@ public class DisneyProducePresenter extends BasePresenter<DisneyProduceModelCont
                 .doOnSubscribe(disposable -> onSubscribeStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onStreamFinally())
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {

@@ -38,7 +38,6 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import core.EventBus2;
 
 import debug.DebugLog;
 
@@ -79,6 +78,8 @@ import torbetia.VipFunctionConfig;
 import app.pay.webpay.WebPayManager;
 
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for one AI emote style. It shows the style's preview and lets the user favorite it.
@@ -105,7 +106,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * this activity's fields.
      */
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         EmoteProduceComponent.newBuilder()
                 .initialize(appComponent)
                 .module(new ProduceComponentModule(this))
@@ -118,7 +119,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * views keep their layout contents.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (styleInfo != null) {
             GlideLoader.load(mIvImagePreview, styleInfo.getConvertedUrl());
             mTvTitle.setText(styleInfo.getStyleName());
@@ -131,7 +132,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      * exception is caught here, and styleInfo stays null.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             Logger.d("sam", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
@@ -141,7 +142,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_emote_produce;
     }
 
@@ -175,8 +176,8 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      */
     private void submitAiImage() {
         Logger.d("sam", " -> submitAiImg");
-        if (f != null) {
-            f.fetchUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.fetchUploadAuth();
             showUploadLoading();
         }
     }
@@ -187,8 +188,8 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      */
     private void collectEmote() {
         ToastHelper.getInstance().showTip(getString(R.string.collect_save_tip));
-        if (f != null && styleInfo != null) {
-            f.collect(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && styleInfo != null) {
+            mPresenter.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
@@ -217,7 +218,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 }
                 break;
             case R.id.tv_produce:
-                // Producing requires styleInfo to have been set by S0.
+                // Producing requires styleInfo to have been set by getIntentData.
                 ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
@@ -439,8 +440,8 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                         hideLoading();
                         // Sends the uploaded media id with the style id and the ability id; the
                         // ability id fills submitImg's third parameter, named type.
-                        if (EmoteProduceActivity.this.f != null && getStyleInfo(EmoteProduceActivity.this) != null) {
-                            EmoteProduceActivity.this.f.submitImg(uploadInfo.getMediaId(), getStyleInfo(EmoteProduceActivity.this).getId(), getStyleInfo(EmoteProduceActivity.this).getAbilityId());
+                        if (EmoteProduceActivity.this.mPresenter != null && getStyleInfo(EmoteProduceActivity.this) != null) {
+                            EmoteProduceActivity.this.mPresenter.submitImg(uploadInfo.getMediaId(), getStyleInfo(EmoteProduceActivity.this).getId(), getStyleInfo(EmoteProduceActivity.this).getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -464,7 +465,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     @Override
     public void onCollectResult(int collectId) {
         // A refresh is posted for every result, including the 0 the presenter reports on failure.
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     public void hideLoading() {
@@ -486,7 +487,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        EmoteProduceView.super.onError(t);
     }
 
     @Override
@@ -546,7 +547,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
         // Every status except cancel and forced signing counts as success. It is posted as an
         // OrderEvent and handled by the subscriber above.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.表情编辑.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.表情编辑.getValue()));
         }
     }
 

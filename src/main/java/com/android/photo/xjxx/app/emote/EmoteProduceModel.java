@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import mvp.EmoteProduceModelContract;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call only builds the request Observable from PhotoApi; threading and subscription are left
@@ -23,7 +23,7 @@ import xe.h_2;
 public class EmoteProduceModel extends BaseModel implements EmoteProduceModelContract {
 
 
-    public EmoteProduceModel(h_2 repositoryManager) {
+    public EmoteProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,16 +35,16 @@ public class EmoteProduceModel extends BaseModel implements EmoteProduceModelCon
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq baseReq) {
-        return a.a(PhotoApi.class).submitAiAbility(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(baseReq);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getUploadInfo(BaseReq baseReq) {
-        return a.a(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override
     public Observable<CollectResp> collect(CollectReq baseReq) {
-        return a.a(PhotoApi.class).addAbilityStyleFavorite(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).addAbilityStyleFavorite(baseReq);
     }
 }

@@ -26,7 +26,7 @@ import mvp.EmoteProduceView;
 import support.Logger;
 import support.ToastHelper;
 
-import util.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Runs the upload-credential, submission and favorite requests: each works on the io scheduler and
@@ -53,20 +53,20 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
      * a toast instead of the waiting screen.
      */
     public void submitImg(String mediaId, int id, int type) {
-        Logger.d("sam", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + id);
-        c.submitAiAbility(new SubmitAiAbilityReq(mediaId, id, type)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        Logger.d("sam", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + id);
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, id, type)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
             onSubmitSubscribed(disposable);
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             onSubmitFinally();
-        }).compose(RxTransformers.bindToLifecycle(d)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
             @Override
             public void onNext(SubmitImgResp submitImgResp) {
                 super.onNext(submitImgResp);
-                if (EmoteProducePresenter.this.d != null) {
+                if (EmoteProducePresenter.this.mRootView != null) {
                     if (submitImgResp.isFlag() && submitImgResp.getData() != null) {
-                        EmoteProducePresenter.this.d.showErrorMessage(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
+                        EmoteProducePresenter.this.mRootView.showErrorMessage(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
                     } else {
-                        EmoteProducePresenter.this.d.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        EmoteProducePresenter.this.mRootView.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                     }
                 }
             }
@@ -79,8 +79,8 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (EmoteProducePresenter.this.d != null) {
-                    EmoteProducePresenter.this.d.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                if (EmoteProducePresenter.this.mRootView != null) {
+                    EmoteProducePresenter.this.mRootView.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                 }
             }
         });
@@ -91,18 +91,18 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
      * that case and for a network error.
      */
     public void collect(int type, int id) {
-        Logger.d("sam", a + " -> collect");
-        c.collect(new CollectReq(type, id)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        Logger.d("sam", TAG + " -> collect");
+        mModel.collect(new CollectReq(type, id)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
             onCollectSubscribed(disposable);
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             onCollectFinally();
-        }).compose(RxTransformers.bindToLifecycle(d)).subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
             @Override
             public void onNext(CollectResp collectResp) {
                 super.onNext(collectResp);
-                if (EmoteProducePresenter.this.d != null) {
+                if (EmoteProducePresenter.this.mRootView != null) {
                     if (collectResp.isFlag() && collectResp.getData() != null) {
-                        EmoteProducePresenter.this.d.onCollectResult(collectResp.getData().getFavoriteId());
+                        EmoteProducePresenter.this.mRootView.onCollectResult(collectResp.getData().getFavoriteId());
                     } else {
                         // Calling onError here also runs super.onError with an empty Throwable.
                         onError(new Throwable());
@@ -118,8 +118,8 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (EmoteProducePresenter.this.d != null) {
-                    EmoteProducePresenter.this.d.onCollectResult(0);
+                if (EmoteProducePresenter.this.mRootView != null) {
+                    EmoteProducePresenter.this.mRootView.onCollectResult(0);
                 }
             }
         });
@@ -146,16 +146,16 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
      */
     public void fetchUploadAuth() {
         try {
-            c.getUploadInfo(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
+            mModel.getUploadInfo(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
                 @Override
                 public void onNext(VodUploadInfoResp response) {
                     super.onNext(response);
-                    if (EmoteProducePresenter.this.d != null) {
+                    if (EmoteProducePresenter.this.mRootView != null) {
                         if (response != null && response.isFlag()) {
-                            EmoteProducePresenter.this.d.showUploadInfo(response.getData());
+                            EmoteProducePresenter.this.mRootView.showUploadInfo(response.getData());
                         } else {
-                            if (EmoteProducePresenter.this.d != null) {
-                                EmoteProducePresenter.this.d.onAuthFailed();
+                            if (EmoteProducePresenter.this.mRootView != null) {
+                                EmoteProducePresenter.this.mRootView.onAuthFailed();
                                 // The server message is shown after the generic error that
                                 // onAuthFailed already toasted.
                                 ToastHelper.getInstance().showError(response.getMsg());
@@ -167,13 +167,13 @@ public class EmoteProducePresenter extends BasePresenter<EmoteProduceModelContra
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
-                    if (EmoteProducePresenter.this.d != null) {
-                        EmoteProducePresenter.this.d.onAuthFailed();
+                    if (EmoteProducePresenter.this.mRootView != null) {
+                        EmoteProducePresenter.this.mRootView.onAuthFailed();
                     }
                 }
             });
         } catch (Exception e) {
-            Logger.e("xjxx", a + " -> getUploadImageAuth ", e);
+            Logger.e("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 }

@@ -10,23 +10,29 @@ import feedback.di.FeedbackView;
 import feedback.di.FeedbackViewProvider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Builds the feedback screen's providers from a FeedbackModule and the app component, and injects
  * the presenter into FeedbackActivity.
  */
 public final class DaggerFeedbackComponent implements FeedbackInjector {
-    private mg.a_2<FeedbackModel> feedbackModelProvider;
+    private Provider<FeedbackModel> feedbackModelProvider;
 
-    private mg.a_2<FeedbackApi> feedbackContractModelProvider;
+    private Provider<FeedbackApi> feedbackContractModelProvider;
 
-    private mg.a_2<FeedbackView> feedbackViewProvider;
+    private Provider<FeedbackView> feedbackViewProvider;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
-    private mg.a_2<FeedbackPresenter> feedbackPresenterProvider;
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
     private DaggerFeedbackComponent(Builder builder) {
         initialize(builder);
@@ -39,17 +45,17 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     public static final class Builder {
         private FeedbackModule feedbackModule;
 
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
         public Builder feedbackModule(FeedbackModule feedbackModule) {
-            this.feedbackModule = lg.d_2.a(feedbackModule);
+            this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
             return this;
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -62,7 +68,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
                 throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerFeedbackComponent(this);
         }
@@ -75,17 +81,17 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
      */
     private void initialize(final Builder builder) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.feedbackModelProvider = lg.a_2.b(FeedbackModelFactory.create(repositoryManagerProvider));
-        this.feedbackContractModelProvider = lg.a_2.b(FeedbackApiProvider.create(builder.feedbackModule, feedbackModelProvider));
-        this.feedbackViewProvider = lg.a_2.b(FeedbackViewProvider.create(builder.feedbackModule));
+        this.feedbackModelProvider = DoubleCheck.provider(FeedbackModelFactory.create(repositoryManagerProvider));
+        this.feedbackContractModelProvider = DoubleCheck.provider(FeedbackApiProvider.create(builder.feedbackModule, feedbackModelProvider));
+        this.feedbackViewProvider = DoubleCheck.provider(FeedbackViewProvider.create(builder.feedbackModule));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.feedbackPresenterProvider = lg.a_2.b(FeedbackPresenterFactory.create(feedbackContractModelProvider, feedbackViewProvider, errorHandlerProvider));
+        this.feedbackPresenterProvider = DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackContractModelProvider, feedbackViewProvider, errorHandlerProvider));
     }
 
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
         // The presenter from feedbackPresenterProvider is handed to the activity on every inject
         // call.
-        com.jess.arms.base.a_2.a(instance, feedbackPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, feedbackPresenterProvider.get());
         return instance;
     }
 
@@ -97,32 +103,32 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     /**
      * Reads the repository manager from the app component each time get is called.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<xe.h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public xe.h_2 get() {
-            return lg.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads the RxErrorHandler from the app component each time get is called.
      */
-    private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(ve.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return lg.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

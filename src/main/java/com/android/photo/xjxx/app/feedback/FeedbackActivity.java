@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tools.ClickThrottle;
-import tools.IntentLauncher;
+import com.jess.arms.utils.ArmsUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,6 @@ import com.android.photo.xjxx.api.model.entity.AdviceTypeInfo;
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.app.question.FaqActivity;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
@@ -51,6 +50,7 @@ import np.SecurityChecker;
 import org.simple.eventbus.Subscriber;
 
 import event.EventMessage;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * @Description: 意见反馈
@@ -81,7 +81,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     private AdviceTypeAdapter adviceTypeAdapter;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFeedbackComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feedback;
     }
 
@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * but does not crash the screen.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         try {
             if (getIntent() != null)
                 title = getIntent().getStringExtra("data_title");
@@ -120,8 +120,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 mTvCustomerPhone.setText(customerPhone);
             }
 
-            if (f != null)
-                f.loadAdviceTypes();
+            if (mPresenter != null)
+                mPresenter.loadAdviceTypes();
             initAdviceTypeList();
 
             // The watchers were added above, so this setText runs onTextChanged and the submit
@@ -147,8 +147,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         adviceTypeAdapter.setOnItemClickListener(new AdviceTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(AdviceTypeInfo info, int position) {
-                if (f != null)
-                    f.setAdviceType(info.getType());
+                if (mPresenter != null)
+                    mPresenter.setAdviceType(info.getType());
             }
         });
     }
@@ -163,7 +163,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    public void M(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         ToastHelper.getInstance().showMessage(message);
     }
 
@@ -210,7 +210,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     public void startIntent(@NonNull Intent intent) {
-        IntentLauncher.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        FeedbackView.super.onError(t);
     }
 
     @OnClick({R.id.iv_back, R.id.btn_submit, R.id.ll_call_customer_phone, R.id.tv_onekey_add_qq, R.id.iv_faq})
@@ -266,8 +266,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     return;
                 }
 
-                if (f != null) {
-                    f.submitFeedback(feedback_content, feedback_contact);
+                if (mPresenter != null) {
+                    mPresenter.submitFeedback(feedback_content, feedback_contact);
                 }
                 // The keyboard is hidden even when f is null and nothing was submitted.
                 InputMethodHelper.hideSoftInput(view);

@@ -11,6 +11,7 @@ import app.api.PhotoApi;
 import feedback.di.FeedbackApi;
 
 import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model side of the feedback screen. Each call gets the PhotoApi service from the repository
@@ -19,19 +20,19 @@ import io.reactivex.Observable;
  */
 public class FeedbackModel extends BaseModel implements FeedbackApi {
 
-    public FeedbackModel(xe.h_2 repositoryManager) {
+    public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<AdviceTypeResp> queryAdviceTypes(BaseReq baseReq) {
-        return mRepositoryManager.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .queryAdviceTypes(baseReq);
     }
 
     @Override
     public Observable<BaseResp> submitFeedback(FeedbackReq feedbackReq) {
-        return mRepositoryManager.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .saveAdvice(feedbackReq);
     }
 

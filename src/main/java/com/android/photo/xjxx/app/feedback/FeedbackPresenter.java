@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the feedback screen. errorHandler is not set by the constructor;
@@ -49,7 +50,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackApi, FeedbackView> 
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(bf.j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<AdviceTypeResp>(errorHandler) {
                     @Override
                     public void onNext(AdviceTypeResp data) {
@@ -95,7 +96,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackApi, FeedbackView> 
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(bf.j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp data) {

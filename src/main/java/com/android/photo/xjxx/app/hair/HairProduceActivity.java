@@ -76,6 +76,8 @@ import security.SecurityChecker;
 import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Flow: the produce click shows an optional AI notice, then an order check, then loads saved
@@ -97,7 +99,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
     private RewardAdHelper pendingTask;
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The module receives this activity as its view.
         com.android.photo.xjxx.app.hair.HairProduceComponentImpl.builder()
                 .appComponent(appComponent)
@@ -141,7 +143,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             Intent intent = getIntent();
             // The style comes from the "data" extra. If it is missing, toString throws, the
@@ -319,7 +321,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        HairProduceView.super.onError(throwable);
     }
 
 
@@ -355,7 +357,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
                 || status == EnumWebPayStatus.强制签约.getCode()) {
             return;
         }
-        xe.f_2.a().d(new OrderEvent(true,
+        EventBusManager.getInstance().post(new OrderEvent(true,
                 EnumOrderFrom.发型编辑.getValue()));
     }
 

@@ -114,7 +114,6 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.OrderEvent;
@@ -124,7 +123,8 @@ import event.TeenModeChangedEvent;
 
 import actionlog.ActionLogger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Home tab screen. It holds a collapsing header with the banner and three fixed function slots, a
@@ -672,9 +672,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         ActionLogger.getInstance().log(new UserActionLogSaveReq("page_click").buildProperties("page_name", "HomeFragment").buildProperties("click_location", "show_more"));
         // Unverified users get tab event 1 and verified users get 3.
         if (!PrefsStore.getInstance().getBoolean("verified")) {
-            EventBus2.getInstance().post(new ShowMyTabEvent(1));
+            EventBusManager.getInstance().post(new ShowMyTabEvent(1));
         } else {
-            EventBus2.getInstance().post(new ShowMyTabEvent(3));
+            EventBusManager.getInstance().post(new ShowMyTabEvent(3));
         }
     }
 
@@ -732,7 +732,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
 
     }
 

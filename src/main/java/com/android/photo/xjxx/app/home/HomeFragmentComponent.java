@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.home;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,11 +14,12 @@ import app.home.di.HomePresenterFactory;
 import app.home.di.HomeView;
 import app.home.di.HomeViewInjector;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Builds the home presenter graph and injects it into HomeFragment.
@@ -62,7 +63,7 @@ public final class HomeFragmentComponent implements HomeViewInjector {
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     // All injections from one component receive the same presenter instance.
-    com.jess.arms.base.b_2.a(instance, homePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
     return instance;
   }
 

@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data source for the home screen. Each method returns an unsubscribed Observable and leaves
@@ -24,18 +24,18 @@ import xe.h_2;
  */
 public class HomeModel extends BaseModel implements HomeDataSource {
 
-  public HomeModel(h_2 repositoryManager) {
+  public HomeModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
   @Override
   public Observable<HomeBannerResp> fetchBanners(BaseReq data) {
-    return a.a(PhotoApi.class).queryBannerList(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryBannerList(data);
   }
 
   @Override
   public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq data) {
-    return a.a(PhotoApi.class).submitAiAbility(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(data);
   }
 
   /**
@@ -43,7 +43,7 @@ public class HomeModel extends BaseModel implements HomeDataSource {
    */
   @Override
   public Observable<VodUploadInfoResp> fetchUploadInfo(BaseReq data) {
-    return a.a(PhotoApi.class).createUploadImage(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(data);
   }
 
   /**
@@ -51,12 +51,12 @@ public class HomeModel extends BaseModel implements HomeDataSource {
    */
   @Override
   public Observable<HomeFunctionResp> fetchFunctions(BaseReq data) {
-    return a.a(PhotoApi.class).queryHomeEnterList(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryHomeEnterList(data);
   }
 
   @Override
   public Observable<HomeAbilityResp> fetchAbilities(BaseReq data) {
-    return a.a(PhotoApi.class).queryAiAbilityList(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityList(data);
   }
 
   /**
@@ -64,7 +64,7 @@ public class HomeModel extends BaseModel implements HomeDataSource {
    */
   @Override
   public Observable<FunctionIntroduceResp> fetchFunctionIntroduce(BaseReq data) {
-    return a.a(PhotoApi.class).queryAbilityPop(data);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAbilityPop(data);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.android.photo.xjxx.app.home;
 import app.home.di.HomeDataSource;
 import app.home.di.HomeView;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -68,23 +68,23 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
         // The try only covers errors while building and subscribing. Request failures arrive in
         // onError instead.
         try {
-            c.fetchUploadInfo(new BaseReq())
+            mModel.fetchUploadInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp obj) {
                             super.onNext(obj);
-                            if (d == null) {
+                            if (mRootView == null) {
                                 return;
                             }
                             // Both a false flag and an error lead to showLoading(). A false flag
                             // also shows the response message.
                             if (obj != null && obj.isFlag()) {
-                                ((HomeView) d).showUploadInfo(obj.getData());
+                                ((HomeView) mRootView).showUploadInfo(obj.getData());
                             } else {
-                                if (d != null) {
-                                    ((HomeView) d).showLoading();
+                                if (mRootView != null) {
+                                    ((HomeView) mRootView).showLoading();
                                     GuideLogger.getInstance().showMessage(obj.getMsg());
                                 }
                             }
@@ -93,23 +93,23 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                         @Override
                         public void onError(Throwable obj) {
                             super.onError(obj);
-                            if (d != null) {
-                                ((HomeView) d).showLoading();
+                            if (mRootView != null) {
+                                ((HomeView) mRootView).showLoading();
                             }
                         }
                     });
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
 
     // 提交用户图片
     public void submitImg(String imageId, int styleId, int type) {
-        NativeLog.debug("alan", a + " -> submitImg :  mediaId : " + imageId + " styleId : " + styleId);
+        NativeLog.debug("alan", TAG + " -> submitImg :  mediaId : " + imageId + " styleId : " + styleId);
         // The start hook sits below subscribeOn, so it runs on the subscribing thread. The finally
         // hook sits below observeOn.
-        c.submitAiAbility(new SubmitAiAbilityReq(imageId, styleId, type))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(imageId, styleId, type))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onSubmitImgStart(disposable);
@@ -118,19 +118,19 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 .doFinally(() -> {
                     onSubmitImgFinally();
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(rxErrorHandler) {
                     @Override
                     public void onNext(SubmitImgResp obj) {
                         super.onNext(obj);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A false flag, null data or an error all report status 0, the
                             // more_people_pending text and request id "0".
                             if (obj.isFlag() && obj.getData() != null) {
-                                ((HomeView) d).showSubmitResult(obj.getData().getStatus(),
+                                ((HomeView) mRootView).showSubmitResult(obj.getData().getStatus(),
                                         obj.getData().getReturn_msg(), obj.getData().getRequestId());
                             } else {
-                                ((HomeView) d).showSubmitResult(0,
+                                ((HomeView) mRootView).showSubmitResult(0,
                                         GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
@@ -144,8 +144,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                     @Override
                     public void onError(Throwable obj) {
                         super.onError(obj);
-                        if (d != null) {
-                            ((HomeView) d).showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            ((HomeView) mRootView).showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
                 });
@@ -162,8 +162,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
 
     // 查询产品
     public void queryHomeFunctionList() {
-        NativeLog.debug("alan", a + "-> doQueryHomeFunctionList");
-        c.fetchFunctions(new BaseReq())
+        NativeLog.debug("alan", TAG + "-> doQueryHomeFunctionList");
+        mModel.fetchFunctions(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onHomeFunctionStart(disposable);
@@ -172,16 +172,16 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 .doFinally(() -> {
                     onHomeFunctionFinally();
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<HomeFunctionResp>(rxErrorHandler) {
                     @Override
                     public void onNext(HomeFunctionResp obj) {
                         super.onNext(obj);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A failed flag, null data or an empty list are sent to onError as a
                             // bare Throwable, so they hide loading like a real error.
                             if (obj.isFlag() && obj.getData() != null && !obj.getData().isEmpty()) {
-                                ((HomeView) d).showFunctions(obj.getData());
+                                ((HomeView) mRootView).showFunctions(obj.getData());
                             } else {
                                 onError(new Throwable());
                             }
@@ -195,8 +195,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                     @Override
                     public void onError(Throwable obj) {
                         super.onError(obj);
-                        if (d != null) {
-                            ((HomeView) d).hideLoading();
+                        if (mRootView != null) {
+                            ((HomeView) mRootView).hideLoading();
                         }
                     }
                 });
@@ -213,8 +213,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
 
     // 查询Banner
     public void queryHomeBannerList() {
-        NativeLog.debug("alan", a + "-> doQueryHomeBannerList");
-        c.fetchBanners(new BaseReq())
+        NativeLog.debug("alan", TAG + "-> doQueryHomeBannerList");
+        mModel.fetchBanners(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onHomeBannerStart(disposable);
@@ -223,14 +223,14 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 .doFinally(() -> {
                     onHomeBannerFinally();
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<HomeBannerResp>(rxErrorHandler) {
                     @Override
                     public void onNext(HomeBannerResp obj) {
                         super.onNext(obj);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (obj.isFlag() && obj.getData() != null && !obj.getData().isEmpty()) {
-                                ((HomeView) d).showBanners(obj.getData());
+                                ((HomeView) mRootView).showBanners(obj.getData());
                             } else {
                                 // An empty or failed banner response only reaches the base error
                                 // handler; the view is not told.
@@ -261,8 +261,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
 
     // 查询功能介绍
     public void queryNewProduct() {
-        NativeLog.debug("alan", a + " -> doQueryNewProduct");
-        c.fetchFunctionIntroduce(new BaseReq())
+        NativeLog.debug("alan", TAG + " -> doQueryNewProduct");
+        mModel.fetchFunctionIntroduce(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onNewProductStart(disposable);
@@ -271,15 +271,15 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 .doFinally(() -> {
                     onNewProductFinally();
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<FunctionIntroduceResp>(rxErrorHandler) {
                     @Override
                     public void onNext(FunctionIntroduceResp obj) {
                         super.onNext(obj);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A false flag or null data is ignored silently; nothing is shown.
                             if (obj.isFlag() && obj.getData() != null) {
-                                ((HomeView) d).showFunctionIntroduce(obj.getData());
+                                ((HomeView) mRootView).showFunctionIntroduce(obj.getData());
                             }
                         }
                     }
@@ -306,8 +306,8 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
 
     // 查询列表页功能
     public void queryAiHomeList() {
-        NativeLog.debug("alan", a + "-> doQueryAiHomeList");
-        c.fetchAbilities(new BaseReq())
+        NativeLog.debug("alan", TAG + "-> doQueryAiHomeList");
+        mModel.fetchAbilities(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onQueryHomeAbilityStart(disposable);
@@ -316,12 +316,12 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 .doFinally(() -> {
                     onQueryHomeAbilityFinally();
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<HomeAbilityResp>(rxErrorHandler) {
                     @Override
                     public void onNext(HomeAbilityResp obj) {
                         super.onNext(obj);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (obj.isFlag() && obj.getData() != null && !obj.getData().isEmpty()) {
                                 // Replaces the contents, not the list, so the view keeps working
                                 // with the same instance.
@@ -330,7 +330,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                                 // Ads are inserted before the list is shown, so the view sees
                                 // items and ads together.
                                 hideLoading();
-                                ((HomeView) d).showAiAbilities(aiAbilityList);
+                                ((HomeView) mRootView).showAiAbilities(aiAbilityList);
                             } else {
                                 onError(new Throwable());
                             }
@@ -383,9 +383,9 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 // Overwrites the per-insert value, so the next call starts after the current end
                 // of the list.
                 mLastLandscapeAdIndex = aiAbilityList.size();
-                NativeLog.debug("alan", a + " -> post 列表页信息流");
-                if (d != null) {
-                    ((HomeView) d).loadAd(EnumAdShowType.横屏视频图片信息流.getValue());
+                NativeLog.debug("alan", TAG + " -> post 列表页信息流");
+                if (mRootView != null) {
+                    ((HomeView) mRootView).loadAd(EnumAdShowType.横屏视频图片信息流.getValue());
                 }
             }
         } catch (Throwable e) {

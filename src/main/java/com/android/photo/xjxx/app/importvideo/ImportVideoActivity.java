@@ -31,7 +31,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -49,11 +49,11 @@ public class ImportVideoActivity extends BaseActivity {
   private VideoImporter mVideoDownloader;
 
   @Override
-  public void A0(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 
   @Override
-  public void B(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     mEtVideoUrl.setOnTouchListener((view, event) -> onTouchEdit(view, event));
   }
 
@@ -69,13 +69,13 @@ public class ImportVideoActivity extends BaseActivity {
   }
 
   @Override
-  public void S0(Bundle savedInstanceState) {
+  public void getIntentData(Bundle savedInstanceState) {
     // The import click reads this value, so the starting intent must carry a "data" extra.
     mStyleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
   }
 
   @Override
-  public int o0(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_import_video;
   }
 

@@ -9,16 +9,17 @@ import main.MainPresenterFactory;
 import main.MainViewContract;
 import main.MainViewFactory;
 
-import lg.DoubleCheck;
-import lg.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.Provider;
+import javax.inject.Provider;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * 首页
@@ -75,14 +76,14 @@ public final class DaggerMainComponent implements MainComponent {
   private MainActivity injectActivity(MainActivity instance) {
     // Writes the presenter into the activity; repeated inject calls hand over the same scoped
     // presenter.
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class MainComponentBuilder {
     private MainModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MainComponentBuilder() {
     }
@@ -94,7 +95,7 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
   
-    public MainComponentBuilder setAppComponent(a_2 appComponent) {
+    public MainComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -107,37 +108,37 @@ public final class DaggerMainComponent implements MainComponent {
         throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
     }
   }
 
-  private static class ServiceProvider implements Provider<h_2> {
-    private final a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
+    public IRepositoryManager get() {
       // Queries appComponent on every call and throws if it returns null.
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       // Same rule as ServiceProvider: looked up on each get, and null is rejected.
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

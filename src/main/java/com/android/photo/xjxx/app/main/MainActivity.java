@@ -67,9 +67,8 @@ import adconfig.AdConfigApi;
 import adstate.AdCache;
 import adstate.AdConfigManager;
 import analytics.AnalyticsReporter;
-import bus.EventBus2;
 import callback.ResultCallback;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import events.ActivityEvent;
 import events.OrderEvent;
 import events.ShowMyTabEvent;
@@ -99,6 +98,9 @@ import app.pay.webpay.WebPayManager;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 
 /**
  * description 首页
@@ -938,8 +940,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return SplashCompat.level() <= 0 ? ((PermissionOption) option).runtime() : null;
     }
 
-    public static EventBus2 eventBus() {
-        return SplashCompat.level() < 0 ? EventBus2.getInstance() : null;
+    public static EventBusManager eventBus() {
+        return SplashCompat.level() < 0 ? EventBusManager.getInstance() : null;
     }
 
     public static EnumAIAbilityType photoRapType() {
@@ -1203,8 +1205,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return UiHelper.level() <= 0 ? ((MainActivity) activity).feedAd : null;
     }
 
-    public static com.jess.arms.mvp.b_2 getPresenter(Object activity) {
-        return SplashCallGuard.level() <= 0 ? ((BaseActivity) activity).f : null;
+    public static IPresenter getPresenter(Object activity) {
+        return SplashCallGuard.level() <= 0 ? ((BaseActivity) activity).mPresenter : null;
     }
 
     public static void initTabViewsStatic(Object activity) {
@@ -1437,7 +1439,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void postEvent(Object bus, Object event) {
         if (UiHelper.level() <= 0) {
-            ((EventBus2) bus).post(event);
+            ((EventBusManager) bus).post(event);
         }
         if (StringDecoder.level() <= 0) {
             Float f = Float.decode(StringDecoder.text("ZZIuhrnq6SyQgY6Ugrj9WakVoI"));
@@ -1451,7 +1453,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void reportErrorStatic(Object view, Object throwable) {
         if (SplashCallGuard.level() <= 0) {
-            com.jess.arms.mvp.c_2.c((com.jess.arms.mvp.d_2) view, (Throwable) throwable);
+            c_2.c((IView) view, (Throwable) throwable);
         }
     }
 
@@ -1486,7 +1488,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component in a fixed order: app component, then a module holding this
         // activity, then build. The component then injects into this activity.
         injectStatic(getComponent(setModule(applyAppComponent(builderStatic(), appComponent), new MainModule(this))), this);
@@ -1509,7 +1511,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         try {
             // Fixed order: window cutout setup, then services (which may open a pending ability
             // page), then the tab views and the first tab, then the drawer.
@@ -1551,7 +1553,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return true;
     }
 
@@ -1573,7 +1575,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public int o0(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return 0x7f0b037d ^ SplashCallGuard.SEED;
     }
 
@@ -1823,7 +1825,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         super.onResume();
         logInfo(UiHelper.decodeChars(encodedChars(), 690, SplashCompat.SEED ^ 0x1b, 1775),
                 SplashCompat.decodeChars(encodedChars(), 694, MainHelper.SEED ^ 0xfffffddc, 2038));
-        com.jess.arms.mvp.b_2 presenter = getPresenter(this);
+        IPresenter presenter = getPresenter(this);
         // The presenter may be null. When it exists, the switch config is reloaded on every
         // resume.
         if (presenter != null) {
@@ -1859,7 +1861,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public boolean p() {
+    public boolean useFragment() {
         return true;
     }
 

@@ -10,11 +10,11 @@ import contract.MainModelContract;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class MainModel extends BaseModel implements MainModelContract {
 
-    public MainModel(RepositoryManager repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,21 +14,27 @@ import mine.MineContractFactory;
 import mine.MinePresenterFactory;
 import mine.MineView;
 import mine.MineViewFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Builds the mine screen's object graph from a MineModule and an app component, and injects
  * MineFragment with its presenter.
  */
 public final class MineComponentImpl implements MineFragmentInjector {
-  private mg.a_2<MineModel> mineModelProvider;
+  private Provider<MineModel> mineModelProvider;
 
-  private mg.a_2<MineContract> modelContractProvider;
+  private Provider<MineContract> modelContractProvider;
 
-  private mg.a_2<MineView> viewContractProvider;
+  private Provider<MineView> viewContractProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<MinePresenter> minePresenterProvider;
+  private Provider<MinePresenter> minePresenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -59,12 +65,12 @@ public final class MineComponentImpl implements MineFragmentInjector {
         new GsonProvider(builder.appComponent);
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
-    this.mineModelProvider = lg.a_2.b(MineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.modelContractProvider = lg.a_2.b(MineContractFactory.create(builder.mineModule, mineModelProvider));
-    this.viewContractProvider = lg.a_2.b(MineViewFactory.create(builder.mineModule));
+    this.mineModelProvider = DoubleCheck.provider(MineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelContractProvider = DoubleCheck.provider(MineContractFactory.create(builder.mineModule, mineModelProvider));
+    this.viewContractProvider = DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
-    this.minePresenterProvider = lg.a_2.b(MinePresenterFactory.create(modelContractProvider, viewContractProvider, errorHandlerProvider));
+    this.minePresenterProvider = DoubleCheck.provider(MinePresenterFactory.create(modelContractProvider, viewContractProvider, errorHandlerProvider));
   }
 
   @Override
@@ -74,7 +80,7 @@ public final class MineComponentImpl implements MineFragmentInjector {
 
   private MineFragment injectMineFragment(MineFragment instance) {
     // The presenter is taken from minePresenterProvider on every inject call.
-    com.jess.arms.base.b_2.a(instance, minePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, minePresenterProvider.get());
     return instance;
   }
 
@@ -82,62 +88,62 @@ public final class MineComponentImpl implements MineFragmentInjector {
    * This provider and the three below call the app component on every get and keep no value
    * themselves.
    */
-  private static class RepositoryManagerProvider implements mg.a_2<xe.h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public xe.h_2 get() {
-      return lg.d_2.b(
-          appComponent.g(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements mg.a_2<Gson> {
-    private final ve.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(ve.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return lg.d_2.b(
-          appComponent.d(),
+      return Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements mg.a_2<Application> {
-    private final ve.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(ve.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return lg.d_2.b(
-          appComponent.b(),
+      return Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ve.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return lg.d_2.b(
-          appComponent.e(),
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -145,7 +151,7 @@ public final class MineComponentImpl implements MineFragmentInjector {
   public static final class MineComponentBuilder {
     private MineModule mineModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private MineComponentBuilder() {}
 
@@ -158,7 +164,7 @@ public final class MineComponentImpl implements MineFragmentInjector {
         throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MineComponentImpl(this);
     }
@@ -167,12 +173,12 @@ public final class MineComponentImpl implements MineFragmentInjector {
      * Returns the builder so the setters can be chained before build.
      */
     public MineComponentBuilder mineModule(MineModule mineModule) {
-      this.mineModule = lg.d_2.a(mineModule);
+      this.mineModule = Preconditions.checkNotNull(mineModule);
       return this;
     }
 
-    public MineComponentBuilder appComponent(ve.a_2 appComponent) {
-      this.appComponent = lg.d_2.a(appComponent);
+    public MineComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -44,6 +44,8 @@ import mine.MineView;
 import user.di.UserLoginHelper;
 
 import analytics.ActionLogger;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 我的
@@ -225,7 +227,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     // 初始化视图：监听折叠、设置tab并显示第一个
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
             updateTopBg(appBarLayout1, verticalOffset);
         });
@@ -235,7 +237,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        bf.a_2.d(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -258,7 +260,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     // 注入依赖
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module gets this fragment as its view; inject then supplies the presenter.
         MineComponentImpl
                 .builder()
@@ -270,13 +272,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     // 创建布局
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        MineView.super.onError(t);
     }
 
     private void updateTopBg(AppBarLayout appBarLayout, int verticalOffset) {

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import mine.MineContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 個人中心Model實現類
@@ -18,7 +19,7 @@ public class MineModel extends BaseModel implements MineContract {
     Gson gson;
     Application application;
 
-    public MineModel(xe.h_2 repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,17 +10,17 @@ import vrbt.ImageProcessor;
 import vrbt.VrbtListModelFactory;
 import vrbt.VrbtListPresenterFactory;
 
-import injection.CachedProvider;
-import injection.Checks;
-import injection.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
-import di.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import data.DataRepository;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the presenter for VrbtListFragment from the core component and the supplied
@@ -33,13 +33,13 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<VrbtListModel> modelProvider;
+  private Provider<VrbtListModel> modelProvider;
 
-  private ValueProvider<ImageProcessor> repositoryProvider;
+  private Provider<ImageProcessor> repositoryProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private ValueProvider<VrbtListPresenter> presenterProvider;
+  private Provider<VrbtListPresenter> presenterProvider;
 
   private DaggerVrbtListComponent(DaggerVrbtListComponent.Builder builder) {
 
@@ -59,11 +59,11 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = CachedProvider.of(VrbtListModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = InstanceProvider.of(builder.repository);
+    this.modelProvider = DoubleCheck.provider(VrbtListModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = InstanceFactory.create(builder.repository);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        CachedProvider.of(
+        DoubleCheck.provider(
             VrbtListPresenterFactory.create(
                 modelProvider, repositoryProvider, errorHandlerProvider));
   }
@@ -82,7 +82,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
   }
 
   private static final class Builder implements VrbtListComponent.Builder {
-    private CoreComponent appComponent;
+    private AppComponent appComponent;
 
     private ImageProcessor repository;
 
@@ -93,7 +93,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
     @Override
     public VrbtListComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (repository == null) {
         throw new IllegalStateException(ImageProcessor.class.getCanonicalName() + " must be set");
@@ -102,14 +102,14 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
     }
 
     @Override
-    public Builder appComponent(CoreComponent appComponent) {
-      this.appComponent = Checks.checkNotNull(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder repository(ImageProcessor repository) {
-      this.repository = Checks.checkNotNull(repository);
+      this.repository = Preconditions.checkNotNull(repository);
       return this;
     }
   }
@@ -118,55 +118,55 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
    * Each get() asks the core component again, and nothing is stored here. A null result is
    * rejected with the given message instead of being passed on.
    */
-  private static class ServiceProvider implements ValueProvider<DataRepository> {
-    private final CoreComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(CoreComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public DataRepository get() {
-      return Checks.checkNotNullFromComponent(appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements ValueProvider<Gson> {
-    private final CoreComponent appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(CoreComponent appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Checks.checkNotNullFromComponent(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements ValueProvider<Application> {
-    private final CoreComponent appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(CoreComponent appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Checks.checkNotNullFromComponent(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
-    private final CoreComponent appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(CoreComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Checks.checkNotNullFromComponent(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,6 +26,7 @@ import com.bramerel.xjxx.R;
 
 import app.support.DeviceIdProvider;
 import app.support.StringHelper;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * A single tab page that shows the address passed to newInstance, with a progress bar and an
@@ -148,7 +149,7 @@ public class H5TabFragment extends BaseFragment {
 
 
     /**
-     * Arguments are stored under "data_url" and "data_title". a0 reads the same keys, so both
+     * Arguments are stored under "data_url" and "data_title". readArguments reads the same keys, so both
      * places must change together.
      */
     public static H5TabFragment newInstance(String url, String title) {
@@ -177,14 +178,14 @@ public class H5TabFragment extends BaseFragment {
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         try {
             // Settings and clients are applied before loadUrl, so the first load already uses
             // them.
             initWebSettings();
             mWebView.setWebViewClient(client);
             mWebView.setWebChromeClient(chromeClient);
-            // url must have come through newInstance. If a0 got no arguments, url is null, this
+            // url must have come through newInstance. If readArguments got no arguments, url is null, this
             // line throws, and the catch leaves the page blank. Addresses containing the tested
             // substring are never loaded.
             if (!url.contains("pinduoduo")) {
@@ -201,7 +202,7 @@ public class H5TabFragment extends BaseFragment {
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         if (bundle != null) {
             this.url = bundle.getString("data_url");
             this.title = bundle.getString("data_title");
@@ -209,17 +210,17 @@ public class H5TabFragment extends BaseFragment {
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_h5_tab, container, false);
     }
 
     @Override
-    public boolean v() {
+    public boolean useDefaultStyle() {
         return false;
     }
 }

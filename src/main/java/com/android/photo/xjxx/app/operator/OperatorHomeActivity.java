@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import np.SecurityChecker;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one tab for each entry of the "operator_report_second_tab" custom config. Each tab is
@@ -45,17 +46,17 @@ public class OperatorHomeActivity extends BaseActivity {
 
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return false;
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         try {
             ArrayList<Fragment> fragments = new ArrayList<>();
             List<String> titles = new ArrayList<>();
@@ -138,7 +139,7 @@ public class OperatorHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
 
     }
 
@@ -162,7 +163,7 @@ public class OperatorHomeActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_operator_home;
     }
 

@@ -24,7 +24,7 @@ import com.efs.sdk.base.core.util.NetworkUtil;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,16 +91,16 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
 
     @Nullable
     @Override
-    public View l0(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_vrbt_category, viewGroup, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void readArguments(Bundle savedInstanceState) {
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Offline, no tabs are built and only the default layout shows; the refresh button is the
         // way to retry.
         if (NetworkUtil.isConnected(getContext())) {
@@ -112,11 +112,11 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public boolean v() {
+    public boolean useDefaultStyle() {
         return false;
     }
 

@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.operator;
 
 import vrbt.ImageProcessor;
 
-import di.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /* Dagger2架构 -> DaggerVrbtListComponent */
 public interface VrbtListComponent {
@@ -14,7 +14,7 @@ public interface VrbtListComponent {
     interface Builder {
         Builder repository(ImageProcessor repository);
 
-        Builder appComponent(CoreComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         VrbtListComponent build();
     }

@@ -36,7 +36,7 @@ import qf.i_2;
 import uf.b_2;
 import uf.c_2;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one category of items in a two-column grid with pull-to-refresh and load-more. A network
@@ -99,11 +99,11 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
             mLayoutRefresh.G(this);
             mLayoutRefresh.F(this);
             // 检测网络
-            if (NetworkUtil.isConnected(g)) {
+            if (NetworkUtil.isConnected(mContext)) {
                 setDefaultLayoutVisibility(View.GONE);
-                if (h != null) {
-                    h.setCategory(category);
-                    h.refresh();
+                if (mPresenter != null) {
+                    mPresenter.setCategory(category);
+                    mPresenter.refresh();
                 }
             } else {
                 setDefaultLayoutVisibility(View.VISIBLE);
@@ -146,12 +146,12 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
 
     @Nullable
     @Override
-    public View l0(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_vrbt_list, viewGroup, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void readArguments(Bundle savedInstanceState) {
         // category is only set when a saved state is passed in.
         if (savedInstanceState != null) {
             category = savedInstanceState.getString("data_category");
@@ -159,7 +159,7 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initRefresh runs before initRecycler, so the adapter is created after the first request
         // is issued.
         initRefresh();
@@ -167,7 +167,7 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerVrbtListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -176,7 +176,7 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     }
 
     @Override
-    public boolean p() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -195,21 +195,21 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     @Override
     public void e0(@NonNull i_2 refreshLayout) {
         // Offline, both finishing calls are made on the passed layout and nothing loads.
-        if (!NetworkUtil.isConnected(g)) {
+        if (!NetworkUtil.isConnected(mContext)) {
             setDefaultLayoutVisibility(View.VISIBLE);
             refreshLayout.b();
             refreshLayout.e();
         } else {
             setDefaultLayoutVisibility(View.GONE);
-            if (h != null) {
-                h.loadData();
+            if (mPresenter != null) {
+                mPresenter.loadData();
             }
         }
     }
 
     @Override
     public void r0(@NonNull i_2 refreshLayout) {
-        if (!NetworkUtil.isConnected(g)) {
+        if (!NetworkUtil.isConnected(mContext)) {
             setDefaultLayoutVisibility(View.VISIBLE);
             refreshLayout.b();
             if (mLayoutRefresh != null) {
@@ -217,8 +217,8 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
             }
         } else {
             setDefaultLayoutVisibility(View.GONE);
-            if (h != null) {
-                h.refresh();
+            if (mPresenter != null) {
+                mPresenter.refresh();
             }
         }
     }
@@ -252,21 +252,21 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        IVrbtListView.super.onError(throwable);
     }
 
     @Override
-    public boolean v() {
+    public boolean useDefaultStyle() {
         return false;
     }
 
     @OnClick(R.id.btn_refresh)
     public void onViewClicked() {
         // Offline clicks do nothing.
-        if (NetworkUtil.isConnected(g)) {
+        if (NetworkUtil.isConnected(mContext)) {
             setDefaultLayoutVisibility(View.GONE);
-            if (h != null) {
-                h.refresh();
+            if (mPresenter != null) {
+                mPresenter.refresh();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import contract.IVrbtListModel;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class VrbtListModel extends BaseModel implements IVrbtListModel {
 
@@ -15,7 +15,7 @@ public class VrbtListModel extends BaseModel implements IVrbtListModel {
 
     Application application;
 
-    public VrbtListModel(h_2 repositoryManager) {
+    public VrbtListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -67,7 +67,7 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
                         try {
                             // A response with flag false, with a null or empty list, or arriving
                             // while d is null is dropped, and nothing reaches d.
-                            if (resp != null && resp.isFlag() && resp.getList() != null && !resp.getList().isEmpty() && d != null) {
+                            if (resp != null && resp.isFlag() && resp.getList() != null && !resp.getList().isEmpty() && mRootView != null) {
                                 if (page == 1) {
                                     // A new list is used rather than clear(), so the list handed
                                     // to d earlier is left unchanged.
@@ -78,8 +78,8 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
                                 // Example: 20 items held and 20 arrive, giving showVrbtList(items,
                                 // 20, 20).
                                 int addCount = items.size() - oldCount;
-                                d.showVrbtList(items, oldCount, addCount);
-                                d.finishLoading(resp.has_more());
+                                mRootView.showVrbtList(items, oldCount, addCount);
+                                mRootView.finishLoading(resp.has_more());
                                 // The page only advances when more remain, so a later loadData
                                 // asks for the same page again.
                                 if (resp.has_more()) {

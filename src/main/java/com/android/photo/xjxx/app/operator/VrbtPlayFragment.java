@@ -52,7 +52,7 @@ import refresh.RefreshLayoutRef;
 
 import listener.LoadMoreListener;
 
-import di.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Vertical full-screen player pager. It is its own page transformer, so it learns when a page has
@@ -105,7 +105,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
      * category.
      */
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         if (bundle != null) {
             currentPosition = bundle.getInt("data_index");
             category = bundle.getString("data_category");
@@ -117,7 +117,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
      * in that activity. It is skipped while the fragment is not attached.
      */
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getActivity() != null) {
             Window window = getActivity().getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -255,7 +255,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
 
     /* 初始化数据 */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRefresh();
         initPager();
     }
@@ -340,7 +340,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     public void loadVrbtList() {
         QueryVrbtListRingReq req = new QueryVrbtListRingReq(EnumOperatorType.联通.getValue(), pageIndex, 20, category);
         RetrofitManager.getInstance()
-                .getService(ApiService.class)
+                .create(ApiService.class)
                 .queryVrbtListRing(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -387,7 +387,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     }
 
     @Override
-    public void c0(@NonNull CoreComponent component) {
+    public void setupFragmentComponent(@NonNull AppComponent component) {
     }
 
     /**
@@ -544,7 +544,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
                 return;
             }
             /* 网络异常处理布局 */
-            if (!NetworkUtil.isConnected(g)) {
+            if (!NetworkUtil.isConnected(mContext)) {
                 showDefaultLayout();
                 refreshLayout.finishLoading();
                 return;

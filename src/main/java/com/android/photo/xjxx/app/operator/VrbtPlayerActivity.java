@@ -18,18 +18,18 @@ import security.SecurityChecker;
 
 import ui.WindowStyler;
 
-import di.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts VrbtPlayFragment in R.id.fragment_container.
  */
 public final class VrbtPlayerActivity extends BaseActivity {
     @Override
-    public void A0(@NonNull CoreComponent component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_vrbt_player;
     }
 
@@ -53,17 +53,17 @@ public final class VrbtPlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return false;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initFragment();
     }
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
 
     }
 

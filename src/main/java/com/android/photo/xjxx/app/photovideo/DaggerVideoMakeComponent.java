@@ -2,12 +2,12 @@ package com.android.photo.xjxx.app.photovideo;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import video.VideoMakeInjector;
 import video.VideoMakeModelApi;
@@ -18,9 +18,9 @@ import video.VideoMakeModel_Factory;
 import video.VideoMakePresenter_Factory;
 import video.VideoMakeView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds VideoMakeActivity's presenter from VideoMakeModule and AppComponent; build() requires
@@ -55,17 +55,17 @@ public final class DaggerVideoMakeComponent implements VideoMakeInjector {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
-    this.videoMakeModelProvider = DoubleCheck.b(VideoMakeModel_Factory.create(repositoryManagerProvider));
+    this.videoMakeModelProvider = DoubleCheck.provider(VideoMakeModel_Factory.create(repositoryManagerProvider));
     this.apiProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             VideoMakeModule_ProvideApiFactory.create(
                 builder.activityModule, videoMakeModelProvider));
     this.viewProvider =
-        DoubleCheck.b(VideoMakeModule_ProvideViewFactory.create(builder.activityModule));
+        DoubleCheck.provider(VideoMakeModule_ProvideViewFactory.create(builder.activityModule));
     // Unlike the model, api, view and presenter providers, this one is not passed through
-    // DoubleCheck.b, and every get() calls appComponent again.
+    // DoubleCheck.provider, and every get() calls appComponent again.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenterProvider = DoubleCheck.b(VideoMakePresenter_Factory.create(apiProvider, viewProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(VideoMakePresenter_Factory.create(apiProvider, viewProvider, errorHandlerProvider));
   }
 
   private VideoMakeActivity injectActivity(VideoMakeActivity instance) {
@@ -87,12 +87,12 @@ public final class DaggerVideoMakeComponent implements VideoMakeInjector {
     private Builder() {}
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder activityModule(VideoMakeModule activityModule) {
-      this.activityModule = Preconditions.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerVideoMakeComponent implements VideoMakeInjector {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -133,7 +133,7 @@ public final class DaggerVideoMakeComponent implements VideoMakeInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -72,7 +72,7 @@ import reward.RewardAdHelper;
 
 import torbetia.VipFunctionConfig;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import video.VideoMakeModule;
 import video.VideoMakeView;
@@ -126,8 +126,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     private int keyboardBaseGap = -1;
 
     private void requestImageCheck(String aIResultStr, long tick) {
-        if (null != f) {
-            f.queryImgResult(aIResultStr);//图片结果查询
+        if (null != mPresenter) {
+            mPresenter.queryImgResult(aIResultStr);//图片结果查询
         }
     }
 
@@ -272,12 +272,12 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVideoMakeComponent.builder().initialize(appComponent).videoMakeModule(new VideoMakeModule(this)).build().inject(this);
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
         }
@@ -307,9 +307,9 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
         // This must run before the query below, because onTemplatesLoaded re-adds blindBoxTemplate
         // and needs it to exist.
         setupTemplateList();
-        if (null != f) {
+        if (null != mPresenter) {
             showLoading(getString(R.string.loading));
-            f.queryImageToVideoTemplateList();
+            mPresenter.queryImageToVideoTemplateList();
         }
         setupLimitAndKeyboard();
         // Setting the text fires the watcher above. With no photo yet, the button stays disabled.
@@ -389,7 +389,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * data_style_id gives 1699.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 104);
             styleId = getIntent().getIntExtra("data_style_id", 1699);//传递过来的类型
@@ -437,8 +437,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                 try {
                     NativeLog.log("neil", logTag + " -> onSuccess : ");
                     hideLoading();
-                    if (null != f && etDescription != null) {
-                        f.submitImg(uploadInfo.getMediaId(), styleId, abilityId, etDescription.getText().toString().trim());
+                    if (null != mPresenter && etDescription != null) {
+                        mPresenter.submitImg(uploadInfo.getMediaId(), styleId, abilityId, etDescription.getText().toString().trim());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -494,7 +494,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_make;
     }
 
@@ -632,7 +632,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
     @Override
     public void onError(Throwable th) {
-        com.jess.arms.mvp.c_2.c(this, th);
+        VideoMakeView.super.onError(th);
     }
 
     @Subscriber
@@ -715,8 +715,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      */
     private void submitAiImage() {
         NativeLog.log("neil", " -> submitAiImg");
-        if (null != f) {
-            f.getUploadImageAuth();
+        if (null != mPresenter) {
+            mPresenter.getUploadImageAuth();
             showLoading(getString(R.string.upload));
         }
     }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import video.VideoMakeModelApi;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method forwards one request to PhotoApi and returns the Observable as is; threading and
@@ -28,7 +28,7 @@ public class VideoMakeModel extends BaseModel implements VideoMakeModelApi {
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .submitAiAbility(req);
     }
     /**
@@ -36,13 +36,13 @@ public class VideoMakeModel extends BaseModel implements VideoMakeModelApi {
      */
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .queryAiAbilityResult(req);
     }
 
@@ -53,7 +53,7 @@ public class VideoMakeModel extends BaseModel implements VideoMakeModelApi {
 
     @Override
     public Observable<QueryImageToVideoTemplateResp> queryImageToVideoTemplates(BaseReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .queryImageToVideoTemplateList(req);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.photovideo;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -48,7 +48,7 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
      */
     public void getUploadImageAuth() {
         try {
-            c.getVodUploadInfo(new BaseReq())
+            mModel.getVodUploadInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
@@ -56,19 +56,19 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                         @Override
                         public void onNext(VodUploadInfoResp response) {
                             super.onNext(response);
-                            if (null == d) {
+                            if (null == mRootView) {
                                 return;
                             }
 
                             if (null == response || !response.isFlag()) {
-                                if (null != d) {
-                                    d.onUploadFailed();
+                                if (null != mRootView) {
+                                    mRootView.onUploadFailed();
                                     ToastHelper.getInstance().show(response.getMsg());
                                 }
                                 return;
                             }
 
-                            d.onUploadInfo(response.getData());
+                            mRootView.onUploadInfo(response.getData());
                         }
 
                         @Override
@@ -76,13 +76,13 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                             // Failure is reported through onUploadFailed so the caller can leave
                             // its uploading state.
                             super.onError(t);
-                            if (null != d) {
-                                d.onUploadFailed();
+                            if (null != mRootView) {
+                                mRootView.onUploadFailed();
                             }
                         }
                     });
         } catch (Exception ex) {
-            Logger.error("xjxx", a + " -> getUploadImageAuth ", ex);
+            Logger.error("xjxx", TAG + " -> getUploadImageAuth ", ex);
         }
     }
 
@@ -99,11 +99,11 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void submitImg(String imageUrl, int styleId, int templateId, String caption) {
-        Logger.debug("tomas", a + " -> submitImg :  mediaId : " + imageUrl + " styleId : " + styleId);
+        Logger.debug("tomas", TAG + " -> submitImg :  mediaId : " + imageUrl + " styleId : " + styleId);
         // doOnSubscribe runs on the thread that calls submitImg, because subscribeOn only moves
         // the upstream work. doFinally sits after observeOn, so on normal termination it runs on
         // the main thread.
-        c.submitAiAbility(new SubmitAiAbilityReq(imageUrl, styleId, templateId, caption))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(imageUrl, styleId, templateId, caption))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showSubmitProgress(disposable);
@@ -112,23 +112,23 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                 .doFinally(() -> {
                     hideSubmitProgress();
                 })
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(rxErrorHandler) {
 
                     @Override
                     public void onNext(SubmitImgResp response) {
                         super.onNext(response);
-                        if (null == d) {
+                        if (null == mRootView) {
                             return;
                         }
                         // A false flag or missing data yields status 0, the "more people pending"
                         // text and request id "0", the same triple onError sends, so callers see
                         // one failure shape.
                         if (!response.isFlag() || response.getData() == null) {
-                            d.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                            mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             return;
                         }
-                        d.onSubmitResult(response.getData().getStatus(),
+                        mRootView.onSubmitResult(response.getData().getStatus(),
                                 response.getData().getReturn_msg(),
                                 response.getData().getRequestId());
                     }
@@ -142,8 +142,8 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != d) {
-                            d.onSubmitResult(0,
+                        if (null != mRootView) {
+                            mRootView.onSubmitResult(0,
                                     GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
@@ -159,29 +159,29 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void queryImgResult(String requestId) {
-        Logger.debug("tomas", a + " -> queryImgResult :  requestId : " + requestId);
-        c.queryAiAbilityResult(new AiAbilityResultReq(requestId))
+        Logger.debug("tomas", TAG + " -> queryImgResult :  requestId : " + requestId);
+        mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->  showQueryProgress(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideQueryProgress())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(rxErrorHandler) {
 
                     @Override
                     public void onNext(QueryAiAbilityResultResp response) {
                         super.onNext(response);
-                        if (null == d) {
+                        if (null == mRootView) {
                             return;
                         }
                         // On failure, status is 0 with the request_error text and all three URLs
                         // are null; callers must not assume non-null URLs.
                         if (!response.isFlag() || response.getData() == null) {
-                            d.onAiAbilityResult(0,
+                            mRootView.onAiAbilityResult(0,
                                     GlobalApp.getAppContext().getString(R.string.request_error), null, null,  null);
                             return;
                         }
-                        d.onAiAbilityResult(response.getData().getStatus(),
+                        mRootView.onAiAbilityResult(response.getData().getStatus(),
                                 response.getData().getMsg(),
                                 response.getData().getUrl(),
                                 response.getData().getCoverUrl(),
@@ -196,8 +196,8 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != d) {
-                            d.onAiAbilityResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
+                        if (null != mRootView) {
+                            mRootView.onAiAbilityResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
                         }
                     }
                 });
@@ -212,28 +212,28 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
     }
 
     public void queryImageToVideoTemplateList() {
-        Logger.debug("bruno", a + " -> queryImageToVideoTemplateList");
-        c.queryImageToVideoTemplates(new BaseReq())
+        Logger.debug("bruno", TAG + " -> queryImageToVideoTemplateList");
+        mModel.queryImageToVideoTemplates(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable ->  showTemplateProgress(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->hideTemplateProgress())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryImageToVideoTemplateResp>(rxErrorHandler) {
 
                     @Override
                     public void onNext(QueryImageToVideoTemplateResp response) {
                         super.onNext(response);
-                        if (null == d) {
+                        if (null == mRootView) {
                             return;
                         }
                         // Failure passes null rather than an empty list, so onTemplatesLoaded must
                         // handle null.
                         if (!response.isFlag() || response.getData() == null) {
-                            d.onTemplatesLoaded(null);
+                            mRootView.onTemplatesLoaded(null);
                             return;
                         }
-                        d.onTemplatesLoaded(response.getData().getTemplateList());
+                        mRootView.onTemplatesLoaded(response.getData().getTemplateList());
                     }
 
                     @Override
@@ -245,10 +245,10 @@ public class VideoMakePresenter extends BasePresenter<VideoMakeModelApi, VideoMa
                     public void onError(Throwable t) {
                         // The message is logged before super.onError so it is recorded whatever
                         // the handler does next.
-                        Logger.debug("bruno", a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
+                        Logger.debug("bruno", TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
                         super.onError(t);
-                        if (null != d) {
-                            d.onTemplatesLoaded(null);
+                        if (null != mRootView) {
+                            mRootView.onTemplatesLoaded(null);
                         }
                     }
                 });

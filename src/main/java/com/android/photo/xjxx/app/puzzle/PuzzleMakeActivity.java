@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventBus2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -83,6 +82,8 @@ import app.support.PrefsStore;
 import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Edits the chosen photos in one of two modes: combination (CombineView, viewMode 1) or long
@@ -152,12 +153,12 @@ public class PuzzleMakeActivity extends BaseActivity {
     private RewardAdHelper pendingTask;
 
     @Override
-    public void A0(@NonNull ve.a_2 component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
 
     }
 
     @Override
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         try {
             // The tip shows until the user has double-clicked once. compareAndShowAdTip sets this
             // flag.
@@ -235,7 +236,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             if (getIntent()!=null){
                 // Either extra may be absent. A missing photo list leaves photoList null and the
@@ -291,7 +292,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_puzzle_make;
     }
 
@@ -639,7 +640,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         } else {
             // Cancel and forced-signing codes do nothing. Any other state posts a successful 拼图
             // OrderEvent, which onEventMainThread(OrderEvent) turns into a save.
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.拼图.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.拼图.getValue()));
         }
     }
 

@@ -31,7 +31,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -59,18 +59,18 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_faq;
     }
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Tabs come from a stored string of comma-separated "name|id" entries. The built-in list
         // is used when nothing is stored.
         String tabNames = PrefsStore.getInstance().getString("sp_faq_tabs");
@@ -108,7 +108,7 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
 
     }
 

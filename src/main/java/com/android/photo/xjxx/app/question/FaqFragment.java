@@ -21,7 +21,7 @@ import app.support.NativeLog;
 import app.support.OaidHelper;
 import app.support.StringHelper;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows one FAQ category in a web view. The category id comes from the "data_type" value stored by
@@ -48,7 +48,7 @@ public class FaqFragment extends BaseFragment {
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void readArguments(Bundle savedInstanceState) {
         StringBuilder url = new StringBuilder();
         String deviceId = OaidHelper.getInstance().getPhoneModel();
         // A missing key yields 0, and a null bundle throws.
@@ -63,18 +63,18 @@ public class FaqFragment extends BaseFragment {
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_faq, container, false);
     }
 
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         try {
             mWebView.setWebChromeClient(new WebChromeClient() {
                 @Override

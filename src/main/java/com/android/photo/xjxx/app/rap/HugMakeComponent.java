@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.rap;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,11 @@ import app.rap.di.RapProduceModuleProvideViewFactory;
 import app.rap.di.RapProducePresenterFactory;
 import app.rap.di.RapProduceView;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Dagger component that injects RapProduceActivity.
@@ -22,17 +26,17 @@ public final class HugMakeComponent implements RapProduceInjector {
   /**
    * Each provider field is set once in initialize and never reassigned.
    */
-  private mg.a_2<RapProduceModel> modelProvider;
+  private Provider<RapProduceModel> modelProvider;
 
-  private mg.a_2<RapProduceDataSource> dataSourceProvider;
+  private Provider<RapProduceDataSource> dataSourceProvider;
 
-  private mg.a_2<RapProduceView> viewProvider;
+  private Provider<RapProduceView> viewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<RapProducePresenter> presenterProvider;
+  private Provider<RapProducePresenter> presenterProvider;
 
   private HugMakeComponent(Builder builder) {
     initialize(builder);
@@ -49,19 +53,19 @@ public final class HugMakeComponent implements RapProduceInjector {
   private void initialize(final Builder builder) {
     // repositoryManagerProvider is assigned inline, inside the factory argument.
     this.modelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             RapProduceModelFactory.create(
                 (repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent))));
     this.dataSourceProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             RapProduceModuleProvideDataSourceFactory.create(builder.module, modelProvider));
     this.viewProvider =
-        lg.a_2.b(RapProduceModuleProvideViewFactory.create(builder.module));
-    // Passed to the presenter factory as is, without the lg.a_2.b wrapping the other providers
+        DoubleCheck.provider(RapProduceModuleProvideViewFactory.create(builder.module));
+    // Passed to the presenter factory as is, without the DoubleCheck.provider wrapping the other providers
     // get.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             RapProducePresenterFactory.create(
                 dataSourceProvider, viewProvider, errorHandlerProvider));
   }
@@ -70,7 +74,7 @@ public final class HugMakeComponent implements RapProduceInjector {
    * Calls presenterProvider.get() on every injection.
    */
   private RapProduceActivity injectActivity(RapProduceActivity instance) {
-    com.jess.arms.base.a_2.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -83,17 +87,17 @@ public final class HugMakeComponent implements RapProduceInjector {
   public static final class Builder {
     private RapProduceModule module;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     public Builder module(RapProduceModule module) {
-      this.module = d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -107,45 +111,45 @@ public final class HugMakeComponent implements RapProduceInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            ve.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HugMakeComponent(this);
     }
   }
 
   /**
-   * Reads appComponent.g() on every get. The message passed to d_2.b states that a null result is
+   * Reads appComponent.repositoryManager() on every get. The message passed to Preconditions.checkNotNull states that a null result is
    * not allowed.
    */
-  private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return d_2.b(
-          appComponent.g(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Reads appComponent.e() on every get, with the same non-null message.
+   * Reads appComponent.rxErrorHandler() on every get, with the same non-null message.
    */
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ve.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(
-          appComponent.e(),
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

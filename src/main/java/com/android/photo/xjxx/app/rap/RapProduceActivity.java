@@ -71,6 +71,8 @@ import org.simple.eventbus.Subscriber;
 import user.di.UserLoginHelper;
 
 import reward.RewardAdHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 public class RapProduceActivity extends BaseActivity<RapProducePresenter> implements RapProduceView {
 
@@ -145,7 +147,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this screen's module and injects this activity.
         HugMakeComponent
                 .builder()
@@ -156,7 +158,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
 
         try {
             // Extra "data" must hold an AiAbilityStyleInfo. If it is missing, toString throws; if
@@ -171,12 +173,12 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rap_produce;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without style info the title stays empty and no player is created; pause, resume and
         // release all null-check vodPlayer for this case.
         if (styleInfo != null) {
@@ -547,7 +549,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         // Every status except 取消 and 强制签约 posts a successful OrderEvent for 照片说唱, which the event
         // handler above turns into photo selection.
         if (status != EnumWebPayStatus.取消.getValue() && status != EnumWebPayStatus.强制签约.getValue()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.照片说唱.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片说唱.getValue()));
         }
     }
 
@@ -582,8 +584,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private void submitAiImg() {
         NativeLog.log("neil", " -> submitAiImg");
         // Asks for upload credentials; the flow continues in showUploadInfo or onAuthFailed.
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
         }
     }
 
@@ -609,8 +611,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     private void checkPhotoResult(String taskId, long aLong) {
-        if (f != null) {
-            f.queryAiAbilityResult(taskId);
+        if (mPresenter != null) {
+            mPresenter.queryAiAbilityResult(taskId);
         }
     }
 
@@ -647,8 +649,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                         // showSubmitResult.
                         hideLoading();
 
-                        if (f != null && null != styleInfo) {
-                            f.submitAiAbility(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
+                        if (mPresenter != null && null != styleInfo) {
+                            mPresenter.submitAiAbility(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -681,7 +683,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     @Override
     public void showProgress(int count) {
         // The count is not used; every call only posts a RefreshEvent.
-        xe.f_2.a().d(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -722,14 +724,14 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         // The toast appears before the request, even when the request is skipped.
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
 
-        if (f != null && null != styleInfo) {
-            f.collect(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && null != styleInfo) {
+            mPresenter.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        RapProduceView.super.onError(throwable);
     }
 
     @Override

@@ -15,40 +15,40 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method only returns the PhotoApi call for its request as an Observable.
  */
 public class RapProduceModel extends BaseModel implements RapProduceDataSource {
 
-    public RapProduceModel(h_2 repositoryManager) {
+    public RapProduceModel(IRepositoryManager repositoryManager) {
 
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return a.a(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     @Override
     public Observable<VodUploadInfoResp> fetchUploadInfo(BaseReq req) {
         // Upload credentials come from the createUploadImage endpoint, not an endpoint named after
         // this method.
-        return a.a(PhotoApi.class).createUploadImage(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
 
-        return a.a(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable<CollectResp> collect(CollectReq req) {
         // Collecting a style is the addAbilityStyleFavorite endpoint.
-        return a.a(PhotoApi.class).addAbilityStyleFavorite(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).addAbilityStyleFavorite(req);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.rap.di.RapProduceView;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
-import util.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Runs the collect, upload-auth, result-query and submit requests on the io scheduler and delivers
@@ -70,25 +70,25 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
      * showProgress(0).
      */
     public void collect(int imageId, int type) {
-        NativeLog.debug("owen", a + " -> collect");
+        NativeLog.debug("owen", TAG + " -> collect");
         CollectReq baseReq = new CollectReq(imageId, type);
         // doOnSubscribe sits below subscribeOn, so the show hook runs on the calling thread, not
         // on io. doFinally sits below observeOn, so after a terminal event the hide hook runs on
         // the main thread.
-        c.collect(baseReq)
+        mModel.collect(baseReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(RapProducePresenter::showLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RapProducePresenter::hideLoading)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
                     @Override
                     public void onNext(CollectResp collectResp) {
                         super.onNext(collectResp);
-                        if (null != d) {
+                        if (null != mRootView) {
                             // A true flag with null data still counts as failure.
                             if (collectResp.isFlag() && null != collectResp.getData()) {
-                                d.showProgress(collectResp.getData().getFavoriteId());
+                                mRootView.showProgress(collectResp.getData().getFavoriteId());
                             } else {
                                 // Calling onError here also runs super.onError, so the error
                                 // handler receives an empty Throwable.
@@ -106,8 +106,8 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != d) {
-                            d.showProgress(0);
+                        if (null != mRootView) {
+                            mRootView.showProgress(0);
                         }
                     }
                 });
@@ -120,20 +120,20 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
     public void getUploadImageAuth() {
         try {
             BaseReq baseReq = new BaseReq();
-            c.fetchUploadInfo(baseReq)
+            mModel.fetchUploadInfo(baseReq)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp uploadInfoResp) {
                             super.onNext(uploadInfoResp);
-                            if (null != d) {
+                            if (null != mRootView) {
                                 if (null != uploadInfoResp && uploadInfoResp.isFlag()) {
-                                    d.showUploadInfo(uploadInfoResp.getData());
+                                    mRootView.showUploadInfo(uploadInfoResp.getData());
                                 } else {
                                     // Already known to be non-null from the outer check.
-                                    if (null != d) {
-                                        d.showLoading();
+                                    if (null != mRootView) {
+                                        mRootView.showLoading();
                                         GuideLogger.getInstance().showMessage(uploadInfoResp.getMsg());
                                     }
                                 }
@@ -143,13 +143,13 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (null != d) {
-                                d.showLoading();
+                            if (null != mRootView) {
+                                mRootView.showLoading();
                             }
                         }
                     });
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -158,25 +158,25 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
      * paths send status 0 with request_error and three null URLs.
      */
     public void queryImgResult(String requestId) {
-        NativeLog.debug("owen", a + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("owen", TAG + " -> queryImgResult :  requestId : " + requestId);
         AiAbilityResultReq ability = new AiAbilityResultReq(requestId);
-        c.queryAiAbilityResult(ability)
+        mModel.queryAiAbilityResult(ability)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(RapProducePresenter::showQueryLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RapProducePresenter::hideQueryLoading)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resultResp) {
                         super.onNext(resultResp);
-                        if (null != d) {
+                        if (null != mRootView) {
                             if (resultResp.isFlag() && null != resultResp.getData()) {
-                                d.showResult(resultResp.getData().getStatus(), resultResp.getData().getMsg(), resultResp.getData().getUrl(), resultResp.getData().getCoverUrl(),resultResp.getData().getVideoUrl());
+                                mRootView.showResult(resultResp.getData().getStatus(), resultResp.getData().getMsg(), resultResp.getData().getUrl(), resultResp.getData().getCoverUrl(),resultResp.getData().getVideoUrl());
                             } else {
                                 // Same values as onError below, so the view cannot tell a rejected
                                 // response from a network failure.
-                                d.showResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null,null);
+                                mRootView.showResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null,null);
                             }
                         }
                     }
@@ -189,8 +189,8 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != d) {
-                            d.showResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null,null);
+                        if (null != mRootView) {
+                            mRootView.showResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null,null);
                         }
                     }
                 });
@@ -201,24 +201,24 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
      * more_people_pending message and request id "0".
      */
     public void submitImg(String mediaId, int styleId, int abilityId) {
-        NativeLog.debug("owen", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
+        NativeLog.debug("owen", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
         SubmitAiAbilityReq ability = new SubmitAiAbilityReq(mediaId, styleId, abilityId);
-        c.submitAiAbility(ability)
+        mModel.submitAiAbility(ability)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(RapProducePresenter::showSubmitLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(RapProducePresenter::hideSubmitLoading)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resultResp) {
                         super.onNext(resultResp);
-                        if (null != d) {
+                        if (null != mRootView) {
                             if (resultResp.isFlag() && null != resultResp.getData()) {
-                                d.showSubmitResult(resultResp.getData().getStatus(), resultResp.getData().getReturn_msg(), resultResp.getData().getRequestId());
+                                mRootView.showSubmitResult(resultResp.getData().getStatus(), resultResp.getData().getReturn_msg(), resultResp.getData().getRequestId());
                             } else {
                                 // Matches onError below: status 0 and request id "0".
-                                d.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                                mRootView.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -231,8 +231,8 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != d) {
-                            d.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        if (null != mRootView) {
+                            mRootView.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
                 });

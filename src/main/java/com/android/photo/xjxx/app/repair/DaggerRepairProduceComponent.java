@@ -1,13 +1,13 @@
 package com.android.photo.xjxx.app.repair;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import repair.produce.di.RepairProduceApi;
 import repair.produce.di.RepairProduceApiFactory;
@@ -18,7 +18,7 @@ import repair.produce.di.RepairProducePresenterFactory;
 import repair.produce.di.RepairProduceView;
 import repair.produce.di.RepairProduceViewFactory;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the repair screen. The model, view contract and presenter are each created once per
@@ -47,12 +47,12 @@ public final class DaggerRepairProduceComponent implements RepairProduceComponen
     private void initialize(final DaggerRepairProduceComponentBuilder daggerRepairProduceComponentBuilder) {
         // Not wrapped, so every get() asks appComponent again.
         this.repositoryManagerProvider = new RepositoryManagerProvider(daggerRepairProduceComponentBuilder.appComponent);
-        this.modelProvider = DoubleCheck.wrap(RepairProduceModelFactory.create(this.repositoryManagerProvider));
-        this.contractModelProvider = DoubleCheck.wrap(RepairProduceApiFactory.create(daggerRepairProduceComponentBuilder.repositoryModule, this.modelProvider));
-        this.contractViewProvider = DoubleCheck.wrap(RepairProduceViewFactory.create(daggerRepairProduceComponentBuilder.repositoryModule));
+        this.modelProvider = DoubleCheck.provider(RepairProduceModelFactory.create(this.repositoryManagerProvider));
+        this.contractModelProvider = DoubleCheck.provider(RepairProduceApiFactory.create(daggerRepairProduceComponentBuilder.repositoryModule, this.modelProvider));
+        this.contractViewProvider = DoubleCheck.provider(RepairProduceViewFactory.create(daggerRepairProduceComponentBuilder.repositoryModule));
         // Also unscoped: each get() reads appComponent.rxErrorHandler() afresh.
         this.errorHandlerProvider = new RxErrorHandlerProvider(daggerRepairProduceComponentBuilder.appComponent);
-        this.presenterProvider = DoubleCheck.wrap(RepairProducePresenterFactory.create(this.contractModelProvider, this.contractViewProvider, this.errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(RepairProducePresenterFactory.create(this.contractModelProvider, this.contractViewProvider, this.errorHandlerProvider));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DaggerRepairProduceComponent implements RepairProduceComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -109,9 +109,9 @@ public final class DaggerRepairProduceComponent implements RepairProduceComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from appComponent throws on get(), not when the component is built.
-            return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -124,7 +124,7 @@ public final class DaggerRepairProduceComponent implements RepairProduceComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

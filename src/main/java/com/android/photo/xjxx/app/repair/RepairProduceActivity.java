@@ -74,7 +74,8 @@ import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Photo-repair screen. A tap passes order, VIP or reward-ad gating, then one photo is picked,
@@ -96,7 +97,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * Builds the component with this activity as the module's view, then injects it.
      */
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRepairProduceComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -128,7 +129,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         NativeViewHelper.animateView(mIvProduce, -1);
         FrescoLoader.loadUrl(mSvAnimator, defaultImageUrl);
     }
@@ -137,7 +138,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * abilityId defaults to 1 when the "data_id" extra is absent.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 1);
             NativeLog.debug("owen", TAG + " -> mAbilityId : " + abilityId);
@@ -151,8 +152,8 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      */
     private void submitAiImg() {
         NativeLog.debug("owen", " -> submitAiImg");
-        if (null != f) {
-            f.getUploadImageAuth();
+        if (null != mPresenter) {
+            mPresenter.getUploadImageAuth();
             showLoadingDialog();
         }
     }
@@ -220,8 +221,8 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
                         // The dialog is closed before submitting, and submitImg always sends style
                         // id 0.
                         hideLoadingOnUiThread();
-                        if (null != f) {
-                            f.submitImg(uploadInfo.getMediaId(), 0, abilityId);
+                        if (null != mPresenter) {
+                            mPresenter.submitImg(uploadInfo.getMediaId(), 0, abilityId);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -252,7 +253,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_repair_produce;
     }
 
@@ -302,7 +303,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        RepairProduceView.super.onError(t);
     }
 
     private boolean isLoggedIn() {
@@ -312,11 +313,11 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
 
     /**
      * Any status other than cancel or forced signing passes an OrderEvent with success true to
-     * f_2.a().d.
+     * EventBusManager.getInstance().post.
      */
     private static void handlePayResult(Integer result) {
         if (result != EnumWebPayStatus.取消.getCode() && result != EnumWebPayStatus.强制签约.getCode()) {
-            f_2.a().d(new OrderEvent(true, EnumOrderFrom.画质超清.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.画质超清.getValue()));
         }
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import repair.produce.di.RepairProduceApi;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin data layer. Each call gets a PhotoApi service from the repository manager and returns its
@@ -20,13 +20,13 @@ import repository.RepositoryManager;
  */
 public class RepairProduceModel extends BaseModel implements RepairProduceApi {
 
-    public RepairProduceModel(RepositoryManager manager) {
+    public RepairProduceModel(IRepositoryManager manager) {
         super(manager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
     }
 
     /**
@@ -34,7 +34,7 @@ public class RepairProduceModel extends BaseModel implements RepairProduceApi {
      */
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq baseReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override

@@ -72,7 +72,6 @@ import com.bramerel.xjxx.R;
 
 import logging.DebugLog;
 
-import eventbus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -81,10 +80,11 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 魔法换装
@@ -145,7 +145,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCyleLioComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -164,12 +164,12 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_replace_clothes;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mLlCompare.setOnTouchListener((v, event) -> onCompareTouch(v, event));
         initCategoryList();
         initSubClothesList();
@@ -177,7 +177,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             currentStyle = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -410,7 +410,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        CyleLioViewContract.super.onError(t);
     }
 
 
@@ -680,7 +680,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
      */
     private static void onWebPayStatus(Integer result) {
         if (result != EnumWebPayStatus.取消.getValue() && result != EnumWebPayStatus.强制签约.getValue()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
         }
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import app.cylelio.di.CyleLioModelContract;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin data layer over PhotoApi. Each method returns its Observable unsubscribed, so threading and
@@ -26,13 +26,13 @@ import repository.RepositoryManager;
  */
 public class CyleLioModel extends BaseModel implements CyleLioModelContract {
 
-    public CyleLioModel(RepositoryManager manager) {
+    public CyleLioModel(IRepositoryManager manager) {
         super(manager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
     }
 
     /**
@@ -40,12 +40,12 @@ public class CyleLioModel extends BaseModel implements CyleLioModelContract {
      */
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq baseReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq aiAbilityResultReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(aiAbilityResultReq);
     }
 
     /**
@@ -53,7 +53,7 @@ public class CyleLioModel extends BaseModel implements CyleLioModelContract {
      */
     @Override
     public Observable<QueryListTabCategoryResp> queryListTabCategory(QueryAllAbilityListReq queryAllAbilityListReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiResultCategoryList(queryAllAbilityListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryList(queryAllAbilityListReq);
     }
 
     /**
@@ -69,6 +69,6 @@ public class CyleLioModel extends BaseModel implements CyleLioModelContract {
      */
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryStyleListReq queryStyleListReq) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiResultCategoryStyleList(queryStyleListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryStyleList(queryStyleListReq);
     }
 }

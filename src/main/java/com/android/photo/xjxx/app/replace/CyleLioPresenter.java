@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -130,7 +130,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
                 .doFinally(() -> {
                     hideQueryLoading();
                 })
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
@@ -177,7 +177,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
                 .doFinally(() -> {
                     hideCategoryLoading();
                 })
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp resp) {
@@ -224,7 +224,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
                 .doFinally(() -> {
                     hideStyleLoading();
                 })
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -268,7 +268,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
                 .doFinally(() -> {
                     hideSubmitLoading();
                 })
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {

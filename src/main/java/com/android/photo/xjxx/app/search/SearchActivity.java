@@ -71,7 +71,7 @@ import refreshapi.RefreshLayoutRef;
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
 
   @Override
-  public void A0(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     SearchComponent.builder()
         .initialize(appComponent)
         .searchModule(new SearchModule(this))
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
 
   @Override
-  public void B(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     if (mHotWordsTitle != null) {
       Typeface typeface =
           Typeface.createFromAsset(this.getAssets(), "font/AlimamaShuHeiTi-Bold.ttf");
@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
 
   @Override
-  public void S0(Bundle bundle) {
+  public void getIntentData(Bundle bundle) {
     try {
       if (getIntent() != null) {
         // Both extras default to 0 when absent. abilityType becomes the presenter's search type
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
 
   @Override
-  public int o0(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_search;
   }
 
@@ -583,7 +583,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
   @Override
   public void onError(Throwable e) {
-    com.jess.arms.mvp.c_2.c(this, e);
+    ImageWriter.super.onError(e);
   }
 
 

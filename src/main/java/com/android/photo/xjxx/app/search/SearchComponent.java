@@ -11,11 +11,14 @@ import app.contract.SearchViewFactory;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the search screen's model, view and presenter and injects them into {@link SearchActivity}.
@@ -25,11 +28,11 @@ public final class SearchComponent implements SearchActivityComponent {
      * Providers are built once in initialize and read on every inject.
      */
     private RepositoryManagerProvider repositoryManagerProvider;
-    private mg.a_2<SearchModel> searchModelProvider;
-    private mg.a_2<SearchModelContract> provideModelProvider;
-    private mg.a_2<SearchViewContract> provideViewProvider;
+    private Provider<SearchModel> searchModelProvider;
+    private Provider<SearchModelContract> provideModelProvider;
+    private Provider<SearchViewContract> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private mg.a_2<SearchPresenter> searchPresenterProvider;
+    private Provider<SearchPresenter> searchPresenterProvider;
 
     private SearchComponent(Builder builder) {
         initialize(builder);
@@ -42,13 +45,13 @@ public final class SearchComponent implements SearchActivityComponent {
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // The contract provider wraps this model provider, so this one has to exist first.
-        searchModelProvider = lg.a_2.b(SearchModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = lg.a_2.b(SearchContractFactory.create(builder.searchModule, searchModelProvider));
-        provideViewProvider = lg.a_2.b(SearchViewFactory.create(builder.searchModule));
+        searchModelProvider = DoubleCheck.provider(SearchModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = DoubleCheck.provider(SearchContractFactory.create(builder.searchModule, searchModelProvider));
+        provideViewProvider = DoubleCheck.provider(SearchViewFactory.create(builder.searchModule));
         // The presenter needs the model, view and error-handler providers. All three are created
         // before the presenter provider.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        searchPresenterProvider = lg.a_2.b(
+        searchPresenterProvider = DoubleCheck.provider(
                 SearchPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
@@ -67,44 +70,44 @@ public final class SearchComponent implements SearchActivityComponent {
      * Reads the error handler from the app component on each get and rejects a null result with
      * the message shown.
      */
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads the repository manager from the app component on each get and rejects a null result.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         private SearchModule searchModule;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder setAppComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -117,13 +120,13 @@ public final class SearchComponent implements SearchActivityComponent {
                 throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new SearchComponent(this);
         }
 
         public Builder setSearchModule(SearchModule searchModule) {
-            this.searchModule = d_2.a(searchModule);
+            this.searchModule = Preconditions.checkNotNull(searchModule);
             return this;
         }
     }

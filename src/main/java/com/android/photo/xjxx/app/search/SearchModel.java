@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Search data source for the presenter. Each method passes its request unchanged to the PhotoApi
@@ -25,23 +25,23 @@ import xe.h_2;
  */
 public class SearchModel extends BaseModel implements SearchModelContract {
 
-    public SearchModel(h_2 repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResp<List<HotKeywordInfo>>> hotKeywordSearch(BaseReq req) {
-        return mRepositoryManager.a(PhotoApi.class).hotKeywordSearch(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).hotKeywordSearch(req);
     }
 
     @Override
     public Observable<BaseResp<List<AiAbilityStyleInfo>>> hotAbilitySearch(BaseReq req) {
-        return mRepositoryManager.a(PhotoApi.class).hotAbilitySearch(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).hotAbilitySearch(req);
     }
 
     @Override
     public Observable<QueryAbilityListResp> searchAbility(SearchAbilityReq req) {
-        return mRepositoryManager.a(PhotoApi.class).searchAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).searchAbility(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.search;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.HotKeywordInfo;
@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
                 .doOnSubscribe(disposable -> showQueryLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQueryLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -154,7 +154,7 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
                 .doOnSubscribe(disposable -> showStyleLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStyleLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp<List<AiAbilityStyleInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResp<List<AiAbilityStyleInfo>> resp) {
@@ -200,7 +200,7 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
                 .doOnSubscribe(disposable -> showKeywordLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideKeywordLoading())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp<List<HotKeywordInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResp<List<HotKeywordInfo>> resp) {

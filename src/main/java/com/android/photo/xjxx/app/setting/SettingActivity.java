@@ -26,6 +26,7 @@ import org.simple.eventbus.Subscriber;
 
 import z5.EventMessage;
 import z5.TeenModeChangedEvent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Settings screen with push and teen-mode switches whose states are stored through SpUtils.
@@ -41,7 +42,7 @@ public class SettingActivity extends BaseActivity {
      * Left empty: nothing is injected into this activity.
      */
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

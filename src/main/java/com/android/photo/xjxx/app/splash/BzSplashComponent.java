@@ -9,28 +9,32 @@ import app.splash.SplashProvideServiceFactory;
 import app.splash.SplashProvideViewFactory;
 import app.splash.SplashView;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Builds the splash screen's injection graph once, from a module and an app component, and injects
  * that graph's presenter into each BzSplashActivity passed to inject.
  */
 public final class BzSplashComponent implements SplashInjector {
-    private mg.a_2<BzSplashModel> splashModelProvider;
+    private Provider<BzSplashModel> splashModelProvider;
 
-    private mg.a_2<BzSplashPresenter> presenterProvider;
+    private Provider<BzSplashPresenter> presenterProvider;
 
     private com.android.photo.xjxx.app.splash.BzSplashComponent.RepositoryManagerProvider repositoryManagerProvider;
 
     private com.android.photo.xjxx.app.splash.BzSplashComponent.RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private mg.a_2<SplashApi> appDataProvider;
+    private Provider<SplashApi> appDataProvider;
 
-    private mg.a_2<SplashView> dataProvider;
+    private Provider<SplashView> dataProvider;
 
     private BzSplashComponent(Builder builder) {
         initialize(builder);
@@ -48,16 +52,16 @@ public final class BzSplashComponent implements SplashInjector {
         // The repository manager and error handler are read from the app component on every get
         // call, not when the component is built.
         this.repositoryManagerProvider = new com.android.photo.xjxx.app.splash.BzSplashComponent.RepositoryManagerProvider(builder.appComponent);
-        this.splashModelProvider = lg.a_2.b(SplashModelFactory.create(repositoryManagerProvider));
-        this.appDataProvider = lg.a_2.b(SplashProvideServiceFactory.create(builder.module, splashModelProvider));
-        this.dataProvider = lg.a_2.b(SplashProvideViewFactory.create(builder.module));
+        this.splashModelProvider = DoubleCheck.provider(SplashModelFactory.create(repositoryManagerProvider));
+        this.appDataProvider = DoubleCheck.provider(SplashProvideServiceFactory.create(builder.module, splashModelProvider));
+        this.dataProvider = DoubleCheck.provider(SplashProvideViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new com.android.photo.xjxx.app.splash.BzSplashComponent.RxErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = lg.a_2.b(SplashPresenterFactory.create(appDataProvider, dataProvider, rxErrorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(appDataProvider, dataProvider, rxErrorHandlerProvider));
     }
 
     private BzSplashActivity injectActivity(BzSplashActivity instance) {
         // The presenter is requested here, at injection time, and not in the constructor.
-        com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -67,20 +71,20 @@ public final class BzSplashComponent implements SplashInjector {
     }
 
     public static final class Builder {
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private SplashModule module;
 
         private Builder() {
         }
 
-        public BzSplashComponent.Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public BzSplashComponent.Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public BzSplashComponent.Builder module(SplashModule module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -93,35 +97,35 @@ public final class BzSplashComponent implements SplashInjector {
                 throw new IllegalStateException(((SplashModule.class.getCanonicalName()) + " must be set"));
             }
             if ((appComponent) == null) {
-                throw new IllegalStateException(((ve.a_2.class.getCanonicalName()) + " must be set"));
+                throw new IllegalStateException(((AppComponent.class.getCanonicalName()) + " must be set"));
             }
             return new BzSplashComponent(this);
         }
     }
 
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -23,7 +23,7 @@ import network.RetrofitManager;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 闪屏页model，通过契约类的接口给presenter返回数据
@@ -34,7 +34,7 @@ public class BzSplashModel extends BaseModel implements SplashApi {
     /**
      * The repository manager is passed straight to BaseModel.
      */
-    public BzSplashModel(h_2 repositoryManager) {
+    public BzSplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,29 +49,29 @@ public class BzSplashModel extends BaseModel implements SplashApi {
     public Observable<QuerySwitchConfigResp> querySwitchConfig(BaseReq baseReq) {
         // The PhotoApi endpoint names differ from this interface: switch config maps to
         // queryClientSwitchStatus, and click ads map to queryClickData.
-        return a.a(PhotoApi.class).queryClientSwitchStatus(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryClientSwitchStatus(baseReq);
     }
 
     @Override
     public Observable<QueryClickAdDataResp> queryClickAd(BaseReq baseReq) {
-        return a.a(PhotoApi.class).queryClickData(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryClickData(baseReq);
     }
 
     @Override
     public Observable<BaseResp<AiAbilityStyleInfo>> queryAiAbilityStyle(BaseReq req) {
         // The AI ability style is served by queryImageDanceGuideStyle.
-        return a.a(PhotoApi.class).queryImageDanceGuideStyle(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryImageDanceGuideStyle(req);
     }
 
     @Override
     public Observable<QueryABConfigResp> queryABConfig(BaseReq baseReq) {
-        return a.a(PhotoApi.class).queryAbConfig(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAbConfig(baseReq);
     }
 
     @Override
     public Observable<QueryAppConfigResp> queryAppConfig(BaseReq baseReq) {
         // App config uses PhotoApi.queryConfigInfo, not the ring queryConfigInfo above.
-        return a.a(PhotoApi.class).queryConfigInfo(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryConfigInfo(baseReq);
     }
 
     @Override

@@ -15,6 +15,9 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 public final class DaggerStickerMakeComponent implements StickerMakeInjector {
   private Provider<StickerModel> apiProvider;
@@ -69,14 +72,14 @@ public final class DaggerStickerMakeComponent implements StickerMakeInjector {
       StickerMakeActivity instance) {
     // The provider is wrapped in DoubleCheck, so every injected activity gets the same presenter
     // from this component.
-    com.jess.arms.base.a_2.a(instance, stickerMakePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, stickerMakePresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private StickerMakeModule stickerMakeModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,7 +91,7 @@ public final class DaggerStickerMakeComponent implements StickerMakeInjector {
         throw new IllegalStateException(StickerMakeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStickerMakeComponent(this);
     }
@@ -99,36 +102,36 @@ public final class DaggerStickerMakeComponent implements StickerMakeInjector {
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppHelperFactory implements Provider<xe.h_2> {
-    private final ve.a_2 appComponent;
+  private static class AppHelperFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppHelperFactory(ve.a_2 appComponent) {
+    AppHelperFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public xe.h_2 get() {
-      // A null from appComponent.g() throws with this message.
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      // A null from appComponent.repositoryManager() throws with this message.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(ve.a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -42,7 +42,7 @@ import analytics.ActionLogger;
 
 import callback.ActionCallback;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.sticker.mvp.StickerMakeModule;
 import app.sticker.mvp.StickerView2;
@@ -61,7 +61,6 @@ import face.FaceDetectorFactory;
 import face.FaceOptions;
 import face.FaceResult;
 
-import integration.EventBus2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,6 +97,7 @@ import torbetia.VipFunctionConfig;
 import vision.VisionImage;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
 
 //贴纸制作
 public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> implements StickerView2 {
@@ -173,12 +173,12 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sticker_make;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
 
         // Missing or malformed extras are only logged; B then skips the photo setup when
         // selectPhotoList is null.
@@ -197,7 +197,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (this.dataFrom == 1) {
             this.mTvSave.setText(getString(R.string.complete));
         } else {
@@ -226,8 +226,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             initStickerList();
         }
 
-        if (f != null) {
-            f.queryCategoryList();
+        if (mPresenter != null) {
+            mPresenter.queryCategoryList();
         }
     }
 
@@ -271,8 +271,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             if (categoryAdapter != null) {
                 categoryAdapter.updateCategories(categories, 0);
 
-                if (f != null) {
-                    f.queryStyleList(categories.get(0).getCategoryId());
+                if (mPresenter != null) {
+                    mPresenter.queryStyleList(categories.get(0).getCategoryId());
                 }
             }
         }
@@ -327,7 +327,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        StickerView2.super.onError(e);
     }
 
     @Override
@@ -428,8 +428,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private void onCategorySelected(RecyclerView.Adapter adapter, ListTabCategory category, int pos) {
-        if (category != null && f != null) {
-            f.queryStyleList(category.getCategoryId());
+        if (category != null && mPresenter != null) {
+            mPresenter.queryStyleList(category.getCategoryId());
         }
     }
 
@@ -618,7 +618,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         // Every status except the two listed counts as success. The posted event is turned into a
         // save by the OrderEvent subscriber.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.贴纸.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.贴纸.getValue()));
         }
     }
 

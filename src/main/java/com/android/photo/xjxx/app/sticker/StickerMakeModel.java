@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import app.api.PhotoApi;
 import app.sticker.mvp.StickerModel;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Supplies the sticker screen's network queries. Both go through the same PhotoApi service.
@@ -19,7 +19,7 @@ import integration.RepositoryManager;
 public class StickerMakeModel extends BaseModel implements StickerModel {
 
 
-    public StickerMakeModel(RepositoryManager repositoryManager) {
+    public StickerMakeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,12 +31,12 @@ public class StickerMakeModel extends BaseModel implements StickerModel {
     @Override
     public Observable<QueryListTabCategoryResp> queryTabCategories(BaseReq req) {
         // Sticker categories shown as tabs.
-        return a.obtainRetrofitService(PhotoApi.class).queryStickerCategoryList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryStickerCategoryList(req);
     }
 
     @Override
     public Observable<QueryStickerListResp> queryStickers(QueryStickerReq req) {
         // Stickers of one category, filtered by the fields of the request.
-        return a.obtainRetrofitService(PhotoApi.class).queryStickerCategoryStyleList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryStickerCategoryStyleList(req);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.sticker;
 
-import rxutils.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.QueryStickerReq;
@@ -46,7 +46,7 @@ public class StickerMakePresenter extends BasePresenter<StickerModel, StickerVie
                 .doOnSubscribe(disposable -> showCategoryLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCategoryLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp resp) {
@@ -90,7 +90,7 @@ public class StickerMakePresenter extends BasePresenter<StickerModel, StickerVie
                 .doOnSubscribe(disposable -> showStyleLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStyleLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryStickerListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryStickerListResp resp) {

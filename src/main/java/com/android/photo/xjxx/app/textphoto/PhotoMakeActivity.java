@@ -71,7 +71,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -129,7 +129,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PhotoMakeComponent.builder()
                 .initialize(appComponent)
                 .photoMakeModule(new PhotoMakeModule(this))
@@ -210,7 +210,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         try {
             dataId = getIntent().getIntExtra("data_id", 129);
             styleId = getIntent().getIntExtra("data_style_id", 1744);
@@ -323,7 +323,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
 
     @Override
     public void onError(Throwable ex) {
-        com.jess.arms.mvp.c_2.c(this, ex);
+        PhotoMakeView.super.onError(ex);
     }
 
     @Subscriber

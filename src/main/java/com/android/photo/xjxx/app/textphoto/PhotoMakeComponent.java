@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.textphoto;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,11 @@ import app.textphoto.di.PhotoMakeModuleProvideViewFactory;
 import app.textphoto.di.PhotoMakePresenterFactory;
 import app.textphoto.di.PhotoMakeView;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Generated dependency graph that builds the presenter for {@link PhotoMakeActivity}.
@@ -21,15 +25,15 @@ import xe.h_2;
 public final class PhotoMakeComponent implements PhotoMakeActivityMembersInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private mg.a_2<PhotoMakeModel> photoMakeModelProvider;
+    private Provider<PhotoMakeModel> photoMakeModelProvider;
 
-    private mg.a_2<PhotoMakeModelApi> provideModelProvider;
+    private Provider<PhotoMakeModelApi> provideModelProvider;
 
-    private mg.a_2<PhotoMakeView> provideViewProvider;
+    private Provider<PhotoMakeView> provideViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private mg.a_2<PhotoMakePresenter> photoMakePresenterProvider;
+    private Provider<PhotoMakePresenter> photoMakePresenterProvider;
 
     private PhotoMakeComponent(Builder builder) {
         initialize(builder);
@@ -44,26 +48,26 @@ public final class PhotoMakeComponent implements PhotoMakeActivityMembersInjecto
      * pass null.
      */
     private void initialize(final Builder builder) {
-        // Unlike the providers wrapped by lg.a_2.b, these two call appComponent again on every
+        // Unlike the providers wrapped by DoubleCheck.provider, these two call appComponent again on every
         // get.
         this.repositoryManagerProvider =
                 new RepositoryManagerProvider(builder.appComponent);
         this.photoMakeModelProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         PhotoMakeModelFactory.create(repositoryManagerProvider));
         this.provideModelProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         PhotoMakeModuleProvideModelFactory.create(
                                 builder.activityModule, photoMakeModelProvider));
         this.provideViewProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         PhotoMakeModuleProvideViewFactory.create(builder.activityModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);
         // The presenter provider depends on the model, view and error-handler providers built
         // above it.
         this.photoMakePresenterProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         PhotoMakePresenterFactory.create(
                                 provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
@@ -74,14 +78,14 @@ public final class PhotoMakeComponent implements PhotoMakeActivityMembersInjecto
     }
 
     private PhotoMakeActivity injectPhotoMakeActivity(PhotoMakeActivity instance) {
-        com.jess.arms.base.a_2.a(instance, photoMakePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, photoMakePresenterProvider.get());
         return instance;
     }
 
     public static final class Builder {
         private PhotoMakeModule activityModule;
 
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -95,49 +99,49 @@ public final class PhotoMakeComponent implements PhotoMakeActivityMembersInjecto
                 throw new IllegalStateException(PhotoMakeModule.class.getCanonicalName() + " must be set");
             }
             if (this.appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new PhotoMakeComponent(this);
         }
 
         public Builder photoMakeModule(PhotoMakeModule activityModule) {
             // Setters return this for chaining. Calling one twice keeps the last value.
-            this.activityModule = d_2.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            // The message refers to the case where appComponent.g() yields null.
-            return d_2.b(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            // The message refers to the case where appComponent.repositoryManager() yields null.
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import app.textphoto.di.PhotoMakeModelApi;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method passes its request unchanged to a PhotoApi call. queryAbilityList maps to
@@ -22,22 +22,22 @@ import xe.h_2;
  */
 public class PhotoMakeModel extends BaseModel implements PhotoMakeModelApi {
 
-    public PhotoMakeModel(h_2 repositoryManager) {
+    public PhotoMakeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq request) {
-        return a.a(PhotoApi.class).queryAiAbilityStyleList(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityStyleList(request);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq request) {
-        return a.a(PhotoApi.class).submitAiAbility(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(request);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq request) {
-        return a.a(PhotoApi.class).queryAiAbilityResult(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(request);
     }
 }

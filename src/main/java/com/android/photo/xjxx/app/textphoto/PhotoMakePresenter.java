@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.textphoto;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AiImgResult;
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
@@ -59,30 +59,30 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
     }
 
     public void queryAiDescriptionResult(String requestId) {
-        Logger.debug("jdoe", a + " -> queryAIDescriptionResult :  requestId : " + requestId);
+        Logger.debug("jdoe", TAG + " -> queryAIDescriptionResult :  requestId : " + requestId);
         // doOnSubscribe runs on the subscribing thread. doFinally sits after observeOn, so it runs
         // on the main thread after success, error or disposal.
-        c.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
+        mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showResultLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideResultLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp response) {
                         super.onNext(response);
                         // d may be null by the time a result arrives; in that case nothing is
                         // shown.
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
                         if ( response.isFlag() && response.getData() != null) {
                             // The data is cast to AiImgResult to reach getPromptList.
-                            PhotoMakePresenter.this.d.showAiResultImages(response.getData().getStatus(), response.getData().getMsg(), ((AiImgResult) response.getData()).getPromptList());
+                            PhotoMakePresenter.this.mRootView.showAiResultImages(response.getData().getStatus(), response.getData().getMsg(), ((AiImgResult) response.getData()).getPromptList());
                         } else {
                             // On fallback the prompt list is null, so showAiResultImages must
                             // accept null.
-                            PhotoMakePresenter.this.d.showAiResultImages(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                            PhotoMakePresenter.this.mRootView.showAiResultImages(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
 
                         }
                     }
@@ -90,9 +90,9 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
-                        PhotoMakePresenter.this.d.showAiResultImages(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                        PhotoMakePresenter.this.mRootView.showAiResultImages(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                     }
 
                     @Override
@@ -108,36 +108,36 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
     }
 
     public void queryTextToPhotoTemplateList(int styleId, int templateType) {
-        Logger.debug("jdoe", a + " -> queryTextToPhotoTemplateList");
-        c.queryAbilityList(new QueryAbilityListReq(templateType, 20,styleId))
+        Logger.debug("jdoe", TAG + " -> queryTextToPhotoTemplateList");
+        mModel.queryAbilityList(new QueryAbilityListReq(templateType, 20,styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showTemplateLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTemplateLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp response) {
                         super.onNext(response);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
                         if (response.isFlag() && response.getData() != null) {
                             // This is a raw, unchecked cast. showStyleList gets null on both an
                             // unusable response and an error.
-                            PhotoMakePresenter.this.d.showStyleList((List) response.getData());
+                            PhotoMakePresenter.this.mRootView.showStyleList((List) response.getData());
                         } else {
-                            PhotoMakePresenter.this.d.showStyleList(null);
+                            PhotoMakePresenter.this.mRootView.showStyleList(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        Logger.debug("jdoe", PhotoMakePresenter.this.a + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
+                        Logger.debug("jdoe", PhotoMakePresenter.this.TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
                         super.onError(t);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
 
-                        PhotoMakePresenter.this.d.showStyleList(null);
+                        PhotoMakePresenter.this.mRootView.showStyleList(null);
                     }
 
                     @Override
@@ -155,37 +155,37 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
 
     public void submitAiAbilityRequest(int styleId, int id, String sourceKeyword) {
 
-        Logger.debug("jdoe", a + " -> submitAiAbilityRequest :  styleId : " + styleId);
+        Logger.debug("jdoe", TAG + " -> submitAiAbilityRequest :  styleId : " + styleId);
 
-        c.submitAiAbility(new SubmitAiAbilityReq(styleId, id, sourceKeyword))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(styleId, id, sourceKeyword))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp response) {
                         super.onNext(response);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
 
                         // Even on success the result goes through showAiError.
                         if (response.isFlag() && null != response.getData()) {
-                            PhotoMakePresenter.this.d.showAiError(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
+                            PhotoMakePresenter.this.mRootView.showAiError(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
                         } else {
                             // The fallback requestId is "0" here, while submitAiHelpRequest uses
                             // "" for the same case.
-                            PhotoMakePresenter.this.d.showAiError(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                            PhotoMakePresenter.this.mRootView.showAiError(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
-                        PhotoMakePresenter.this.d.showAiError(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        PhotoMakePresenter.this.mRootView.showAiError(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                     }
 
                     @Override
@@ -203,35 +203,35 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
 
 
     public void submitAiHelpRequest(EnumAIHelpType type, String sourceKeyword) {
-        Logger.debug("jdoe", a + " -> submitAiHelpRequest :  type : " + type);
+        Logger.debug("jdoe", TAG + " -> submitAiHelpRequest :  type : " + type);
 
         // Submits with the same ability type that queryAiDescriptionResult queries, so the
         // requestId handed to showAiResult can be passed there.
-        c.submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getValue(), 117, type.getCode(), sourceKeyword))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getValue(), 117, type.getCode(), sourceKeyword))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showHelpLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideHelpLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp response) {
                         super.onNext(response);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
                         if ( response.isFlag()&& response.getData() != null) {
-                            PhotoMakePresenter.this.d.showAiResult(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
+                            PhotoMakePresenter.this.mRootView.showAiResult(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
                         } else {
-                            PhotoMakePresenter.this.d.showAiResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+                            PhotoMakePresenter.this.mRootView.showAiResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (PhotoMakePresenter.this.d == null)
+                        if (PhotoMakePresenter.this.mRootView == null)
                             return;
-                        PhotoMakePresenter.this.d.showAiResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+                        PhotoMakePresenter.this.mRootView.showAiResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
                     }
 
                     @Override

@@ -52,7 +52,7 @@ import app.orderflow.OrderNavigator;
 
 import debug.DebugLog;
 
-import lifecycle.AppStack;
+import com.jess.arms.integration.AppManager;
 
 import contract.TextMakeVideoModule;
 import contract.TextMakeVideoViewContract;
@@ -67,7 +67,7 @@ import reward.RewardAdHelper;
 
 import callback.ActionCallback;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -401,7 +401,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     }
 
     @Override
-    public void S0(Bundle bundle)
+    public void getIntentData(Bundle bundle)
     {
         try {
 
@@ -529,7 +529,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     @Override
     public void onError(Throwable throwable)
     {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        TextMakeVideoViewContract.super.onError(throwable);
     }
 
     /**
@@ -552,8 +552,8 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
             int orderFrom = event.getOrderFrom();
             // The event is handled only for this order source and only while a
             // TextMakeVideoActivity is the current activity.
-            if (orderFrom == EnumOrderFrom.文生视频.getValue() && AppStack.getInstance().getCurrentActivity() != null
-                    && AppStack.getInstance().getCurrentActivity() instanceof TextMakeVideoActivity)
+            if (orderFrom == EnumOrderFrom.文生视频.getValue() && AppManager.getAppManager().getCurrentActivity() != null
+                    && AppManager.getAppManager().getCurrentActivity() instanceof TextMakeVideoActivity)
             {
                 if (event.isSuccess())
                 {

@@ -2,14 +2,14 @@ package com.android.photo.xjxx.app.textvideo;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -121,7 +121,7 @@ public final class TextMakeVideoComponent implements TextMakeVideoInjector {
     }
   }
 
-  private static class AppComponentProvider implements Provider<RepositoryManager> {
+  private static class AppComponentProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentProvider(AppComponent appComponent) {
@@ -129,9 +129,9 @@ public final class TextMakeVideoComponent implements TextMakeVideoInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null repository manager becomes a NullPointerException at get time, not at build time.
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class TextMakeVideoComponent implements TextMakeVideoInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.getRxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

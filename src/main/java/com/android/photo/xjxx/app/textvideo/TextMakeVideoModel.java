@@ -10,7 +10,7 @@ import com.android.photo.xjxx.api.model.resp.QueryAiAbilityResultResp;
 import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
 import com.jess.arms.mvp.BaseModel;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import mvp.TextMakeVideoModelContract;
  * Observable untouched. Threading and subscription are left to the caller.
  */
 public class TextMakeVideoModel extends BaseModel implements TextMakeVideoModelContract {
-   public TextMakeVideoModel(RepositoryManager manager) {
+   public TextMakeVideoModel(IRepositoryManager manager) {
       super(manager);
    }
 

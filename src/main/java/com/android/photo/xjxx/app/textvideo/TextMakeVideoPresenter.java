@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import mvp.TextMakeVideoModelContract;
 import mvp.TextMakeVideoViewContract;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -82,7 +82,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          startAiResultLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopAiResultLoading();
-      }).compose(RxTransformers.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(this.errorHandler) {
+      }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(this.errorHandler) {
          @Override
          public void onNext(QueryAiAbilityResultResp resp) {
             super.onNext(resp);
@@ -134,7 +134,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
            startTemplateLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopTemplateLoading();
-      }).compose(RxTransformers.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(this.errorHandler) {
+      }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(this.errorHandler) {
          @Override
          public void onNext(QueryAbilityListResp resp) {
             super.onNext(resp);
@@ -176,7 +176,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          startSubmitLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopSubmitLoading();
-      }).compose(RxTransformers.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(this.errorHandler) {
+      }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(this.errorHandler) {
          @Override
          public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
@@ -214,7 +214,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          startHelpLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopHelpLoading();
-      }).compose(RxTransformers.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(this.errorHandler) {
+      }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(this.errorHandler) {
          @Override
          public void onNext(SubmitImgResp resp) {
             super.onNext(resp);

@@ -2,13 +2,13 @@ package com.android.photo.xjxx.app.time;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import inject.TimeProduceComponent;
 import time.inject.TimeProduceDataSource;
@@ -19,9 +19,9 @@ import time.inject.TimeProduceModule_ProvideViewFactory;
 import time.inject.TimeProducePresenterFactory;
 import time.inject.TimeProduceView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * DoubleCheck makes the model, data source, view and presenter single instances per component. The
@@ -109,7 +109,7 @@ public final class DaggerTimeProduceComponent implements TimeProduceComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<RepositoryManager> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -117,7 +117,7 @@ public final class DaggerTimeProduceComponent implements TimeProduceComponent {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Fails immediately if AppComponent returns no repository manager.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -43,7 +43,7 @@ import debug.DebugLog;
 
 import app.common.UserSession;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -56,7 +56,6 @@ import org.simple.eventbus.Subscriber;
 
 import reward.RewardAdHelper;
 
-import integration.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -76,6 +75,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 
 import user.di.UserLoginHelper;
+import com.jess.arms.integration.EventBusManager;
 
 public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> implements TimeProduceView {
     public static final String TAG = TimeProduceActivity.class.getSimpleName();
@@ -321,7 +321,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
         if (integer == EnumWebPayStatus.取消.getCode() || integer == EnumWebPayStatus.强制签约.getCode()) {
             return;
         } else {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.时光相机.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.时光相机.getValue()));
         }
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import time.inject.TimeProduceDataSource;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.PhotoApi;
 
@@ -19,7 +19,7 @@ import app.api.PhotoApi;
  */
 public class TimeProduceModel extends BaseModel implements TimeProduceDataSource {
 
-    public TimeProduceModel(RepositoryManager repositoryManager) {
+    public TimeProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.time;
 
-import utils.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
@@ -95,7 +95,7 @@ public class TimeProducePresenter extends BasePresenter<TimeProduceDataSource, T
                 .doOnSubscribe(disposable -> acceptDisposable(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(TimeProducePresenter::onFinallyAction)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {

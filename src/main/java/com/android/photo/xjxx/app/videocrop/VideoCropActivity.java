@@ -46,7 +46,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -279,7 +279,7 @@ public class VideoCropActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -301,8 +301,8 @@ public class VideoCropActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
         styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
         videoPath = getIntent().getStringExtra("data_video");
         videoDuration = getIntent().getIntExtra("data_video_duration", 0);

@@ -42,13 +42,12 @@ import app.common.UserSession;
 import contract.AiWaitingModule;
 import contract.AiWaitingRepository;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.ActivityEvent;
 import event.CancelWaitEvent;
 import event.EventMessage;
 
-import integration.EventBus2;
 
 import loader.AssetDataSource;
 
@@ -84,7 +83,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
     @BindView(R.id.fl_content)
     FrameLayout mFeedContainer;
     /**
-     * Filled from intent extras in S0. Missing ints default to 0, except the ability type, which
+     * Filled from intent extras in getIntentData. Missing ints default to 0, except the ability type, which
      * defaults to 1. Missing strings stay null.
      */
     private int mStyleId;
@@ -106,7 +105,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
 
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AiWaitingComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -126,7 +125,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_ai_wait;
     }
 
@@ -136,7 +135,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
      * change which title a checking ability gets.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         NativeLog.log("lena", TAG + " -> initData");
         mIsChecking = mAbilityType == EnumAIAbilityType.照片跳舞.getValue()
                 || mAbilityType == EnumAIAbilityType.手势舞.getValue()
@@ -243,8 +242,8 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
      * null.
      */
     private void pollResult(long remainingMs) {
-        if (f != null) {
-            f.queryResult(mRequestId, mAbilityType);
+        if (mPresenter != null) {
+            mPresenter.queryResult(mRequestId, mAbilityType);
         }
     }
 
@@ -276,7 +275,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
             mTvTitle.setText(getString(R.string.production_three_min));
         }
         mTvSubTitle.setText(getString(R.string.lookup_production));
-        EventBus2.getDefault().post(new CancelWaitEvent());
+        EventBus.getDefault().post(new CancelWaitEvent());
     }
 
     /**
@@ -288,7 +287,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
         int id = view.getId();
         if (id == R.id.rl_back) {
             CountdownTimer.cancel();
-            EventBus2.getDefault().post(new CancelWaitEvent());
+            EventBus.getDefault().post(new CancelWaitEvent());
             finish();
         } else if (id == R.id.tv_leave) {
             if (!PushHelper.isNotificationEnabled2(this)) {
@@ -320,7 +319,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
      * keep their defaults.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             mDataId = getIntent().getIntExtra("data_id", 0);
             mStyleId = getIntent().getIntExtra("data_style_id", 0);
@@ -451,8 +450,8 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
             } else if (status == 7) {
                 // Polling stops while templates load. msg is carried through to the dialog text.
                 CountdownTimer.cancel();
-                if (f != null) {
-                    f.queryChangeFaceTemplate(msg);
+                if (mPresenter != null) {
+                    mPresenter.queryChangeFaceTemplate(msg);
                 }
             }
         } catch (Exception e) {
@@ -486,8 +485,8 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
             new ChangeFaceDialog(AiWaitingActivity.this, returnMsg, data, new ChangeFaceDialog.SelectCallback<String>() {
                 @Override
                 public void onSelect(int selectedFuncId) {
-                    if (f != null) {
-                        f.submitChangeFace(mRequestId, selectedFuncId);
+                    if (mPresenter != null) {
+                        mPresenter.submitChangeFace(mRequestId, selectedFuncId);
                     }
                 }
 
@@ -511,6 +510,6 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        AiWaitingRepository.super.onError(throwable);
     }
 }

@@ -10,23 +10,29 @@ import v5.AiWaitingPresenterModule;
 import v5.AiWaitingRepository;
 import v5.AiWaitingRepositoryModule;
 import v5.AiWaitingViewModule;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Dependency graph for the AI waiting screen. Each provider is built once per component, so every
  * inject call on the same instance draws from the same providers.
  */
 public final class AiWaitingComponentImpl implements AiWaitingComponent {
-  private mg.a_2<AiWaitingModel> modelProvider;
+  private Provider<AiWaitingModel> modelProvider;
 
   private ManagerProvider managerProvider;
 
-  private mg.a_2<AiWaitingModelContract> viewProvider;
+  private Provider<AiWaitingModelContract> viewProvider;
 
-  private mg.a_2<AiWaitingRepository> repositoryProvider;
+  private Provider<AiWaitingRepository> repositoryProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<AiWaitingPresenter> presenterProvider;
+  private Provider<AiWaitingPresenter> presenterProvider;
 
   private AiWaitingComponentImpl(Builder builder) {
     initialize(builder);
@@ -44,15 +50,15 @@ public final class AiWaitingComponentImpl implements AiWaitingComponent {
   private void initialize(final Builder builder) {
     this.managerProvider = new ManagerProvider(builder.appComponent);
     this.modelProvider =
-        lg.a_2.b(AiWaitingModelModule.create(managerProvider));
+        DoubleCheck.provider(AiWaitingModelModule.create(managerProvider));
 
     this.viewProvider =
-        lg.a_2.b(AiWaitingViewModule.create(builder.module, modelProvider));
+        DoubleCheck.provider(AiWaitingViewModule.create(builder.module, modelProvider));
     this.repositoryProvider =
-        lg.a_2.b(AiWaitingRepositoryModule.create(builder.module));
+        DoubleCheck.provider(AiWaitingRepositoryModule.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             AiWaitingPresenterModule.create(viewProvider, repositoryProvider, errorHandlerProvider));
   }
 
@@ -66,53 +72,53 @@ public final class AiWaitingComponentImpl implements AiWaitingComponent {
    * instance it was given.
    */
   private AiWaitingActivity injectActivity(AiWaitingActivity instance) {
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 component;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
 
-    ErrorHandlerProvider(ve.a_2 component) {
+    ErrorHandlerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
       // Throws with this message if the app component returns null here.
-      return lg.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ManagerProvider implements mg.a_2<xe.h_2> {
-    private final ve.a_2 component;
+  private static class ManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent component;
 
-    ManagerProvider(ve.a_2 component) {
+    ManagerProvider(AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public xe.h_2 get() {
+    public IRepositoryManager get() {
       // Throws with this message if the app component returns null here.
-      return lg.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private AiWaitingModule module;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder module(AiWaitingModule module) {
-      this.module = lg.d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = lg.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +131,7 @@ public final class AiWaitingComponentImpl implements AiWaitingComponent {
         throw new IllegalStateException(AiWaitingModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new AiWaitingComponentImpl(this);
     }

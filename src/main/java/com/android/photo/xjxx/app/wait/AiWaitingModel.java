@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import contract.AiWaitingModelContract;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method returns the Retrofit Observable for one PhotoApi call, with no scheduling. The
@@ -22,22 +22,22 @@ import integration.RepositoryManager;
  */
 public class AiWaitingModel extends BaseModel implements AiWaitingModelContract {
 
-    public AiWaitingModel(RepositoryManager repositoryManager) {
+    public AiWaitingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> resumeAiAbility(AiAbilityResumeReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).resumeAiAbilityRequest(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).resumeAiAbilityRequest(req);
     }
     @Override
     public Observable<QueryAiAbilityResultResp> queryResult(AiAbilityResultReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable<QueryDanceFaceTemplateResp> queryFaceTemplates(BaseReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).queryDanceFaceTemplateList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryDanceFaceTemplateList(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.wait;
 
-import lifecycle.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.AiAbilityResumeReq;
@@ -45,8 +45,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * failure and closes on.
      */
     public void queryResult(String requestId, int abilityType) {
-        NativeLog.log("lena", a + " -> queryImgResult : " + " requestId : " + requestId);
-        c.queryResult(new AiAbilityResultReq(requestId, abilityType))
+        NativeLog.log("lena", TAG + " -> queryImgResult : " + " requestId : " + requestId);
+        mModel.queryResult(new AiAbilityResultReq(requestId, abilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onQuerySubscribe(disposable);
@@ -55,17 +55,17 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                 .doFinally(() -> {
                     onQueryFinally();
                 })
-                .compose(RxTransformers.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
                         super.onNext(resp);
                         // A null check skips the callback instead of crashing.
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                d.onQueryResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl(), resp.getData().getProgress(), resp.getData().isWatermark());
+                                mRootView.onQueryResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl(), resp.getData().getProgress(), resp.getData().isWatermark());
                             } else {
-                                d.onQueryResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null, null, false);
+                                mRootView.onQueryResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null, null, false);
                             }
                         }
                     }
@@ -73,8 +73,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.onQueryResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null, null, false);
+                        if (mRootView != null) {
+                            mRootView.onQueryResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null, null, false);
                         }
                     }
 
@@ -103,8 +103,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * showChangeFaceDialog with null data, which ends in the check-failed dialog.
      */
     public void queryChangeFaceTemplate(String msg) {
-        NativeLog.log("lena", a + " -> queryChangeFaceTemplate");
-        c.queryFaceTemplates(new BaseReq())
+        NativeLog.log("lena", TAG + " -> queryChangeFaceTemplate");
+        mModel.queryFaceTemplates(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onTemplateSubscribe(disposable);
@@ -113,14 +113,14 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                 .doFinally(() -> {
                     onTemplateFinally();
                 })
-                .compose(RxTransformers.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryDanceFaceTemplateResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryDanceFaceTemplateResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                d.showChangeFaceDialog(resp.getData(), msg);
+                                mRootView.showChangeFaceDialog(resp.getData(), msg);
                             } else {
                                 // A false flag or null data takes the same path as a network
                                 // error.
@@ -132,8 +132,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showChangeFaceDialog(null, msg);
+                        if (mRootView != null) {
+                            mRootView.showChangeFaceDialog(null, msg);
                         }
                     }
 
@@ -157,8 +157,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
      * template id. Failures call onFailed, which closes the screen.
      */
     public void submitChangeFace(String requestId, int abilityType) {
-        NativeLog.log("lena", a + " -> submitChangeFace : " + " requestId : " + requestId);
-        c.resumeAiAbility(new AiAbilityResumeReq(requestId, abilityType))
+        NativeLog.log("lena", TAG + " -> submitChangeFace : " + " requestId : " + requestId);
+        mModel.resumeAiAbility(new AiAbilityResumeReq(requestId, abilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     onSubmitSubscribe(disposable);
@@ -167,14 +167,14 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                 .doFinally(() -> {
                     onSubmitFinally();
                 })
-                .compose(RxTransformers.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                d.onSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg());
+                                mRootView.onSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg());
                             } else {
                                 onError(new Throwable());
                             }
@@ -184,8 +184,8 @@ public class AiWaitingPresenter extends BasePresenter<AiWaitingModelContract, Ai
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.onFailed();
+                        if (mRootView != null) {
+                            mRootView.onFailed();
                         }
                     }
 

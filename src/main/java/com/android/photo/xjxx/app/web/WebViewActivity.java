@@ -29,9 +29,10 @@ import np.SecurityChecker;
 import org.simple.eventbus.Subscriber;
 
 import z5.EventMessage;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Full-screen page that shows a URL and title taken from the bundle read in S0.
+ * Full-screen page that shows a URL and title taken from the bundle read in getIntentData.
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -46,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -68,8 +69,8 @@ public class WebViewActivity extends BaseActivity {
     };
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
-        // title and url are null until S0 has read them from the bundle.
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // title and url are null until getIntentData has read them from the bundle.
         try {
 
             if (!TextUtils.isEmpty(title)) {
@@ -100,7 +101,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle outState) {
+    public void getIntentData(Bundle outState) {
         // Reads keys "data_title" and "data_url". A missing key leaves the field null.
         title = outState.getString("data_title");
         url = outState.getString("data_url");
@@ -108,12 +109,12 @@ public class WebViewActivity extends BaseActivity {
 
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return false;
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web_view;
     }
 

@@ -11,24 +11,29 @@ import contract.FragmentModule_ProvideViewFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Wires the home list fragment. The model comes from the app's repository manager, the view and
  * model interface from FragmentModule, and the presenter from those plus the app's error handler.
  */
 public final class AbilityHomeComponent implements AbilityHomeComponentContract {
-  private mg.a_2<AbilityHomeModelContract> modelInterfaceProvider;
+  private Provider<AbilityHomeModelContract> modelInterfaceProvider;
 
-  private mg.a_2<AbilityHomeListModel> modelProvider;
+  private Provider<AbilityHomeListModel> modelProvider;
 
-  private mg.a_2<AbilityHomeView> viewProvider;
+  private Provider<AbilityHomeView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private mg.a_2<AbilityHomeListPresenter> presenterProvider;
+  private Provider<AbilityHomeListPresenter> presenterProvider;
 
   private AbilityHomeComponent(Builder builder) {
     initialize(builder);
@@ -45,20 +50,20 @@ public final class AbilityHomeComponent implements AbilityHomeComponentContract 
     // takes it, and the view, model-interface and error-handler providers must all exist before
     // the presenter provider.
     this.modelProvider =
-        lg.a_2.b(AbilityHomeListModel_Factory.create(repositoryManagerProvider =
+        DoubleCheck.provider(AbilityHomeListModel_Factory.create(repositoryManagerProvider =
             new RepositoryManagerProvider(builder.appComponent)));
 
     this.modelInterfaceProvider =
-        lg.a_2.b(FragmentModule_ProvideModelInterfaceFactory.create(builder.fragmentModule, modelProvider));
+        DoubleCheck.provider(FragmentModule_ProvideModelInterfaceFactory.create(builder.fragmentModule, modelProvider));
 
     this.viewProvider =
-        lg.a_2.b(FragmentModule_ProvideViewFactory.create(builder.fragmentModule));
+        DoubleCheck.provider(FragmentModule_ProvideViewFactory.create(builder.fragmentModule));
 
     // This provider is not wrapped, so every get() asks the app component again.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     this.presenterProvider =
-        lg.a_2.b(AbilityHomeListPresenter_Factory.create(modelInterfaceProvider,
+        DoubleCheck.provider(AbilityHomeListPresenter_Factory.create(modelInterfaceProvider,
             viewProvider,
             errorHandlerProvider));
   }
@@ -70,14 +75,14 @@ public final class AbilityHomeComponent implements AbilityHomeComponentContract 
 
   private AbilityHomeListFragment injectFragment(AbilityHomeListFragment instance) {
     // The presenter is obtained once per inject call and handed to the fragment.
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private FragmentModule fragmentModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -89,45 +94,45 @@ public final class AbilityHomeComponent implements AbilityHomeComponentContract 
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new AbilityHomeComponent(this);
     }
 
     public Builder fragmentModule(FragmentModule fragmentModule) {
-      this.fragmentModule = lg.d_2.a(fragmentModule);
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = lg.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ve.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return lg.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return lg.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

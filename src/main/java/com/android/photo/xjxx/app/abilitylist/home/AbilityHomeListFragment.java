@@ -33,7 +33,7 @@ import app.support.NativeLog;
 import contract.AbilityHomeView;
 import contract.FragmentModule;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,16 +62,16 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        AbilityHomeView.super.onError(throwable);
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ability_home_list, container, false);
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // 无网络时显示默认布局
         if (!NetworkUtil.isConnected(getContext())) {
             mLayoutDefault.setVisibility(View.VISIBLE);
@@ -79,8 +79,8 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
             mLayoutDefault.setVisibility(View.GONE);
             // Categories are requested with the id from "data_id". If h is null, nothing is
             // requested and the screen stays empty.
-            if (h != null) {
-                h.loadCategories(categoryId);
+            if (mPresenter != null) {
+                mPresenter.loadCategories(categoryId);
             }
         }
     }
@@ -136,7 +136,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AbilityHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -149,10 +149,10 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_refresh:
-                if (h != null) {
+                if (mPresenter != null) {
                     // Hides the retry layout before reloading, without rechecking connectivity.
                     mLayoutDefault.setVisibility(View.GONE);
-                    h.loadCategories(categoryId);
+                    mPresenter.loadCategories(categoryId);
                 }
                 break;
             default:
@@ -161,7 +161,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         try {
             this.categoryId = bundle.getInt("data_id", 0);
             this.fromSource = bundle.getInt("data_from", 0);
@@ -192,8 +192,8 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
         NativeLog.debug("alex", "onPageSelected" + position);
         // The bounds check means an out-of-range position never indexes the list. In that case the
         // page change is simply not logged.
-        if (h != null && position >= 0 && h.getCategoryList() != null && h.getCategoryList().size() > position) {
-            this.selectedCategory = h.getCategoryList().get(position);
+        if (mPresenter != null && position >= 0 && mPresenter.getCategoryList() != null && mPresenter.getCategoryList().size() > position) {
+            this.selectedCategory = mPresenter.getCategoryList().get(position);
             trackCategoryClick(selectedCategory.getId());
         }
     }

@@ -10,19 +10,19 @@ import io.reactivex.Observable;
 
 import contract.AbilityHomeModelContract;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Fetches the AI ability category list through PhotoApi.
  */
 public class AbilityHomeListModel extends BaseModel implements AbilityHomeModelContract {
-    public AbilityHomeListModel(h_2 repositoryManager) {
+    public AbilityHomeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<QueryListTabCategoryResp> queryCategories(QueryCategoryReq req) {
-        return a.a(PhotoApi.class).queryAiAbilityCategoryList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryList(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.abilitylist.home;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
@@ -42,16 +42,16 @@ public class AbilityHomeListPresenter extends BasePresenter<AbilityHomeModelCont
     }
 
     public void loadCategories(int categoryId) {
-        NativeLog.debug("alex", a + "-> doQueryProductionCategory");
+        NativeLog.debug("alex", TAG + "-> doQueryProductionCategory");
         // The network call runs on io and results arrive on the main thread, so d can update views
         // directly in onNext.
-        c
+        mModel
                 .queryCategories(new QueryCategoryReq(categoryId, 0))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -60,15 +60,15 @@ public class AbilityHomeListPresenter extends BasePresenter<AbilityHomeModelCont
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (d != null) {
-                            d.onError(e);
+                        if (mRootView != null) {
+                            mRootView.onError(e);
                         }
                     }
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull QueryListTabCategoryResp queryListTabCategoryResp) {
                         super.onNext(queryListTabCategoryResp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A response counts only if its flag is set and its data is non-empty.
                             // Otherwise d.onError(null) is called without a throwable and the
                             // previous list is kept.
@@ -77,9 +77,9 @@ public class AbilityHomeListPresenter extends BasePresenter<AbilityHomeModelCont
                                 // getCategoryList returns whatever was last shown.
                                 categories.clear();
                                 categories.addAll(queryListTabCategoryResp.getData());
-                                d.showCategories(categories);
+                                mRootView.showCategories(categories);
                             } else {
-                                d.onError(null);
+                                mRootView.onError(null);
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.GlobalComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.android.photo.xjxx.adapter.AbilityListAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
@@ -77,7 +77,6 @@ import di.AbilityListViewContract;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import eventbus.EventBus2;
 
 import event.ActivityEvent;
 import event.OrderEvent;
@@ -158,13 +157,13 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         this.llDefault.setVisibility(8);
         // hasMore is false until finishLoadMore first sets it, so load-more requests nothing
         // before that.
-        if (this.hasMore && this.h != null) {
+        if (this.hasMore && this.mPresenter != null) {
             // The query must match the id setter chosen from dataFrom: 2 uses queryAbilityList,
             // anything else queryAbilityListById.
             if (this.dataFrom == 2) {
-                ((AbilityListPresenter) this.h).queryAbilityList();
+                ((AbilityListPresenter) this.mPresenter).queryAbilityList();
             } else {
-                ((AbilityListPresenter) this.h).queryAbilityListById();
+                ((AbilityListPresenter) this.mPresenter).queryAbilityListById();
             }
         }
     }
@@ -255,8 +254,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     @Override
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         this.llDefault.setVisibility(8);
-        if (this.h != null) {
-            ((AbilityListPresenter) this.h).dropDown(this.dataFrom);
+        if (this.mPresenter != null) {
+            ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
         }
     }
 
@@ -468,8 +467,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 UserSession.getInstance().setStyleList(this.styleList);
                 Intent intent4 = new Intent(getActivity(), DanceProduceActivity.class);
                 intent4.putExtra("data", bean);
-                if (this.h != null) {
-                    intent4.putExtra("data_page_index", ((AbilityListPresenter) this.h).getPageIndex());
+                if (this.mPresenter != null) {
+                    intent4.putExtra("data_page_index", ((AbilityListPresenter) this.mPresenter).getPageIndex());
                 }
                 intent4.putExtra("data_has_more", this.hasMore);
                 startActivity(intent4);
@@ -537,28 +536,28 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
      */
     private void submitAiImg() {
         NativeLog.debug("marlo", " -> submitAiImg");
-        AbilityListPresenter p = this.h;
+        AbilityListPresenter p = this.mPresenter;
         if (p != null) {
             ((AbilityListPresenter) p).getUploadImageAuth();
         }
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
-        AbilityListPresenter p = this.h;
+        AbilityListPresenter p = this.mPresenter;
         if (p != null) {
             ((AbilityListPresenter) p).dropDown(this.dataFrom);
         }
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ability_list, container, false);
     }
 
     @Override
-    public void c0(@NonNull GlobalComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AbilityListComponent.newBuilder().globalComponent(appComponent).abilityListModule(new AbilityListModule(this)).build().inject(this);
     }
 
@@ -568,18 +567,18 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     }
 
     @Override
-    public void a0(Bundle args) {
+    public void readArguments(Bundle args) {
         try {
             this.dataId = args.getInt("data_id", 0);
             this.dataFrom = args.getInt("data_from", 0);
             this.dataType = args.getInt("data_type", 0);
-            if (this.h != null) {
+            if (this.mPresenter != null) {
                 // Missing arguments default to 0. dataFrom 2 selects setAbilityId, any other value
                 // setAbilityDetailId, matching the query choice in onLoadMore.
                 if (this.dataFrom == 2) {
-                    ((AbilityListPresenter) this.h).setAbilityId(this.dataId);
+                    ((AbilityListPresenter) this.mPresenter).setAbilityId(this.dataId);
                 } else {
-                    ((AbilityListPresenter) this.h).setAbilityDetailId(this.dataId);
+                    ((AbilityListPresenter) this.mPresenter).setAbilityDetailId(this.dataId);
                 }
             }
         } catch (Exception e) {
@@ -641,7 +640,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         // Every pay status except 取消 and 强制签约 counts as success. The OrderEvent posted here
         // carries the same orderFrom that onEventMainThread matches on.
         if (result.intValue() != EnumWebPayStatus.取消.getCode() && result.intValue() != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, this.orderFrom));
+            EventBus.getDefault().post(new OrderEvent(true, this.orderFrom));
         }
     }
 
@@ -667,9 +666,9 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
      */
     @OnClick({2131230856, 2131231882})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btn_refresh && this.h != null) {
+        if (view.getId() == R.id.btn_refresh && this.mPresenter != null) {
             this.llDefault.setVisibility(8);
-            ((AbilityListPresenter) this.h).dropDown(this.dataFrom);
+            ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
         }
     }
 
@@ -727,8 +726,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                         // presenter and selectedStyle, and its result comes back through
                         // onTaskSubmitted.
                         AbilityListFragment.this.dismissLoadingOnUiThread();
-                        if (AbilityListFragment.this.h != null && AbilityListFragment.this.selectedStyle != null) {
-                            ((AbilityListPresenter) AbilityListFragment.this.h).submitImg(uploadInfo.getMediaId(), AbilityListFragment.this.selectedStyle.getId(), AbilityListFragment.this.selectedStyle.getAbilityId());
+                        if (AbilityListFragment.this.mPresenter != null && AbilityListFragment.this.selectedStyle != null) {
+                            ((AbilityListPresenter) AbilityListFragment.this.mPresenter).submitImg(uploadInfo.getMediaId(), AbilityListFragment.this.selectedStyle.getId(), AbilityListFragment.this.selectedStyle.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

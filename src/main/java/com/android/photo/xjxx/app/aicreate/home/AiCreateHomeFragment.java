@@ -115,7 +115,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_ai_create, container, false);
     }
 
@@ -162,7 +162,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
         mTabListView.setSelectTabSize(14);
         // 14 dp is converted to pixels for the current screen density. The tab sizes above are
         // passed as plain numbers.
-        mTabListView.setTabLeftRightPadding(DensityUtil.dp2px(g, 14.0F));
+        mTabListView.setTabLeftRightPadding(DensityUtil.dp2px(mContext, 14.0F));
         mTabListView.setTabStripSize(R.drawable.shape_white_radius_16, R.drawable.shape_66eded_radius_16);
         // Styling and the listener are set before setTabData, so they are already in place when
         // the tabs are created.
@@ -279,7 +279,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
     }
 
     @Override
-    public void c0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAiCreateHomeComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -290,7 +290,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        AiCreateHomeView.super.onError(e);
     }
 
     /**
@@ -313,7 +313,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
     }
 
     public void launchIntent(Intent intent) {
-        com.jess.arms.mvp.c_2.b(this, intent);
+        AiCreateHomeView.super.launchActivity(intent);
     }
 
     /**
@@ -326,9 +326,9 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
         bindFunctionCards();
 
         // 加载分类Tab数据
-        if (h != null) {
-            h.loadCategories(pageSize);
-            h.loadAbilities();
+        if (mPresenter != null) {
+            mPresenter.loadCategories(pageSize);
+            mPresenter.loadAbilities();
         }
     }
 }

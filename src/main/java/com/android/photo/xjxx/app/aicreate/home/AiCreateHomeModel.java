@@ -31,12 +31,12 @@ public class AiCreateHomeModel extends BaseModel implements AiCreateHomeModelInt
      */
     @Override
     public Observable<QueryListTabCategoryResp> queryCategories(QueryCategoryReq request) {
-        return a.a(PhotoApi.class).queryAiAbilityCategoryList(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryList(request);
     }
     
     @Override
     public Observable<BaseResp<List<AiCreateAbilityInfo>>> queryAbilities(BaseReq request) {
-        return a.a(PhotoApi.class).queryAiCreateTabAbilityList(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiCreateTabAbilityList(request);
     }
     
     @Override

@@ -45,24 +45,24 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
     public void loadCategories(int pageSize) {
         // Work runs on the io scheduler and results arrive on the main thread. doFinally runs
         // after success, error or disposal. The chain is bound through RxLifecycleUtils to d.
-        c.queryCategories(new QueryCategoryReq(pageSize, 0))
+        mModel.queryCategories(new QueryCategoryReq(pageSize, 0))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(X -> showLoading(X))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp response) {
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // A false flag, null data and an empty list are all reported as an
                             // empty list. The fragment treats that as a load failure and keeps its
                             // old tabs.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {
-                                d.showCategories(response.getData());
+                                mRootView.showCategories(response.getData());
                             } else {
-                                d.showCategories(new ArrayList<>());
+                                mRootView.showCategories(new ArrayList<>());
                             }
 
                         }
@@ -76,8 +76,8 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
                     public void onError(Throwable t) {
                         // A failed request takes the same empty-list path as an empty response.
                         super.onError(t);
-                        if (d != null) {
-                            d.showCategories(new ArrayList<>());
+                        if (mRootView != null) {
+                            mRootView.showCategories(new ArrayList<>());
                         }
                     }
                 });
@@ -85,23 +85,23 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
 
     // 加载功能列表
     public void loadAbilities() {
-        c.queryAbilities(new BaseReq())
+        mModel.queryAbilities(new BaseReq())
                 .subscribeOn(Schedulers.io()
                 )
                 .doOnSubscribe(X -> showAbilityLoading(X))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAbilityLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp<List<AiCreateAbilityInfo>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResp<List<AiCreateAbilityInfo>> response) {
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // showAbilities only ever receives a non-empty list from here.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {
-                                d.showAbilities(response.getData());
+                                mRootView.showAbilities(response.getData());
                             } else {
-                                d.showCategories(new ArrayList<>());
+                                mRootView.showCategories(new ArrayList<>());
                             }
                         }
                     }
@@ -113,8 +113,8 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showCategories(new ArrayList<>());
+                        if (mRootView != null) {
+                            mRootView.showCategories(new ArrayList<>());
                         }
                     }
                 });

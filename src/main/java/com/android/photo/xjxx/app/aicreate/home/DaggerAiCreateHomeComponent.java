@@ -15,6 +15,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Object graph for injecting one fragment. Each DoubleCheck provider returns a single shared
@@ -58,14 +59,14 @@ public final class DaggerAiCreateHomeComponent implements AiCreateHomeComponent 
   }
 
   private AiCreateHomeFragment injectFragment(AiCreateHomeFragment instance) {
-    com.jess.arms.base.b_2.a(instance, getPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getPresenter());
     return instance;
   }
 
   private AiCreateHomePresenter injectPresenter(AiCreateHomePresenter instance) {
-    // A null from appComponent.e() throws NullPointerException with this message instead of being
+    // A null from appComponent.rxErrorHandler() throws NullPointerException with this message instead of being
     // injected.
-    AiCreateHomePresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+    AiCreateHomePresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -117,7 +118,7 @@ public final class DaggerAiCreateHomeComponent implements AiCreateHomeComponent 
     @Override
     public IRepositoryManager get() {
       // A null result throws NullPointerException here rather than reaching the model.
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

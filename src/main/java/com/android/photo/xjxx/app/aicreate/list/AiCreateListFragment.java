@@ -35,7 +35,7 @@ import contract.RapProducePresenterInjector;
 
 import qf.i_2;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen listing one category's styles in a two-column layout that loads page by page and opens
@@ -70,7 +70,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     private List<AiAbilityStyleInfo> styleInfos = new ArrayList<>();
 
     /**
-     * These argument keys must match the ones read back in a0; both ids fall back to 0 when
+     * These argument keys must match the ones read back in readArguments; both ids fall back to 0 when
      * absent.
      */
     public static AiCreateListFragment newInstance(int abilityId, int categoryId) {
@@ -111,18 +111,18 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initView must run before the first load, because showAbilityList writes to the adapter
         // it creates.
         this.initView();
-        if (h != null) {
-            h.refreshData();
+        if (mPresenter != null) {
+            mPresenter.refreshData();
 
         }
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
 
         try {
 
@@ -130,9 +130,9 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             categoryId = bundle.getInt("data_category_id", 0);
             abilityId = bundle.getInt("data_id", 0);
             // The ids reach h only if it is already set at this point.
-            if (h != null) {
-                h.setCategoryId(categoryId);
-                h.setAbilityId(abilityId);
+            if (mPresenter != null) {
+                mPresenter.setCategoryId(categoryId);
+                mPresenter.setAbilityId(abilityId);
             }
 
         }catch (Exception e) {
@@ -142,7 +142,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAiCreateListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -173,8 +173,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         // The next page is requested only while the last response reported more; the page index
         // has already been advanced by then.
         if (hasMore) {
-            if (h != null) {
-                h.queryAbilityList();
+            if (mPresenter != null) {
+                mPresenter.queryAbilityList();
             }
         }
 
@@ -228,7 +228,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ai_create_list, container, false);
     }
@@ -251,9 +251,9 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         // Clicks on ll_default also arrive here but do nothing.
         if (view.getId() == R.id.btn_refresh) {
 
-            if (h != null) {
+            if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                h.refreshData();
+                mPresenter.refreshData();
             }
         }
     }
@@ -265,8 +265,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         // ignored.
         llDefault.setVisibility(View.GONE);
 
-        if (h != null) {
-            h.refreshData();
+        if (mPresenter != null) {
+            mPresenter.refreshData();
         }
 
     }

@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 
 import contract.PayRingService;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class AiCreateListModel extends BaseModel implements PayRingService {
 
-    public AiCreateListModel(h_2 repositoryManager) {
+    public AiCreateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,7 +24,7 @@ public class AiCreateListModel extends BaseModel implements PayRingService {
      */
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListByIdReq req) {
-        return a.a(PhotoApi.class).queryAiAbilityCategoryStyleList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryStyleList(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.aicreate.list;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.QueryAbilityListByIdReq;
@@ -68,7 +68,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
 
             this.queryAbilityList();
         }catch (Exception e) {
-            NativeLog.e("xjxx", a+ " -> dropDown", e);
+            NativeLog.e("xjxx", TAG+ " -> dropDown", e);
         }
 
     }
@@ -79,20 +79,20 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
      */
     public void queryAbilityList() {
 
-        NativeLog.b("devlog", a + " -> queryAbilityListById : " + categoryId);
+        NativeLog.b("devlog", TAG + " -> queryAbilityListById : " + categoryId);
 
-        ((PayRingService)c)
+        ((PayRingService)mModel)
                 .queryAbilityList(new QueryAbilityListByIdReq(currPageIndex, 20, categoryId, abilityId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {})
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (AiCreateListPresenter.this.d != null) {
+                        if (AiCreateListPresenter.this.mRootView != null) {
 
                             // A false flag or an empty page is routed to onError, so d shows its
                             // empty state.
@@ -115,15 +115,15 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
                             // count is 15.
                             int count = styleInfos.size() - start;
 
-                            AiCreateListPresenter.this.d.showAbilityList(currPageIndex, styleInfos, start, count);
+                            AiCreateListPresenter.this.mRootView.showAbilityList(currPageIndex, styleInfos, start, count);
 
-                            AiCreateListPresenter.this.d.setHasMore(resp.has_more());
+                            AiCreateListPresenter.this.mRootView.setHasMore(resp.has_more());
 
                             // Without more pages the index stays where it is.
                             if (resp.has_more()) {
                                 currPageIndex++;
 
-                                NativeLog.b("xjxx", AiCreateListPresenter.this.a + " -> doQueryCategoryVideos -> mAbilityId: "
+                                NativeLog.b("xjxx", AiCreateListPresenter.this.TAG + " -> doQueryCategoryVideos -> mAbilityId: "
                                         + abilityId + ", currPageIndex: " + currPageIndex + ", pageSize: 20");
 
                             }
@@ -139,8 +139,8 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
                     public void onError(Throwable t) {
                         super.onError(t);
                         // The error is forwarded only while d is set.
-                        if (AiCreateListPresenter.this.d != null) {
-                            AiCreateListPresenter.this.d.onError(t);
+                        if (AiCreateListPresenter.this.mRootView != null) {
+                            AiCreateListPresenter.this.mRootView.onError(t);
                         }
                     }
                 });

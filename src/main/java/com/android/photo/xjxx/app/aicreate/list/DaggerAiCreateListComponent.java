@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.aicreate.list;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,6 +12,11 @@ import contract.AiCreateListViewModule_ProvideViewFactory;
 import contract.HugMakeComponent;
 import contract.PayRingService;
 import contract.RapProducePresenterInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Builds the fragment's presenter graph from the app component and AiCreateListModule; instances
@@ -20,15 +25,15 @@ import contract.RapProducePresenterInjector;
 public final class DaggerAiCreateListComponent implements HugMakeComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private mg.a_2<AiCreateListModel> modelImplProvider;
+  private Provider<AiCreateListModel> modelImplProvider;
 
-  private mg.a_2<PayRingService> modelProvider;
+  private Provider<PayRingService> modelProvider;
 
-  private mg.a_2<RapProducePresenterInjector> viewProvider;
+  private Provider<RapProducePresenterInjector> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<AiCreateListPresenter> presenterProvider;
+  private Provider<AiCreateListPresenter> presenterProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -38,14 +43,14 @@ public final class DaggerAiCreateListComponent implements HugMakeComponent {
    * Order matters here: each provider is created after the providers it takes.
    */
   private void initialize(final Builder builder) {
-    // This provider and errorHandlerProvider are not passed through lg.a_2.b, so they ask
+    // This provider and errorHandlerProvider are not passed through DoubleCheck.provider, so they ask
     // appComponent on every get().
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.modelImplProvider = lg.a_2.b(AiCreateListModelModule_ProvideModelFactory.create(repositoryManagerProvider));
-    this.modelProvider = lg.a_2.b(AiCreateListBindingModule_ProvideModelBindingFactory.create(builder.module, modelImplProvider));
-    this.viewProvider = lg.a_2.b(AiCreateListViewModule_ProvideViewFactory.create(builder.module));
+    this.modelImplProvider = DoubleCheck.provider(AiCreateListModelModule_ProvideModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(AiCreateListBindingModule_ProvideModelBindingFactory.create(builder.module, modelImplProvider));
+    this.viewProvider = DoubleCheck.provider(AiCreateListViewModule_ProvideViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenterProvider = lg.a_2.b(AiCreateListPresenterModule_ProvidePresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(AiCreateListPresenterModule_ProvidePresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
   }
 
   @Override
@@ -57,25 +62,25 @@ public final class DaggerAiCreateListComponent implements HugMakeComponent {
    * Every inject call assigns presenterProvider.get() to the fragment.
    */
   private AiCreateListFragment injectAiCreateListFragment(AiCreateListFragment instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private AiCreateListModule module;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder module(AiCreateListModule module) {
-      this.module = d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -88,36 +93,36 @@ public final class DaggerAiCreateListComponent implements HugMakeComponent {
         throw new IllegalStateException(AiCreateListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAiCreateListComponent(this);
     }
   }
 
-  private static class RepositoryManagerProvider implements mg.a_2<xe.h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public xe.h_2 get() {
-      // appComponent.g() must not return null here.
-      return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      // appComponent.repositoryManager() must not return null here.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ve.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

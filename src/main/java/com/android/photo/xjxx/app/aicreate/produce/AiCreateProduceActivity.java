@@ -34,7 +34,7 @@ import np._u30e;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -138,7 +138,7 @@ public class AiCreateProduceActivity extends BaseActivity {
     }
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -153,7 +153,7 @@ public class AiCreateProduceActivity extends BaseActivity {
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (styleInfo != null) {
             if (mIvUserHead != null && StringHelper.isNotEmpty(styleInfo.getAvatar())) {
                 GlideLoader.load(mIvUserHead, styleInfo.getAvatar());
@@ -181,8 +181,8 @@ public class AiCreateProduceActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
         if (getIntent() != null) {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
         }
@@ -208,7 +208,7 @@ public class AiCreateProduceActivity extends BaseActivity {
 
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_ai_create_produce;
     }
 

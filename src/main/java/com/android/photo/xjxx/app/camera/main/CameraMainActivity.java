@@ -63,7 +63,7 @@ import org.simple.eventbus.Subscriber;
 
 import beauty.BeautyParam;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import permission.PermissionHelper;
 
@@ -311,7 +311,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
 
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component and injects this activity's fields.
         DaggerCameraMainComponent.builder()
                 .initialize(appComponent)
@@ -322,18 +322,18 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_camera_main;
     }
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         requestCameraPermission();
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         // Style data loads only if the presenter was injected.
         if (mPresenter != null) {
             mPresenter.queryStyleList();
@@ -446,7 +446,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        CameraMainView.super.onError(throwable);
     }
 
     @Subscriber

@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 
 import app.api.PhotoApi;
 import camera.main.di.CameraMainApi;
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data source for the camera main screen. Each call fetches PhotoApi from the repository manager.
  */
 public class CameraMainModel extends BaseModel implements CameraMainApi {
 
-    public CameraMainModel(RepositoryManager repositoryManager) {
+    public CameraMainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,6 +26,6 @@ public class CameraMainModel extends BaseModel implements CameraMainApi {
 
     @Override
     public Observable<QueryCameraListResp> queryCameraList(BaseReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiCameraAbilityList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiCameraAbilityList(req);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.support.NativeLog;
 
 public class CameraMainPresenter extends BasePresenter<CameraMainApi, CameraMainView> {
@@ -44,7 +44,7 @@ public class CameraMainPresenter extends BasePresenter<CameraMainApi, CameraMain
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread()) //再切回主线程
                 .doFinally(()-> hideLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryCameraListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryCameraListResp queryCameraListResp) {

@@ -9,16 +9,17 @@ import camera.main.di.CameraMainPresenterFactory;
 import camera.main.di.CameraMainView;
 import camera.main.di.CameraMainViewProvider;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provision.Provider;
+import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Per-screen graph for CameraMainActivity. It can only be created through Builder, which needs
@@ -76,7 +77,7 @@ public final class DaggerCameraMainComponent implements CameraMainInjector {
    * RxErrorHandler.
    */
   private CameraMainActivity injectMembers(CameraMainActivity instance) {
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -122,7 +123,7 @@ public final class DaggerCameraMainComponent implements CameraMainInjector {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -130,9 +131,9 @@ public final class DaggerCameraMainComponent implements CameraMainInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // A null from the app component is turned into an error here instead of reaching the model.
-      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -146,7 +147,7 @@ public final class DaggerCameraMainComponent implements CameraMainInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -40,7 +40,6 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import app.download.DownloadHandler;
@@ -81,7 +80,6 @@ import beauty.BeautyParam;
 
 import permission.PermissionHelper;
 
-import bus.EventBus2;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -100,7 +98,8 @@ import imaging.ImageProcessor;
 import event.EventMessage;
 import event.OrderEvent;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a captured photo with slider beauty edits, a sticker editor, an ordered AI-beauty
@@ -337,8 +336,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      */
     private void submitAiImage() {
         Logger.debug("neil", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
             showLoading2();
         }
     }
@@ -670,7 +669,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         // in onEventMainThread(OrderEvent) only while this activity is current.
         if (statusCode != EnumWebPayStatus.取消.getCode() && statusCode != EnumWebPayStatus.强制签约.getCode()) {
             OrderEvent orderEvent = new OrderEvent(true, EnumOrderFrom.漫画风.getValue());
-            EventBus2.getDefault().post(orderEvent);
+            EventBus.getDefault().post(orderEvent);
         }
     }
 
@@ -722,8 +721,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     private RewardAdHelper actionDialog;
 
     private void onCountdownTick(String taskId, long millisLeft) {
-        if (f != null) {
-            f.queryImgResult(taskId);
+        if (mPresenter != null) {
+            mPresenter.queryImgResult(taskId);
         }
     }
 
@@ -802,7 +801,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCameraResultComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -812,7 +811,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The detector must exist before loadImageFromPath, which starts face analysis straight
         // away.
         initFaceDetector();
@@ -823,7 +822,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         //查询相机功能
         try {
             Intent intent = getIntent();
@@ -831,8 +830,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
             imagePath = intent.getStringExtra("data_image");
             abilityId = intent.getIntExtra("data_id", 100000);
             styleId = intent.getIntExtra("data_style_id", 0);
-            if (f != null) {
-                f.queryCameraResultAbility();
+            if (mPresenter != null) {
+                mPresenter.queryCameraResultAbility();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -887,10 +886,10 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 public void onSuccess() {
                     try {
                         Logger.debug("neil", TAG + " -> onSuccess : ");
-                        if (f != null) {
+                        if (mPresenter != null) {
                             // The media id from this UploadInfo ties the submission to the
                             // uploaded file.
-                            f.submitImg(uploadInfo.getMediaId(), 273, 14);
+                            mPresenter.submitImg(uploadInfo.getMediaId(), 273, 14);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -933,7 +932,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_camera_result;
     }
 
@@ -978,7 +977,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
     @Override
     public void onError(Throwable e) {
-        c_2.c(this, e);
+        CameraResultView.super.onError(e);
     }
 
     @Subscriber

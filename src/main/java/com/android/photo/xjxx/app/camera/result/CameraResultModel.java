@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.PhotoApi;
 import cameraresult.CameraResultRepository;
@@ -22,28 +22,28 @@ import cameraresult.CameraResultRepository;
  */
 public class CameraResultModel extends BaseModel implements CameraResultRepository {
 
-    public CameraResultModel(RepositoryManager repositoryManager) {
+    public CameraResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<QueryCameraResultListResp> queryCameraResultList(BaseReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryCameraResultAbilityList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryCameraResultAbilityList(req);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     @Override
     public Observable<VodUploadInfoResp> queryVodUploadInfo(BaseReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).createUploadImage(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override

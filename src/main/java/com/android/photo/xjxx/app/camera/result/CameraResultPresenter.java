@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
@@ -105,7 +105,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                 .doOnSubscribe(disposable -> showImgLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread()) //再切回主线程
                 .doFinally(()-> hideImgLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler){
                     @Override
                     public void onNext(QueryAiAbilityResultResp queryAiAbilityResultResp) {
@@ -140,7 +140,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                 .doOnSubscribe(disposable -> showAbilityLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread()) //再切回主线程
                 .doFinally(()-> hideAbilityLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryCameraResultListResp>(errorHandler){
                     @Override
                     public void onNext(QueryCameraResultListResp queryCameraResultListResp) {
@@ -183,7 +183,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread()) //再切回主线程
                 .doFinally(()-> hideSubmitLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler){
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {

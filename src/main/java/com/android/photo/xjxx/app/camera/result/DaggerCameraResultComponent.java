@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import cameraresult.CameraResultInjector;
 import cameraresult.CameraResultModelFactory;
@@ -95,7 +95,7 @@ public final class DaggerCameraResultComponent implements CameraResultInjector {
 
     private CameraResultModule cameraResultModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -108,7 +108,7 @@ public final class DaggerCameraResultComponent implements CameraResultInjector {
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCameraResultComponent(this);
     }
@@ -118,7 +118,7 @@ public final class DaggerCameraResultComponent implements CameraResultInjector {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -128,31 +128,31 @@ public final class DaggerCameraResultComponent implements CameraResultInjector {
    * Not cached: every get() calls appComponent again, and a null result throws
    * NullPointerException.
    */
-  private static class HttpClientProvider implements Provider<h_2> {
+  private static class HttpClientProvider implements Provider<IRepositoryManager> {
 
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HttpClientProvider(a_2 appComponent) {
+    HttpClientProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

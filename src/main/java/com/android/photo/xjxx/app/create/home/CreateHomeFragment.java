@@ -31,7 +31,7 @@ import com.android.photo.xjxx.enums.EnumAIAbilityType;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import createhome.CreateHomeModule;
 import createhome.HomeAbilityView;
@@ -180,7 +180,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
         // If injection has not run yet, mPresenter is null and the request is skipped.
         if (mPresenter != null) {
             mPresenter.queryHomeFunctionList();

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import createhome.HomeAbilityModel;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ public class CreateHomeModel extends BaseModel implements HomeAbilityModel {
     public Observable<HomeAbilityResp> requestHomeAbility(BaseReq req) {
         // Returns the network call unsubscribed. Threading and lifecycle binding are left to the
         // presenter.
-        return mRepositoryManager.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .queryCreateTabAbilityList((req));
     }
 

@@ -17,7 +17,7 @@ import app.common.ErrorHandlingSubscriber;
 
 import app.support.NativeLog;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the ability list for the view. rxErrorHandler is not set by the constructor; it is

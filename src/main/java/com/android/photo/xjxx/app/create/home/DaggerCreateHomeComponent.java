@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.create.home;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import createhome.CreateHomeModelFactory;
 import createhome.CreateHomeModule;
@@ -13,12 +13,12 @@ import createhome.HomeFragmentInjector;
 import createhome.HomeModelProviderFactory;
 import createhome.HomeViewProviderFactory;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

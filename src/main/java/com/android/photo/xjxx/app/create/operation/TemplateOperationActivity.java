@@ -73,7 +73,7 @@ import java.util.UUID;
 
 import np.SecurityChecker;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import permission.PermissionHelper;
 
@@ -125,7 +125,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return true;
     }
 
@@ -143,7 +143,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         // The template comes from the "data" extra and may be null. buildLayerViews and both
         // report methods check for null before using it.
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
@@ -160,7 +160,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        TemplateOperationView.super.onError(t);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_select_complete, R.id.ll_modify_image, R.id.ll_modify_text, R.id.tv_download})

@@ -34,12 +34,10 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.android.photo.xjxx.widget.OnlyVipNoticeDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import core.EventBus2;
 
 import debug.DebugLog;
 
@@ -89,6 +87,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Shows a template's cover and runs its flow: order or unlock check, resource download, photo
@@ -206,7 +205,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     /**
      * Clears hasNavigated so this round's matting downloads can navigate once. Nothing happens
-     * without a source URL. templateInfo must be set, which initData does only when the intent
+     * without a source URL. templateInfo must be set, which getIntentData does only when the intent
      * carries style info.
      */
     private void startDownload() {
@@ -316,7 +315,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
             // 取消或强制签约时不发送订购事件
             return;
         }
-        EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.模版创作.getValue()));
+        EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.模版创作.getValue()));
     }
 
     private void handleCallBackType(Integer callBackType) {
@@ -363,7 +362,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
      * Both steps do nothing while templateInfo is null.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (templateInfo != null) {
             GlideLoader.load(mIvPreview, templateInfo.getCoverImgUrl());
         }
@@ -385,7 +384,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
         if (styleInfo != null) {
             templateInfo = styleInfo.getTemplateInfo();
@@ -424,7 +423,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
      */
     @Override
     public void showProgress(int progress) {
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
 
     }
 
@@ -486,7 +485,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_template_produce;
     }
 
@@ -549,7 +548,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        BrilaTorView.super.onError(t);
     }
 
     @Subscriber

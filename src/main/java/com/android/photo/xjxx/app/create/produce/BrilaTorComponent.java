@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.create.produce;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,18 +13,22 @@ import brilator.BrilaTorServiceFactory;
 import brilator.BrilaTorView;
 import brilator.BrilaTorViewFactory;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * 为 BrilaTorActivity 注入 Presenter 的组件实现
  */
 public final class BrilaTorComponent implements BrilaTorActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private mg.a_2<BrilaTorModel> brilaTorModelProvider;
-    private mg.a_2<BrilaTorApi> provideModelProvider;
-    private mg.a_2<BrilaTorView> provideViewProvider;
+    private Provider<BrilaTorModel> brilaTorModelProvider;
+    private Provider<BrilaTorApi> provideModelProvider;
+    private Provider<BrilaTorView> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private mg.a_2<BrilaTorPresenter> brilaTorPresenterProvider;
+    private Provider<BrilaTorPresenter> brilaTorPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -36,16 +40,16 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        brilaTorModelProvider = lg.a_2.b(BrilaTorModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = lg.a_2.b(BrilaTorServiceFactory.create(builder.module, brilaTorModelProvider));
-        provideViewProvider = lg.a_2.b(BrilaTorViewFactory.create(builder.module));
+        brilaTorModelProvider = DoubleCheck.provider(BrilaTorModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = DoubleCheck.provider(BrilaTorServiceFactory.create(builder.module, brilaTorModelProvider));
+        provideViewProvider = DoubleCheck.provider(BrilaTorViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        brilaTorPresenterProvider = lg.a_2.b(
+        brilaTorPresenterProvider = DoubleCheck.provider(
                 BrilaTorPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     private BrilaTorActivity injectBrilaTorActivity(BrilaTorActivity activity) {
-        com.jess.arms.base.a_2.a(activity, brilaTorPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(activity, brilaTorPresenterProvider.get());
         return activity;
     }
 
@@ -64,32 +68,32 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
     /**
      * Looks up the error handler from the app component on every get() call.
      */
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Looks up the repository manager from the app component on every get() call.
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -99,10 +103,10 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
      */
     public static final class Builder {
         private BrilaTorModule module;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -111,13 +115,13 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
                 throw new IllegalStateException(BrilaTorModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new BrilaTorComponent(this);
         }
 
         public Builder module(BrilaTorModule module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -12,7 +12,7 @@ import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
 import com.android.photo.xjxx.api.model.resp.UploadInfoListResp;
 import com.jess.arms.mvp.BaseModel;
 
-import core.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ import brilator.BrilaTorApi;
  */
 public class BrilaTorModel extends BaseModel implements BrilaTorApi {
 
-    public BrilaTorModel(RepositoryManager repositoryManager) {
+    public BrilaTorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.create.produce;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiImgResultReq;
 import com.android.photo.xjxx.api.model.req.CollectReq;
@@ -57,7 +57,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onCollectFinally())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -151,7 +151,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onQueryFinally())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryMattingResultResp>(errorHandler) {
 
                     @Override
@@ -206,7 +206,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSubmitFinally())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
 
                     @Override

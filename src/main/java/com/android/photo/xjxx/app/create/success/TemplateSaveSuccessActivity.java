@@ -21,7 +21,6 @@ import com.android.photo.xjxx.app.create.operation.newopt.TemplateOperationNewAc
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 import com.android.photo.xjxx.widget.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import download.DownloadManager;
@@ -51,6 +50,7 @@ import templatesavesuccess.TemplateSaveSuccessModule;
 import templatesavesuccess.TemplateSaveSuccessView;
 
 import upload.UploadListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen shown after a template is saved. "Make again" picks new photos and can send them through
@@ -101,7 +101,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
     }
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTemplateSaveSuccessComponent
                 .builder()
                 .appComponent(appComponent)
@@ -121,14 +121,14 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
     }
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
         imagePath = getIntent().getStringExtra("data_image");
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
     }
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        TemplateSaveSuccessView.super.onError(t);
     }
 
     @Subscriber

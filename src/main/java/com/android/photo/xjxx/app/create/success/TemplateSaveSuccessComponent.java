@@ -11,16 +11,21 @@ import brilator.TemplateSaveSuccessPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 // Dependency wiring for TemplateSaveSuccessActivity.
 public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private mg.a_2<TemplateSaveSuccessModel> templateSaveSuccessModelProvider;
-    private mg.a_2<BrilaTorModel> modelProvider;
-    private mg.a_2<BrilaTorView> viewProvider;
+    private Provider<TemplateSaveSuccessModel> templateSaveSuccessModelProvider;
+    private Provider<BrilaTorModel> modelProvider;
+    private Provider<BrilaTorView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
-    private mg.a_2<TemplateSaveSuccessPresenter> presenterProvider;
+    private Provider<TemplateSaveSuccessPresenter> presenterProvider;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -32,11 +37,11 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        templateSaveSuccessModelProvider = lg.a_2.b(TemplateSaveSuccessModelFactory.create(repositoryManagerProvider));
-        modelProvider = lg.a_2.b(BrilaTorModelProvider.create(builder.brilaTorModule, templateSaveSuccessModelProvider));
-        viewProvider = lg.a_2.b(BrilaTorViewProvider.create(builder.brilaTorModule));
+        templateSaveSuccessModelProvider = DoubleCheck.provider(TemplateSaveSuccessModelFactory.create(repositoryManagerProvider));
+        modelProvider = DoubleCheck.provider(BrilaTorModelProvider.create(builder.brilaTorModule, templateSaveSuccessModelProvider));
+        viewProvider = DoubleCheck.provider(BrilaTorViewProvider.create(builder.brilaTorModule));
         errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        presenterProvider = lg.a_2.b(TemplateSaveSuccessPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
+        presenterProvider = DoubleCheck.provider(TemplateSaveSuccessPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
     }
 
     /**
@@ -44,7 +49,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
      * inject.
      */
     private TemplateSaveSuccessActivity injectTemplateSaveSuccessActivity(TemplateSaveSuccessActivity activity) {
-        com.jess.arms.base.a_2.a(activity, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
         return activity;
     }
 
@@ -58,44 +63,44 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
     }
 
     /**
-     * Nothing is cached here. Each get() reads appComponent.e() again and passes it through
-     * lg.d_2.b with a message rejecting null.
+     * Nothing is cached here. Each get() reads appComponent.rxErrorHandler() again and passes it through
+     * Preconditions.checkNotNull with a message rejecting null.
      */
-    private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(ve.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return lg.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Same pattern as ErrorHandlerProvider, but reading appComponent.g() on each get().
+     * Same pattern as ErrorHandlerProvider, but reading appComponent.repositoryManager() on each get().
      */
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public h_2 get() {
-            return lg.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder {
         private BrilaTorModule brilaTorModule;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -108,13 +113,13 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
                 throw new IllegalStateException(BrilaTorModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new TemplateSaveSuccessComponent(this);
         }
 
         public Builder brilaTorModule(BrilaTorModule module) {
-            this.brilaTorModule = lg.d_2.a(module);
+            this.brilaTorModule = Preconditions.checkNotNull(module);
             return this;
         }
 

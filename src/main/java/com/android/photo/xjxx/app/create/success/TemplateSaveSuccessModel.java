@@ -14,10 +14,10 @@ import io.reactivex.Observable;
 
 import brilator.BrilaTorModel;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class TemplateSaveSuccessModel extends BaseModel implements BrilaTorModel {
-    public TemplateSaveSuccessModel(h_2 repositoryManager) {
+    public TemplateSaveSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,17 +27,17 @@ public class TemplateSaveSuccessModel extends BaseModel implements BrilaTorModel
      */
     @Override
     public Observable<SubmitImgResp> submitMatting(SubmitMattingReq req) {
-        return a.a(PhotoApi.class).submitMatting(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitMatting(req);
     }
 
     @Override
     public Observable<QueryMattingResultResp> queryMattingResult(AiImgResultReq req) {
-        return a.a(PhotoApi.class).queryMattingResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryMattingResult(req);
     }
 
     @Override
     public Observable<UploadInfoListResp> createUploadImageList(UploadInfoReq req) {
-        return a.a(PhotoApi.class).createUploadImageList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImageList(req);
     }
 
 

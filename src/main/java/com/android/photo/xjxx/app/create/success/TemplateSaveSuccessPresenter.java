@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.create.success;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiImgResultReq;
 import com.android.photo.xjxx.api.model.req.SubmitMattingReq;
@@ -65,26 +65,26 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
      * URLs.
      */
     public void queryImgResult(String requestId) {
-        NativeLog.debug("robin", a + " -> queryImgResult :  requestId : " + requestId);
+        NativeLog.debug("robin", TAG + " -> queryImgResult :  requestId : " + requestId);
         // doOnSubscribe sits after subscribeOn, so the show hook runs on the calling thread.
         // doFinally sits after observeOn, so the hide hook runs on the main thread on completion
         // or error.
-        c.queryMattingResult(new AiImgResultReq(requestId))
+        mModel.queryMattingResult(new AiImgResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showQueryLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideQueryLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryMattingResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryMattingResultResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && null != resp.getData()) {
-                                d.showImageResults(resp.getData().getStatus(), resp.getData().getMsg(),
+                                mRootView.showImageResults(resp.getData().getStatus(), resp.getData().getMsg(),
                                         resp.getData().getUrlList());
                             } else {
-                                d.showImageResults(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
+                                mRootView.showImageResults(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
                             }
                         }
                     }
@@ -98,8 +98,8 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        if (d != null) {
-                            d.showImageResults(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
+                        if (mRootView != null) {
+                            mRootView.showImageResults(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
                         }
                     }
                 });
@@ -110,22 +110,22 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
      * more_people_pending string and request id "0".
      */
     public void submitImg(String mediaId, String styleCode, List<String> list) {
-        NativeLog.debug("robin", a + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleCode);
-        c.submitMatting(new SubmitMattingReq(mediaId, styleCode, list))
+        NativeLog.debug("robin", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleCode);
+        mModel.submitMatting(new SubmitMattingReq(mediaId, styleCode, list))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && null != resp.getData()) {  //请求成功
-                                d.showErrorMessage(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                mRootView.showErrorMessage(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                             } else {
-                                d.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                                mRootView.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -138,8 +138,8 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        if (d != null) {
-                            d.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            mRootView.showErrorMessage(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
                 });
@@ -159,21 +159,21 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
      */
     public void getUploadImageAuth(int mediaType) {
         try {
-            c.createUploadImageList(new UploadInfoReq(mediaType))
+            mModel.createUploadImageList(new UploadInfoReq(mediaType))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<UploadInfoListResp>(errorHandler) {
                         @Override
                         public void onNext(UploadInfoListResp r) {
                             super.onNext(r);
-                            if (d != null) {
+                            if (mRootView != null) {
                                 // A flag of false hides loading and shows the server's msg instead
                                 // of the list.
                                 if (r != null && r.isFlag()) {
-                                    d.showUploadInfoList(r.getData());
+                                    mRootView.showUploadInfoList(r.getData());
                                 } else {
-                                    if (d != null) {
-                                        d.hideLoading();
+                                    if (mRootView != null) {
+                                        mRootView.hideLoading();
                                         GuideLogger.getInstance().show(r.getMsg());
                                     }
                                 }
@@ -183,13 +183,13 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            if (d != null) {
-                                d.hideLoading();
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
                             }
                         }
                     });
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> getUploadImageAuth ", e);
+            NativeLog.error("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
     }
 }

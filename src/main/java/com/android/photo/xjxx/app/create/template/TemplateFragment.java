@@ -44,6 +44,8 @@ import uf.c_2;
 import analytics.ActionLogger;
 
 import events.ActivityEvent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, uf.b_2, c_2 {
     @BindView(R.id.refreshLayout)
@@ -67,18 +69,18 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     private TemplateAdapter adapter;
 
     @Override
-    public void a0(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void readArguments(@androidx.annotation.Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             type = savedInstanceState.getInt("data", 1);
             dataFrom = savedInstanceState.getInt("data_from", 1);
         }
-        if (h != null) {
-            h.setCategoryId(type);
+        if (mPresenter != null) {
+            mPresenter.setCategoryId(type);
         }
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTemplateComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -88,21 +90,21 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_template, container, false);
     }
 
     @Override
-    public void B(@androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void initData(@androidx.annotation.Nullable Bundle savedInstanceState) {
         initRecyclerView();
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
         // Only dataFrom 1, which is also the default, adds the bottom padding built from 50.0F by
-        // bf.a_2.a.
+        // ArmsUtils.dip2px.
         if (dataFrom == 1) {
-            mClRootView.setPadding(0, 0, 0, bf.a_2.a(GlobalApp.getAppContext(), 50.0F));
+            mClRootView.setPadding(0, 0, 0, ArmsUtils.dip2px(GlobalApp.getAppContext(), 50.0F));
         }
     }
 
@@ -116,7 +118,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
         refreshLayout.G(this);
         // The adapter is built on h.getTemplateList() with no null check on h, so h must be set
         // before this runs.
-        adapter = new TemplateAdapter(getActivity(), h.getTemplateList());
+        adapter = new TemplateAdapter(getActivity(), mPresenter.getTemplateList());
         rvVideos.setAdapter(adapter);
         adapter.setListener((adapter, view, data, position) -> onItemClick(adapter, view, data, position));
     }
@@ -180,16 +182,16 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     @Override
     public void r0(@NonNull i_2 refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
     public void e0(@NonNull i_2 refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.loadTemplates();
+        if (mPresenter != null) {
+            mPresenter.loadTemplates();
         }
     }
 
@@ -219,9 +221,9 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btn_refresh) {
-            if (h != null) {
+            if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                h.refresh();
+                mPresenter.refresh();
             }
         }
     }

@@ -10,10 +10,10 @@ import io.reactivex.Observable;
 
 import templates.TemplateModelContract;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class TemplateModel extends BaseModel implements TemplateModelContract {
-    public TemplateModel(h_2 repositoryManager) {
+    public TemplateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,6 +23,6 @@ public class TemplateModel extends BaseModel implements TemplateModelContract {
      */
     @Override
     public Observable<TemplateResp> queryTemplatesByColumnsId(QueryTemplatePageReq pageReq) {
-        return a.a(PhotoApi.class).queryTemplatesByColumnsId(pageReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryTemplatesByColumnsId(pageReq);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.create.template;
 
-import transformer.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.req.QueryTemplatePageReq;
@@ -130,7 +130,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<TemplateResp>(errorHandler) {
                     @Override
                     public void onNext(TemplateResp value) {

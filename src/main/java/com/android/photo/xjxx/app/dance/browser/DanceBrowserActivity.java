@@ -77,7 +77,6 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.CancelWaitEvent;
 import event.EventMessage;
@@ -87,6 +86,8 @@ import event.ShowMyTabEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Vertical pager of dance styles with two generate buttons. produceType picks the photo-picker
@@ -135,7 +136,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     private int dataId;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceBrowserComponent.builder()
                 .initialize(appComponent)
                 .danceBrowserModule(new DanceBrowserModule(this))
@@ -160,7 +161,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views and the pager are built only when a style is known. Without one the adapter stays
         // null, so pause, resume and onMoreLoaded leave it untouched.
         if (currentStyle != null) {
@@ -171,7 +172,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         try {
             if (UserSession.getInstance().getStyleList() != null) {
                 styleList.addAll(UserSession.getInstance().getStyleList());
@@ -349,8 +350,8 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 CommonImageDialog dialog = new CommonImageDialog(this, getString(R.string.common_dialog_notice), title, getString(R.string.i_know), getString(R.string.go_look_up), new CommonImageDialog.ActionListener<String>() {
                     @Override
                     public void onConfirm() {
-                        EventBus2.getDefault().post(new CancelWaitEvent());
-                        EventBus2.getDefault().post(new ShowMyTabEvent(3));
+                        EventBus.getDefault().post(new CancelWaitEvent());
+                        EventBus.getDefault().post(new ShowMyTabEvent(3));
                         DanceBrowserActivity.this.finish();
                     }
 
@@ -379,7 +380,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
     @Override
     public void onOrderSuccess(int workId) {
-        EventBus2.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override
@@ -603,7 +604,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         // Every status except the two excluded codes is posted as a successful order for this
         // feature. The excluded ones post nothing.
         if (type != EnumWebPayStatus.取消.getCode() && type != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
+            EventBus.getDefault().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }
 

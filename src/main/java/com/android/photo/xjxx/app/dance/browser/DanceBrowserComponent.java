@@ -16,7 +16,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Builds the dance browser object graph and injects its activity. Model, repository, view and
@@ -75,22 +77,22 @@ public final class DanceBrowserComponent implements DanceBrowserActivityInjector
 
   private DanceBrowserActivity injectDanceBrowserActivity(DanceBrowserActivity instance) {
     // Every injection through this component receives the same presenter instance.
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException with this message if the app component returns null.
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -99,16 +101,16 @@ public final class DanceBrowserComponent implements DanceBrowserActivityInjector
    * Calls the app component on each get(); this class does no caching itself.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -116,12 +118,12 @@ public final class DanceBrowserComponent implements DanceBrowserActivityInjector
   public static final class DanceBrowserComponentBuilder {
     private DanceBrowserModule danceBrowserModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private DanceBrowserComponentBuilder() {
     }
 
-    public DanceBrowserComponentBuilder setAppComponent(ve.a_2 appComponent) {
+    public DanceBrowserComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,7 +137,7 @@ public final class DanceBrowserComponent implements DanceBrowserActivityInjector
         throw new IllegalStateException(DanceBrowserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DanceBrowserComponent(this);
     }

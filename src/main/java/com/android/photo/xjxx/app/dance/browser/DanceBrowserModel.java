@@ -19,7 +19,7 @@ import app.api.PhotoApi;
 
 import contract.IDanceBrowserModel;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

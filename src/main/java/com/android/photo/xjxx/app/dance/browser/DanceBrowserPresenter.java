@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -58,7 +58,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onQueryImgStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onQueryImgFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
@@ -115,7 +115,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onAbilityListStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAbilityListFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -177,7 +177,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onAiAvailableStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAiAvailableFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -222,7 +222,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onUserFaceStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUserFaceFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryUserFaceResp>(errorHandler) {
                     @Override
                     public void onNext(QueryUserFaceResp resp) {
@@ -267,7 +267,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onSubmitImgStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSubmitImgFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -312,7 +312,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onCollectStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onCollectFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
                     @Override
                     public void onNext(CollectResp resp) {
@@ -357,7 +357,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                 .doOnSubscribe(disposable -> onDeleteStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onDeleteFinish())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {

@@ -14,7 +14,9 @@ import telvifen.TelviFenView;
 
 import javax.inject.Provider;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Unlike the browser component, the presenter here is not cached: every injection builds a new
@@ -29,7 +31,7 @@ public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
 
   private Provider<TelviFenRepository> modelContractProvider;
 
-  private ve.a_2 appComponent;
+  private AppComponent appComponent;
 
   private TelviFenComponentImpl(TelviFenComponentBuilder builder) {
 
@@ -71,39 +73,39 @@ public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
   }
 
   private TelviFenFragment injectTelviFenFragment(TelviFenFragment instance) {
-    com.jess.arms.base.b_2.a(instance, createPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
   private TelviFenPresenter injectPresenter(TelviFenPresenter instance) {
     // The handler is read from the app component at injection time; a null result throws
     // NullPointerException with this message.
-    TelviFenPresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+    TelviFenPresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class TelviFenComponentBuilder {
     private TelviFenModule telviFenModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private TelviFenComponentBuilder() {
     }
 
-    public TelviFenComponentBuilder setAppComponent(ve.a_2 appComponent) {
+    public TelviFenComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -117,7 +119,7 @@ public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
         throw new IllegalStateException(TelviFenModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new TelviFenComponentImpl(this);
     }

@@ -47,6 +47,7 @@ import java.util.List;
 import tab.TabFragmentFactory;
 
 import util.ToastHelper;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Dance home screen: a horizontal weekly list above category tabs, each tab backed by a
@@ -84,7 +85,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         mTabListView.enableTabStyle(true);
         mTabListView.setTabSize(14);
         mTabListView.setSelectTabSize(14);
-        mTabListView.setTabLeftRightPadding(c_2.a(g, 14.0F));
+        mTabListView.setTabLeftRightPadding(c_2.a(mContext, 14.0F));
         mTabListView.setTabBackgroundRes(R.drawable.shape_f7f8fc_radius_16, R.drawable.shape_66eded_radius_16);
         mTabListView.setOnPageChangeListener(this);
         mTabListView.prepareTabs();
@@ -123,12 +124,12 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // When h is null, neither request is made and the screen stays empty.
-        if (h != null) {
-            h.loadWeeklyAbilities();
+        if (mPresenter != null) {
+            mPresenter.loadWeeklyAbilities();
             // 119 is passed unchanged; the presenter wraps it as QueryCategoryReq(119, 0).
-            h.loadTabCategories(119);
+            mPresenter.loadTabCategories(119);
         }
     }
 
@@ -172,12 +173,12 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TelviFenComponentImpl.builder().setAppComponent(appComponent).setTelviFenModule(new TelviFenModule(this)).build().injectFragment(this);
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_dance, container, false);
     }
 
@@ -197,7 +198,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this,throwable);
+        TelviFenView.super.onError(throwable);
     }
 
     @OnClick({R.id.rl_search, R.id.rl_custom_video, R.id.iv_more})

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Repository for the dance home screen. Both queries go straight to PhotoApi with no caching, and
@@ -23,7 +23,7 @@ import xe.h_2;
  */
 public class TelviFenModel extends BaseModel implements TelviFenRepository {
 
-    public TelviFenModel(h_2 repositoryManager) {
+    public TelviFenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,11 +35,11 @@ public class TelviFenModel extends BaseModel implements TelviFenRepository {
     @Override
     public Observable<BaseResp<List<AiAbilityStyleInfo>>> queryAbilityStyles(BaseReq req) {
         // The request is passed through unchanged.
-        return a.a(PhotoApi.class).queryNewDanceList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryNewDanceList(req);
     }
 
     @Override
     public Observable<QueryListTabCategoryResp> queryCategories(QueryCategoryReq req) {
-        return a.a(PhotoApi.class).queryAiAbilityCategoryList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryList(req);
     }
 }

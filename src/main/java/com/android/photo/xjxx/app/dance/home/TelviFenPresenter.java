@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.dance.home;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -60,13 +60,13 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
         // The request runs on the io scheduler. Everything after observeOn, including the
         // callbacks below, runs on the main thread, and doFinally runs after an error, completion
         // or disposal.
-        c.queryCategories(req).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showCategoryLoading(disposable)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideCategoryLoading()).compose(j_2.a(d)).subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
+        mModel.queryCategories(req).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showCategoryLoading(disposable)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideCategoryLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
                 // The view may be gone by the time the result arrives.
-                if (TelviFenPresenter.this.d != null) {
-                    ((TelviFenView) TelviFenPresenter.this.d).showCategories(new ArrayList<>());
+                if (TelviFenPresenter.this.mRootView != null) {
+                    ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(new ArrayList<>());
                 }
             }
 
@@ -77,13 +77,13 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             @Override
             public void onNext(QueryListTabCategoryResp queryListTabCategoryResp) {
                 super.onNext(queryListTabCategoryResp);
-                if (TelviFenPresenter.this.d != null) {
+                if (TelviFenPresenter.this.mRootView != null) {
                     // A false flag, null data or empty data is shown as an empty list, which the
                     // fragment reports with a toast. The error handler is not involved.
                     if (!queryListTabCategoryResp.isFlag() || queryListTabCategoryResp.getData() == null || queryListTabCategoryResp.getData().isEmpty()) {
-                        ((TelviFenView) TelviFenPresenter.this.d).showCategories(new ArrayList<>());
+                        ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(new ArrayList<>());
                     } else {
-                        ((TelviFenView) TelviFenPresenter.this.d).showCategories(queryListTabCategoryResp.getData());
+                        ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(queryListTabCategoryResp.getData());
                     }
                 }
             }
@@ -91,12 +91,12 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
     }
 
     public void loadWeeklyAbilities() {
-        c.queryAbilityStyles(new BaseReq()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showWeeklyLoading(disposable)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideWeeklyLoading()).compose(j_2.a(d)).subscribe(new ErrorHandlingSubscriber<BaseResp<List<AiAbilityStyleInfo>>>(errorHandler) {
+        mModel.queryAbilityStyles(new BaseReq()).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showWeeklyLoading(disposable)).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> hideWeeklyLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<BaseResp<List<AiAbilityStyleInfo>>>(errorHandler) {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                if (TelviFenPresenter.this.d != null) {
-                    ((TelviFenView) TelviFenPresenter.this.d).showAbilityStyles(new ArrayList<>());
+                if (TelviFenPresenter.this.mRootView != null) {
+                    ((TelviFenView) TelviFenPresenter.this.mRootView).showAbilityStyles(new ArrayList<>());
                 }
             }
 
@@ -107,13 +107,13 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             @Override
             public void onNext(BaseResp<List<AiAbilityStyleInfo>> resp) {
                 super.onNext(resp);
-                if (TelviFenPresenter.this.d != null) {
+                if (TelviFenPresenter.this.mRootView != null) {
                     if (!resp.isFlag() || resp.getData() == null || resp.getData().isEmpty()) {
                         // Unlike the categories query, a bad weekly response goes through onError,
                         // so the error handler sees it before the view gets an empty list.
                         onError(new Throwable());
                     } else {
-                        ((TelviFenView) TelviFenPresenter.this.d).showAbilityStyles(resp.getData());
+                        ((TelviFenView) TelviFenPresenter.this.mRootView).showAbilityStyles(resp.getData());
                     }
                 }
             }

@@ -10,6 +10,12 @@ import dance.inject.DanceListModule_ProvideDataSourceFactory;
 import dance.inject.DanceListModule_ProvideViewFactory;
 import dance.inject.DanceListPresenterFactory;
 import dance.inject.DanceListView;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Builds the dance list presenter from the module and the app component and hands it to the
@@ -17,12 +23,12 @@ import dance.inject.DanceListView;
  */
 public final class DaggerDanceListComponent implements DanceListComponent {
     private RepositoryProvider repositoryProvider;
-    private mg.a_2<DanceListModel> modelProvider;
-    private mg.a_2<DanceListDataSource> modelInterfaceProvider;
-    private mg.a_2<DanceListView> viewProvider;
+    private Provider<DanceListModel> modelProvider;
+    private Provider<DanceListDataSource> modelInterfaceProvider;
+    private Provider<DanceListView> viewProvider;
 
     private RxErrorHandlerProvider errorHandlerProvider;
-    private mg.a_2<DanceListPresenter> presenterProvider;
+    private Provider<DanceListPresenter> presenterProvider;
 
     private DaggerDanceListComponent(Builder builder) {
         initialize(builder);
@@ -39,13 +45,13 @@ public final class DaggerDanceListComponent implements DanceListComponent {
     private void initialize(final Builder builder) {
         this.repositoryProvider = new RepositoryProvider(builder.appComponent);
         
-        this.modelProvider = lg.a_2.b(DanceListModelFactory.create(repositoryProvider));
-        this.modelInterfaceProvider = lg.a_2.b(DanceListModule_ProvideDataSourceFactory.create(builder.module, modelProvider));
-        this.viewProvider = lg.a_2.b(DanceListModule_ProvideViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(DanceListModelFactory.create(repositoryProvider));
+        this.modelInterfaceProvider = DoubleCheck.provider(DanceListModule_ProvideDataSourceFactory.create(builder.module, modelProvider));
+        this.viewProvider = DoubleCheck.provider(DanceListModule_ProvideViewFactory.create(builder.module));
         
         // The error handler is read from the app component each time get is called.
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = lg.a_2.b(DanceListPresenterFactory.create(modelInterfaceProvider, viewProvider, errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(DanceListPresenterFactory.create(modelInterfaceProvider, viewProvider, errorHandlerProvider));
     }
 
     @Override
@@ -55,34 +61,34 @@ public final class DaggerDanceListComponent implements DanceListComponent {
 
     private DanceListFragment injectFragment(DanceListFragment fragment) {
         // Each inject call hands the fragment the object returned by presenterProvider.get().
-        com.jess.arms.base.b_2.a(fragment, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
         return fragment;
     }
 
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 component;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent component;
 
-        RxErrorHandlerProvider(ve.a_2 component) {
+        RxErrorHandlerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             // The component's value is passed through a check whose message rejects null.
-            return lg.d_2.b(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryProvider implements mg.a_2<xe.h_2> {
-        private final ve.a_2 component;
+    private static class RepositoryProvider implements Provider<IRepositoryManager> {
+        private final AppComponent component;
 
-        RepositoryProvider(ve.a_2 component) {
+        RepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public xe.h_2 get() {
-            return lg.d_2.b(component.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -92,13 +98,13 @@ public final class DaggerDanceListComponent implements DanceListComponent {
      */
     public static final class Builder {
         private DanceListModule module;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -107,13 +113,13 @@ public final class DaggerDanceListComponent implements DanceListComponent {
                 throw new IllegalStateException(DanceListModule.class.getCanonicalName() + " must be set");
             }
             if (null == appComponent) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerDanceListComponent(this);
         }
 
         public Builder module(DanceListModule module) {
-            this.module = lg.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

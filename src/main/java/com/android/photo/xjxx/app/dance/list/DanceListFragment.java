@@ -42,6 +42,7 @@ import qf.i_2;
 
 import uf.b_2;
 import uf.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged two-column list of AI ability styles; refresh and load-more go through the presenter, and
@@ -78,7 +79,7 @@ public class DanceListFragment
     private List<AiAbilityStyleInfo> items = new ArrayList<>();
 
     /**
-     * The id is stored under "data_id" and read back in a0, which falls back to 0 when the key is
+     * The id is stored under "data_id" and read back in readArguments, which falls back to 0 when the key is
      * absent.
      */
     public static DanceListFragment newInstance(int dataId) {
@@ -107,9 +108,9 @@ public class DanceListFragment
             UserSession.getInstance().setStyleList(items);
             Intent intent = new Intent(getActivity(), DanceBrowserActivity.class);
             intent.putExtra("data", data);
-            if (h != null) {
+            if (mPresenter != null) {
                 // The page index is sent only when h is non-null; otherwise the extra is left out.
-                intent.putExtra("data_page_index", h.getCurrentPageIndex());
+                intent.putExtra("data_page_index", mPresenter.getCurrentPageIndex());
             }
             intent.putExtra("data_id", dataId);
             intent.putExtra("data_has_more", hasMore);
@@ -120,29 +121,29 @@ public class DanceListFragment
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
 
         // The first page is requested as soon as the list is set up.
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
         try {
             dataId = arguments.getInt("data_id", 0);
             // setStyleId is skipped while h is null; any exception is printed and then ignored.
-            if(h != null)
-                h.setStyleId(dataId);
+            if(mPresenter != null)
+                mPresenter.setStyleId(dataId);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDanceListComponent.builder()
                 .appComponent(appComponent)
                 .module(new DanceListModule(this))
@@ -169,8 +170,8 @@ public class DanceListFragment
         llDefault.setVisibility(View.GONE);
         // Load-more is a no-op after a response with has_more false, apart from hiding ll_default.
         if (hasMore) {
-            if (h != null) {
-                h.loadAbilities();
+            if (mPresenter != null) {
+                mPresenter.loadAbilities();
             }
         }
     }
@@ -210,7 +211,7 @@ public class DanceListFragment
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dance_list, container, false);
     }
 
@@ -240,8 +241,8 @@ public class DanceListFragment
     @Override
     public void r0(@NonNull i_2 refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
 
     }
@@ -253,9 +254,9 @@ public class DanceListFragment
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.btn_refresh) {
-            if (h != null) {
+            if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                h.refresh();
+                mPresenter.refresh();
             }
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import dance.inject.DanceListDataSource;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data source for the dance list; each query goes straight to PhotoApi.
@@ -19,14 +19,14 @@ public class DanceListModel
         extends BaseModel
         implements DanceListDataSource {
 
-    public DanceListModel(h_2 repositoryManager) {
+    public DanceListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListByIdReq data) {
         // Returns the API's Observable as is; threading is set by the caller.
-        return a.a(PhotoApi.class).queryAiAbilityCategoryStyleList(data);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryStyleList(data);
     }
 
     @Override

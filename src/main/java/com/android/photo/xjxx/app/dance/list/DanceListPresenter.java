@@ -6,7 +6,7 @@ import ad.AdConfigManager;
 import app.common.ErrorHandlingSubscriber;
 import app.support.NativeLog;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.QueryAbilityListByIdReq;
@@ -69,7 +69,7 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
             lastLandscapeAdIndex = 0;
             loadAbilities();
         } catch (Exception e) {
-            NativeLog.error("xjxx", a + " -> dropDown", e);
+            NativeLog.error("xjxx", TAG + " -> dropDown", e);
         }
     }
 
@@ -97,9 +97,9 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
                 // The next page scans only rows from here on, so earlier slots keep their ads and
                 // slot numbers stay absolute.
                 lastLandscapeAdIndex = items.size();
-                NativeLog.debug("alex", a + " -> post 列表页信息流");
-                if (d != null)
-                    d.loadAd(EnumAdShowType.视频图片列表信息流.getValue());
+                NativeLog.debug("alex", TAG + " -> post 列表页信息流");
+                if (mRootView != null)
+                    mRootView.loadAd(EnumAdShowType.视频图片列表信息流.getValue());
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -111,21 +111,21 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
     }
 
     public void loadAbilities() {
-        NativeLog.debug("jordan", a + " -> queryAbilityListById : " + styleId);
+        NativeLog.debug("jordan", TAG + " -> queryAbilityListById : " + styleId);
         // The page size is fixed at 20.
-        c.queryAbilityList(new QueryAbilityListByIdReq(pageIndex, 20, styleId))
+        mModel.queryAbilityList(new QueryAbilityListByIdReq(pageIndex, 20, styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (DanceListPresenter.this.d != null) {
+                        if (DanceListPresenter.this.mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
                                 // Page 1 starts a fresh list; later pages append to it.
                                 if (pageIndex == 1) {
@@ -139,13 +139,13 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
                                 // ads, start is 0 and count is 25.
                                 int count = items.size() - start;
 
-                                DanceListPresenter.this.d.showAbilityList(pageIndex, items, start, count);
-                                DanceListPresenter.this.d.showProgress(resp.has_more());
+                                DanceListPresenter.this.mRootView.showAbilityList(pageIndex, items, start, count);
+                                DanceListPresenter.this.mRootView.showProgress(resp.has_more());
                                 // The page advances only when more data exists, so a repeat load
                                 // after the last page asks for the same page again.
                                 if (resp.has_more()) {
                                     pageIndex++;
-                                    NativeLog.debug("xjxx", DanceListPresenter.this.a + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId + ", currPageIndex: " + pageIndex + ", pageSize: 20");
+                                    NativeLog.debug("xjxx", DanceListPresenter.this.TAG + " -> doQueryCategoryVideos -> mAbilityId: " + abilityId + ", currPageIndex: " + pageIndex + ", pageSize: 20");
                                 }
                             } else {
                                 // A false flag or empty data is reported to the view as an error.
@@ -161,8 +161,8 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (DanceListPresenter.this.d != null) {
-                            DanceListPresenter.this.d.onError(e);
+                        if (DanceListPresenter.this.mRootView != null) {
+                            DanceListPresenter.this.mRootView.onError(e);
                         }
                     }
                 });

@@ -29,6 +29,7 @@ import qf.i_2;
 
 import uf.b_2;
 import uf.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the style list stored in UserSession, with no presenter and no network loading.
@@ -75,16 +76,16 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     /**
@@ -99,7 +100,7 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dance_list, container, false);
     }
 

@@ -1,8 +1,8 @@
 package com.android.photo.xjxx.app.dress.list;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
@@ -33,7 +33,7 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
 
   private Provider<ObdeTroModel> obdeTroModelProvider;
 
-  private Provider<RepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<ObdeTroView> obdeTroViewProvider;
 
@@ -87,7 +87,7 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -95,10 +95,10 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException with this message if AppComponent returns null.
       return Preconditions.checkNotNull(
-          appComponent.getRepositoryManager(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -113,7 +113,7 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.getRxErrorHandler(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -58,7 +58,7 @@ import app.support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import component.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import obdetro.ObdeTroModule;
 import obdetro.ObdeTroView;
@@ -66,7 +66,6 @@ import obdetro.ObdeTroView;
 import event.OrderEvent;
 import event.ScrollVisibilityEvent;
 
-import integration.EventBus2;
 
 import logging.DebugLog;
 
@@ -88,6 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Shows one category of dress styles in a two-column grid with pull-to-refresh and paging. A "make
@@ -119,7 +119,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private RewardAdHelper statusDialog;
 
     /**
-     * The category id is stored under "data_id" and read back in a0.
+     * The category id is stored under "data_id" and read back in readArguments.
      */
     public static ObdeTroFragment newInstance(int categoryId) {
         ObdeTroFragment fragment = new ObdeTroFragment();
@@ -135,7 +135,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull CoreComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HugMakeComponent.builder()
                 .coreComponent(appComponent)
                 .obdeTroModule(new ObdeTroModule(this))
@@ -190,7 +190,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
      * and the presenter is never told the category.
      */
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
         try {
             dataId = arguments.getInt("data_id", 0);
             if (mPresenter != null) {
@@ -251,9 +251,9 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 // -2 posts show. A dy of 0 resets scrollDy, so the next move in either direction
                 // posts.
                 if (dy > 0 && scrollDy <= 0) {
-                    EventBus2.getInstance().post(new ScrollVisibilityEvent(false));
+                    EventBusManager.getInstance().post(new ScrollVisibilityEvent(false));
                 } else if (dy < 0 && scrollDy >= 0) {
-                    EventBus2.getInstance().post(new ScrollVisibilityEvent(true));
+                    EventBusManager.getInstance().post(new ScrollVisibilityEvent(true));
                 }
                 scrollDy = dy;
             }
@@ -312,7 +312,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         if (event == EnumWebPayStatus.取消.getCode() || event == EnumWebPayStatus.强制签约.getCode()) {
             return;
         }
-        EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
     }
 
     /**

@@ -14,7 +14,7 @@ import app.api.PhotoApi;
 
 import obdetro.ObdeTroApi;
 
-import integration.RepoManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call fetches the PhotoApi service from the repository manager and returns its Observable.
@@ -22,7 +22,7 @@ import integration.RepoManager;
  */
 public class ObdeTroModel extends BaseModel implements ObdeTroApi {
 
-    public ObdeTroModel(RepoManager repoManager) {
+    public ObdeTroModel(IRepositoryManager repoManager) {
         super(repoManager);
     }
 
@@ -33,7 +33,7 @@ public class ObdeTroModel extends BaseModel implements ObdeTroApi {
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     /**
@@ -41,12 +41,12 @@ public class ObdeTroModel extends BaseModel implements ObdeTroApi {
      */
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).createUploadImage(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListByIdReq req) {
         // Style lists come from queryAiAbilityCategoryStyleList.
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiAbilityCategoryStyleList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityCategoryStyleList(req);
     }
 }

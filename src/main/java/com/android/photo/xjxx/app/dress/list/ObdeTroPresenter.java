@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.dress.list;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -119,7 +119,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dismissLoadingDialog())
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -198,7 +198,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {

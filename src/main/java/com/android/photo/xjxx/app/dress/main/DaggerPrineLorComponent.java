@@ -12,23 +12,28 @@ import prinelor.PrineLorViewContract;
 import prinelor.PrineLorModelFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Component that wires PrineLorActivity's presenter. It can be created only through Builder, and
  * each provider is set up once, in initialize.
  */
 public final class DaggerPrineLorComponent implements PrineLorInjector {
-  private mg.a_2<PrineLorModel> prineLorModelProvider;
+  private Provider<PrineLorModel> prineLorModelProvider;
 
-  private mg.a_2<PrineLorModelContract> prineLorRepositoryProvider;
+  private Provider<PrineLorModelContract> prineLorRepositoryProvider;
 
-  private mg.a_2<PrineLorViewContract> prineLorServiceProvider;
+  private Provider<PrineLorViewContract> prineLorServiceProvider;
 
   private PresenterDependencyProvider presenterInjector;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<PrineLorPresenter> prineLorPresenterProvider;
+  private Provider<PrineLorPresenter> prineLorPresenterProvider;
 
   private DaggerPrineLorComponent(Builder builder) {
     initialize(builder);
@@ -46,15 +51,15 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
   private void initialize(final Builder builder) {
     this.presenterInjector = new PresenterDependencyProvider(builder.appComponent);
     this.prineLorModelProvider =
-        lg.a_2.b(PrineLorModelFactory.create(presenterInjector));
+        DoubleCheck.provider(PrineLorModelFactory.create(presenterInjector));
     this.prineLorRepositoryProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             PrineLorModuleModelFactory.create(builder.repositoryModule, prineLorModelProvider));
     this.prineLorServiceProvider =
-        lg.a_2.b(PrineLorModuleViewFactory.create(builder.repositoryModule));
+        DoubleCheck.provider(PrineLorModuleViewFactory.create(builder.repositoryModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.prineLorPresenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             PrineLorPresenterFactory.create(
                 prineLorRepositoryProvider, prineLorServiceProvider, errorHandlerProvider));
   }
@@ -73,17 +78,17 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
   public static final class Builder {
     private PrineLorModule repositoryModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     public Builder repositoryModule(PrineLorModule repositoryModule) {
-      this.repositoryModule = lg.d_2.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = lg.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -97,7 +102,7 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName()
+        throw new IllegalStateException(AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerPrineLorComponent(this);
@@ -105,39 +110,39 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
   }
 
   /**
-   * Reads appComponent.g() on every get(). The result goes through lg.d_2.b together with a
+   * Reads appComponent.repositoryManager() on every get(). The result goes through Preconditions.checkNotNull together with a
    * message for a null return.
    */
-  private static class PresenterDependencyProvider implements mg.a_2<xe.h_2> {
-    private final ve.a_2 appComponent;
+  private static class PresenterDependencyProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    PresenterDependencyProvider(ve.a_2 appComponent) {
+    PresenterDependencyProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public xe.h_2 get() {
-      return lg.d_2.b(
-          appComponent.g(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Reads appComponent.e() on every get(), with the same null-return message as
+   * Reads appComponent.rxErrorHandler() on every get(), with the same null-return message as
    * PresenterDependencyProvider.
    */
-  private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return lg.d_2.b(
-          appComponent.e(),
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

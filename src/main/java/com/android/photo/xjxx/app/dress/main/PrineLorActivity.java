@@ -44,7 +44,7 @@ import tab.TabFragmentFactory;
 import prinelor.PrineLorModule;
 import prinelor.PrineLorViewContract;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void getIntentData(Bundle arguments) {
         try {
             // Missing keys give a null title and a dataId of 0. A null bundle throws inside the
             // try, leaving both fields at their defaults.
@@ -164,7 +164,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        PrineLorViewContract.super.onError(e);
     }
 
     @OnClick({R.id.iv_back, R.id.btn_refresh, R.id.ll_free_clothes})

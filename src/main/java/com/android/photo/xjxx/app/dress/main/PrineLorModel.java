@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.dress.main;
 
 import app.api.PhotoApi;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
 import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 public class PrineLorModel extends BaseModel implements PrineLorModelContract {
 
-    public PrineLorModel(RepositoryManager repositoryManager) {
+    public PrineLorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

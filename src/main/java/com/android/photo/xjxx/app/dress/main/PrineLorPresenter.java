@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.dress.main;
 
 import app.common.ErrorHandlingSubscriber;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import support.Logger;
 
@@ -48,7 +48,7 @@ public class PrineLorPresenter extends BasePresenter<PrineLorModelContract, Prin
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dismissLoadingDialog())
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp resp) {

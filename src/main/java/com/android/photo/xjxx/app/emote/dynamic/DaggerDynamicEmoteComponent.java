@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.emote.dynamic;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,22 +13,26 @@ import contract.DynamicEmoteModule_ProvideViewFactory;
 import contract.DynamicEmotePresenter_Factory;
 import contract.DynamicEmoteViewContract;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Component for the dynamic emote screen. The repository manager and error handler are read from
  * appComponent on every get(); the other providers are built once in initialize.
  */
 public final class DaggerDynamicEmoteComponent implements DynamicEmoteComponent {
-  private mg.a_2<DynamicEmoteModel> modelProvider;
+  private Provider<DynamicEmoteModel> modelProvider;
 
-  private mg.a_2<DynamicEmoteModelContract> modelContractProvider;
+  private Provider<DynamicEmoteModelContract> modelContractProvider;
 
-  private mg.a_2<DynamicEmoteViewContract> viewContractProvider;
+  private Provider<DynamicEmoteViewContract> viewContractProvider;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
-  private mg.a_2<DynamicEmotePresenter> presenterProvider;
+  private Provider<DynamicEmotePresenter> presenterProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -47,15 +51,15 @@ public final class DaggerDynamicEmoteComponent implements DynamicEmoteComponent 
    */
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.modelProvider = lg.a_2.b(DynamicEmoteModelFactory.create(repositoryManagerProvider));
-    this.modelContractProvider = lg.a_2.b(DynamicEmoteModule_ProvideModelFactory.create(builder.dynamicEmoteModule, modelProvider));
-    this.viewContractProvider = lg.a_2.b(DynamicEmoteModule_ProvideViewFactory.create(builder.dynamicEmoteModule));
+    this.modelProvider = DoubleCheck.provider(DynamicEmoteModelFactory.create(repositoryManagerProvider));
+    this.modelContractProvider = DoubleCheck.provider(DynamicEmoteModule_ProvideModelFactory.create(builder.dynamicEmoteModule, modelProvider));
+    this.viewContractProvider = DoubleCheck.provider(DynamicEmoteModule_ProvideViewFactory.create(builder.dynamicEmoteModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.presenterProvider = lg.a_2.b(DynamicEmotePresenter_Factory.create(modelContractProvider, viewContractProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(DynamicEmotePresenter_Factory.create(modelContractProvider, viewContractProvider, errorHandlerProvider));
   }
 
   private DynamicEmoteActivity injectActivity(DynamicEmoteActivity instance) {
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -67,18 +71,18 @@ public final class DaggerDynamicEmoteComponent implements DynamicEmoteComponent 
   public static final class Builder {
     private DynamicEmoteModule dynamicEmoteModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder setDynamicEmoteModule(DynamicEmoteModule dynamicEmoteModule) {
-      this.dynamicEmoteModule = d_2.a(dynamicEmoteModule);
+      this.dynamicEmoteModule = Preconditions.checkNotNull(dynamicEmoteModule);
       return this;
     }
 
-    public Builder setAppComponent(ve.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -91,38 +95,38 @@ public final class DaggerDynamicEmoteComponent implements DynamicEmoteComponent 
         throw new IllegalStateException(DynamicEmoteModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDynamicEmoteComponent(this);
     }
   }
 
   /**
-   * No caching in this class: each get() calls appComponent.g() again.
+   * No caching in this class: each get() calls appComponent.repositoryManager() again.
    */
-  private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(ve.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -40,7 +40,6 @@ import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -453,7 +452,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without styleInfo, the title stays as laid out and no player is created.
         if (styleInfo != null) {
             mTvTitle.setText(styleInfo.getStyleName());
@@ -499,10 +498,10 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // A missing extra leaves styleInfo null; toString then throws and is caught, so
-            // initView skips the title and the player.
+            // initData skips the title and the player.
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             NativeLog.log("alex", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
@@ -608,7 +607,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_dynamic_emote;
     }
 
@@ -682,7 +681,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        DynamicEmoteViewContract.super.onError(t);
     }
 
     @Subscriber

@@ -16,32 +16,32 @@ import io.reactivex.Observable;
 
 import contract.DynamicEmoteModelContract;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the dynamic emote screen. Each method returns the PhotoApi call unchanged, so
  * threading, error handling and lifecycle binding are left to the caller.
  */
 public class DynamicEmoteModel extends BaseModel implements DynamicEmoteModelContract {
-    public DynamicEmoteModel(h_2 repositoryManager) {
+    public DynamicEmoteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitImg(SubmitAiAbilityReq params) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .submitAiAbility(params);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getUploadImageAuth(BaseReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryImgResult(AiAbilityResultReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .queryAiAbilityResult(req);
     }
 
@@ -50,7 +50,7 @@ public class DynamicEmoteModel extends BaseModel implements DynamicEmoteModelCon
      */
     @Override
     public Observable<CollectResp> collectEmote(CollectReq req) {
-        return a.a(PhotoApi.class)
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
                 .addAbilityStyleFavorite(req);
     }
 

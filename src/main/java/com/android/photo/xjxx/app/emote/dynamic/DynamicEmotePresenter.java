@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.emote.dynamic;
 
-import tools.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -69,23 +69,23 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
      * subscriber, get their results on the main thread.
      */
     public void collectEmote(int styleId, int status) {
-        Logger.debug("robin", a + " -> collect");
-        ((DynamicEmoteModelContract) c).collectEmote(new CollectReq(styleId, status))
+        Logger.debug("robin", TAG + " -> collect");
+        ((DynamicEmoteModelContract) mModel).collectEmote(new CollectReq(styleId, status))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onCollectFinally())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
                     @Override
                     public void onNext(CollectResp data) {
                         super.onNext(data);
-                        if (DynamicEmotePresenter.this.d != null) {
+                        if (DynamicEmotePresenter.this.mRootView != null) {
                             // A flag-false or data-less response is passed to onError, so every
                             // failure ends in onPublishStarted(0). Callers treat 0 as "no favorite
                             // id".
                             if (data.isFlag() && data.getData() != null)
-                                DynamicEmotePresenter.this.d.onPublishStarted(data.getData().getFavoriteId());
+                                DynamicEmotePresenter.this.mRootView.onPublishStarted(data.getData().getFavoriteId());
                             else
                                 onError(new Throwable());
                         }
@@ -100,8 +100,8 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (DynamicEmotePresenter.this.d != null) {
-                            DynamicEmotePresenter.this.d.onPublishStarted(0);
+                        if (DynamicEmotePresenter.this.mRootView != null) {
+                            DynamicEmotePresenter.this.mRootView.onPublishStarted(0);
                         }
                     }
                 });
@@ -114,20 +114,20 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
      */
     public void getUploadImageAuth() {
         try {
-            ((DynamicEmoteModelContract) c).getUploadImageAuth(new BaseReq())
+            ((DynamicEmoteModelContract) mModel).getUploadImageAuth(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp data) {
                             super.onNext(data);
-                            if (DynamicEmotePresenter.this.d != null) {
+                            if (DynamicEmotePresenter.this.mRootView != null) {
                                 // A flag-false response calls onAuthFailed and shows the server
                                 // message. A transport error calls onAuthFailed without a toast.
                                 if (data != null && data.isFlag())
-                                    DynamicEmotePresenter.this.d.onImageAuthSuccess(data.getData());
-                                else if (DynamicEmotePresenter.this.d != null) {
-                                    DynamicEmotePresenter.this.d.onAuthFailed();
+                                    DynamicEmotePresenter.this.mRootView.onImageAuthSuccess(data.getData());
+                                else if (DynamicEmotePresenter.this.mRootView != null) {
+                                    DynamicEmotePresenter.this.mRootView.onAuthFailed();
                                     ToastHelper.getInstance().showText(data.getMsg());
                                 }
                             }
@@ -136,14 +136,14 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (DynamicEmotePresenter.this.d != null) {
-                                DynamicEmotePresenter.this.d.onAuthFailed();
+                            if (DynamicEmotePresenter.this.mRootView != null) {
+                                DynamicEmotePresenter.this.mRootView.onAuthFailed();
                             }
 
                         }
                     });
         } catch (Exception e) {
-            Logger.e("xjxx", a + " -> getUploadImageAuth ", e);
+            Logger.e("xjxx", TAG + " -> getUploadImageAuth ", e);
         }
 
 
@@ -151,29 +151,29 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
 
 
     public void queryImgResult(String requestId) {
-        Logger.debug("robin", a + " -> queryImgResult :  requestId : " + requestId);
-        ((DynamicEmoteModelContract) c).queryImgResult(new AiAbilityResultReq(requestId))
+        Logger.debug("robin", TAG + " -> queryImgResult :  requestId : " + requestId);
+        ((DynamicEmoteModelContract) mModel).queryImgResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onQueryFinally())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp data) {
                         super.onNext(data);
-                        if (DynamicEmotePresenter.this.d != null) {
+                        if (DynamicEmotePresenter.this.mRootView != null) {
                             // On success, status, message and the three urls are passed on. A
                             // flag-false or empty response and a transport error both report
                             // status 0 with the request_error text and null urls.
                             if (data.isFlag() && data.getData() != null)
-                                DynamicEmotePresenter.this.d.onTaskStatus(data.getData().getStatus(),
+                                DynamicEmotePresenter.this.mRootView.onTaskStatus(data.getData().getStatus(),
                                         data.getData().getMsg(),
                                         data.getData().getUrl(),
                                         data.getData().getCoverUrl(),
                                         data.getData().getVideoUrl());
                             else
-                                DynamicEmotePresenter.this.d.onTaskStatus(0,
+                                DynamicEmotePresenter.this.mRootView.onTaskStatus(0,
                                         GlobalApp.getAppContext().getString(R.string.request_error),
                                         null,
                                         null,
@@ -189,8 +189,8 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (DynamicEmotePresenter.this.d != null) {
-                            DynamicEmotePresenter.this.d.onTaskStatus(0,
+                        if (DynamicEmotePresenter.this.mRootView != null) {
+                            DynamicEmotePresenter.this.mRootView.onTaskStatus(0,
                                     GlobalApp.getAppContext().getString(R.string.request_error),
                                     null,
                                     null,
@@ -201,27 +201,27 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
     }
 
     public void submitImg(String mediaId, int styleId, int templateId) {
-        Logger.debug("robin", a + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
-        ((DynamicEmoteModelContract) c).submitImg(new SubmitAiAbilityReq(mediaId, styleId, templateId))
+        Logger.debug("robin", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
+        ((DynamicEmoteModelContract) mModel).submitImg(new SubmitAiAbilityReq(mediaId, styleId, templateId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSubmitFinally())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp data) {
                         super.onNext(data);
-                        if (DynamicEmotePresenter.this.d != null) {
+                        if (DynamicEmotePresenter.this.mRootView != null) {
                             // Both failure kinds report status 0, the more_people_pending text and
                             // request id "0". A caller cannot tell a server rejection from a
                             // network error by these arguments.
                             if (data.isFlag() && data.getData() != null)
-                                DynamicEmotePresenter.this.d.onTokenResult(data.getData().getStatus(),
+                                DynamicEmotePresenter.this.mRootView.onTokenResult(data.getData().getStatus(),
                                         data.getData().getReturn_msg(),
                                         data.getData().getRequestId());
                             else
-                                DynamicEmotePresenter.this.d.onTokenResult(0,
+                                DynamicEmotePresenter.this.mRootView.onTokenResult(0,
                                         GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                         "0");
                         }
@@ -235,8 +235,8 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (DynamicEmotePresenter.this.d != null) {
-                            DynamicEmotePresenter.this.d.onTokenResult(0,
+                        if (DynamicEmotePresenter.this.mRootView != null) {
+                            DynamicEmotePresenter.this.mRootView.onTokenResult(0,
                                     GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                     "0");
                         }

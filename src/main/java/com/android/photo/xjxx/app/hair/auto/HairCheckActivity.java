@@ -40,10 +40,9 @@ import com.android.photo.xjxx.widget.OnlyVipNoticeDialog;
 import com.android.photo.xjxx.widget.PhotoSourceDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -51,7 +50,6 @@ import event.OrderEvent;
 import haircheck.HairCheckModule;
 import haircheck.IHairCheckView;
 
-import integration.EventBus2;
 
 import logging.DebugLog;
 
@@ -82,6 +80,7 @@ import torbetia.VipFunctionConfig;
 import app.pay.webpay.WebPayManager;
 
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Hair-check screen. The user picks a gender and taps produce. Then come the AI notice, the order
@@ -116,12 +115,12 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     protected LoadingDialog loadingDialog;
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hair_check;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 0);
             NativeLog.debug("dev", TAG + " -> mAbilityId : " + abilityId);
@@ -132,7 +131,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HairCheckComponent
                 .builder()
                 .appComponent(appComponent)
@@ -142,7 +141,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Typeface aliTypeface = Typeface.createFromAsset(getAssets(), "font/AlimamaShuHeiTi-Bold.ttf");
         mTvTitle.setTypeface(aliTypeface);
     }
@@ -289,8 +288,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
 
     private void submitAiImage() {
         NativeLog.debug("dev", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -331,8 +330,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                         // must be set before the style query, because onHairStyleDetected submits
                         // it.
                         mediaId = uploadInfo.getMediaId();
-                        if (f != null) {
-                            f.queryHairDetectStyle(gender);
+                        if (mPresenter != null) {
+                            mPresenter.queryHairDetectStyle(gender);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -351,7 +350,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        IHairCheckView.super.onError(t);
     }
 
     /**
@@ -408,15 +407,15 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                     photoPath = item.getOriginalUrl();
                     UserSession.getInstance().setQuery(photoPath);
 
-                    if (f != null) {
-                        f.queryHairDetectStyle(gender);
+                    if (mPresenter != null) {
+                        mPresenter.queryHairDetectStyle(gender);
                     }
                 }
 
                 @Override
                 public void onFaceRemoved(UserFace item) {
-                    if (f != null) {
-                        f.deleteUserFace(item.getId());
+                    if (mPresenter != null) {
+                        mPresenter.deleteUserFace(item.getId());
                     }
                 }
             });
@@ -429,12 +428,12 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     @Override
     public void onHairStyleDetected(HairStyleInfo hairStyleInfo) {
         dismissLoading();
-        if (f != null && hairStyleInfo != null) {
+        if (mPresenter != null && hairStyleInfo != null) {
             // styleId and categoryId are kept because onSubmitResult passes them to the waiting
             // screen.
             styleId = hairStyleInfo.getStyleId();
             categoryId = hairStyleInfo.getCategoryId();
-            f.submitImg(mediaId, styleId, abilityId);
+            mPresenter.submitImg(mediaId, styleId, abilityId);
         }
     }
 
@@ -511,7 +510,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
         // Every status except cancel and forced signing is posted as a successful order for this
         // ability.
         if (i != EnumWebPayStatus.取消.getCode() && i != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型检测.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型检测.getValue()));
         }
     }
 
@@ -588,8 +587,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     private void proceedWithPresenter() {
-        if (f != null) {
-            f.queryUserFace();
+        if (mPresenter != null) {
+            mPresenter.queryUserFace();
         }
     }
 

@@ -16,43 +16,43 @@ import app.api.PhotoApi;
 
 import haircheck.IHairCheckModel;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin data layer for the hair-check screen: each method maps one call to a PhotoApi endpoint.
  */
 public class HairCheckModel extends BaseModel implements IHairCheckModel {
 
-    public HairCheckModel(RepositoryManager repositoryManager) {
+    public HairCheckModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<HairDetectStyleResp> detectHairStyle(BaseReq baseReq) {
         // Retrofit RxJava calls are cold: nothing is sent until the presenter subscribes.
-        return a.obtainRetrofitService(PhotoApi.class).queryHairDetectStyle(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryHairDetectStyle(baseReq);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return a.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq baseReq) {
         // Its response carries the upload credentials and the mediaId that the activity later
         // submits.
-        return a.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override
     public Observable<QueryUserFaceResp> queryUserFaces(BaseReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).queryUserFaceRepository(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryUserFaceRepository(req);
     }
 
     @Override
     public Observable<BaseResp> deleteUserFace(DeleteUserFaceReq req) {
-        return a.obtainRetrofitService(PhotoApi.class).deleteUserFace(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).deleteUserFace(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.hair.auto;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.DeleteUserFaceReq;
@@ -99,7 +99,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                 .doOnSubscribe(disposable -> showFaceLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideFaceLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryUserFaceResp>(mErrorHandler) {
                     @Override
                     public void onNext(QueryUserFaceResp resp) {
@@ -143,7 +143,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -190,7 +190,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                 .doOnSubscribe(disposable -> showStyleLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStyleLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<HairDetectStyleResp>(mErrorHandler) {
                     @Override
                     public void onNext(HairDetectStyleResp resp) {
@@ -232,7 +232,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                 .doOnSubscribe(disposable -> showDeleteLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {

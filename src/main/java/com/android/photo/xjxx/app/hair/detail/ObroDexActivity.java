@@ -58,8 +58,7 @@ import tracking.ActionLogger;
 import click.ClickThrottle;
 import debug.DebugLog;
 import guideview.DensityUtil;
-import integration.EventBus2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import np.SecurityChecker;
 import obrodex.ObroDexView;
 import obrodex.ObroDexModule;
@@ -70,6 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Hair-style editing screen. It previews the converted or original photo and lets the user pick a
@@ -135,7 +135,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects the presenter.
         DaggerObroDexComponent.builder()
                 .initialize(appComponent)
@@ -145,7 +145,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The compare area takes touches to swap between the original and the result.
         mLlCompare.setOnTouchListener((v, e) -> onPreviewTouch(v, e));
         initCategoryList();
@@ -171,7 +171,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             currentStyle = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -290,7 +290,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hair_detail;
     }
 
@@ -338,7 +338,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ObroDexView.super.onError(throwable);
     }
 
 
@@ -684,7 +684,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         // Cancel and forced-signing statuses post nothing. Every other status counts as paid and
         // is reported as a successful hair-edit OrderEvent.
         if (pay != EnumWebPayStatus.取消.getCode() && pay != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型编辑.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型编辑.getValue()));
         }
     }
     //endregion

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.PhotoApi;
 import io.reactivex.Observable;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import obrodex.ObroDexRepository;
 
@@ -23,7 +23,7 @@ import obrodex.ObroDexRepository;
  */
 public class ObroDexModel extends BaseModel implements ObroDexRepository {
 
-    public ObroDexModel(RepositoryManager mRepositoryManager) {
+    public ObroDexModel(IRepositoryManager mRepositoryManager) {
         super(mRepositoryManager);
     }
 
@@ -35,23 +35,23 @@ public class ObroDexModel extends BaseModel implements ObroDexRepository {
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable<QueryAbilityListResp> queryStyleList(QueryStyleListReq req) {
         // The names differ on each side: queryStyleList maps to the category style list endpoint,
         // and queryAllAbilityList maps to the category list endpoint.
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiResultCategoryStyleList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryStyleList(req);
     }
 
     @Override
     public Observable<QueryListTabCategoryResp> queryAllAbilityList(QueryAllAbilityListReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).queryAiResultCategoryList(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryList(req);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return mRepositoryManager.obtainService(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.hair.detail;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -69,7 +69,7 @@ public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexVi
                     // lifecycle binding disposes the stream.
                     hideImgResultLoading();
                 })
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
@@ -126,7 +126,7 @@ public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexVi
                 .doFinally(() -> {
                     hideCategoryListLoading();
                 })
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp resp) {
@@ -182,7 +182,7 @@ public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexVi
                 .doFinally(() -> {
                     hideStyleListLoading();
                 })
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -234,7 +234,7 @@ public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexVi
                 .doFinally(() -> {
                     hideSubmitImgLoading();
                 })
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {

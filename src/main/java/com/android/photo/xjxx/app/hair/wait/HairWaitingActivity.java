@@ -91,7 +91,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
      * Returns the layout for this screen.
      */
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hair_wait;
     }
 
@@ -99,7 +99,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
      * Creates the waiting component with this activity as the view and injects the presenter.
      */
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HairWaitingComponent.builder()
                 .setAppComponent(appComponent)
                 .setHairWaitingModule(new HairWaitingModule(this))
@@ -108,7 +108,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // Missing extras give 0 for the ids and 1 for type. Missing strings stay null, and a
             // null request means polling never starts.
@@ -128,7 +128,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
      * so an ad failure cannot stop polling from starting.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         NativeLog.debug("alex", TAG + " -> initData");
         String query = UserSession.getInstance().getQuery();
         if (query != null)

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.hair.di.HairWaitingComponent;
 import app.hair.di.HairWaitingDataModule_ProvideDataFactory;
@@ -19,6 +19,7 @@ import app.hair.di.HairWaitingModule;
 import app.hair.di.HairWaitingPresenterModule_ProvidePresenterFactory;
 import app.hair.di.HairWaitingView;
 import app.hair.di.HairWaitingViewModule_ProvideViewFactory;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Dagger component for the hair-waiting screen. It builds its providers once in the constructor
@@ -76,7 +77,7 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
    * presenter.
    */
   private HairWaitingActivity injectHairWaitingActivity(HairWaitingActivity instance) {
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -91,37 +92,37 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
   }
 
   /**
-   * Reads the handler from appComponent.e() on every get(). A null result throws
+   * Reads the handler from appComponent.rxErrorHandler() on every get(). A null result throws
    * NullPointerException instead of being injected.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule as RxErrorHandlerProvider, but for appComponent.g(): a null result fails fast.
+   * Same rule as RxErrorHandlerProvider, but for appComponent.repositoryManager(): a null result fails fast.
    */
-  private static class ServiceProvider implements Provider<h_2> {
-    private final a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -131,7 +132,7 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
   public static final class HairWaitingComponentBuilder {
     private HairWaitingModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private HairWaitingComponentBuilder() {}
 
@@ -144,7 +145,7 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
         throw new IllegalStateException(HairWaitingModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HairWaitingComponentImpl(this);
     }
@@ -155,7 +156,7 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
       return this;
     }
 
-    public HairWaitingComponentBuilder setAppComponent(a_2 appComponent) {
+    public HairWaitingComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -163,7 +164,7 @@ public final class HairWaitingComponentImpl implements HairWaitingComponent {
     /**
      * Static accessors let the component read the builder's private fields during initialize().
      */
-    static a_2 getAppComponent(HairWaitingComponentBuilder builder){
+    static AppComponent getAppComponent(HairWaitingComponentBuilder builder){
       return builder.appComponent;
     }
     static HairWaitingModule getModule(HairWaitingComponentBuilder builder){

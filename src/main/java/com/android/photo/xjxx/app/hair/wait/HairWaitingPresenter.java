@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.hair.wait;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -53,7 +53,7 @@ public class HairWaitingPresenter extends BasePresenter<HairWaitingRepository, H
                 .doFinally(() -> {
                     hideQueryLoading();
                 })
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {

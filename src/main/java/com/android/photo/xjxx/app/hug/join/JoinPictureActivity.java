@@ -22,7 +22,7 @@ import com.android.photo.xjxx.widget.CombineView;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -56,7 +56,7 @@ public class JoinPictureActivity extends BaseActivity {
     private String selectedPhotoPath;
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     /**
@@ -65,7 +65,7 @@ public class JoinPictureActivity extends BaseActivity {
      * width. Both are decoded sampled to 187x290.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (photoList != null) {
             if (photoList.size() > 1) {
                 mCombineView.addItem(new CombineImageItem(0, NativeBitmapUtil.decodeSampledBitmap(photoList.get(0), ScreenMetrics.pixelsReady(187), ScreenMetrics.pixelsReady(290)), new RectF(0, 0, ScreenMetrics.pixelsReady(187), ScreenMetrics.pixelsReady(290))));
@@ -89,7 +89,7 @@ public class JoinPictureActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             if (getIntent() != null) {
                 // The keys "data" and "widget_photo_list" must match the ones used by the
@@ -104,7 +104,7 @@ public class JoinPictureActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_join_picture;
     }
 

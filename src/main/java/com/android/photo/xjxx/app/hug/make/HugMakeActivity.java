@@ -52,7 +52,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 
@@ -86,7 +86,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     protected LoadingDialog loadingDialog;
 
     @Override
-    public void A0(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerHugMakeComponent.builder()
                 .appComponent(appComponent)
                 .hugMakeModule(new HugMakeModule(this))
@@ -95,7 +95,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The keyboard listener is added before the keyboard is requested below, so the first
         // layout pass can record the base offset.
         setupLimitTextAndKeyboardListener();
@@ -165,7 +165,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         // Both extras are read before logging. A missing "data" extra makes toString throw, which
         // only skips the logs; imagePath is already set.
         try {
@@ -179,7 +179,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hug_make;
     }
 
@@ -256,8 +256,8 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
      */
     private void queryPhotoCheckResult(String queryId, long countResult) {
         // 调用检测接口获取结果
-        if (this.f != null) {
-            ((HugMakePresenter) this.f).queryImgResult(queryId);
+        if (this.mPresenter != null) {
+            ((HugMakePresenter) this.mPresenter).queryImgResult(queryId);
         }
     }
 
@@ -295,8 +295,8 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
                         // The dialog is dismissed before submitImg. The media id comes from the
                         // same upload info, and the description is sent trimmed.
                         dismissLoadingOnUiThread();
-                        if (f != null && getAbilityStyleInfo(HugMakeActivity.this) != null && etDescription != null) {
-                            ((HugMakePresenter) f).submitImg(uploadInfo.getMediaId(), getAbilityStyleInfo(HugMakeActivity.this).getId(), getAbilityStyleInfo(HugMakeActivity.this).getAbilityId(), etDescription.getText().toString().trim());
+                        if (mPresenter != null && getAbilityStyleInfo(HugMakeActivity.this) != null && etDescription != null) {
+                            ((HugMakePresenter) mPresenter).submitImg(uploadInfo.getMediaId(), getAbilityStyleInfo(HugMakeActivity.this).getId(), getAbilityStyleInfo(HugMakeActivity.this).getAbilityId(), etDescription.getText().toString().trim());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -446,8 +446,8 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     private void submitAiImage() {
         Logger.debug("alex", " -> submitAiImg");
         // 请求图片上传授权
-        if (this.f != null) {
-            ((HugMakePresenter) this.f).getUploadImageAuth();
+        if (this.mPresenter != null) {
+            ((HugMakePresenter) this.mPresenter).getUploadImageAuth();
             showLoadingDialog(getString(R.string.upload));
         }
     }
@@ -458,7 +458,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        HugMakeView.super.onError(e);
     }
 
     @Subscriber

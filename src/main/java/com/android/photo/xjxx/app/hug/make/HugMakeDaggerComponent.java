@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.hug.make;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import hug.make.di.HugMakeApi;
 import hug.make.di.HugMakeApiFactory;
@@ -13,12 +13,12 @@ import hug.make.di.HugMakePresenterFactory;
 import hug.make.di.HugMakeView;
 import hug.make.di.HugMakeViewFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -86,7 +86,7 @@ public final class HugMakeDaggerComponent implements HugMakeComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -94,7 +94,7 @@ public final class HugMakeDaggerComponent implements HugMakeComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -14,30 +14,30 @@ import hug.make.di.HugMakeApi;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin pass-through. Each call returns the PhotoApi Observable with no extra threading or error
  * handling.
  */
 public class HugMakeModel extends BaseModel implements HugMakeApi {
-    public HugMakeModel(h_2 repositoryManager) {
+    public HugMakeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return a.a(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req) {
-        return a.a(PhotoApi.class).createUploadImage(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
-        return a.a(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override

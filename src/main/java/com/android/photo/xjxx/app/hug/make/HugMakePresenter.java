@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
-import toolkit.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the hug-making screen: it submits a generation job, queries its result and fetches
@@ -68,7 +68,7 @@ public class HugMakePresenter extends BasePresenter<HugMakeApi, HugMakeView> {
                 .doOnSubscribe(HugMakePresenter::showQueryLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(HugMakePresenter::hideQueryLoading)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp queryAiAbilityResultResp) {
@@ -120,7 +120,7 @@ public class HugMakePresenter extends BasePresenter<HugMakeApi, HugMakeView> {
                 .doOnSubscribe(HugMakePresenter::showSubmitLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(HugMakePresenter::hideSubmitLoading)
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {

@@ -42,7 +42,7 @@ import app.common.UserSession;
 
 import debug.DebugLog;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.CancelWaitEvent;
 import event.EventMessage;
@@ -52,7 +52,6 @@ import event.ShowMyTabEvent;
 import app.milato.di.MilaToModule;
 import app.milato.di.MilaToViewContract;
 
-import integration.EventBus2;
 
 import user.di.UserLoginHelper;
 
@@ -79,6 +78,7 @@ import torbetia.VipFunctionConfig;
 import app.pay.webpay.WebPayManager;
 
 import java.util.ArrayList;
+import org.simple.eventbus.EventBus;
 
 /**
  * Preview screen for one AI hug style. clickAction decides where the flow lands after the
@@ -155,7 +155,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
      */
     private static void handlePayResult(Integer code) {
         if (code != EnumWebPayStatus.取消.getCode() && code != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI拥抱.getValue()));
+            EventBus.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI拥抱.getValue()));
         }
     }
 
@@ -335,7 +335,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without styleInfo the title, tip, video and button suffix are all skipped.
         if (styleInfo != null) {
             mTvTitle.setText(styleInfo.getStyleName());
@@ -370,7 +370,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // A missing extra leaves styleInfo null. The NullPointerException from toString is
             // swallowed by the catch.
@@ -400,8 +400,8 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
                 CommonImageDialog dialog = new CommonImageDialog(this, getString(R.string.common_dialog_notice), msg, getString(R.string.i_know), getString(R.string.go_look_up), new CommonImageDialog.ActionListener<String>() {
                     @Override
                     public void onConfirm() {
-                        EventBus2.getDefault().post(new CancelWaitEvent());
-                        EventBus2.getDefault().post(new ShowMyTabEvent(3));
+                        EventBus.getDefault().post(new CancelWaitEvent());
+                        EventBus.getDefault().post(new ShowMyTabEvent(3));
                         MilaToActivity.this.finish();
                     }
 
@@ -426,7 +426,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hug_produce;
     }
 
@@ -505,7 +505,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
 
     @Override
     public void onError(Throwable err) {
-        com.jess.arms.mvp.c_2.c(this, err);
+        MilaToViewContract.super.onError(err);
     }
 
     @Subscriber

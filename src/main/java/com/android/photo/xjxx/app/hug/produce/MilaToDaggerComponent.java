@@ -9,11 +9,15 @@ import app.milato.di.MilaToModule_ProvideViewFactory;
 import app.milato.di.MilaToPresenter_Factory;
 import app.milato.di.MilaToViewContract;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the model, view contract, error handler and presenter for MilaToActivity. Instances
@@ -21,11 +25,11 @@ import xe.h_2;
  */
 public final class MilaToDaggerComponent implements MilaToInjector {
   private ServiceProvider serviceProvider;
-  private mg.a_2<MilaToModel> modelProvider;
-  private mg.a_2<MilaToModelContract> modelContractProvider;
-  private mg.a_2<MilaToViewContract> viewInterfaceProvider;
+  private Provider<MilaToModel> modelProvider;
+  private Provider<MilaToModelContract> modelContractProvider;
+  private Provider<MilaToViewContract> viewInterfaceProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private mg.a_2<MilaToPresenter> presenterProvider;
+  private Provider<MilaToPresenter> presenterProvider;
 
   private MilaToDaggerComponent(Builder builder) {
 
@@ -43,19 +47,19 @@ public final class MilaToDaggerComponent implements MilaToInjector {
    */
   private void initialize(final Builder builder) {
     this.modelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
           MilaToModelFactory.create(
             serviceProvider = new ServiceProvider(builder.appComponent)));
     this.modelContractProvider =
-        lg.a_2.b(MilaToModule_ProvideModelContractFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MilaToModule_ProvideModelContractFactory.create(builder.module, modelProvider));
     this.viewInterfaceProvider =
-        lg.a_2.b(MilaToModule_ProvideViewFactory.create(builder.module));
-    // The error handler provider is not passed through lg.a_2.b like the others, so every get()
+        DoubleCheck.provider(MilaToModule_ProvideViewFactory.create(builder.module));
+    // The error handler provider is not passed through DoubleCheck.provider like the others, so every get()
     // asks appComponent again.
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
           MilaToPresenter_Factory.create(modelContractProvider, viewInterfaceProvider, rxErrorHandlerProvider));
   }
 
@@ -67,7 +71,7 @@ public final class MilaToDaggerComponent implements MilaToInjector {
 
   private MilaToActivity injectActivity(MilaToActivity instance) {
     // The activity's only injection here is the value of presenterProvider.get().
-    com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
   }
@@ -75,7 +79,7 @@ public final class MilaToDaggerComponent implements MilaToInjector {
   public static final class Builder {
     private MilaToModule module;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,48 +92,48 @@ public final class MilaToDaggerComponent implements MilaToInjector {
         throw new IllegalStateException(MilaToModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
       return new MilaToDaggerComponent(this);
     }
 
     public Builder module(MilaToModule module) {
-      this.module = d_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      // This message is reported when appComponent.e() returns null.
-      return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      // This message is reported when appComponent.rxErrorHandler() returns null.
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ve.a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      // This message is reported when appComponent.g() returns null.
-      return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      // This message is reported when appComponent.repositoryManager() returns null.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

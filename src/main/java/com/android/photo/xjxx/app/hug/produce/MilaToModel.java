@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the produce screen. Its only work is submitting the AI-ability request through the
@@ -18,14 +18,14 @@ import xe.h_2;
  */
 public class MilaToModel extends BaseModel implements MilaToModelContract {
 
-  public MilaToModel(h_2 repositoryManager) {
+  public MilaToModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
   @Override
   public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
     // Returns the service Observable as is; the presenter chooses the threads.
-    return a.a(PhotoApi.class).submitAiAbility(req);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.common.ErrorHandlingSubscriber;
 
 import support.Logger;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
 import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
@@ -28,27 +28,27 @@ public class MilaToPresenter extends BasePresenter<MilaToModelContract, MilaToVi
   }
 
   public void queryAiAbilityAvailable(String mediaId, int styleId, int aiAbilityId) {
-    Logger.log("dev", a + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId);
+    Logger.log("dev", TAG + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId);
     SubmitAiAbilityReq request = new SubmitAiAbilityReq(mediaId, styleId, aiAbilityId);
     // The request runs on the io scheduler, and results, errors and doFinally are delivered on the
     // main thread.
-    Observable<SubmitImgResp> observable = c.submitAiAbility(request)
+    Observable<SubmitImgResp> observable = mModel.submitAiAbility(request)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> onSubscribeStart(disposable))
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> hideLoading());
 
-    observable.compose(j_2.a(d))
+    observable.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
           @Override
           public void onNext(SubmitImgResp result) {
             super.onNext(result);
             // Nothing reaches the view when d is null.
-            if (d != null) {
+            if (mRootView != null) {
               // A response with flag false or null data is routed to onError, so the view only has
               // its loading state hidden.
               if (result.isFlag() && result.getData() != null) {
-                d.showSubmitResult(result.getData().getStatus(), result.getData().getReturn_msg(), result.getData().getRequestId());
+                mRootView.showSubmitResult(result.getData().getStatus(), result.getData().getReturn_msg(), result.getData().getRequestId());
               } else {
                 onError(new Throwable());
               }
@@ -65,8 +65,8 @@ public class MilaToPresenter extends BasePresenter<MilaToModelContract, MilaToVi
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            if (d != null) {
-              d.hideLoading();
+            if (mRootView != null) {
+              mRootView.hideLoading();
             }
           }
         });

@@ -73,16 +73,16 @@ import app.pay.webpay.WebPayManager;
 
 import user.di.UserLoginHelper;
 
-import bus.EventBus2;
 
 import event.CloseEvent;
 import event.EventMessage;
 import event.OrderEvent;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import order.OrderContract;
 import order.di.OrderModule;
+import com.jess.arms.integration.EventBusManager;
 
 public class OrderActivity extends BaseActivity<OrderPresenter> implements OrderContract, OrderView.OnActionListener {
 
@@ -566,7 +566,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     // region ---- 公用方法 ----
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -647,7 +647,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 requestSmsCode();
                 break;
             case R.id.tv_cancel: // 不下订单
-                EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
+                EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
                 break;
             case R.id.tv_change: // 更换手机号码
                 mViewOrder.resetMobile();
@@ -807,7 +807,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        OrderContract.super.onError(t);
     }
 
     @Subscriber
@@ -931,7 +931,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     private void finishAsVip() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
         // 发送订购成功事件
-        EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
         exitPage();
     }
 
@@ -1022,7 +1022,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     public void handleOrderFailure(String reason) {
         NativeLog.info("order", TAG + " ->  handleOrderPayCancelOrFail -> reason: " + reason);
-        EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
         exitPage();
     }
 
@@ -1041,7 +1041,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     private void onWebPayOrderResult(Integer status) {
         // 取消和强制签约之外的结果视为订购成功
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+            EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
         }
         exitPage();
     }
@@ -1085,12 +1085,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     private void finishWithSuccess() {
-        EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
         exitPage();
     }
 
     private void finishWithFailure() {
-        EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
         exitPage();
     }
 

@@ -13,7 +13,11 @@ import order.di.OrderModuleViewFactory;
 import order.di.OrderPresenterFactory;
 import order.di.OrderView;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the presenter for OrderActivity. It can only be created through the builder, which
@@ -21,15 +25,15 @@ import xe.h_2;
  */
 public final class OrderComponent implements OrderActivityInjector {
     private ErrorHandlerProvider errorHandlerProvider;
-    private mg.a_2<OrderApi> repositoryProvider;
+    private Provider<OrderApi> repositoryProvider;
 
     private ServiceProvider serviceProvider;
 
-    private mg.a_2<OrderModel> modelProvider;
+    private Provider<OrderModel> modelProvider;
 
-    private mg.a_2<OrderView> viewProvider;
+    private Provider<OrderView> viewProvider;
 
-    private mg.a_2<OrderPresenter> presenterProvider;
+    private Provider<OrderPresenter> presenterProvider;
 
     public static OrderComponentBuilder builder() {
         return new OrderComponentBuilder();
@@ -40,13 +44,13 @@ public final class OrderComponent implements OrderActivityInjector {
         // Order matters: the model comes before the repository because the repository factory
         // takes the model provider. Repository, view and error handler must all exist before the
         // presenter.
-        this.modelProvider = lg.a_2.b(
+        this.modelProvider = DoubleCheck.provider(
                 OrderModelFactory.create(serviceProvider));
-        this.repositoryProvider = lg.a_2.b(
+        this.repositoryProvider = DoubleCheck.provider(
                 OrderModuleApiFactory.create(builder.getRepositoryModule(), modelProvider));
-        this.viewProvider = lg.a_2.b(OrderModuleViewFactory.create(builder.getRepositoryModule()));
+        this.viewProvider = DoubleCheck.provider(OrderModuleViewFactory.create(builder.getRepositoryModule()));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.getAppComponent());
-        this.presenterProvider = lg.a_2.b(
+        this.presenterProvider = DoubleCheck.provider(
                 OrderPresenterFactory.create(
                         repositoryProvider, viewProvider, errorHandlerProvider));
     }
@@ -68,15 +72,15 @@ public final class OrderComponent implements OrderActivityInjector {
 
     public static final class OrderComponentBuilder {
         private OrderModule repositoryModule;
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         public OrderComponentBuilder setRepositoryModule(final OrderModule repositoryModule) {
-            this.repositoryModule = lg.d_2.a(repositoryModule);
+            this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
             return this;
         }
 
-        public OrderComponentBuilder setAppComponent(final ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public OrderComponentBuilder setAppComponent(final AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,7 +93,7 @@ public final class OrderComponent implements OrderActivityInjector {
                 throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new OrderComponent(this);
         }
@@ -100,7 +104,7 @@ public final class OrderComponent implements OrderActivityInjector {
         private OrderComponentBuilder() {
         }
 
-        private ve.a_2 getAppComponent() {
+        private AppComponent getAppComponent() {
             return appComponent;
         }
 
@@ -109,10 +113,10 @@ public final class OrderComponent implements OrderActivityInjector {
         }
     }
 
-    private static class ServiceProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceProvider(final ve.a_2 appComponent) {
+        ServiceProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -120,16 +124,16 @@ public final class OrderComponent implements OrderActivityInjector {
          * The message states that a null return from this component method is not allowed.
          */
         @Override
-        public h_2 get() {
-            return lg.d_2.b(appComponent.g(),
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(final ve.a_2 appComponent) {
+        ErrorHandlerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,7 +142,7 @@ public final class OrderComponent implements OrderActivityInjector {
          */
         @Override
         public RxErrorHandler get() {
-            return lg.d_2.b(appComponent.e(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

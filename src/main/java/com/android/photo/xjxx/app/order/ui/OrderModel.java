@@ -18,6 +18,7 @@ import app.api.ApiService;
 import io.reactivex.Observable;
 
 import order.di.OrderApi;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Thin data layer. Each call forwards to ApiService and returns the Observable unsubscribed,
@@ -26,7 +27,7 @@ import order.di.OrderApi;
 public class OrderModel extends BaseModel implements OrderApi {
     private ApiService apiService;
 
-    public OrderModel(xe.h_2 repositoryManager) {
+    public OrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // The service comes from the RetrofitManager singleton, not from repositoryManager, which
         // is only handed to the base class.

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.order.ui;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.OpenSetRingReq;
 import com.android.photo.xjxx.api.model.req.SendBizSmsRingReq;
@@ -62,7 +62,7 @@ public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
                     .doOnSubscribe(disposable -> showOpenRingLoading(disposable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()-> hideOpenRingLoading())
-                    .compose(RxTransformers.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<OpenSetRingResp>(errorHandler) {
                         @Override
                         public void onNext(OpenSetRingResp resp) {
@@ -108,7 +108,7 @@ public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
                     .doOnSubscribe(disposable -> showSendBizSmsLoading(disposable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()-> hideSendBizSmsLoading())
-                    .compose(RxTransformers.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<SendBizSmsRingResp>(errorHandler) {
                         @Override
                         public void onNext(SendBizSmsRingResp resp) {
@@ -146,7 +146,7 @@ public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
                     .doOnSubscribe(disposable -> showSendBizSmsToneLoading(disposable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()-> hideSendBizSmsToneLoading())
-                    .compose(RxTransformers.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<SendBizSmsForToneRingResp>(errorHandler) {
                         @Override
                         public void onNext(SendBizSmsForToneRingResp resp) {
@@ -183,7 +183,7 @@ public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
                     .doOnSubscribe(disposable -> showVerifyOpenLoading(disposable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()-> hideVerifyOpenLoading())
-                    .compose(RxTransformers.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<VerifyOpenRingResp>(errorHandler) {
                         @Override
                         public void onNext(VerifyOpenRingResp resp) {
@@ -220,7 +220,7 @@ public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
                     .doOnSubscribe(disposable -> showVerifyOpenToneLoading(disposable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()-> hideVerifyOpenToneLoading())
-                    .compose(RxTransformers.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<VerifyOpenForToneRingResp>(errorHandler) {
                         @Override
                         public void onNext(VerifyOpenForToneRingResp resp) {

@@ -46,13 +46,14 @@ import np.SecurityChecker;
 
 import tracking.ActionLogger;
 
-import bus.EventBus2;
 
 import event.CloseEvent;
 import event.EventMessage;
 import event.OrderEvent;
 
 import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 取消订购后展示的 WebPay 订购页
@@ -84,12 +85,12 @@ public class WebPayCancelActivity extends BaseActivity {
     private int orderFrom;
 
     @Override
-    public void A0(@NonNull ve.a_2 component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
 
     }
 
     @Override
-    public int o0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         try {
             // Large screens get a 15 dp bottom margin under the tip. Any failure is printed and
             // the layout id is still returned.
@@ -104,7 +105,7 @@ public class WebPayCancelActivity extends BaseActivity {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
 
             Logger.debug("webpay", a_5 + " -> initData -> orderScene: " + orderScene);
@@ -166,8 +167,8 @@ public class WebPayCancelActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
     }
 
     @OnClick({R.id.btn_webpay_rec_open, R.id.iv_back, R.id.tv_privacy_policy})
@@ -279,20 +280,20 @@ public class WebPayCancelActivity extends BaseActivity {
     private void notifyCancel() {
         // OrderEvent is posted before CloseEvent so listeners see the result before this page
         // closes through its own CloseEvent subscriber.
-        EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
-        EventBus2.getDefault().post(new CloseEvent());
+        EventBus.getDefault().post(new OrderEvent(false, orderFrom));
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     private void notifyVip() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
-        EventBus2.getDefault().post(new OrderEvent(true, orderFrom));
-        EventBus2.getDefault().post(new CloseEvent());
+        EventBus.getDefault().post(new OrderEvent(true, orderFrom));
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     private void notifyNotVip() {
         PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
-        EventBus2.getDefault().post(new OrderEvent(false, orderFrom));
-        EventBus2.getDefault().post(new CloseEvent());
+        EventBus.getDefault().post(new OrderEvent(false, orderFrom));
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     @Subscriber

@@ -42,7 +42,6 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import bus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -50,7 +49,8 @@ import event.RapProducePresenterInjector;
 
 import actionlog.ActionLogger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 订阅页面
@@ -91,16 +91,16 @@ public class WebPayMainActivity extends BaseActivity {
     private int orderScene = EnumWebPayOrderScene.订购互联网主套餐.getCode();
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_webpay_main;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadMobile();
         showOrderInfo();
     }
@@ -143,8 +143,8 @@ public class WebPayMainActivity extends BaseActivity {
     }
 
     private void postCancelEvents() {
-        EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new RapProducePresenterInjector());
     }
 
     /**
@@ -158,8 +158,8 @@ public class WebPayMainActivity extends BaseActivity {
 
     private void handleVipUnavailable() {
         PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
-        EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new RapProducePresenterInjector());
     }
 
     private void handlePayResult(int payStatus) {
@@ -183,8 +183,8 @@ public class WebPayMainActivity extends BaseActivity {
 
     private void handleVipOpened() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
-        EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new RapProducePresenterInjector());
     }
 
     private void showOrderInfo() {
@@ -339,7 +339,7 @@ public class WebPayMainActivity extends BaseActivity {
      */
     public void handlePayFailure(String reason) {
         Logger.debug("xjxx", a_5 + " -> handleOrderPayCancelOrFail -> reason: " + reason);
-        EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
         closePage();
     }
 

@@ -9,24 +9,24 @@ import com.jess.arms.base.BaseActivity;
 
 import np.SecurityChecker;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
- * Has no layout and no setup: o0 returns 0 and B is empty.
+ * Has no layout and no setup: initView returns 0 and initData is empty.
  */
 public class WebPayMultiRecActivity extends BaseActivity {
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 0;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
     @Override

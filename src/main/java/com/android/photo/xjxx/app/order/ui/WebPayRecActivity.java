@@ -53,6 +53,8 @@ import analytics.ActionLogger;
 import event.CloseEvent;
 import event.EventMessage;
 import event.OrderEvent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Payment offer page for one order scene. Every way out posts an OrderEvent and then a CloseEvent,
@@ -84,7 +86,7 @@ public class WebPayRecActivity extends BaseActivity {
     private int orderSource;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -93,7 +95,7 @@ public class WebPayRecActivity extends BaseActivity {
      * id is still returned.
      */
     @Override
-    public int o0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         try {
             if (DeviceInfo.isCompactScreen()) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTvTip.getLayoutParams();
@@ -111,7 +113,7 @@ public class WebPayRecActivity extends BaseActivity {
      * layout's default texts in place.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             orderScene = getIntent().getIntExtra("webpay_order_scene", -1);
             NativeLog.debug("webpay", tag + " -> initData -> orderScene: " + orderScene);
@@ -171,8 +173,8 @@ public class WebPayRecActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
     }
 
     @OnClick({R.id.btn_webpay_rec_open, R.id.iv_back, R.id.tv_privacy_policy})
@@ -273,8 +275,8 @@ public class WebPayRecActivity extends BaseActivity {
     }
 
     private void postCancelEvents() {
-        xe.f_2.a().d(new OrderEvent(false, orderSource));
-        xe.f_2.a().d(new CloseEvent());
+        EventBusManager.getInstance().post(new OrderEvent(false, orderSource));
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     /**
@@ -320,8 +322,8 @@ public class WebPayRecActivity extends BaseActivity {
 
     private void postFailureEvents() {
         PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
-        xe.f_2.a().d(new OrderEvent(false, orderSource));
-        xe.f_2.a().d(new CloseEvent());
+        EventBusManager.getInstance().post(new OrderEvent(false, orderSource));
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     private void onSubscribeSuccess() {
@@ -330,8 +332,8 @@ public class WebPayRecActivity extends BaseActivity {
 
     private void postSuccessEvents() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
-        xe.f_2.a().d(new OrderEvent(true, orderSource));
-        xe.f_2.a().d(new CloseEvent());
+        EventBusManager.getInstance().post(new OrderEvent(true, orderSource));
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     private void logUserAction(String event, int payType) {

@@ -1,14 +1,14 @@
 package com.android.photo.xjxx.app.photography.detail;
 
-import binding.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import binding.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import photodetail.PhotographyDetailActivityInjector;
 import photodetail.PhotographyDetailApi;
@@ -19,9 +19,9 @@ import photodetail.PhotographyDetailPresenterFactory;
 import photodetail.PhotographyDetailView;
 import photodetail.PhotographyDetailViewFactory;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the model, view and presenter of the photography detail screen.
@@ -110,7 +110,7 @@ public final class DaggerPhotographyDetailComponent implements PhotographyDetail
    * Reads the repository manager from the app component on every get() and rejects a null result
    * through Preconditions.checkNotNull.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -118,7 +118,7 @@ public final class DaggerPhotographyDetailComponent implements PhotographyDetail
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -76,7 +76,6 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -84,6 +83,8 @@ import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Drives one style's generation flow: pick a style, pass the order step, choose a saved face or
@@ -121,7 +122,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        PhotographyDetailView.super.onError(throwable);
     }
 
 
@@ -136,7 +137,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyDetailComponent
                 .builder()
                 .initialize(appComponent)
@@ -146,12 +147,12 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photography_detail;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
@@ -192,7 +193,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // Missing extras give a null title, id 0 and a null styleInfo. A null styleInfo is
             // later replaced by the first style in the list.
@@ -200,10 +201,10 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
             id = getIntent().getIntExtra("data_id", 0);
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
         Logger.d("robin", TAG + " -> mTitle : " + title);
-        if (f != null) {
+        if (mPresenter != null) {
             // The loading dialog shown here is hidden in showAbilityStyles.
             showLoadingDialog(getString(R.string.loading));
-            f.queryAbilityList(id);
+            mPresenter.queryAbilityList(id);
         }
         } catch (Exception e) {
             e.printStackTrace();
@@ -331,8 +332,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      */
     private void submitAiImage() {
         Logger.d("robin", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -369,14 +370,14 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     private static void postOrderEvent(Integer status) {
         if (status == EnumWebPayStatus.取消.getCode() || status == EnumWebPayStatus.强制签约.getCode()) {
         } else {
-            EventBus2.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBus.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 
     private void collectStyleRequest() {
         GuideLogger.getInstance().show(getString(R.string.collect_save_tip));
-        if (f != null && styleInfo != null) {
-            f.collectFavorite(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && styleInfo != null) {
+            mPresenter.collectFavorite(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
@@ -513,8 +514,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      * The faces arrive in showUserFaces, which then decides between saved faces and a new upload.
      */
     private void requestOrder() {
-        if (f != null){
-            f.queryUserFace();
+        if (mPresenter != null){
+            mPresenter.queryUserFace();
         }
     }
 
@@ -745,9 +746,9 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                         // The loading dialog is hidden before submitting. mediaId is stored so the
                         // result page can receive it.
                         hideLoadingOnUi();
-                        if (f != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
+                        if (mPresenter != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
                             setMediaId(PhotographyDetailActivity.this, info.getMediaId());
-                            f.submitImg(info.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
+                            mPresenter.submitImg(info.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -785,7 +786,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     @Override
     public void showErrorCode(int code) {
         // The code is ignored; every error posts the same RefreshEvent.
-        EventBus2.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Subscriber
@@ -840,7 +841,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
                 @Override
                 public void onSubmit(UserFace userFace) {
-                    if (f != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
+                    if (mPresenter != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
                         ActionLogger.getInstance().save(new UserActionLogSaveReq("page_click")
                                 .buildProperties("click_location", "use_face_generate")
                                 .buildProperties("ability_id", getStyleInfo(PhotographyDetailActivity.this).getAbilityId())
@@ -849,15 +850,15 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                         // to submitImg and the result page.
                         setMediaId(PhotographyDetailActivity.this, userFace.getMediaId());
                         setOriginUrl(PhotographyDetailActivity.this, userFace.getOriginalUrl());
-                        f.submitImg(userFace.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
+                        mPresenter.submitImg(userFace.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
                     }
                 }
 
                 @Override
                 public void onFaceRemoved(UserFace removedFace) {
-                    if (f != null) {
+                    if (mPresenter != null) {
                         // Removal is forwarded by the face's id.
-                        f.deleteUserFace(removedFace.getId());
+                        mPresenter.deleteUserFace(removedFace.getId());
                     }
                 }
             });

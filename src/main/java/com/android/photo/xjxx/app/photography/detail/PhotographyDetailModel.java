@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import photodetail.PhotographyDetailApi;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data layer for the detail screen. Each method forwards one request to the matching PhotoApi call
@@ -27,7 +27,7 @@ import repository.RepositoryManager;
  */
 public class PhotographyDetailModel extends BaseModel implements PhotographyDetailApi {
 
-    public PhotographyDetailModel(RepositoryManager repositoryManager) {
+    public PhotographyDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

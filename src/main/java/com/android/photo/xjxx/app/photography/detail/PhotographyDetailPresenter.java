@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.photography.detail;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.CollectReq;
@@ -68,7 +68,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onCollectFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<CollectResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -115,7 +115,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                 .doOnSubscribe(disposable -> onDeleteSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onDeleteFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -189,7 +189,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                 .doOnSubscribe(disposable -> onAbilityListSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAbilityListFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -234,7 +234,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                 .doOnSubscribe(disposable -> onUserFaceSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUserFaceFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryUserFaceResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -279,7 +279,7 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSubmitFinally())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onComplete() {

@@ -9,26 +9,30 @@ import app.photography.di.PhotographyDynamicProvideViewFactory;
 import app.photography.di.PhotographyDynamicService;
 import app.photography.di.PhotographyDynamicView;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the model, view and presenter for PhotographyDynamicActivity. It can only be created
  * through Builder, which requires both dynamicModule and appComponent.
  */
 public final class DaggerPhotographyDynamicComponent implements PhotographyDynamicActivityComponent {
-  private mg.a_2<PhotographyDynamicModel> photographyDynamicModelProvider;
+  private Provider<PhotographyDynamicModel> photographyDynamicModelProvider;
 
-  private mg.a_2<PhotographyDynamicService> modelProvider;
+  private Provider<PhotographyDynamicService> modelProvider;
 
-  private mg.a_2<PhotographyDynamicView> viewProvider;
+  private Provider<PhotographyDynamicView> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
-  private mg.a_2<PhotographyDynamicPresenter> presenterProvider;
+  private Provider<PhotographyDynamicPresenter> presenterProvider;
 
   private RepositoryManagerFactory repositoryManagerFactory;
 
@@ -49,25 +53,25 @@ public final class DaggerPhotographyDynamicComponent implements PhotographyDynam
   private void initialize(final Builder builder) {
 
     this.photographyDynamicModelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             PhotographyDynamicModelFactory.create(
                 repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent)));
     this.modelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             PhotographyDynamicProvideModelFactory.create(
                 builder.dynamicModule, photographyDynamicModelProvider));
     this.viewProvider =
-        lg.a_2.b(PhotographyDynamicProvideViewFactory.create(builder.dynamicModule));
-    // Not wrapped in lg.a_2.b, so every get() calls appComponent.e() again.
+        DoubleCheck.provider(PhotographyDynamicProvideViewFactory.create(builder.dynamicModule));
+    // Not wrapped in DoubleCheck.provider, so every get() calls appComponent.rxErrorHandler() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             PhotographyDynamicPresenterFactory.create(
                 modelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   private PhotographyDynamicActivity injectActivity(PhotographyDynamicActivity instance) {
-    com.jess.arms.base.a_2.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -80,7 +84,7 @@ public final class DaggerPhotographyDynamicComponent implements PhotographyDynam
   public static final class Builder {
     private PhotographyDynamicModule dynamicModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -94,18 +98,18 @@ public final class DaggerPhotographyDynamicComponent implements PhotographyDynam
             PhotographyDynamicModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPhotographyDynamicComponent(this);
     }
 
     public Builder dynamicModule(PhotographyDynamicModule dynamicModule) {
-      this.dynamicModule = d_2.a(dynamicModule);
+      this.dynamicModule = Preconditions.checkNotNull(dynamicModule);
       return this;
     }
 
-    public Builder appComponent(ve.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -113,33 +117,33 @@ public final class DaggerPhotographyDynamicComponent implements PhotographyDynam
   /**
    * Holds only appComponent and reads the handler from it on each get(), with no caching here.
    */
-  private static class RxErrorHandlerFactory implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(ve.a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Like RxErrorHandlerFactory, this reads appComponent.g() on every get() instead of storing the
+   * Like RxErrorHandlerFactory, this reads appComponent.repositoryManager() on every get() instead of storing the
    * result.
    */
-  private static class RepositoryManagerFactory implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerFactory(ve.a_2 appComponent) {
+    RepositoryManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,7 +26,7 @@ import app.common.UserSession;
 import reward.RewardAdHelper;
 import user.di.UserLoginHelper;
 import torbetia.VipFunctionConfig;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import callback.ActionCallback;
 import callback.ResultCallback;
@@ -71,12 +71,12 @@ import tracking.ActionLogger;
 
 import debug.DebugLog;
 
-import bus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
 import event.ShowMyTabEvent;
 import event.CancelWaitEvent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * <pre>
@@ -433,7 +433,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         // A missing or wrong-typed "data" extra leaves styleInfo null. The exception is caught, so
         // startup continues.
         try {
@@ -623,8 +623,8 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                             public void onConfirm() {
                                 // The cancel event is posted before the tab switch, and finish
                                 // comes last.
-                                EventBus2.getInstance().post(new CancelWaitEvent());
-                                EventBus2.getInstance().post(new ShowMyTabEvent(3));
+                                EventBusManager.getInstance().post(new CancelWaitEvent());
+                                EventBusManager.getInstance().post(new ShowMyTabEvent(3));
                                 finish();
                             }
                         });
@@ -704,7 +704,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        PhotographyDynamicView.super.onError(throwable);
     }
 
     @Override
@@ -764,7 +764,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 || webPayStatus == EnumWebPayStatus.强制签约.getCode()) {
 
         } else {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.动态写真.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.动态写真.getValue()));
         }
     }
 

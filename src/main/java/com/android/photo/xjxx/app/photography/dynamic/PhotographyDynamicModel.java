@@ -17,10 +17,10 @@ import app.photography.di.PhotographyDynamicService;
 
 import io.reactivex.Observable;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Forwards each PhotographyDynamicService call to one PhotoApi method from a.a(PhotoApi.class).
+ * Forwards each PhotographyDynamicService call to one PhotoApi method from mRepositoryManager.obtainRetrofitService(PhotoApi.class).
  * Threads are not chosen here; the presenter sets them.
  */
 public class PhotographyDynamicModel extends BaseModel implements PhotographyDynamicService {
@@ -30,41 +30,41 @@ public class PhotographyDynamicModel extends BaseModel implements PhotographyDyn
      * repositoryManager goes straight to BaseModel. The component supplies it through
      * RepositoryManagerFactory.
      */
-    public PhotographyDynamicModel(h_2 repositoryManager){
+    public PhotographyDynamicModel(IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-        return a.a(PhotoApi.class).submitAiAbility(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
     }
 
     @Override
     public Observable<VodUploadInfoResp> getUploadInfo(BaseReq baseReq) {
         // getUploadInfo is served by the createUploadImage endpoint.
-        return a.a(PhotoApi.class).createUploadImage(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq req) {
-        return a.a(PhotoApi.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable<QueryUserFaceResp> queryUserFace(BaseReq req) {
-        return a.a(PhotoApi.class).queryUserFaceRepository(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryUserFaceRepository(req);
     }
 
     @Override
     public Observable<BaseResp> deleteUserFace(DeleteUserFaceReq req) {
-        return a.a(PhotoApi.class).deleteUserFace(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).deleteUserFace(req);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbilityImage(SubmitAiAbilityReq req) {
         // This goes to the queryAiAbilityAvailable endpoint, not submitAiAbility, although both
         // take SubmitAiAbilityReq and return SubmitImgResp.
-        return a.a(PhotoApi.class).queryAiAbilityAvailable(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityAvailable(req);
     }
 
     @Override

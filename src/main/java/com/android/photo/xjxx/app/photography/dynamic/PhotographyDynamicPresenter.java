@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.photography.dynamic;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -51,25 +51,25 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * the same result: status 0, the more_people_pending text and requestId "0".
      */
     public void submitImg(String dynamicOss, int styleId,int num){
-        Logger.debug("dev_log", a + " -> submitImg" +" :  mediaId : " + dynamicOss + " styleId : " + styleId);
-        c.submitAiAbility(new SubmitAiAbilityReq(dynamicOss,styleId,num))
+        Logger.debug("dev_log", TAG + " -> submitImg" +" :  mediaId : " + dynamicOss + " styleId : " + styleId);
+        mModel.submitAiAbility(new SubmitAiAbilityReq(dynamicOss,styleId,num))
            .subscribeOn(Schedulers.io())
            .doOnSubscribe(PhotographyDynamicPresenter::showSubmitImgLoading)
            .observeOn(AndroidSchedulers.mainThread())
            .doFinally(PhotographyDynamicPresenter::hideSubmitImgLoading)
-           .compose(j_2.a(d))
+           .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
            .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler){
                @Override public void onNext(SubmitImgResp submitImgResp) {
                    super.onNext(submitImgResp);
-                   if(d == null) return;
+                   if(mRootView == null) return;
                    // Only a true flag with non-null data counts as success. The other fields are
                    // read from data only after that check.
                    if(submitImgResp.isFlag() && submitImgResp.getData() != null){
-                       d.showSubmitResult(submitImgResp.getData().getStatus()
+                       mRootView.showSubmitResult(submitImgResp.getData().getStatus()
                                , submitImgResp.getData().getReturn_msg()
                                , submitImgResp.getData().getRequestId());
                    }else{
-                       d.showSubmitResult(0
+                       mRootView.showSubmitResult(0
                                ,GlobalApp.getAppContext().getString(R.string.more_people_pending)
                                ,"0");
                    }
@@ -83,27 +83,27 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
 
                @Override public void onError(Throwable t) {
                    super.onError(t);
-                   if(d == null) return;
-                   d.showSubmitResult(0
+                   if(mRootView == null) return;
+                   mRootView.showSubmitResult(0
                            ,GlobalApp.getAppContext().getString(R.string.more_people_pending)
                            ,"0");
                }
            });
     }
     public void queryUserFace(){
-        Logger.debug("dev_log",a + " -> queryUserFace");
-        c.queryUserFace(new BaseReq())
+        Logger.debug("dev_log",TAG + " -> queryUserFace");
+        mModel.queryUserFace(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(PhotographyDynamicPresenter::showUserFaceLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(PhotographyDynamicPresenter::hideUserFaceLoading)
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryUserFaceResp>(errorHandler){
                     @Override public void onNext(QueryUserFaceResp queryUserFaceResp) {
                         super.onNext(queryUserFaceResp);
-                        if(d == null) return;
+                        if(mRootView == null) return;
                         if(queryUserFaceResp.isFlag() && queryUserFaceResp.getData() != null){
-                            d.showUserFaces(queryUserFaceResp.getData());
+                            mRootView.showUserFaces(queryUserFaceResp.getData());
                         }else{
                             // A false flag or null data goes through onError with a bare
                             // Throwable. That way errorHandler also sees it, and d gets the same
@@ -118,8 +118,8 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
 
                     @Override public void onError(Throwable t) {
                         super.onError(t);
-                        if(d == null) return;
-                        d.showUserFaces(null);
+                        if(mRootView == null) return;
+                        mRootView.showUserFaces(null);
                     }
                 });
     }
@@ -129,19 +129,19 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * passed to showDeleteResult. A false flag, null data or an error all end in onUploadComplete.
      */
     public void queryAiAbilityAvailable(String dynamicOss, int styleId,int num) {
-        Logger.debug("dev_log", a + " -> queryAiAbilityAvailable" + " :  mediaId : " + dynamicOss + " styleId : " + styleId);
-        c.submitAiAbilityImage(new SubmitAiAbilityReq(dynamicOss,styleId,num))
+        Logger.debug("dev_log", TAG + " -> queryAiAbilityAvailable" + " :  mediaId : " + dynamicOss + " styleId : " + styleId);
+        mModel.submitAiAbilityImage(new SubmitAiAbilityReq(dynamicOss,styleId,num))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(PhotographyDynamicPresenter::showAiAbilityLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(PhotographyDynamicPresenter::hideAiAbilityLoading)
-                .compose(j_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler){
                     @Override public void onNext(SubmitImgResp submitImgResp) {
                         super.onNext(submitImgResp);
-                        if(d == null) return;
+                        if(mRootView == null) return;
                         if(submitImgResp.isFlag() && submitImgResp.getData() != null){
-                            d.showDeleteResult(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
+                            mRootView.showDeleteResult(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
                         }else {
                             onError(new Throwable());
                         }
@@ -153,8 +153,8 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
 
                     @Override public void onError(Throwable t) {
                         super.onError(t);
-                        if(d == null) return;
-                        d.onUploadComplete();
+                        if(mRootView == null) return;
+                        mRootView.onUploadComplete();
                     }
                 });
     }
@@ -164,25 +164,25 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      * cover url and video url. Every receiver of these URLs must accept null.
      */
     public void queryImgResult(String requestId){
-        Logger.debug("dev_log",a + " -> queryImgResult" + " :  requestId : " + requestId);
-        c.queryAiAbilityResult(new AiAbilityResultReq(requestId))
+        Logger.debug("dev_log",TAG + " -> queryImgResult" + " :  requestId : " + requestId);
+        mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId))
           .subscribeOn(Schedulers.io())
           .doOnSubscribe(PhotographyDynamicPresenter::showQueryImgResultLoading)
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(PhotographyDynamicPresenter::hideQueryImgResultLoading)
-          .compose(j_2.a(d))
+          .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
           .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler){
               @Override public void onNext(QueryAiAbilityResultResp queryAiAbilityResultResp) {
                   super.onNext(queryAiAbilityResultResp);
-                  if(d == null) return;
+                  if(mRootView == null) return;
                   if(queryAiAbilityResultResp.isFlag() && queryAiAbilityResultResp.getData() != null){
-                      d.showAiAbilityResult(queryAiAbilityResultResp.getData().getStatus()
+                      mRootView.showAiAbilityResult(queryAiAbilityResultResp.getData().getStatus()
                               , queryAiAbilityResultResp.getData().getMsg()
                               , queryAiAbilityResultResp.getData().getUrl()
                               , queryAiAbilityResultResp.getData().getCoverUrl()
                               , queryAiAbilityResultResp.getData().getVideoUrl());
                   }else{
-                      d.showAiAbilityResult(0
+                      mRootView.showAiAbilityResult(0
                               ,GlobalApp.getAppContext().getString(R.string.request_error)
                               ,null,null,null);
                   }
@@ -194,8 +194,8 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
 
               @Override public void onError(Throwable t) {
                   super.onError(t);
-                  if(d == null) return;
-                  d.showAiAbilityResult(0
+                  if(mRootView == null) return;
+                  mRootView.showAiAbilityResult(0
                           ,GlobalApp.getAppContext().getString(R.string.request_error)
                           ,null,null,null);
               }
@@ -209,18 +209,18 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
      */
     public void getUploadImageAuth(){
         try {
-            c.getUploadInfo(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            mModel.getUploadInfo(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
                 @Override public void onNext(VodUploadInfoResp vodUploadInfoResp) {
                     super.onNext(vodUploadInfoResp);
-                    if(d == null) return;
+                    if(mRootView == null) return;
                     // Every failure calls onUploadStart. Only a false flag also shows the server
                     // message through GuideLogger.
                     if (vodUploadInfoResp != null && vodUploadInfoResp.isFlag()) {
-                        d.showUploadInfo(vodUploadInfoResp.getData());
+                        mRootView.showUploadInfo(vodUploadInfoResp.getData());
                     } else {
-                        if (d != null){
-                            d.onUploadStart();
+                        if (mRootView != null){
+                            mRootView.onUploadStart();
                             GuideLogger.getInstance().showMessage(vodUploadInfoResp.getMsg());
                         }
                     }
@@ -228,23 +228,23 @@ public class PhotographyDynamicPresenter extends BasePresenter<PhotographyDynami
 
                 @Override public void onError(Throwable t) {
                     super.onError(t);
-                    if (d != null){
-                        d.onUploadStart();
+                    if (mRootView != null){
+                        mRootView.onUploadStart();
                     }
                 }
             });
         }catch (Exception e){
-            Logger.error("xjxx",a + " -> getUploadImageAuth " ,e);
+            Logger.error("xjxx",TAG + " -> getUploadImageAuth " ,e);
         }
     }
     public void deleteUserFace(int id){
-        Logger.debug("dev_log",a + " -> deleteUserFace");
-        c.deleteUserFace(new DeleteUserFaceReq(id))
+        Logger.debug("dev_log",TAG + " -> deleteUserFace");
+        mModel.deleteUserFace(new DeleteUserFaceReq(id))
           .subscribeOn(Schedulers.io())
           .doOnSubscribe(PhotographyDynamicPresenter::showDeleteUserFaceLoading)
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(PhotographyDynamicPresenter::hideDeleteUserFaceLoading)
-          .compose(j_2.a(d))
+          .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
           .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler){
               @Override public void onNext(BaseResp baseResp) {
                   super.onNext(baseResp);

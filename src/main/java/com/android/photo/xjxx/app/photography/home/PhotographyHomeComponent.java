@@ -2,12 +2,12 @@ package com.android.photo.xjxx.app.photography.home;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import photographyhome.HomeComponent;
 import photographyhome.HomeModel;
@@ -18,9 +18,9 @@ import photographyhome.HomeView;
 import photographyhome.HomeViewModule;
 import photographyhome.PresentationModule;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the fragment's presenter from the app component and the PresentationModule supplied by
@@ -109,11 +109,11 @@ public final class PhotographyHomeComponent implements HomeComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNullWithMessage(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -121,8 +121,8 @@ public final class PhotographyHomeComponent implements HomeComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return Preconditions.checkNotNullWithMessage(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

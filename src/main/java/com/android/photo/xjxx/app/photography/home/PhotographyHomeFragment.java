@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import actionlog.ActionLogger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import events.ActivityEvent;
 import events.TeenModeChangedEvent;
@@ -44,7 +44,7 @@ import refreshapi.RefreshLayoutRef;
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
 
-import utils.IntentLauncher;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
         // 启用加载更多
         refreshLayout.G(this);
 
-        this.adapter = new PhotographyAdapter(getActivity(), h.getRecommendList());
+        this.adapter = new PhotographyAdapter(getActivity(), mPresenter.getRecommendList());
         rvRecommend.setAdapter(adapter);
 
         rvRecommend.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -144,18 +144,18 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
         // The default view is hidden at the start of every load path: first load, pull to refresh,
         // load more and the retry button.
         llDefault.setVisibility(View.GONE);
-        if (null != h) {
-            h.refreshData();
+        if (null != mPresenter) {
+            mPresenter.refreshData();
         }
 
         if (dataFrom == 1) {
             /*数据来源为1时底部留50*/
-            mClRootView.setPadding(0, 0, 0, IntentLauncher.dip2px(GlobalApp.getAppContext(), 50.0F));
+            mClRootView.setPadding(0, 0, 0, ArmsUtils.dip2px(GlobalApp.getAppContext(), 50.0F));
         }
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
         if (arguments != null) {
             // Falls back to 1 when "data_from" is absent, the same value as the field default, so
             // a fragment made without newInstance behaves like type 1.
@@ -186,8 +186,8 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     @Override
     public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (null != h) {
-            h.loadPortraits();
+        if (null != mPresenter) {
+            mPresenter.loadPortraits();
         }
     }
 
@@ -234,9 +234,9 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
 
     @Subscriber
     public void onEventMainThread(TeenModeChangedEvent event) {
-        if (null != event && null != h) {
+        if (null != event && null != mPresenter) {
             NativeLog.debug("dev", d + " -> TeenModeRefreshEvent");
-            h.refreshData();
+            mPresenter.refreshData();
         }
     }
 
@@ -245,9 +245,9 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
         // Only btn_refresh has a case here; it reloads from page one.
         switch (view.getId()) {
             case R.id.btn_refresh:
-                if (null != h) {
+                if (null != mPresenter) {
                     llDefault.setVisibility(View.GONE);
-                    h.refreshData();
+                    mPresenter.refreshData();
                 }
                 break;
         }
@@ -256,8 +256,8 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     @Override
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.refreshData();
+        if (mPresenter != null) {
+            mPresenter.refreshData();
         }
     }
 }

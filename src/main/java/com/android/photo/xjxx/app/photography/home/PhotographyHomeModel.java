@@ -10,16 +10,16 @@ import app.api.PhotoApi;
 
 import photographyhome.HomeModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class PhotographyHomeModel extends BaseModel implements HomeModel {
 
-    public PhotographyHomeModel(RepositoryManager repositoryManager) {
+    public PhotographyHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<PortraitRecommendResp> getPortraitRecommend(BaseQueryReq reqInfo) {
-        return this.a.obtainRetrofitService(PhotoApi.class).queryPortraitRecommendList(reqInfo);
+        return this.mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryPortraitRecommendList(reqInfo);
     }
 }

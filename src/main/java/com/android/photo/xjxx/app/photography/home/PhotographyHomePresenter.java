@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.photography.home;
 
-import utils.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.AbilityPortraitInfo;
 import com.android.photo.xjxx.api.model.req.BaseQueryReq;
@@ -63,7 +63,7 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
             this.lastLandscapeAdIndex = 0;
             loadPortraits();
         } catch (Exception e) {
-            NativeLog.e("xjxx", a + " -> dropDown", e);
+            NativeLog.e("xjxx", TAG + " -> dropDown", e);
         }
     }
 
@@ -99,9 +99,9 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
                 // not revisited. refreshData resets this to 0.
                 this.lastLandscapeAdIndex = portraitList.size();
 
-                NativeLog.debug("dev", a + " -> post 列表页信息流");
-                if (d != null)
-                    d.loadAd(EnumAdShowType.视频图片列表信息流.getValue());
+                NativeLog.debug("dev", TAG + " -> post 列表页信息流");
+                if (mRootView != null)
+                    mRootView.loadAd(EnumAdShowType.视频图片列表信息流.getValue());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -115,18 +115,18 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
     public void loadPortraits() {
         // Requests page currPageIndex with 20 items. Work runs on the io scheduler and results
         // arrive on the main thread.
-        c.getPortraitRecommend(
+        mModel.getPortraitRecommend(
                 new BaseQueryReq(currPageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<PortraitRecommendResp>(errorHandler) {
                     @Override
                     public void onNext(PortraitRecommendResp response) {
                         super.onNext(response);
-                        if (null != PhotographyHomePresenter.this.d) {
+                        if (null != PhotographyHomePresenter.this.mRootView) {
                             // A false flag, null data or an empty page is treated as an error. The
                             // view then shows its empty state and the page index does not advance.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {
@@ -139,14 +139,14 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
                                 portraitList.addAll(response.getData());
                                 fillWithLandscapeAds();
                                 int count = portraitList.size() - start;
-                                PhotographyHomePresenter.this.d.showPortraits(currPageIndex, portraitList, start, count);
-                                PhotographyHomePresenter.this.d.finishLoading(response.has_more());
+                                PhotographyHomePresenter.this.mRootView.showPortraits(currPageIndex, portraitList, start, count);
+                                PhotographyHomePresenter.this.mRootView.finishLoading(response.has_more());
                                 // The page index moves forward only when more data is reported.
                                 // Otherwise the same page is requested again on the next load
                                 // more.
                                 if (response.has_more()) {
                                     currPageIndex++;
-                                    NativeLog.debug("xjxx", PhotographyHomePresenter.this.a + " -> doQueryCategoryVideos -> currPageIndex: " + currPageIndex + ", pageSize: " + 20);
+                                    NativeLog.debug("xjxx", PhotographyHomePresenter.this.TAG + " -> doQueryCategoryVideos -> currPageIndex: " + currPageIndex + ", pageSize: " + 20);
                                 }
                             } else {
                                 this.onError(new Throwable());
@@ -162,8 +162,8 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (null != PhotographyHomePresenter.this.d)
-                            PhotographyHomePresenter.this.d.onError(e);
+                        if (null != PhotographyHomePresenter.this.mRootView)
+                            PhotographyHomePresenter.this.mRootView.onError(e);
                     }
                 });
     }

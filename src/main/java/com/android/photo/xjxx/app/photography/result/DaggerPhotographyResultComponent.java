@@ -1,12 +1,12 @@
 package com.android.photo.xjxx.app.photography.result;
 
-import lg.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import lg.Preconditions;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.Provider;
+import javax.inject.Provider;
 
 import photography.result.di.PhotographyResultApi;
 import photography.result.di.PhotographyResultApiProvider;
@@ -17,9 +17,9 @@ import photography.result.di.PhotographyResultPresenterFactory;
 import photography.result.di.PhotographyResultView;
 import photography.result.di.PhotographyResultViewProvider;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xe.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the result-screen presenter graph and injects the presenter into

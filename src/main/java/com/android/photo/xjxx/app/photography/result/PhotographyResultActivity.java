@@ -71,6 +71,8 @@ import photography.result.di.PhotographyResultView;
 
 import event.EventMessage;
 import event.OrderEvent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 结果 Activity
@@ -134,17 +136,17 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyResultComponent.builder().appComponent(appComponent).photographyResultModule(new PhotographyResultModule(this)).build().inject(this);
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photography_result;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Prefer the converted image and fall back to the original. If neither is set, the preview
         // keeps its layout default.
         if (StringHelper.isNotEmpty(convertUrl)) {
@@ -227,7 +229,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -266,7 +268,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        PhotographyResultView.super.onError(t);
     }
 
     @Override
@@ -289,7 +291,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         // Cancel and forced-signing statuses produce no event. Every other status yields a success
         // OrderEvent for the AI写真 source.
         if (status.intValue() != EnumWebPayStatus.取消.getValue() && status.intValue() != EnumWebPayStatus.强制签约.getValue()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 

@@ -16,7 +16,7 @@ import app.api.PhotoApi;
 
 import photography.result.di.PhotographyResultApi;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 结果页
@@ -27,26 +27,26 @@ public class PhotographyResultModel extends BaseModel implements PhotographyResu
      * Repository access for the result page. Each method builds the PhotoApi service through the
      * repository manager and forwards the request unchanged.
      */
-    public PhotographyResultModel(h_2 repositoryManager) {
+    public PhotographyResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
     public Observable<SubmitImgResp> submitImg(SubmitAiAbilityReq submitAiAbilityReq) {
-        return mRepositoryManager.a(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(submitAiAbilityReq);
     }
 
     @Override
     public Observable<QueryAiAbilityResultResp> queryAiAbilityResult(AiAbilityResultReq queryAiAbilityResultReq) {
-        return mRepositoryManager.a(PhotoApi.class).queryAiAbilityResult(queryAiAbilityResultReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityResult(queryAiAbilityResultReq);
     }
 
     @Override
     public Observable<QueryListTabCategoryResp> queryListTabCategories(QueryAllAbilityListReq queryAllAbilityListReq) {
         // The result page uses its own category endpoint, queryAiResultCategoryList, not a general
         // ability category list.
-        return mRepositoryManager.a(PhotoApi.class).queryAiResultCategoryList(queryAllAbilityListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryList(queryAllAbilityListReq);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class PhotographyResultModel extends BaseModel implements PhotographyResu
 
     @Override
     public Observable<QueryAbilityListResp> queryStyleList(QueryStyleListReq queryStyleListReq) {
-        return mRepositoryManager.a(PhotoApi.class).queryAbilityStyleList(queryStyleListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAbilityStyleList(queryStyleListReq);
     }
 }

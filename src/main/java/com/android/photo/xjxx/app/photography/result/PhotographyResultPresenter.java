@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.photography.result;
 
-import bf.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.QueryAllAbilityListReq;
@@ -56,7 +56,7 @@ public class PhotographyResultPresenter extends BasePresenter<PhotographyResultA
                 .doOnSubscribe(disposable -> showImgResultLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideImgResultLoading())
-                .compose(bf.RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
@@ -105,7 +105,7 @@ public class PhotographyResultPresenter extends BasePresenter<PhotographyResultA
                 .doOnSubscribe(disposable -> showCategoryLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCategoryLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryListTabCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryListTabCategoryResp resp) {
@@ -152,7 +152,7 @@ public class PhotographyResultPresenter extends BasePresenter<PhotographyResultA
                 .doOnSubscribe(disposable -> showStyleLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStyleLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
@@ -194,7 +194,7 @@ public class PhotographyResultPresenter extends BasePresenter<PhotographyResultA
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {

@@ -50,7 +50,7 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Detail screen for one production. A video (type 1) plays looped with a watermark placed over the
@@ -267,7 +267,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             Intent intent = getIntent();
             this.productionInfo = (AiProductionInfo) intent.getSerializableExtra("data");

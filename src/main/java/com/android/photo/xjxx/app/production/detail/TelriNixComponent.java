@@ -11,16 +11,16 @@ import telrinix.inject.TelriNixServiceFactory;
 import telrinix.inject.TelriNixView;
 import telrinix.inject.TelriNixViewFactory;
 
-import lg.DoubleCheck;
-import lg.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mg.Provider;
+import javax.inject.Provider;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xe.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Per-activity injector built in setupActivityComponent. It only sets the activity's presenter.

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import app.api.PhotoApi;
 
-import xe.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Network side of the detail screen. Each call fetches the PhotoApi Retrofit service from the

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.production.list;
 
-import appcomponent.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
@@ -20,7 +20,7 @@ import productionlist.ProductionListModule_ProvideIProductionListViewFactory;
 import productionlist.ProductionListModule_ProvideProductionListModelFactory;
 import productionlist.ProductionListPresenter_Factory;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the production list screen. All providers are built once in initialize, and the fragment's
@@ -123,7 +123,7 @@ public final class DaggerProductionListComponent implements ProductionListCompon
         }
     }
 
-    private static class CommonServiceProvider implements Provider<RepositoryManager> {
+    private static class CommonServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         CommonServiceProvider(AppComponent appComponent) {
@@ -131,7 +131,7 @@ public final class DaggerProductionListComponent implements ProductionListCompon
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Turns a null from AppComponent into an immediate failure with a message.
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

@@ -45,7 +45,7 @@ import refresh.RefreshLayoutRef;
 import listener.LoadMoreListener;
 import listener.RefreshListener;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.IProductionListView;
 import contract.ProductionListModule;
@@ -111,7 +111,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_production_list, container, false);
     }
 
@@ -159,8 +159,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
                         "", getString(R.string.cancel), getString(R.string.sure), new CommonImageDialog.ActionListener<String>() {
                     @Override
                     public void onConfirm() {
-                        if (h != null) {
-                            h.deleteProduction(production.getMediaId());
+                        if (mPresenter != null) {
+                            mPresenter.deleteProduction(production.getMediaId());
                         }
                         // The item is removed locally right after the delete request is issued,
                         // without waiting for its result.
@@ -201,18 +201,18 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     private void initAndLoad() {
         initView();
         showLoading();
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initAndLoad();
     }
 
     @Override
-    public void c0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerProductionListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -255,17 +255,17 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     }
 
     @Override
-    public void a0(Bundle data) {
+    public void readArguments(Bundle data) {
         dataType = data.getInt("data_type");
-        if (h != null) {
-            h.setCategory(dataType);
+        if (mPresenter != null) {
+            mPresenter.setCategory(dataType);
         }
     }
 
     @Subscriber
     public void onEventMainThread(CancelWaitEvent event) {
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
@@ -285,14 +285,14 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
 
     @Override
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
-        if (h != null) {
+        if (mPresenter != null) {
             loadMoreData();
         }
     }
@@ -301,8 +301,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
         NativeLog.log("orin", d + " -> loadMoreData");
         // hasMore starts false and is only set by onLoadMoreFinished, so no page loads until that
         // reports more data.
-        if (h != null && hasMore) {
-            h.loadProductions();
+        if (mPresenter != null && hasMore) {
+            mPresenter.loadProductions();
         }
     }
 
@@ -314,8 +314,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
         // Becoming visible reloads the list and restarts the progress scan. Becoming hidden stops
         // the scan.
         if (userVisible) {
-            if (h != null) {
-                h.refresh();
+            if (mPresenter != null) {
+                mPresenter.refresh();
             }
             handler.post(updateTask);
         } else {
@@ -341,8 +341,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     @Override
     public void Q(boolean isVisible) {
         if (isVisible) {
-            if (h != null) {
-                h.refresh();
+            if (mPresenter != null) {
+                mPresenter.refresh();
             }
         }
     }
@@ -392,9 +392,9 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
                 return;
             }
 
-            if (h != null) {
-                h.deleteProductions(selectProductionIds);
-                h.refresh();
+            if (mPresenter != null) {
+                mPresenter.deleteProductions(selectProductionIds);
+                mPresenter.refresh();
             }
 
             if (adapter != null) {
@@ -567,8 +567,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
                 // Only status 2 items are handled. Each overdue item triggers a new-product query
                 // on every tick. The others get a partial rebind with the "progress" payload.
                 if (info.getGenerateStatus() == 2) {
-                    if (info.getExpectFinishTime() - currentTimestamp <= 0 && h != null) {
-                        h.queryNewProduct();
+                    if (info.getExpectFinishTime() - currentTimestamp <= 0 && mPresenter != null) {
+                        mPresenter.queryNewProduct();
                     } else {
                         adapter.notifyItemChanged(i, "progress");
                     }

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.IProductionListModel;
 
@@ -22,25 +22,25 @@ import contract.IProductionListModel;
  */
 public class ProductionListModel extends BaseModel implements IProductionListModel {
 
-    public ProductionListModel(RepositoryManager repositoryManager) {
+    public ProductionListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<NewProductResp> queryNewProduction(QueryNewProductionReq req) {
-        return a.a(PhotoApi.class).queryNewProduct(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryNewProduct(req);
     }
 
     @Override
     public Observable<QueryProductionResp> queryProductionPage(QueryProductionPageReq req) {
-        return a.a(PhotoApi.class).queryUserAiProduction(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryUserAiProduction(req);
     }
 
     @Override
     public Observable<BaseResp> deleteProduction(DeleteProductionReq req) {
         // Deletion is sent through the batch delete endpoint, whatever number of ids the request
         // holds.
-        return a.a(PhotoApi.class).batchDeleteUserProduction(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).batchDeleteUserProduction(req);
     }
 
     @Override

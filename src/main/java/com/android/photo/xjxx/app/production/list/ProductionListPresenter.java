@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import productionlist.IProductionListModel;
 import productionlist.IProductionListView;
 
-import rxutil.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -145,7 +145,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideNewProductLoading();
-                }).compose(RxTransformers.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<NewProductResp>(errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<NewProductResp>(errorHandler) {
             @Override
             public void onNext(NewProductResp newProductResp) {
                 super.onNext(newProductResp);
@@ -182,7 +182,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     hideProductionLoading();
-                }).compose(RxTransformers.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<QueryProductionResp>(errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandlingSubscriber<QueryProductionResp>(errorHandler) {
             @Override
             public void onNext(QueryProductionResp resp) {
                 super.onNext(resp);

@@ -35,7 +35,7 @@ import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import debug.DebugLog;
 
@@ -45,7 +45,7 @@ import event.OrderEvent;
 import freeclothes.FreeClothesContractView;
 import freeclothes.FreeClothesModule;
 
-import integration.EventBusManager;
+import com.jess.arms.integration.EventBusManager;
 
 import user.di.UserLoginHelper;
 
@@ -282,12 +282,12 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // Later steps read styleInfo without null checks, so this screen needs a serializable
             // "data" extra.
@@ -388,13 +388,13 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_free_clothes;
     }
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        FreeClothesContractView.super.onError(t);
     }
 
     /**

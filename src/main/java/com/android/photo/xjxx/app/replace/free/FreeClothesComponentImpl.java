@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.replace.free;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import freeclothes.FreeClothesActivityInjector;
 import freeclothes.FreeClothesContractModel;
@@ -13,14 +13,14 @@ import freeclothes.FreeClothesModule_ProvideModelFactory;
 import freeclothes.FreeClothesModule_ProvideViewFactory;
 import freeclothes.FreeClothesPresenter_Factory;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the free-clothes screen: the presenter it injects gets its model and view from
@@ -93,7 +93,7 @@ public final class FreeClothesComponentImpl implements FreeClothesActivityInject
    * Same pattern as RxErrorHandlerProvider, for the repository manager that
    * FreeClothesModel_Factory needs.
    */
-  private static class HttpServiceProvider implements Provider<RepositoryManager> {
+  private static class HttpServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     HttpServiceProvider(AppComponent appComponent) {
@@ -101,7 +101,7 @@ public final class FreeClothesComponentImpl implements FreeClothesActivityInject
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

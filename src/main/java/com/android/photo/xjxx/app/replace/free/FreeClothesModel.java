@@ -10,7 +10,7 @@ import app.api.PhotoApi;
 
 import freeclothes.FreeClothesContractModel;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

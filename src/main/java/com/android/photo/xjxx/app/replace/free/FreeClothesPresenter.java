@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import utils.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  ************************
@@ -109,7 +109,7 @@ public class FreeClothesPresenter extends BasePresenter<FreeClothesContractModel
                 .doOnSubscribe(disposable -> FreeClothesPresenter.showLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp submitImgResp) {

@@ -40,7 +40,7 @@ import com.bramerel.xjxx.R;
 import clothesproduce.di.ClothesProduceModule;
 import clothesproduce.di.ClothesProduceView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.support.AppExecutors;
 import app.support.CameraPermissions;
@@ -61,7 +61,6 @@ import event.EventMessage;
 import event.OrderEvent;
 import event.RefreshEvent;
 
-import integration.EventBus2;
 
 import java.util.List;
 
@@ -76,6 +75,7 @@ import tracking.ActionLogger;
 import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * ************************
@@ -109,7 +109,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private String imgPath;
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClothesProduceComponent
                 .builder()
                 .appComponent(appComponent)
@@ -119,12 +119,12 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_clothes_produce;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The style comes from the "data" extra; without it the preview and titles are left as
         // they are.
         if (mAiAbilityStyleInfo != null) {
@@ -153,7 +153,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // If the extra is missing or has another type, the cast or the log call throws, the
             // catch absorbs it, and the style stays null.
@@ -260,7 +260,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
      */
     @Override
     public void showErrorCode(int errorCode) {
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -380,7 +380,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ClothesProduceView.super.onError(throwable);
     }
 
     private boolean isUserLoggedIn() {
@@ -543,7 +543,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
      */
     private static void handlePayStatus(Integer payStatus) {
         if (payStatus != EnumWebPayStatus.取消.getCode() && payStatus != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
         }
     }
 

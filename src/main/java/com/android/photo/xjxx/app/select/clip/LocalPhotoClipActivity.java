@@ -41,7 +41,7 @@ import java.util.Date;
 
 import np.SecurityChecker;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Crops the photos in the "widget_photo_list" extra one at a time. It returns the result path list
@@ -79,11 +79,11 @@ public class LocalPhotoClipActivity extends BaseActivity {
     private int padding = 16;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         context = this;
         try {
 
@@ -240,7 +240,7 @@ public class LocalPhotoClipActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_clip;
     }
 

@@ -11,28 +11,31 @@ import quadato.QuadaToPresenterFactory;
 import quadato.QuadaToView;
 import quadato.QuadaToViewFactory;
 
-import lg.d_2;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Builds the select screen's object graph. The providers are wired once per component, and inject
  * hands the activity its presenter.
  */
 public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
-    private mg.a_2<QuadaToModel> modelProvider;
+    private Provider<QuadaToModel> modelProvider;
 
-    private mg.a_2<QuadaToApi> viewProvider;
+    private Provider<QuadaToApi> viewProvider;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private mg.a_2<QuadaToView> activityViewProvider;
+    private Provider<QuadaToView> activityViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private mg.a_2<QuadaToPresenter> presenterProvider;
+    private Provider<QuadaToPresenter> presenterProvider;
 
     private DaggerQuadaToComponent(Builder builder) {
         initialize(builder);
@@ -50,18 +53,18 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
         this.repositoryManagerProvider =
                 new RepositoryManagerProvider(builder.appComponent);
         this.modelProvider =
-                lg.a_2.b(QuadaToModelFactory.create(repositoryManagerProvider));
+                DoubleCheck.provider(QuadaToModelFactory.create(repositoryManagerProvider));
         // This provider yields the QuadaToApi, built from the module and the model
         // provider; activityViewProvider yields the view.
         this.viewProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         QuadaToApiFactory.create(builder.activityModule, modelProvider));
         this.activityViewProvider =
-                lg.a_2.b(QuadaToViewFactory.create(builder.activityModule));
+                DoubleCheck.provider(QuadaToViewFactory.create(builder.activityModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                lg.a_2.b(
+                DoubleCheck.provider(
                         QuadaToPresenterFactory.create(
                                 viewProvider, activityViewProvider, rxErrorHandlerProvider));
     }
@@ -81,7 +84,7 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
     public static final class Builder {
         private QuadaToModule activityModule;
 
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -96,26 +99,26 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
                         QuadaToModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerQuadaToComponent(this);
         }
 
         public Builder activityModule(QuadaToModule activityModule) {
-            this.activityModule = d_2.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder appComponent(ve.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class RepositoryManagerProvider implements mg.a_2<h_2> {
-        private final ve.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ve.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -124,23 +127,23 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
          * that a null result is not allowed.
          */
         @Override
-        public h_2 get() {
-            return d_2.b(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ve.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.b(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
     }

@@ -96,7 +96,6 @@ import org.simple.eventbus.Subscriber;
 import listener.LoadMoreListener;
 import listener.RefreshListener;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.EventMessage;
@@ -125,7 +124,7 @@ import torbetia.VipFunctionConfig;
 
 import sp.SpUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * ローカル相册の照片
@@ -255,14 +254,14 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void submitAiImage() {
         NativeLog.log("devlog"," -> submitAiImg");
-        if(f != null){
+        if(mPresenter != null){
             //请求上传授权
-            f.getUploadImageAuth();
+            mPresenter.getUploadImageAuth();
         }
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuadaToComponent
                 .builder()
                 .initialize(appComponent)
@@ -383,7 +382,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     @SuppressLint("WrongConstant")
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         try{
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             maxSelectNum = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
@@ -472,7 +471,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void onPayResult(Integer integer) {
         if (integer != EnumWebPayStatus.取消.getCode() && integer != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, orderFrom));
+            EventBus.getDefault().post(new OrderEvent(true, orderFrom));
         }
     }
 
@@ -827,9 +826,9 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                         NativeLog.log("devlog","QuadaToActivity -> onSuccess : ");
                         // The media id is stored before submitImg so showErrorMessage can forward
                         // it to the waiting screen. Nothing is submitted without styleInfo.
-                        if(QuadaToActivity.this.f != null && getStyleInfo(QuadaToActivity.this) != null){
+                        if(QuadaToActivity.this.mPresenter != null && getStyleInfo(QuadaToActivity.this) != null){
                             setMediaId(QuadaToActivity.this, uploadInfo.getMediaId());
-                            QuadaToActivity.this.f.submitImg(uploadInfo.getMediaId(),getStyleInfo(QuadaToActivity.this).getId(),getStyleInfo(QuadaToActivity.this).getAbilityId());
+                            QuadaToActivity.this.mPresenter.submitImg(uploadInfo.getMediaId(),getStyleInfo(QuadaToActivity.this).getId(),getStyleInfo(QuadaToActivity.this).getAbilityId());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -1082,7 +1081,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        QuadaToView.super.onError(t);
     }
 
     private void onLoginCallBack(){
@@ -1164,7 +1163,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     }
 
     @Override
-    public int o0(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_photo_select;
     }
 

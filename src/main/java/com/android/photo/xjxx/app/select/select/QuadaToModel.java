@@ -12,20 +12,20 @@ import io.reactivex.Observable;
 
 import quadato.QuadaToApi;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This is the network side of the select screen; both calls delegate straight to PhotoApi.
  */
 public class QuadaToModel extends BaseModel implements QuadaToApi {
 
-    public QuadaToModel(h_2 manager) {
+    public QuadaToModel(IRepositoryManager manager) {
         super(manager);
     }
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq request) {
-        return mRepositoryManager.a(PhotoApi.class).submitAiAbility(request);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(request);
     }
 
     /**
@@ -34,7 +34,7 @@ public class QuadaToModel extends BaseModel implements QuadaToApi {
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq param) {
         // Served by PhotoApi.createUploadImage. The presenter sends a bare BaseReq.
-        return mRepositoryManager.a(PhotoApi.class).createUploadImage(param);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(param);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.select.select;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
@@ -96,7 +96,7 @@ public class QuadaToPresenter extends BasePresenter<QuadaToApi, QuadaToView> {
                 .doOnSubscribe(disposable -> onSubscribeStart(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onFinally())
-                .compose(j_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -35,7 +35,7 @@ import java.util.Date;
 
 import guard.SecurityChecker;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Lets the user crop the image named by the "path" extra. On confirm it returns the saved JPEG's
@@ -261,7 +261,7 @@ public class UserAvatarActivity extends BaseActivity {
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -269,14 +269,14 @@ public class UserAvatarActivity extends BaseActivity {
      * Reads the "path" extra and builds the crop views from it.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         context = this;
         imagePath = getIntent().getStringExtra("path");
         initClipViews();
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_avatar;
     }
 

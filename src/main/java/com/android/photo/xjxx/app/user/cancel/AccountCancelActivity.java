@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.android.photo.xjxx.app.web.WebViewActivity;
 import com.android.photo.xjxx.widget.LogoutConfirmDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.kwad.sdk.R;
 
 import app.support.OaidHelper;
@@ -26,7 +25,7 @@ import guard.SecurityChecker;
 import account.cancel.AccountCancelModule;
 import account.cancel.AccountCancelView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import user.di.UserLoginHelper;
 
@@ -50,7 +49,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
      * Builds the component from appComponent with this activity as the view, then injects it.
      */
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAccountCancelComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -60,7 +59,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Confirm's enabled state follows later checkbox changes only. Its initial state comes
         // from the layout.
         mCheckBox.setOnCheckedChangeListener(this);
@@ -74,13 +73,13 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
      * Does nothing while f is null.
      */
     private void requestCancel() {
-        if (f != null) {
-            f.cancelAccount();
+        if (mPresenter != null) {
+            mPresenter.cancelAccount();
         }
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return com.bramerel.xjxx.R.layout.activity_account_logout;
     }
 
@@ -114,7 +113,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
 
     @Override
     public void onError(Throwable throwable) {
-        c_2.c(this, throwable);
+        AccountCancelView.super.onError(throwable);
     }
 
     /**

@@ -12,19 +12,19 @@ import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Sends the request through PhotoApi.cancelAccountNew. The returned Observable does nothing until
  * subscribed.
  */
 public class AccountCancelModel extends BaseModel implements AccountCancelApi {
-    public AccountCancelModel(RepositoryManager manager) {
+    public AccountCancelModel(IRepositoryManager manager) {
         super(manager);
     }
 
     @Override
     public Observable<BaseResp> cancelAccount(@Body BaseReq baseReq) {
-        return a.a(PhotoApi.class).cancelAccountNew(baseReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).cancelAccountNew(baseReq);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.user.cancel;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.resp.BaseResp;
@@ -35,23 +35,23 @@ public class AccountCancelPresenter extends BasePresenter<AccountCancelApi, Acco
      */
     public void cancelAccount() {
         BaseReq baseReq = new BaseReq();
-        c.cancelAccount(baseReq)
+        mModel.cancelAccount(baseReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(AccountCancelPresenter::showLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AccountCancelPresenter::hideLoading)
-                .compose(RxTransformers.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp baseResp) {
                         super.onNext(baseResp);
                         // A null view or null response is ignored. A false flag passes the server
                         // message to showMessage.
-                        if (d != null && baseResp != null) {
+                        if (mRootView != null && baseResp != null) {
                             if (baseResp.isFlag()) {
-                                d.onSuccess();
+                                mRootView.onSuccess();
                             } else {
-                                d.showMessage(baseResp.getMsg());
+                                mRootView.showMessage(baseResp.getMsg());
                             }
                         }
                     }

@@ -11,14 +11,15 @@ import account.cancel.AccountCancelModule_ProvideViewFactory;
 import account.cancel.AccountCancelPresenter_Factory;
 import account.cancel.AccountCancelView;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the account-cancel model, view and presenter from an AppComponent and an
@@ -53,11 +54,11 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
      */
     private void initialize(final Builder builder) {
         this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
-        this.accountCancelModelProvider = DoubleCheck.b(AccountCancelModel_Factory.create(serviceManagerProvider));
-        this.modelProvider = DoubleCheck.b(AccountCancelModule_ProvideModelFactory.create(builder.view, accountCancelModelProvider));
-        this.viewProvider = DoubleCheck.b(AccountCancelModule_ProvideViewFactory.create(builder.view));
+        this.accountCancelModelProvider = DoubleCheck.provider(AccountCancelModel_Factory.create(serviceManagerProvider));
+        this.modelProvider = DoubleCheck.provider(AccountCancelModule_ProvideModelFactory.create(builder.view, accountCancelModelProvider));
+        this.viewProvider = DoubleCheck.provider(AccountCancelModule_ProvideViewFactory.create(builder.view));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.b(AccountCancelPresenter_Factory.create(modelProvider, viewProvider, errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(AccountCancelPresenter_Factory.create(modelProvider, viewProvider, errorHandlerProvider));
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
     }
 
     private AccountCancelActivity injectActivity(AccountCancelActivity instance) {
-        com.jess.arms.base.a_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -80,12 +81,12 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
         }
 
         public Builder setView(AccountCancelModule view) {
-            this.view = Preconditions.a(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -105,9 +106,9 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
     }
 
     /**
-     * Fetches RepositoryManager from appComponent on each get call, not at construction.
+     * Fetches IRepositoryManager from appComponent on each get call, not at construction.
      */
-    private static class ServiceManagerProvider implements Provider<RepositoryManager> {
+    private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceManagerProvider(AppComponent appComponent) {
@@ -115,8 +116,8 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
         }
 
         @Override
-        public RepositoryManager get() {
-            return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -132,7 +133,7 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

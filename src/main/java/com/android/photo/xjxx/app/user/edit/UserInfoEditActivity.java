@@ -30,7 +30,7 @@ import np.SecurityChecker;
 
 import account.UserInfoStore;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 //修改昵称或简介页面
 
@@ -63,7 +63,7 @@ public class UserInfoEditActivity extends BaseActivity {
  
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
      
@@ -86,7 +86,7 @@ public class UserInfoEditActivity extends BaseActivity {
      * the nickname row and retitles the page.
      */
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         editModel = getIntent().getIntExtra("edit_model", 0);
         if (editModel == EnumUserEditType.昵称.getCode()) {
             rlDescription.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class UserInfoEditActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_info_edit;
     }
 

@@ -27,7 +27,6 @@ import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.entity.UserInfo;
 import com.android.photo.xjxx.app.web.WebViewActivity;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import app.support.NativeInputValidator;
@@ -46,14 +45,14 @@ import np.SecurityChecker;
 import user.di.UserLoginModule;
 import user.di.UserLoginView;
 
-import bus.EventBus2;
 
 import event.CancelWaitEvent;
 import event.RefreshEvent;
 
 import callback.QuitCallback;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import org.simple.eventbus.EventBus;
 
 /**
  * Login with phone number and verification code. The privacy checkbox must be ticked before
@@ -95,12 +94,12 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     private User currentUser;
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserLoginComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -110,7 +109,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         try {
             NativeLog.info("xjxx", a_5 + " -> initData");
             // Prefill order: the session title goes in first, then a saved user's mobile
@@ -173,11 +172,11 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     }
 
     @Override
-    public void P0() {
+    public void showLoading() {
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
     }
 
     @Override
@@ -191,8 +190,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
             PrefsStore.getInstance().putObject("user_info", userInfo);
             PrefsStore.getInstance().putBoolean("is_vip", user.isVip_user());
             UserSession.getInstance().setTitle(user.getMobile());
-            EventBus2.getDefault().post(new CancelWaitEvent());
-            EventBus2.getDefault().post(new RefreshEvent());
+            EventBus.getDefault().post(new CancelWaitEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             closeWithCallback();
         }
     }
@@ -223,7 +222,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
 
     @Override
     public void onError(Throwable e) {
-        c_2.c(this, e);
+        UserLoginView.super.onError(e);
     }
 
     @Override
@@ -320,8 +319,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
                 NativeViewHelper.setButtonColors(btn_get_vcode, btn_get_vcode, R.color.color_848591, R.color.color_4fcdcc);
                 // When f is null no request is made, but the code field still takes focus and the
                 // keyboard.
-                if (null != f) {
-                    f.sendLoginCode(targetMobile);
+                if (null != mPresenter) {
+                    mPresenter.sendLoginCode(targetMobile);
                 }
                 et_verify_code.setFocusable(true);
                 et_verify_code.setFocusableInTouchMode(true);
@@ -348,8 +347,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
             boolean match1 = NativeInputValidator.validateCode(this, inputCode, et_verify_code);
             boolean matchOverall = match0 && match1;
             if (matchOverall) {
-                if (null != f) {
-                    f.login(inputMobile, inputCode);
+                if (null != mPresenter) {
+                    mPresenter.login(inputMobile, inputCode);
                 }
             }
         } catch (Throwable e) {

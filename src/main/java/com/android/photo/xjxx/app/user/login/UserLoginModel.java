@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.ApiService;
 import app.api.PhotoApi;
 
-import net.RetrofitManager;
+import network.RetrofitManager;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.user.login;
 
-import rx.RxTransformers;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.entity.UserInfo;
@@ -74,7 +74,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
             .doOnSubscribe(disposable -> showUserInfoProgress(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideUserInfoProgress())
-            .compose(RxTransformers.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(
                     new ErrorHandlingSubscriber<BaseResp<UserInfo>>(errorHandler) {
                       @Override
@@ -125,7 +125,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
             .doOnSubscribe(disposable -> showLoginProgress(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideLoginProgress())
-            .compose(RxTransformers.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(
                     new ErrorHandlingSubscriber<LoginRingResp>(errorHandler) {
                       @Override
@@ -172,7 +172,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginApi, UserLoginVie
             .doOnSubscribe(disposable -> showSendCodeProgress(disposable))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideSendCodeProgress())
-            .compose(RxTransformers.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(
                     new ErrorHandlingSubscriber<SendLoginCodeRingResp>(errorHandler) {
                       @Override

@@ -30,7 +30,7 @@ import np.SecurityChecker;
 
 import user.di.UserLoginHelper;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the stored account's phone, avatar and membership badge, and leads to account cancellation

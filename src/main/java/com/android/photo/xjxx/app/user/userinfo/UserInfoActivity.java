@@ -48,7 +48,7 @@ import r5.UserInfoStore;
 import app.user.di.UserInfoModule;
 import app.user.di.UserInfoView;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import wf.PermissionHelper;
 
@@ -426,7 +426,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        UserInfoView.super.onError(t);
     }
 
     @Override

@@ -16,7 +16,11 @@ import app.user.di.UserInfoProvideViewFactory;
 import app.user.di.UserInfoService;
 import app.user.di.UserInfoView;
 
-import xe.h_2;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires UserInfoActivity: the constructor builds the provider chain once, and inject hands the
@@ -29,15 +33,15 @@ public final class UserInfoComponent implements UserInfoActivityComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private mg.a_2<UserInfoModel> userInfoModelProvider;
+  private Provider<UserInfoModel> userInfoModelProvider;
 
-  private mg.a_2<UserInfoService> modelProvider;
+  private Provider<UserInfoService> modelProvider;
 
-  private mg.a_2<UserInfoView> viewProvider;
+  private Provider<UserInfoView> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private mg.a_2<UserInfoPresenter> presenterProvider;
+  private Provider<UserInfoPresenter> presenterProvider;
 
   /**
    * Only the presenter is set on the activity here.
@@ -65,18 +69,18 @@ public final class UserInfoComponent implements UserInfoActivityComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.userInfoModelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             UserInfoModelFactory.create(
                 resourceProvider, gsonProvider, applicationProvider));
     this.modelProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             UserInfoProvideModelFactory.create(builder.appModule, userInfoModelProvider));
     this.viewProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             UserInfoProvideViewFactory.create(builder.appModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        lg.a_2.b(
+        DoubleCheck.provider(
             UserInfoPresenterFactory.create(
                 modelProvider, viewProvider, rxErrorHandlerProvider));
   }
@@ -90,66 +94,66 @@ public final class UserInfoComponent implements UserInfoActivityComponent {
    * Each adapter reads from the application component when get() is called, not when it is
    * constructed.
    */
-  private static class ResourceProvider implements mg.a_2<h_2> {
-    private final ve.a_2 appComponent;
+  private static class ResourceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ResourceProvider(ve.a_2 appComponent) {
+    ResourceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public h_2 get() {
-      return lg.d_2.b(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements mg.a_2<Gson> {
-    private final ve.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(ve.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return lg.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements mg.a_2<Application> {
-    private final ve.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(ve.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return lg.d_2.b(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements mg.a_2<RxErrorHandler> {
-    private final ve.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(ve.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return lg.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class UserInfoComponentBuilder {
     private UserInfoModule appModule;
 
-    private ve.a_2 appComponent;
+    private AppComponent appComponent;
 
     private UserInfoComponentBuilder() {}
 
@@ -162,18 +166,18 @@ public final class UserInfoComponent implements UserInfoActivityComponent {
         throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UserInfoComponent(this);
     }
 
     public UserInfoComponentBuilder appModule(UserInfoModule appModule) {
-      this.appModule = lg.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public UserInfoComponentBuilder appComponent(ve.a_2 appComponent) {
-      this.appComponent = lg.d_2.a(appComponent);
+    public UserInfoComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

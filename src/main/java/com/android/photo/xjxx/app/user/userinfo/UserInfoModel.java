@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import app.user.di.UserInfoService;
 
-import xe.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * @ClassName: UserInfoModel

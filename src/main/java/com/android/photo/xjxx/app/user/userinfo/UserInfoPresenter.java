@@ -13,7 +13,7 @@ import support.Logger;
 import support.StringUtils;
 import support.ToastHelper;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.user.di.UserInfoService;
 import app.user.di.UserInfoView;
@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoService, UserInfoVi
                         .doOnSubscribe(disposable -> showLoading(disposable))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> hideLoading())
-                        .compose(j_2.a(mRootView))
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(new g_2<BaseResp>(errorHandler) {
                             @Override
                             public void onNext(BaseResp resultData) {

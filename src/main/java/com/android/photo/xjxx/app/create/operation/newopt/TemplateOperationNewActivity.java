@@ -256,7 +256,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
     }
 
@@ -406,7 +406,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return true;
     }
 
@@ -472,7 +472,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        TemplateOperationView.super.onError(t);
     }
 
     /**

@@ -19,7 +19,7 @@ import app.support.NativeLog;
 import app.support.NativeInputValidator;
 import app.support.StringHelper;
 
-import net.RetrofitManager;
+import network.RetrofitManager;
 
 import app.common.UserSession;
 

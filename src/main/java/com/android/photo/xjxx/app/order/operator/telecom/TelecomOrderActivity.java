@@ -29,13 +29,13 @@ import app.support.StringHelper;
 
 import np.SecurityChecker;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import bus.EventBus2;
 
 import event.OrderEvent;
 
 import bridge.ResponseCallback;
+import com.jess.arms.integration.EventBusManager;
 
 public class TelecomOrderActivity extends BaseActivity implements View.OnClickListener {
 
@@ -93,12 +93,12 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_telecom_order;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             url = getIntent().getStringExtra("data_url");
             title = getIntent().getStringExtra("data_title");
@@ -109,7 +109,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             mIvErrorHint.setVisibility(View.GONE);
             mTvTitle.setText(title);
@@ -159,7 +159,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
                 JSONObject jsonObject = JSON.parseObject(data);
                 if (1 == jsonObject.getIntValue("flag")) {
                     PrefsStore.getInstance().putBoolean("is_vip", true);
-                    EventBus2.getInstance().post(new OrderEvent(true, from));
+                    EventBusManager.getInstance().post(new OrderEvent(true, from));
                     finish();
                 }
             }
@@ -169,7 +169,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void sendCancelAndFinish() {
-        EventBus2.getInstance().post(new OrderEvent(false, from));
+        EventBusManager.getInstance().post(new OrderEvent(false, from));
         finish();
     }
 

@@ -100,13 +100,12 @@ import org.simple.eventbus.Subscriber;
 
 import reward.RewardAdHelper;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.EventMessage;
 import event.OrderEvent;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ad.feed.FeedAdUtils;
 
@@ -126,6 +125,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.integration.EventBusManager;
 
 public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> implements QuadaToView {
 
@@ -406,7 +406,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      */
     private void handleWebPayStatus(Integer code) {
         if (code != EnumWebPayStatus.取消.getCode() && code != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+            EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
         }
     }
 
@@ -1122,7 +1122,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        QuadaToView.super.onError(t);
     }
 
     @Override

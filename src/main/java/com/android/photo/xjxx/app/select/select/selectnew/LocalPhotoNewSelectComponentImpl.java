@@ -15,16 +15,21 @@ import quadato.QuadaToPresenterFactory;
 import j5.ActivityInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the presenter for LocalPhotoNewSelectActivity. It can only be created through build(),
  * which requires both the module and the app component.
  */
 public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector {
-    private mg.a_2<QuadaToModel> modelProvider;
-    private mg.a_2<QuadaToApi> dataProvider;
-    private mg.a_2<QuadaToView> dataSourceProvider;
-    private mg.a_2<QuadaToPresenter> presenterProvider;
+    private Provider<QuadaToModel> modelProvider;
+    private Provider<QuadaToApi> dataProvider;
+    private Provider<QuadaToView> dataSourceProvider;
+    private Provider<QuadaToPresenter> presenterProvider;
 
     private ServiceFactory serviceFactory;
     private RxErrorHandlerFactory errorHandlerFactory;
@@ -40,11 +45,11 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
      */
     private void initialize(Builder builder) {
         this.serviceFactory = new ServiceFactory(builder.appComponent);
-        this.modelProvider = lg.a_2.b(QuadaToModelFactory.create(serviceFactory));
-        this.dataProvider = lg.a_2.b(QuadaToApiFactory.create(builder.module, modelProvider));
-        this.dataSourceProvider = lg.a_2.b(QuadaToViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(QuadaToModelFactory.create(serviceFactory));
+        this.dataProvider = DoubleCheck.provider(QuadaToApiFactory.create(builder.module, modelProvider));
+        this.dataSourceProvider = DoubleCheck.provider(QuadaToViewFactory.create(builder.module));
         this.errorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
-        this.presenterProvider = lg.a_2.b(QuadaToPresenterFactory.create(dataProvider, dataSourceProvider, errorHandlerFactory));
+        this.presenterProvider = DoubleCheck.provider(QuadaToPresenterFactory.create(dataProvider, dataSourceProvider, errorHandlerFactory));
     }
 
     private LocalPhotoNewSelectActivity injectActivity(LocalPhotoNewSelectActivity instance) {
@@ -64,14 +69,14 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
     }
 
     public static final class Builder {
-        private ve.a_2 appComponent;
+        private AppComponent appComponent;
         private QuadaToModule module;
 
         private Builder() {
         }
 
-        public Builder setAppComponent(ve.a_2 appComponent) {
-            this.appComponent = lg.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -83,13 +88,13 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
                 throw new IllegalStateException(QuadaToModule.class.getCanonicalName() + " must be set");
             }
             if (this.appComponent == null) {
-                throw new IllegalStateException(ve.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new LocalPhotoNewSelectComponentImpl(this);
         }
 
         public Builder setModule(QuadaToModule module) {
-            this.module = lg.d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -97,32 +102,32 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
     /**
      * Asks the app component for the handler on every get() instead of keeping the result.
      */
-    private static class RxErrorHandlerFactory implements mg.a_2<RxErrorHandler> {
-        private final ve.a_2 appComponent;
+    private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerFactory(ve.a_2 appComponent) {
+        RxErrorHandlerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return lg.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Asks the app component for its service on every get() instead of keeping the result.
      */
-    private static class ServiceFactory implements mg.a_2<xe.h_2> {
-        private final ve.a_2 appComponent;
+    private static class ServiceFactory implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceFactory(ve.a_2 appComponent) {
+        ServiceFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public xe.h_2 get() {
-            return lg.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }
