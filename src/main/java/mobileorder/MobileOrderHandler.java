@@ -45,7 +45,7 @@ import user.di.UserLoginHelper;
 
 import bus.EventBus2;
 
-import events.OrderEvent;
+import event.OrderEvent;
 
 /**
  * Process-wide singleton that drives the carrier order page. It takes bridge messages in

@@ -14,7 +14,7 @@ import app.support.GuideLogger;
 import app.support.NativeLog;
 import app.support.OaidHelper;
 
-import listener.OaidListener;
+import callback.OaidListener;
 
 import com.android.photo.xjxx.enums.EnumAdShowType;
 import com.android.photo.xjxx.enums.EnumSetCallBackType;

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import callbacks.DownloadCallback;
+import callback.DownloadCallback;
 
 import throttle.ClickThrottle;
 
@@ -34,7 +34,7 @@ import download.DownloadManager;
 
 import download.DownloadTask;
 
-import listener.DownloadListener;
+import listener.DownloadProgressListener;
 import listener.UploadResultListener;
 
 import permission.PermissionHelper;
@@ -46,7 +46,7 @@ import constants.PermissionConstants;
  * callback. For a batch, the caller sets current and total per file through setDownloadProgress,
  * so progress and the final toast cover the whole batch.
  */
-public class DownloadHandler implements UploadResultListener, DownloadListener {
+public class DownloadHandler implements UploadResultListener, DownloadProgressListener {
 
     private String url;
     private Activity activity;
@@ -182,7 +182,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      * Requests a media scan of the saved file, then reports completion.
      */
     @Override
-    public void onDownloadSuccess(DownloadTask downloadTask, File file) {
+    public void onSuccess(DownloadTask downloadTask, File file) {
         DebugLog.log("DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
         NativeLog.log("robin", "DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
         DownloadHandler.scanMediaFile(activity, file.getAbsolutePath());
@@ -193,7 +193,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      * Reports code 2 with the message and closes the dialog even in the middle of a batch.
      */
     @Override
-    public void onDownloadFail(DownloadTask downloadTask, int i, String message) {
+    public void onFail(DownloadTask downloadTask, int i, String message) {
         DebugLog.log("DownloadHandler -> onDownloadFail : " + message);
         if (callback != null) {
             callback.onResult(2, new String[]{message});
@@ -202,7 +202,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(DownloadTask downloadTask, long progress, long max) {
+    public void onProgress(DownloadTask downloadTask, long progress, long max) {
         // overall percentage across the whole batch of files
         int percent = (int) ((current - 1 + (float) progress / max) / total * 100);
         // Example: file 2 of 4 at half done gives (1 + 0.5) / 4 * 100 = 37. A max of 0 yields

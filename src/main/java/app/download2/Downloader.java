@@ -17,7 +17,7 @@ import download.DownloadInitializer;
 import download.DownloadManager;
 import download.DownloadTask;
 
-import listener.ProgressListener;
+import listener.DownloadProgressListener;
 import listener.UploadResultListener;
 
 public class Downloader {
@@ -101,7 +101,7 @@ public class Downloader {
         }
         UploadResultListener listener = new UploadResultListener() {
             @Override
-            public void onDownloadSuccess(@Nullable DownloadTask task, @Nullable File file) {
+            public void onSuccess(@Nullable DownloadTask task, @Nullable File file) {
                 NativeLog.debug("robin", TAG + " -> joinTask onDownloadSuccess");
                 if (callback != null) {
                     NativeLog.debug("robin", TAG + " -> joinTask onDownloadSuccess 1");
@@ -111,13 +111,13 @@ public class Downloader {
             }
 
             @Override
-            public void onDownloadFailed(@NonNull DownloadTask task, int resultCode, @NonNull String errMsg) {
+            public void onFail(@NonNull DownloadTask task, int resultCode, @NonNull String errMsg) {
                 if (callback != null) {
                     callback.onError(new Exception(errMsg));
                 }
             }
         };
-        ProgressListener downloadListener = (task, readBytes, contentLength) -> reportProgress(callback, task, readBytes, contentLength);
+        DownloadProgressListener downloadListener = (task, readBytes, contentLength) -> reportProgress(callback, task, readBytes, contentLength);
 
         DownloadManager.getInstance().init();
         // A random UUID file name means repeated downloads of the same URL never overwrite each

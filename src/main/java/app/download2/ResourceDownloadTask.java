@@ -13,14 +13,14 @@ import app.support.NativeFileUtil;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import callback.ResultCallback;
+import callback.OaidListener;
 
 import com.android.photo.xjxx.widget.LoadingDialog;
 
 import download.DownloadManager;
 import download.DownloadTask;
 
-import listener.ProgressListener;
+import listener.DownloadProgressListener;
 import listener.UploadResultListener;
 
 import java.io.File;
@@ -37,14 +37,14 @@ import java.util.zip.ZipFile;
  * Ensures resources exist under dirPath. It downloads a zip named after the URL, extracts it into
  * dirPath and deletes it, and reports success through callback with an empty string.
  */
-public class ResourceDownloadTask implements UploadResultListener, ProgressListener {
+public class ResourceDownloadTask implements UploadResultListener, DownloadProgressListener {
     public static final String TAG = "j";
     private LoadingDialog dialog;
     private Activity activity;
     private String dirPath;
     private String url;
 
-    private ResultCallback<String> callback;
+    private OaidListener<String> callback;
     private String progressText;
     /**
      * Allows exactly one retry after a failed extraction. The first retry clears it.
@@ -52,7 +52,7 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
     private boolean needsDownload = true;
 
 
-    public ResourceDownloadTask(Activity activity, ResultCallback<String> callback) {
+    public ResourceDownloadTask(Activity activity, OaidListener<String> callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -118,12 +118,12 @@ public class ResourceDownloadTask implements UploadResultListener, ProgressListe
     }
 
     @Override
-    public void onDownloadSuccess(@Nullable DownloadTask task, @Nullable File file) {
+    public void onSuccess(@Nullable DownloadTask task, @Nullable File file) {
         AppExecutors.post(() -> onDownloadedFile(file));
     }
 
     @Override
-    public void onDownloadFailed(@NonNull DownloadTask task, int i, @NonNull String s) {
+    public void onFail(@NonNull DownloadTask task, int i, @NonNull String s) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import bus.EventBus2;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 
-import events.CancelWaitEvent;
-import events.EventMessage;
-import events.ShowMyTabEvent;
+import event.CancelWaitEvent;
+import event.EventMessage;
+import event.ShowMyTabEvent;
 
 import guide.GuideDialog;
 

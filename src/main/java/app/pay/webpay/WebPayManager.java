@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.api.ApiService;
-import app.callback.ActionCallback;
-import app.callback.OaidListener;
+import callback.ActionCallback;
+import callback.OaidListener;
 import app.common.UserSession;
 import app.debug.DebugLog;
 import app.network.RetrofitManager;
@@ -183,7 +183,7 @@ public class WebPayManager {
                                         if ("1".equals(forceContract)) {
                                             new VipRenewDialog(activity, new ActionCallback() {
                                                 @Override
-                                                public void confirm() {
+                                                public void onConfirm() {
                                                     if (resp != null) {
                                                         createContractOrder(mobile, resp.getCharge_product_id());
                                                     }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.xjxx.R;
 
-import listener.Callback;
+import callback.QuitCallback;
 
 /**
  * Loading dialog whose back key runs an optional callback before the normal back handling.
@@ -20,7 +20,7 @@ public class LoadingDialog extends ActivityDialog {
     @BindView(R.id.tv_progress)
     TextView mTvProgress;
     private String message;
-    private Callback callback;
+    private QuitCallback callback;
 
     public LoadingDialog(Activity activity, String message) {
         // Defaults to not cancelable.
@@ -84,7 +84,7 @@ public class LoadingDialog extends ActivityDialog {
         mTvProgress.setText(message);
     }
 
-    public void setCallback(Callback callback) {
+    public void setCallback(QuitCallback callback) {
         this.callback = callback;
     }
 

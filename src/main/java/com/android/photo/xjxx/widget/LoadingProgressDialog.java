@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.android.photo.xjxx.widget.progress.TextRoundProgress;
 import com.bramerel.xjxx.R;
 
-import listener.Callback;
+import callback.QuitCallback;
 
 /**
  * Progress dialog; the value given to the constructor reaches the view only once, in initView.
@@ -16,7 +16,7 @@ public class LoadingProgressDialog extends ActivityDialog {
     @BindView(R.id.trp_0)
     TextRoundProgress mTrpProgress;
     private int progress;
-    private Callback callback;
+    private QuitCallback callback;
 
     public LoadingProgressDialog(Activity activity, int progress, boolean cancelable) {
         super(activity);

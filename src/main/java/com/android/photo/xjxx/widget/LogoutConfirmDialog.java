@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bramerel.xjxx.R;
 
-import listener.Callback;
+import callback.QuitCallback;
 
 /**
  * Confirm dialog: sure runs the callback and then closes; cancel and back only close.
@@ -21,10 +21,10 @@ public class LogoutConfirmDialog extends ActivityDialog {
     @BindView(R.id.tv_message)
     TextView mTvMessage;
 
-    private Callback callback;
+    private QuitCallback callback;
 
     public LogoutConfirmDialog(@NonNull Activity activity,
-                               Callback callback) {
+                               QuitCallback callback) {
         super(activity);
         this.callback = callback;
     }

@@ -96,10 +96,10 @@ public class OnlyVipNoticeDialog extends BaseDialog {
                     .buildProperties("guide_location", 21)
                     .buildProperties("ability_id", abilityId)
                     .buildProperties("ability_style_id", abilityStyleId));
-            // The scene code is stored before confirm() runs, and only when there is a callback.
+            // The scene code is stored before onConfirm() runs, and only when there is a callback.
             if (callback != null) {
                 UserSession.getInstance().setPageSize(EnumWebPayOrderScene.仅付费功能弹窗.getCode());
-                callback.confirm();
+                callback.onConfirm();
             }
         }
         // Runs after either branch, so the dialog closes on any bound click.

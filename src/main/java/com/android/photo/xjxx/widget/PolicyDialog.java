@@ -95,7 +95,7 @@ public class PolicyDialog extends ActivityDialog {
         int id = view.getId();
         if (id == R.id.btn_reject) {
             if (listener != null) {
-                listener.onReject();
+                listener.onDisagree();
             }
         } else if (id == R.id.btn_agree) {
             if (listener != null) {

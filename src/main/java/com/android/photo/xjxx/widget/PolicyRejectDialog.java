@@ -89,7 +89,7 @@ public class PolicyRejectDialog extends ActivityDialog {
         int id = view.getId();
         if (id == R.id.btn_reject) {
             if (listener != null) {
-                listener.onRejectAgain();
+                listener.onRefuse();
             }
         } else if (id == R.id.btn_agree) {
             if (listener != null) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bramerel.xjxx.R;
 
-import app.callback.QuitCallback;
+import callback.QuitCallback;
 import app.support.StringHelper;
 
 /**

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.android.photo.xjxx.app.GlobalApp;
 import com.bramerel.xjxx.R;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 import app.support.NativeLog;
 import app.support.PrefsStore;
 
@@ -166,7 +166,7 @@ public class RewardAdDialog extends BaseDialog {
             // 关闭
             if (null != callback) callback.cancel();
         } else if (id == R.id.tv_ad_set) {
-            if (null != callback) callback.confirm();
+            if (null != callback) callback.onConfirm();
         }
         // Every click path dismisses, which also disposes the timer.
         dismiss();

@@ -35,8 +35,8 @@ import org.simple.eventbus.Subscriber;
 
 import ve.a_2;
 
-import events.EventMessage;
-import events.ShowMyTabEvent;
+import event.EventMessage;
+import event.ShowMyTabEvent;
 
 /**
  * Hosts one list fragment, chosen by the "data_from" extra. It also shows a title and a search

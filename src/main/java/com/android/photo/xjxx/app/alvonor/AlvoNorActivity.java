@@ -611,7 +611,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                      * 点击事件
                      */
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -644,7 +644,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             // constructor reads selectedStyle, so it must be set.
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     checkAdAndProduce();
                 }
 

@@ -622,7 +622,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         try {
             // Acts only for this ability while this page is the current activity, so order events
             // meant for other pages are ignored.
-            if (event.getFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
+            if (event.getOrderFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
                 if (event.isSuccess()) {
                     executeAction();
                 } else {
@@ -659,7 +659,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 String name = EnumAIAbilityType.人像抠图.getLabel();
                 RewardAdDialog rewardDialog = new RewardAdDialog(this, name, new ActionCallback() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         // dialogTask is null unless preUnlock ran for a logged-in user, so confirm
                         // may do nothing.
                         if (dialogTask != null) {
@@ -689,7 +689,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         if (!isFinishing()) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     // Confirming restarts the order flow, still subject to the 500 ms click
                     // throttle.
                     requestOrder();

@@ -39,7 +39,7 @@ import collect.CollectListModule;
 import app.common.UserSession;
 import app.support.NativeLog;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.List;
 

@@ -409,7 +409,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
                 // Reacts only to AI写真 orders and only while the session's current activity is a
                 // CommonProduceActivity. Any throwable is caught so a failure here stays inside
                 // this handler.
-                if (event.getFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
+                if (event.getOrderFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
                     if (event.isSuccess()) {
                         // On success the photo source dialog is opened 50 ms later through
                         // AppExecutors instead of inline.

@@ -233,7 +233,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     private void showVipNotice() {
         new OnlyVipNoticeDialog(this, new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 startProduce(EmoteProduceActivity.this);
             }
 
@@ -313,7 +313,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 String tip = EnumAIAbilityType.AI表情包.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(EmoteProduceActivity.this, tip, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (currentTask != null) {
                             currentTask.showRewardAd();
                         }

@@ -118,7 +118,7 @@ import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.OrderEvent;
-import event.SaveSuccessEvent;
+import event.ImageSavedEvent;
 import event.ShowMyTabEvent;
 import event.TeenModeChangedEvent;
 
@@ -1109,7 +1109,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Subscriber
-    public void onEventMainThread(SaveSuccessEvent event) {
+    public void onEventMainThread(ImageSavedEvent event) {
         if (null != event && getActivity() != null) {
             NativeLog.log("dana", TAG + " -> SaveSuccessEvent");
             GuideLogger.getInstance().showToast(getActivity(), getString(R.string.save_to_phone_des), 2000);

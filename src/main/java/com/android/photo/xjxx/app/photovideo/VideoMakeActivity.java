@@ -644,7 +644,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             // Only events for this order source are handled, and only while the current activity
             // is a VideoMakeActivity. The branches mirror handleOrderResult without the login
             // step.
-            if (orderEvent.getFrom() == EnumOrderFrom.AI拥抱.getCode() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
+            if (orderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getCode() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
                 if (orderEvent.isSuccess()) {
                     submitAiImage();
                 } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getCode())) {

@@ -395,7 +395,7 @@ public class PuzzleMakeActivity extends BaseActivity {
             }
 
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 startOrder();
             }
         }, styleInfo.getAbilityId(),styleInfo.getId());
@@ -422,7 +422,7 @@ public class PuzzleMakeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
 
                         if (pendingTask!=null){
                             pendingTask.showRewardAd();

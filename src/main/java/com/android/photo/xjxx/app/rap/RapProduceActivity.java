@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ActionCallback;
-import app.callback.ResultCallback;
-import app.callback.UploadListener;
+import callback.ActionCallback;
+import callback.ResultCallback;
+import callback.UploadListener;
 import app.orderflow.OrderNavigator;
 import app.pay.WebPayChecker;
 import app.rap.di.RapProduceModule;

@@ -351,7 +351,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             if (msg != null) {
                 // Only order events from the sticker flow are handled, and only while a
                 // StickerMakeActivity is the current activity.
-                if (msg.getFrom() == EnumOrderFrom.贴纸.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof StickerMakeActivity) {
+                if (msg.getOrderFrom() == EnumOrderFrom.贴纸.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof StickerMakeActivity) {
                     if (msg.isSuccess()) {
                         saveSticker();
                     } else {
@@ -479,7 +479,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             }
 
             @Override
-            public void onFailure(DownloadTask task, int errorCode, String message) {
+            public void onFail(DownloadTask task, int errorCode, String message) {
 
             }
         }, null);
@@ -700,7 +700,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 RewardAdDialog mConfirmDialog = new RewardAdDialog(this, abilityName, new ActionCallback() {
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         if (adDialog != null) {
                             adDialog.showRewardAd();
                         }
@@ -734,7 +734,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         if (!isFinishing()) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     requestOrder();
                 }
 

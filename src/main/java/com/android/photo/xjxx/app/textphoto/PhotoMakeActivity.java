@@ -333,7 +333,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
                 // The handler acts only on orders that came from 文生图, and only while the current
                 // activity is a PhotoMakeActivity. On failure it falls back to the VIP-only notice
                 // or a reward-ad unlock. A user who is not logged in gets nothing.
-                if (orderEvent.getFrom() == EnumOrderFrom.文生图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof PhotoMakeActivity) {
+                if (orderEvent.getOrderFrom() == EnumOrderFrom.文生图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof PhotoMakeActivity) {
                     if (orderEvent.isSuccess()) {
                         submitAiAbilityRequest();
                     } else {

@@ -383,7 +383,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                     }
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         if (AbilityListFragment.this.subscribeDialog != null) {
                             AbilityListFragment.this.subscribeDialog.showRewardAd();
                         }
@@ -416,7 +416,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 }
 
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     AbilityListFragment.this.openOrderDialog();
                 }
             }, this.dataId, this.selectedStyle.getId()).show();

@@ -986,7 +986,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         try {
             // The event must come from the same order source value used by requestOrder, and the
             // current activity must be this screen. Otherwise it is ignored.
-            if (orderEvent != null && orderEvent.getFrom() == EnumOrderFrom.漫画风.getValue() &&
+            if (orderEvent != null && orderEvent.getOrderFrom() == EnumOrderFrom.漫画风.getValue() &&
                     UserSession.getInstance().getCurrentActivity() != null
                     && UserSession.getInstance().getCurrentActivity() instanceof CameraResultActivity) {
                 if (orderEvent.isSuccess()) {

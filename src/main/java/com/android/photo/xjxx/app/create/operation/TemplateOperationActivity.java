@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.DownloadHandler;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -395,7 +395,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                 // onActivityResult.
                 DownloadManager.getInstance().download(outputPath, UUID.randomUUID().toString(), url, true, new UploadResultListener() {
                     @Override
-                    public void onDownloadSuccess(DownloadTask task, File file) {
+                    public void onSuccess(DownloadTask task, File file) {
                         dismissLoading();
                         ArrayList<String> selectList = new ArrayList<>();
                         selectList.add(file.getAbsolutePath());
@@ -409,7 +409,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                     }
 
                     @Override
-                    public void onDownloadFailed(DownloadTask task, int errorMsg, String exception) {
+                    public void onFail(DownloadTask task, int errorMsg, String exception) {
                         dismissLoading();
                     }
                 }, null);

@@ -79,7 +79,7 @@ import app.support.StringHelper;
 import brilator.BrilaTorModule;
 import brilator.BrilaTorView;
 
-import upload.UploadResultListener;
+import listener.UploadResultListener;
 
 import torbetia.VipFunctionConfig;
 
@@ -666,7 +666,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                             }
 
                             @Override
-                            public void onFailure(DownloadTask task, int error, String errorMsg) {
+                            public void onFail(DownloadTask task, int error, String errorMsg) {
                                 dismissLoadingDialog();
                             }
                         }, null);

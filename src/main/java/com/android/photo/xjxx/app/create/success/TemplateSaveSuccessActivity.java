@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.UploadResultListener;
+import listener.UploadResultListener;
 
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.entity.TemplateLayerInfo;
@@ -50,7 +50,7 @@ import support.ToastHelper;
 import templatesavesuccess.TemplateSaveSuccessModule;
 import templatesavesuccess.TemplateSaveSuccessView;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 /**
  * Screen shown after a template is saved. "Make again" picks new photos and can send them through
@@ -249,7 +249,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                         DownloadManager.getInstance().download(filePath, UUID.randomUUID().toString(), url, true,
                                 new UploadResultListener() {
                                     @Override
-                                    public void onDownloadSuccess(DownloadTask task, File file) {
+                                    public void onSuccess(DownloadTask task, File file) {
                                         // Paths are added in the order downloads finish, not in
                                         // urlList order.
                                         uploadedMediaIds.add(file.getAbsolutePath());
@@ -270,7 +270,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                                     }
 
                                     @Override
-                                    public void onDownloadFailure(DownloadTask task, int errorCode, String errorMessage) {
+                                    public void onFail(DownloadTask task, int errorCode, String errorMessage) {
                                         dismissLoading();
                                     }
                                 }, null);

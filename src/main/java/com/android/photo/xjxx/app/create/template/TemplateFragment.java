@@ -43,7 +43,7 @@ import uf.c_2;
 
 import analytics.ActionLogger;
 
-import events.ActivityEvent;
+import event.ActivityEvent;
 
 public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, uf.b_2, c_2 {
     @BindView(R.id.refreshLayout)

@@ -622,7 +622,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             // The bus delivers to every subscriber. This reacts only to events from this feature,
             // and only while the current activity is a DanceBrowserActivity. On success the upload
             // dialog opens after a 50 ms delay.
-            if (event.getFrom() == EnumOrderFrom.照片跳舞.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DanceBrowserActivity) {
+            if (event.getOrderFrom() == EnumOrderFrom.照片跳舞.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DanceBrowserActivity) {
                 // 购买成功
                 if (event.isSuccess()) {
                     // 延迟处理

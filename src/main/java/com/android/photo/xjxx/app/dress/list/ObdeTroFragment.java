@@ -379,7 +379,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             // Every subscribed instance gets the event. It is acted on only when its source
             // matches this fragment's orderFrom and PrineLorActivity is in front. orderFrom is 0
             // until showOrderDialog sets it.
-            if (event == null || event.getFrom() != orderFrom) {
+            if (event == null || event.getOrderFrom() != orderFrom) {
                 return;
             }
 
@@ -548,7 +548,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 String title = EnumAIAbilityType.AI穿搭.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(getActivity(), title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (statusDialog != null) {
                             statusDialog.showRewardAd();
                         }
@@ -650,7 +650,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Needs selectedStyle to be non-null. dataId passes the category.
         OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(getActivity(), new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 showOrderDialog();
             }
 

@@ -240,7 +240,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
         Logger.debug("kai", TAG + " -> ShowMyTabEvent");
         if(event != null){
             // Any nonzero status closes this screen.
-            if(event.getStatus() != 0){
+            if(event.getTab() != 0){
                 onBackPressed();
             }
         }

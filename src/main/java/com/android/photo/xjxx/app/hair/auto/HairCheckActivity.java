@@ -484,7 +484,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             try {
                 // Only hair-check orders are handled, and only while this activity is the current
                 // one. This keeps other screens' order events from triggering this flow.
-                if (event.getFrom() == EnumOrderFrom.发型检测.getValue()) {
+                if (event.getOrderFrom() == EnumOrderFrom.发型检测.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof HairCheckActivity) {
                         if (event.isSuccess()) {
                             AppExecutors.postDelayed(() -> proceedWithPresenter(), 50L);

@@ -374,7 +374,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 // screens ignore the event. Success applies pendingStyle. Failure shows the VIP
                 // notice when that function is enabled, and otherwise offers a reward ad to
                 // logged-in users.
-                if (event.getFrom() == EnumOrderFrom.发型编辑.getValue() &&
+                if (event.getOrderFrom() == EnumOrderFrom.发型编辑.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
                         UserSession.getInstance().getCurrentActivity() instanceof ObroDexActivity) {
 
@@ -701,7 +701,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 String title = EnumAIAbilityType.发型编辑.getLabel();
                 RewardAdDialog adTipDialog = new RewardAdDialog(this, title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -730,7 +730,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         if (!isFinishing()) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     // Confirming runs the order flow again for the pending style.
                     startGenerate();
                 }

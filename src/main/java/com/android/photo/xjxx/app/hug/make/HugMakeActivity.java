@@ -28,7 +28,7 @@ import support.ToastHelper;
 
 import app.common.UserSession;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -46,7 +46,7 @@ import bus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
-import event.RapProducePresenterInjector;
+import event.CloseEvent;
 
 import actionlog.ActionLogger;
 
@@ -144,7 +144,7 @@ public class WebPayMainActivity extends BaseActivity {
 
     private void postCancelEvents() {
         EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBus2.getInstance().post(new CloseEvent());
     }
 
     /**
@@ -159,7 +159,7 @@ public class WebPayMainActivity extends BaseActivity {
     private void handleVipUnavailable() {
         PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
         EventBus2.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBus2.getInstance().post(new CloseEvent());
     }
 
     private void handlePayResult(int payStatus) {
@@ -184,7 +184,7 @@ public class WebPayMainActivity extends BaseActivity {
     private void handleVipOpened() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
         EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
-        EventBus2.getInstance().post(new RapProducePresenterInjector());
+        EventBus2.getInstance().post(new CloseEvent());
     }
 
     private void showOrderInfo() {
@@ -253,7 +253,7 @@ public class WebPayMainActivity extends BaseActivity {
      * the page unless the page is already finishing.
      */
     @Subscriber
-    public void onEventMainThread(RapProducePresenterInjector eventMsg) {
+    public void onEventMainThread(CloseEvent eventMsg) {
         if (eventMsg == null) { // 没有事件不处理
             return;
         }
@@ -334,7 +334,7 @@ public class WebPayMainActivity extends BaseActivity {
     }
 
     /**
-     * Posts a failed OrderEvent without RapProducePresenterInjector, then closes the page
+     * Posts a failed OrderEvent without CloseEvent, then closes the page
      * directly.
      */
     public void handlePayFailure(String reason) {

@@ -31,8 +31,8 @@ import actionlog.ActionLogger;
 
 import component.AppComponent;
 
-import events.ActivityEvent;
-import events.TeenModeChangedEvent;
+import event.ActivityEvent;
+import event.TeenModeChangedEvent;
 
 import app.support.NativeLog;
 

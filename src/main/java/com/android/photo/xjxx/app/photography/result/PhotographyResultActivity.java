@@ -298,7 +298,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         try {
             // Only AI写真 orders are handled, and only while this class is the current activity.
             // Other screens receive the same event type.
-            if (orderEvent != null && orderEvent.getFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
+            if (orderEvent != null && orderEvent.getOrderFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
                 if (UserSession.getInstance().getCurrentActivity() == null) {
                     return;
                 }

@@ -575,7 +575,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             try {
                 // Reacts only to events for this feature while an instance of this class is the
                 // current activity.
-                if (event.getFrom() == EnumOrderFrom.魔法换装.getValue() &&
+                if (event.getOrderFrom() == EnumOrderFrom.魔法换装.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
                         UserSession.getInstance().getCurrentActivity() instanceof ClothesProduceActivity) {
                     if (event.isSuccess()) {

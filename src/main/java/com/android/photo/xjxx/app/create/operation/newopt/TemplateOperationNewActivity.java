@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.UploadResultListener;
+import listener.UploadResultListener;
 
 import com.android.photo.xjxx.adapter.TemplateNewImageAdapter;
 import com.android.photo.xjxx.api.model.entity.ImageItem;
@@ -58,7 +58,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 import app.support.AppExecutors;
 import app.support.CountdownTimer;
@@ -144,7 +144,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 DownloadManager.getInstance().download(savePath, id, imageUrl, true,
                     new UploadResultListener() {
                         @Override
-                        public void onFinish(DownloadTask task, File file) {
+                        public void onSuccess(DownloadTask task, File file) {
                             dismissLoading();
                             replaceLayerImage(file.getAbsolutePath());
                         }

@@ -632,7 +632,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                 String msg = EnumAIAbilityType.fromValue(aiAbilityType).getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, msg, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingTask != null) {
                             pendingTask.showRewardAd();
                         }
@@ -698,7 +698,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         if (!isDestroyed) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     submitOrder();
                 }
 

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the dance screen to close.
+ */
+public class ClosePageEvent {
+}

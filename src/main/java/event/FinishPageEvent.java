@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the background-replacement screen to close.
+ */
+public class FinishPageEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when teen mode is switched in the settings.
+ */
+public class TeenModeChangedEvent {
+}
