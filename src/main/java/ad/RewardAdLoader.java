@@ -212,7 +212,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     }
 
     @Override
-    public void onAdCountdown(String msg) {
+    public void onAdEvent(String msg) {
 
     }
 
@@ -236,7 +236,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     }
 
     @Override
-    public void onError2(String adPlatCode, String adCode, int code, String msg) {
+    public void onError(String adPlatCode, String adCode, int code, String msg) {
         NativeLog.log("AdReward", TAG + " -> onError -> 预加载激励视频失败，code：" + code + "，msg：" + msg + "，" + adPlatCode + "-第" + index + "层");
 
         ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")

@@ -120,7 +120,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                 NativeLog.log("xjxx", "AdSplash -> 策略完成，未加载成功开屏广告");
 
                 if (callback != null) {
-                    callback.onAdLoadFailed();
+                    callback.onSplashError();
                 }
 
                 // Clearing loading here lets startLoad run again after every layer has failed.
@@ -152,7 +152,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
         NativeLog.log("jdoe", "AdSplash -> onAdStartRequest -> " + adPlatCode + "-第" + index + "层");
 
         if (callback != null) {
-            callback.onAdRequest();
+            callback.onSplashRequestAd();
         }
     }
 
@@ -169,7 +169,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                 .buildProperties("adv_type", 2));
 
         if (callback != null) {
-            callback.onAdClose(adShow, rewardVerify);
+            callback.onSplashAdClose(adShow, rewardVerify);
         }
     }
 
@@ -182,7 +182,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
         logAdLoaded(adPlatCode + "开屏广告加载成功，广告位代码：" + adCode);
 
         if (callback != null) {
-            callback.onAdLoaded();
+            callback.onSplashAdLoaded();
         }
     }
 
@@ -206,12 +206,12 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
                 .buildProperties("adv_type", 2));
 
         if (callback != null) {
-            callback.onAdShown();
+            callback.onSplashAdShow();
         }
     }
 
     @Override
-    public void onError2(String adPlatCode, String adCode, int code, String msg) {
+    public void onError(String adPlatCode, String adCode, int code, String msg) {
         // After destroy, errors neither get logged nor advance to the next layer.
         if (destroyed) return;
 
@@ -232,9 +232,9 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
     }
 
     @Override
-    public void onAdCountdown(String msg) {
+    public void onAdEvent(String msg) {
         if (callback != null) {
-            callback.onAdCountdown(msg);
+            callback.onSplashAdSDKName(msg);
         }
     }
 
@@ -283,7 +283,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
 
         // Only a non-null holder is forwarded, so the callback never receives null here.
         if (callback != null && ad != null) {
-            callback.onAdPreloaded(ad);
+            callback.onSplashAdReady(ad);
         }
     }
 

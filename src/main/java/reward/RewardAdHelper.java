@@ -1,7 +1,7 @@
 package reward;
 
-import adcallback.RewardRequestCallback;
-import adcallback.RewardShowCallback;
+import listener.RewardRequestCallback;
+import listener.RewardShowCallback;
 
 import ad.RewardAdManager;
 

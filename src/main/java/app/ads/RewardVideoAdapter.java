@@ -90,7 +90,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
                 // Reset after the request is issued. onRewardVideoAdLoad sets it back to true once
                 // it has reported the load.
                 adLoaded = false;
-                if (listener != null) listener.onLoadStart(platformName);
+                if (listener != null) listener.onAdStartRequest(platformName);
             }
         } catch (Throwable e) {
             // Any throwable is reported as -10002. If the failure came before codeId was assigned,
@@ -107,7 +107,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     @Override
     public void onAdClose() {
         Logger.debug(TAG, tagName + " -> onAdClose -> 穿山甲激励视频广告");
-        if (listener != null) listener.onClose(platformName, codeId, rewardGranted, true);
+        if (listener != null) listener.onAdClose(platformName, codeId, rewardGranted, true);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         }
 
         if (listener != null) {
-            listener.onShow(platformName, codeId, ecpmInfo);
+            listener.onAdShow(platformName, codeId, ecpmInfo);
         }
 
     }
@@ -134,7 +134,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     @Override
     public void onAdVideoBarClick() {
         Logger.debug(TAG, tagName + " -> onAdVideoBarClick -> 穿山甲激励视频广告");
-        if (listener != null) listener.onClick(platformName, codeId);
+        if (listener != null) listener.onAdClick(platformName, codeId);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         // adLoaded is set only when a listener exists.
         if (listener != null) {
             adLoaded = true;
-            listener.onLoaded(platformName, codeId, adInfo);
-            listener.onAdReady(platformName, codeId);
+            listener.onAdPreload(platformName, codeId, adInfo);
+            listener.onAdLoaded(platformName, codeId);
         }
     }
 
@@ -227,7 +227,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     public void onSkippedVideo() {
         Logger.debug(TAG, tagName + " -> onSkippedVideo -> 穿山甲激励视频广告");
         // A skip ends the video but leaves rewardGranted unchanged.
-        if (listener != null) listener.onVideoEnd(platformName, codeId);
+        if (listener != null) listener.onAdComplete(platformName, codeId);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         Logger.debug(TAG, tagName + " -> onVideoComplete -> 穿山甲激励视频广告");
         // Completion counts as a reward even when no reward callback arrives. This path passes
         // null instead of codeId.
-        if (listener != null) listener.onVideoEnd(platformName, null);
+        if (listener != null) listener.onAdComplete(platformName, null);
         rewardGranted = true;
     }
 
@@ -255,14 +255,14 @@ public class RewardVideoAdapter extends BaseRewardAd implements
         if (destroyed) return;
 
         // The cached callback can come before the load callback. In that case adLoaded stays
-        // false, so a later onRewardVideoAdLoad binds the ad again and sends onLoaded a second
-        // time, followed by onAdReady. adInfo is not cleared by loadAd, so on a reload this check
+        // false, so a later onRewardVideoAdLoad binds the ad again and sends onAdPreload a second
+        // time, followed by onAdLoaded. adInfo is not cleared by loadAd, so on a reload this check
         // sees the previous holder.
         if (listener != null && !adLoaded) {
             if (adInfo == null) {
                 bindRewardVideoAd(ad);
             }
-            listener.onLoaded(platformName, codeId, adInfo);
+            listener.onAdPreload(platformName, codeId, adInfo);
         }
 
     }
@@ -291,14 +291,14 @@ public class RewardVideoAdapter extends BaseRewardAd implements
                 }
 
                 if (listener != null) {
-                    listener.onShow(platformName, codeId, ecpmInfo);
+                    listener.onAdShow(platformName, codeId, ecpmInfo);
                 }
             }
 
             @Override
             public void onAdVideoBarClick() {
                 Logger.debug(TAG, tagName + " -> 再看一个激励视频 onAdVideoBarClick");
-                if (listener != null) listener.onClick(platformName, codeId);
+                if (listener != null) listener.onAdClick(platformName, codeId);
             }
 
             @Override

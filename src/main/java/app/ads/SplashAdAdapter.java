@@ -83,8 +83,8 @@ public class SplashAdAdapter extends BaseSplashAd implements
             // The load timeout is 5000 ms. An expiry comes back as error code 23 through the fail
             // callbacks.
             ttAdNative.loadSplashAd(adSlot, this, 5000);
-            // onLoadStart is sent only after the request has been issued.
-            if (listener != null) listener.onLoadStart(platformName);
+            // onAdStartRequest is sent only after the request has been issued.
+            if (listener != null) listener.onAdStartRequest(platformName);
         } catch (Throwable e) {
             e.printStackTrace();
             if (listener != null)
@@ -168,8 +168,8 @@ public class SplashAdAdapter extends BaseSplashAd implements
         }
         adInfo = new SplashAdHolder(EnumAdType.穿山甲.getValue(), this.splashAd);
         if (listener != null) {
-            listener.onLoaded(platformName, codeId, adInfo);
-            listener.onAdReady(platformName, codeId);
+            listener.onAdPreload(platformName, codeId, adInfo);
+            listener.onAdLoaded(platformName, codeId);
         }
     }
 
@@ -191,14 +191,14 @@ public class SplashAdAdapter extends BaseSplashAd implements
     @Override
     public void onSplashAdClick(CSJSplashAd splashAd) {
         Logger.debug("xjxx", TAG + " -> onAdClicked -> 穿山甲开屏广告");
-        if (listener != null) listener.onClick(platformName, codeId);
+        if (listener != null) listener.onAdClick(platformName, codeId);
     }
 
     @Override
     public void onSplashAdClose(CSJSplashAd splashAd, int i) {
         Logger.debug("xjxx", TAG + " -> onSplashAdClose -> 穿山甲开屏广告");
         // A splash close always reports the reward flag as true.
-        if (listener != null) listener.onClose(platformName, codeId, true, true);
+        if (listener != null) listener.onAdClose(platformName, codeId, true, true);
     }
 
     @Override
@@ -221,16 +221,16 @@ public class SplashAdAdapter extends BaseSplashAd implements
                     AnalyticsReporter.getInstance().reportEvent("report_ad_ecpm", ecpmInfo.getEcpm());
                     SharedPrefs.getInstance().putBoolean(hasReportedECPMKey, true);
                 }
-                // onPlatformName is sent only when ecpm info exists.
+                // onAdEvent is sent only when ecpm info exists.
                 if (listener != null) {
                     Logger.debug("robin", TAG + " -> ADN平台 : " + ecpmInfo.getSdkName());
-                    listener.onPlatformName(ecpmInfo.getSdkName());
+                    listener.onAdEvent(ecpmInfo.getSdkName());
                 }
             }
         }
 
-        // onShow is sent even when ecpmInfo is null.
-        if (listener != null) listener.onShow(platformName, codeId, ecpmInfo);
+        // onAdShow is sent even when ecpmInfo is null.
+        if (listener != null) listener.onAdShow(platformName, codeId, ecpmInfo);
     }
 
 }
