@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.mine;
 
-import com.android.photo.xjxx.api.model.entity.ProductionTabCategory;
+import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.jess.arms.mvp.BasePresenter;
 
 import mine.MineContract;
@@ -21,7 +21,7 @@ public class MinePresenter extends BasePresenter<MineContract, MineView> {
      */
     RxErrorHandler errorHandler;
 
-    private List<ProductionTabCategory> productionTabCategories = new ArrayList<>();
+    private List<ListTabCategory> productionTabCategories = new ArrayList<>();
 
     public MinePresenter(MineContract model, MineView rootView) {
         super(model, rootView);

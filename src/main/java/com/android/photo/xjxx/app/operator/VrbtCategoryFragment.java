@@ -16,7 +16,7 @@ import tabs.TabFragmentFactory;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.photo.xjxx.api.model.entity.DefaultTabItem;
+import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.widget.CustomViewPager;
 import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
@@ -50,9 +50,9 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
      */
     private void loadTabs() {
         List<ItabData> tabList = new ArrayList<>(3);
-        DefaultTabItem tabData1 = new DefaultTabItem(1, "\u70ed\u95e8");
-        DefaultTabItem tabData2 = new DefaultTabItem(2, "\u98ce\u666f");
-        DefaultTabItem tabData3 = new DefaultTabItem(3, "\u7f8e\u98df");
+        ListTabCategory tabData1 = new ListTabCategory(1, "\u70ed\u95e8");
+        ListTabCategory tabData2 = new ListTabCategory(2, "\u98ce\u666f");
+        ListTabCategory tabData3 = new ListTabCategory(3, "\u7f8e\u98df");
         tabList.add(tabData1);
         tabList.add(tabData2);
         tabList.add(tabData3);

@@ -13,7 +13,7 @@ import tab.TabFragmentFactory;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.photo.xjxx.api.model.entity.FaqTab;
+import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
 import com.jess.arms.base.BaseActivity;
@@ -84,7 +84,7 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
             // id part are skipped, and parts after the id are ignored.
             String[] info = item.split("[|]");
             if (info.length > 1) {
-                FaqTab faqTab = new FaqTab(NativeIntParser.parse(info[1]), info[0]);
+                ListTabCategory faqTab = new ListTabCategory(NativeIntParser.parse(info[1]), info[0]);
                 tabDatas.add(faqTab);
             }
         }

@@ -5,6 +5,17 @@ public class ListTabCategory implements ItabData {//列表Tab
     private String categoryName;
     private boolean isSelect;
 
+    public ListTabCategory() {
+    }
+
+    /**
+     * A tab built in code rather than read from the server.
+     */
+    public ListTabCategory(int categoryId, String categoryName) {
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+    }
+
     /**
      * The interface id and name map to categoryId and categoryName.
      */
