@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import callback.DownloadCallback;
 
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.app.GlobalApp;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
@@ -102,7 +102,7 @@ public class DownloadHandler implements UploadResultListener, DownloadProgressLi
         // only the last file of a batch closes the dialog and shows the result
         if (current == total) {
             dismissLoadingDialog();
-            if (ClickThrottle.isAllowed(500)) {
+            if (ClickThrottle.canClick(500)) {
                 // Detail screens get the toast shown on the activity, ReplaceBackgroundActivity
                 // gets none, and every other screen uses the app context.
                 if (activity != null && (activity instanceof TelriNixActivity || activity instanceof ObroDexActivity)) {

@@ -25,7 +25,7 @@ import net.PhotoRetrofitManager;
 import net.RetrofitManager;
 import app.common.UserSession;
 import store.UserInfoStore;
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 import app.support.NativeLog;
 import app.support.PrefsStore;
 import app.support.StringHelper;

@@ -20,7 +20,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.adapter.AlvoNorAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;

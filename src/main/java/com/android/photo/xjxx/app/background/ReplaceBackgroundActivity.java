@@ -39,7 +39,7 @@ import com.bramerel.xjxx.R;
 import actionlog.ActionLogger;
 import bus.EventBus2;
 import callback.ActionCallback;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import app.common.UserSession;
 import debug.DebugLog;
 import download.DownloadManager;
@@ -268,7 +268,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     private void requestOrder() {
         // Clicks within 500 ms of the last allowed one are dropped, so repeat taps cannot start a
         // second order flow.
-        if (!ClickThrottle.isClickAllowed(500)) {
+        if (!ClickThrottle.canClick(500)) {
             return;// 忽略加速点击
         }
         new OrderNavigator(this, EnumOrderFrom.人像抠图.getValue(), (result -> {

@@ -63,7 +63,7 @@ import app.pay.webpay.WebPayManager;
 
 import app.orderflow.OrderNavigator;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 import utils.SpUtils;
 
 import analytics.ActionLogger;

@@ -16,7 +16,7 @@ import cartoon.produce.di.CartoonProduceView;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import butterknife.BindView;
@@ -260,7 +260,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     private void openOrderDialog() {
 
         // Calls rejected by ClickThrottle return without starting a second order flow.
-        if (!ClickThrottle.isValidClick(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.漫画风.getValue(), this::handleOrderResult);

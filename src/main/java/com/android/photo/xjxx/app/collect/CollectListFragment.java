@@ -45,14 +45,16 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
 /**
  * Shows the user's favorites in a grid, opens the matching produce screen when an item is tapped,
  * and removes an item once the server confirms it is no longer a favorite.
  */
 public class CollectListFragment extends BaseFragment<CollectListPresenter>
-        implements CollectListContractView, uf.b_2, uf.c_2 {
+        implements CollectListContractView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_productions)
     RecyclerView rvVideos;
@@ -120,10 +122,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     public void setRefreshing(boolean hasMore) {
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -141,8 +143,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         // The list's own size does not depend on its contents, so adding or removing items does
         // not resize the RecyclerView.
         rvVideos.setHasFixedSize(true);
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts without data. showFavorites fills it one page at a time.
         adapter = new CollectListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -249,8 +251,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -261,8 +263,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
             rvVideos.setVisibility(View.GONE);
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         w0();
     }
 
@@ -274,14 +276,14 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public void r0(@NonNull i_2 ref) {
+    public void onRefresh(@NonNull RefreshLayoutRef ref) {
         if (h != null) {
             h.refresh();
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 ref) {
+    public void onLoadMore(@NonNull RefreshLayoutRef ref) {
         if (h != null) {
             loadMoreData();
         }

@@ -440,9 +440,9 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     }
 
     private void showOrderDialog() {
-        // Returns early when ClickThrottle.isAllowed(1000) refuses, so repeated taps do not open
+        // Returns early when ClickThrottle.canClick(1000) refuses, so repeated taps do not open
         // several order flows.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.AI写真.getValue(), this::handleOrderResult).start();

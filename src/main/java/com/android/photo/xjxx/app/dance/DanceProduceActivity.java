@@ -102,7 +102,7 @@ import event.OrderEvent;
 import event.RefreshEvent;
 import event.ShowMyTabEvent;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 /**
@@ -1115,7 +1115,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     private void showSourceChooser() {
         // Calls within 1000 ms of the last allowed one are dropped, so a double tap starts only
         // one order flow.
-        if (!ClickThrottle.allowClick(1000))
+        if (!ClickThrottle.canClick(1000))
             return;
 
         new OrderNavigator(this, EnumOrderFrom.照片跳舞.getValue(), this::handleOrderResult).start();

@@ -429,7 +429,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     private void checkOrder()
     {
         // Calls the throttle rejects within its 1000 ms window are dropped.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator navigator = new OrderNavigator(this, EnumOrderFrom.迪士尼特效.getValue(), DisneyProduceActivity.this::handleOrderResult);

@@ -294,7 +294,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     private void openPhotoPicker() {
         // A click refused by ClickThrottle, with its 1000 ms window, returns without starting a
         // second order flow.
-        if (!ClickThrottle.allowClick(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         // The outcome of the order flow arrives in onOrderResult.
         new OrderNavigator(this, EnumOrderFrom.表情编辑.getValue(), integer -> onOrderResult(integer)).start();
     }

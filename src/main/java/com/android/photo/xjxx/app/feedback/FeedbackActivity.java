@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.IntentLauncher;
 
 import butterknife.BindView;

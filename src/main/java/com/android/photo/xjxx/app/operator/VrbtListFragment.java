@@ -31,10 +31,10 @@ import contract.IVrbtListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import uf.b_2;
-import uf.c_2;
 
 import ve.a_2;
 
@@ -42,7 +42,7 @@ import ve.a_2;
  * Shows one category of items in a two-column grid with pull-to-refresh and load-more. A network
  * check swaps in the default layout.
  */
-public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements IVrbtListView, c_2, b_2 {
+public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements IVrbtListView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mLayoutRefresh;
@@ -96,8 +96,8 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     private void initRefresh() {
         try {
             // 添加下拉刷新监听
-            mLayoutRefresh.G(this);
-            mLayoutRefresh.F(this);
+            mLayoutRefresh.setOnLoadMoreListener(this);
+            mLayoutRefresh.setOnRefreshListener(this);
             // 检测网络
             if (NetworkUtil.isConnected(g)) {
                 setDefaultLayoutVisibility(View.GONE);
@@ -183,22 +183,22 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     @Override
     public void finishLoading(boolean hasMore) {
         if (mLayoutRefresh != null) {
-            mLayoutRefresh.b();
-            mLayoutRefresh.e();
+            mLayoutRefresh.finishRefresh();
+            mLayoutRefresh.finishLoadMore();
             // When no more pages remain, h() is called on the refresh layout after b() and e().
             if (!hasMore) {
-                mLayoutRefresh.h();
+                mLayoutRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
         // Offline, both finishing calls are made on the passed layout and nothing loads.
         if (!NetworkUtil.isConnected(g)) {
             setDefaultLayoutVisibility(View.VISIBLE);
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             setDefaultLayoutVisibility(View.GONE);
             if (h != null) {
@@ -208,12 +208,12 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     }
 
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         if (!NetworkUtil.isConnected(g)) {
             setDefaultLayoutVisibility(View.VISIBLE);
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             if (mLayoutRefresh != null) {
-                mLayoutRefresh.e();
+                mLayoutRefresh.finishLoadMore();
             }
         } else {
             setDefaultLayoutVisibility(View.GONE);
@@ -239,11 +239,11 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
             } else {
                 setDefaultLayoutVisibility(View.VISIBLE);
                 if (mLayoutRefresh != null) {
-                    mLayoutRefresh.e();
+                    mLayoutRefresh.finishLoadMore();
                 }
             }
             if (mLayoutRefresh != null) {
-                mLayoutRefresh.b();
+                mLayoutRefresh.finishRefresh();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -48,9 +48,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
-import listener.LoadMoreListener;
+import refreshlistener.LoadMoreListener;
 
 import di.CoreComponent;
 
@@ -246,8 +246,8 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
 
     private void initRefresh() {
         try {
-            mLayoutRefresh.j(true);
-            mLayoutRefresh.G(this);
+            mLayoutRefresh.setEnableRefresh(true);
+            mLayoutRefresh.setOnLoadMoreListener(this);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -422,7 +422,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
             if (currentPosition == 0) {
                 currentItem = getItemAt(currentPosition);
             }
-            mLayoutRefresh.b();
+            mLayoutRefresh.finishRefresh();
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -459,7 +459,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
         try {
             currentItem = getItemAt(position);
             NativeLog.log("telecom_vrbt", TAG + " -> onPageSelected -> videoName: " + currentItem.getName() + ", vrbtId: " + currentItem.getVrbt_id() + ", position: " + position);
-            mLayoutRefresh.j(position == 0);
+            mLayoutRefresh.setEnableRefresh(position == 0);
             currentPosition = position;
             if (player != null) {
                 //停止视频
@@ -546,7 +546,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
             /* 网络异常处理布局 */
             if (!NetworkUtil.isConnected(g)) {
                 showDefaultLayout();
-                refreshLayout.finishLoading();
+                refreshLayout.finishLoadMore();
                 return;
             }
             if ((mViewPagerPlayers != null) && (mViewPagerPlayers.getAdapter() == null)) {

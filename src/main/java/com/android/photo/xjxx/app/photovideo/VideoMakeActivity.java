@@ -32,7 +32,7 @@ import app.support.StringHelper;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import butterknife.BindView;

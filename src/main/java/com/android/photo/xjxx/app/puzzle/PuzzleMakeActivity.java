@@ -53,7 +53,7 @@ import app.download.DownloadHandler;
 import event.EventMessage;
 import event.OrderEvent;
 
-import helper.ClickThrottle;
+import util.ClickThrottle;
 import helper.SpUtils;
 
 import java.io.File;
@@ -377,7 +377,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     private void startOrder() {
         // Taps within 1000 ms are dropped, so one order flow starts per burst of taps. This also
         // covers the retry from the VIP dialog.
-        if (!ClickThrottle.isClickable(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.拼图.getValue(), claimState -> PuzzleMakeActivity.this.onOrderResult(claimState));
         orderNavigator
                 .start();

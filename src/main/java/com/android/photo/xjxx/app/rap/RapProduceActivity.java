@@ -58,7 +58,7 @@ import app.event.EventMessage;
 import app.event.OrderEvent;
 import app.event.RefreshEvent;
 import app.tracking.ActionLogger;
-import app.util.ClickThrottle;
+import util.ClickThrottle;
 import app.util.SpUtils;
 import torbetia.VipFunctionConfig;
 
@@ -276,7 +276,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private void checkOrderThenSelect() {
         // A call within 1000 ms of the last allowed one is dropped; this also applies to the VIP
         // dialog's confirm path.
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.照片说唱.getValue(), this::handleOrderResult);

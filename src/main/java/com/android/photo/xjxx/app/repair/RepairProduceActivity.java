@@ -405,7 +405,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * Taps within the 1000 ms throttle window are dropped.
      */
     private void startOrder() {
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.画质超清.getValue(), result -> handleOrderResult(result)).start();

@@ -49,7 +49,7 @@ import torbetia.VipFunctionConfig;
 
 import actionlog.ActionLogger;
 
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.adapter.CategoryAdapter;
 import com.android.photo.xjxx.adapter.ClothesSubAdapter;
@@ -782,7 +782,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     private void startOrderFlow() {
         // Calls inside the 1000 ms throttle window return without starting a second order flow.
-        if (!ClickThrottle.isAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.魔法换装.getValue(), this::onOrderResult).start();
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -227,8 +227,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     rvVideos.setLayoutManager(gridLayoutManager);
     rvVideos.setHasFixedSize(true);
     rvVideos.setNestedScrollingEnabled(false);
-    refreshLayout.F(this);
-    refreshLayout.G(this);
+    refreshLayout.setOnRefreshListener(this);
+    refreshLayout.setOnLoadMoreListener(this);
 
     // Starts with no data. Results arrive through insertItems in showSearchResult.
     videoAdapter = new AbilityListAdapter(this, null);
@@ -572,8 +572,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
       }
       // Runs for empty and non-empty results alike.
       if (refreshLayout != null) {
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -622,10 +622,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
   public void onRefreshFinished(boolean hasMore) {
     this.hasMore = hasMore;
     if (refreshLayout != null) {
-      refreshLayout.b();
-      refreshLayout.e();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
       if (!hasMore) {
-        refreshLayout.h();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
     }
   }
@@ -639,8 +639,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     }
     if (refreshLayout != null) {
       refreshLayout.setVisibility(View.GONE);
-      refreshLayout.b();
-      refreshLayout.e();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
     if (mLlHotSearch != null) {
       mLlHotSearch.setVisibility(View.GONE);

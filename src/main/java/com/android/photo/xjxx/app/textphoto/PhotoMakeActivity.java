@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ClickThrottle;
+import util.ClickThrottle;
 import helper.SpUtils;
 
 import butterknife.BindView;
@@ -433,7 +433,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     private void startOrder() {
         // Calls that arrive inside the throttle window are dropped, so repeated taps cannot open
         // several order flows.
-        if (!ClickThrottle.isClickAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.文生图.getValue(), this::onOrderResult).start();
     }
 

@@ -874,7 +874,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     private void startOrder()
     {
     	// 防重复点击：1000ms 内只处理第一次操作
-    	if (!ClickThrottle.isAllowed(1000))
+    	if (!ClickThrottle.canClick(1000))
     	{
     		return;
     	}

@@ -64,7 +64,7 @@ import event.OrderEvent;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 import utils.SpUtils;
 
 import analytics.ActionLogger;

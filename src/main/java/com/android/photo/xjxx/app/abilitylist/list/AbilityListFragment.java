@@ -88,11 +88,11 @@ import user.di.UserLoginHelper;
 import reward.RewardAdHelper;
 import torbetia.VipFunctionConfig;
 import logging.ActionLogger;
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
-import refreshcore.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
+import refreshapi.RefreshLayoutRef;
 
 public class AbilityListFragment extends BaseFragment<AbilityListPresenter> implements AbilityListViewContract, RefreshListener, LoadMoreListener {
     private AbilityListAdapter adapter;
@@ -176,9 +176,9 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
             smartRefreshLayout.b();
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
             if (!this.hasMore) {
-                this.refreshLayout.h();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -190,8 +190,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         this.rvVideos.setLayoutManager(gridLayoutManager);
         this.rvVideos.setHasFixedSize(true);
         this.rvVideos.setNestedScrollingEnabled(false);
-        this.refreshLayout.F(this);
-        this.refreshLayout.G(this);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts empty; pages arrive through insertItems in showStyleList.
         this.adapter = new AbilityListAdapter(getActivity(), null);
         AbilityListAdapter abilityListAdapter = this.adapter;
@@ -233,8 +233,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 this.adapter.insertItems(styleList, currentPage, totalPage);
             }
             if (this.refreshLayout != null) {
-                this.refreshLayout.b();
-                this.refreshLayout.e();
+                this.refreshLayout.finishRefresh();
+                this.refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,8 +248,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             this.llEmpty.setVisibility(0);
             this.tvEmpty.setText(getString(R.string.empty_content));
         }
-        this.refreshLayout.b();
-        this.refreshLayout.e();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override

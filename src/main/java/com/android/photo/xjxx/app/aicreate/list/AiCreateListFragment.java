@@ -33,7 +33,9 @@ import java.util.List;
 import contract.AiCreateListModule;
 import contract.RapProducePresenterInjector;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
 import ve.a_2;
 
@@ -42,7 +44,7 @@ import ve.a_2;
  * the produce screen when an item is tapped.
  */
 public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> implements RapProducePresenterInjector,
-        uf.b_2, uf.c_2 {
+        RefreshListener, LoadMoreListener {
 
     private int categoryId;
 
@@ -91,8 +93,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         rvVideos.setLayoutManager(layoutManager);
         rvVideos.setHasFixedSize(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts with no data; rows arrive through showAbilityList.
         adapter = new AiCreateListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -156,17 +158,17 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         this.hasMore = hasMore;
         // This is skipped after unbind, which nulls refreshLayout.
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // The extra call is made only when no further page exists.
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
 
         llDefault.setVisibility(View.GONE);
 
@@ -217,8 +219,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             }
 
             if (null != refreshLayout) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
         }catch (Exception e) {
@@ -241,8 +243,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -259,7 +261,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     }
 
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
 
         // This restarts from page 1; a repeat within 300 ms of the last accepted refresh is
         // ignored.

@@ -25,7 +25,7 @@ import app.support.NativeLog;
 import app.support.ScreenMetrics;
 import app.support.StringHelper;
 
-import common.ClickThrottle;
+import util.ClickThrottle;
 import common.SpUtils;
 
 import butterknife.BindView;

@@ -59,7 +59,7 @@ import app.support.StringHelper;
 import support.ToastHelper;
 import app.common.UserSession;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import analytics.ActionLogger;
@@ -739,7 +739,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     private void requestOrder() {
         // When the throttle refuses, no order flow starts, and the pending action waits for the
         // next tap.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.漫画风.getValue(), this::onOrderResult).start();

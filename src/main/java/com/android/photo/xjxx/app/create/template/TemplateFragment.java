@@ -37,15 +37,16 @@ import templates.TemplateView;
 
 import org.simple.eventbus.EventBus;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import uf.c_2;
 
 import analytics.ActionLogger;
 
 import event.ActivityEvent;
 
-public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, uf.b_2, c_2 {
+public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, RefreshListener, LoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_videos)
@@ -112,8 +113,8 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
         mgr.setSmoothScrollbarEnabled(true);
         rvVideos.setLayoutManager(mgr);
         rvVideos.setHasFixedSize(true);
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter is built on h.getTemplateList() with no null check on h, so h must be set
         // before this runs.
         adapter = new TemplateAdapter(getActivity(), h.getTemplateList());
@@ -157,8 +158,8 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
             tvEmpty.setText(getString(R.string.empty_content));
         }
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -169,8 +170,8 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -178,7 +179,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
      * is null.
      */
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
         if (h != null) {
             h.refresh();
@@ -186,7 +187,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
         if (h != null) {
             h.loadTemplates();
@@ -196,11 +197,11 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     @Override
     public void finishRefresh(boolean pageFinished) {
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // h() is called only when the page is not finished.
             if (!pageFinished) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

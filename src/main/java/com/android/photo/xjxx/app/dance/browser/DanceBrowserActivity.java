@@ -59,7 +59,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 import app.common.UserSession;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import debug.DebugLog;

@@ -38,10 +38,10 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import uf.b_2;
-import uf.c_2;
 
 /**
  * Paged two-column list of AI ability styles; refresh and load-more go through the presenter, and
@@ -49,7 +49,7 @@ import uf.c_2;
  */
 public class DanceListFragment
         extends BaseFragment<DanceListPresenter>
-        implements DanceListView, b_2, c_2 {
+        implements DanceListView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_videos)
     RecyclerView rvVideos;
@@ -97,8 +97,8 @@ public class DanceListFragment
         // The content grows as pages are appended, so the size is not declared fixed.
         rvVideos.setHasFixedSize(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new DanceListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -155,17 +155,17 @@ public class DanceListFragment
         // Kept for the next load-more, which does nothing once this is false.
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // The extra call is made only when the last page has been reached.
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayoutRef) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
         // Load-more is a no-op after a response with has_more false, apart from hiding ll_default.
         if (hasMore) {
@@ -201,8 +201,8 @@ public class DanceListFragment
             }
 
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,8 +229,8 @@ public class DanceListFragment
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -238,7 +238,7 @@ public class DanceListFragment
      * previous one.
      */
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
         if (h != null) {
             h.refresh();

@@ -25,17 +25,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.common.UserSession;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import uf.b_2;
-import uf.c_2;
 
 /**
  * Shows the style list stored in UserSession, with no presenter and no network loading.
  */
 public class NewDanceListWeeklyFragment
         extends BaseFragment
-        implements b_2, c_2 {
+        implements RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_videos)
     RecyclerView rvVideos;
@@ -57,8 +57,8 @@ public class NewDanceListWeeklyFragment
         rvVideos.setHasFixedSize(true);
         rvVideos.setNestedScrollingEnabled(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         // Seeded from UserSession, which DanceListFragment fills on each item tap.
         adapter = new DanceListAdapter(getActivity(), UserSession.getInstance().getStyleList());
@@ -91,11 +91,11 @@ public class NewDanceListWeeklyFragment
      * Load-more fetches nothing; it only closes the refresh state, the same as refresh below.
      */
     @Override
-    public void e0(@NonNull i_2 refreshLayoutRef) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
-        refreshLayout.b();
-        refreshLayout.e();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -104,10 +104,10 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public void r0(@NonNull i_2 refreshLayoutRef) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
-        refreshLayout.b();
-        refreshLayout.e();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -70,7 +70,7 @@ import integration.EventBus2;
 
 import logging.DebugLog;
 
-import refreshcore.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
@@ -148,8 +148,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         rvVideos.setHasFixedSize(true);
         rvVideos.setNestedScrollingEnabled(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new ObdeTroAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -288,10 +288,10 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Stored for onLoadMore. When it is false, later load-more pulls send no request.
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -497,7 +497,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private void showOrderDialog() {
         // Taps within 1000 ms of the last allowed one are dropped, so the order flow is not
         // started twice.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         // Set before the flow starts, so OrderEvent and payment results can be matched to it.
@@ -595,8 +595,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 adapter.updateData(list, nextIndex, punctuation);
             }
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

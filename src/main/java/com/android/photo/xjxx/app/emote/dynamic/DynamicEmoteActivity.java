@@ -155,7 +155,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     private void orderAiProduce() {
         // Repeat calls rejected by ClickThrottle return silently, so rapid taps start only one
         // order flow.
-        if (!ClickThrottle.check(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.AI表情包.getValue(), integer -> handleOrderResult(integer)).start();

@@ -16,7 +16,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.ClickThrottle;
+import util.ClickThrottle;
 import common.SpUtils;
 
 import analytics.ActionLogger;
@@ -516,7 +516,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     private void startOrder() {
-        if (!ClickThrottle.isValidClick(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.发型检测.getValue(), this::handleOrderResult).start();

@@ -55,7 +55,7 @@ import torbetia.VipFunctionConfig;
 import user.di.UserLoginHelper;
 import callback.ActionCallback;
 import tracking.ActionLogger;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import debug.DebugLog;
 import guideview.DensityUtil;
 import integration.EventBus2;
@@ -457,7 +457,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     private void startGenerate() {
         // Taps within 1000 ms of the last allowed one are dropped, so one tap starts one order
         // flow.
-        if (!ClickThrottle.isAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.发型编辑.getValue(),
                 result -> handleOrderResult(result)).start();
 

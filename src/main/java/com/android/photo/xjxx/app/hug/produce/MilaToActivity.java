@@ -71,7 +71,7 @@ import app.support.NativeLog;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import toolkit.ClickThrottle;
+import util.ClickThrottle;
 import toolkit.SpUtils;
 
 import torbetia.VipFunctionConfig;

@@ -66,7 +66,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import app.pay.webpay.WebPayManager;
@@ -593,7 +593,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         switch (view.getId()) {
             case R.id.tv_order: // 立即订购
                 // 防重复点击
-                if (!ClickThrottle.isAllowed(1000)) {
+                if (!ClickThrottle.canClick(1000)) {
                     return;
                 }
 

@@ -56,7 +56,7 @@ import app.support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 import utils.SpUtils;
 
 import actionlog.ActionLogger;

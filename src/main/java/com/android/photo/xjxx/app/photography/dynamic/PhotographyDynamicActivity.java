@@ -64,7 +64,7 @@ import java.util.List;
 
 import np.SecurityChecker;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 import utils.SpUtils;
 
 import tracking.ActionLogger;

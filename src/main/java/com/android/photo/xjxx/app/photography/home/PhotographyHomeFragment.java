@@ -98,9 +98,9 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
         rvRecommend.setLayoutManager(gridLayoutManager);
         rvRecommend.setHasFixedSize(true);
         // 启用刷新
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshListener(this);
         // 启用加载更多
-        refreshLayout.G(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         this.adapter = new PhotographyAdapter(getActivity(), h.getRecommendList());
         rvRecommend.setAdapter(adapter);
@@ -175,10 +175,10 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     @Override
     public void finishLoading(boolean hasMore) {
         if (null != refreshLayout) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -203,8 +203,8 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
             adapter.updateItems(portraits, start, count);
         }
         if (null != refreshLayout) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -228,8 +228,8 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscriber

@@ -49,7 +49,7 @@ import app.support.StringHelper;
 
 import callback.ActionCallback;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 import debug.DebugLog;
 
@@ -557,7 +557,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void showOrderFlow() {
         //防连点
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue(), status -> handleOrderResult(status));

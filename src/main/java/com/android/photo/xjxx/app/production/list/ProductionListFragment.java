@@ -40,10 +40,10 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import refresh.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
 import component.AppComponent;
 
@@ -121,8 +121,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
         layoutManager.setSmoothScrollbarEnabled(true);
         rvVideos.setLayoutManager(layoutManager);
         rvVideos.setHasFixedSize(true);
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new ProductionListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
         adapter.setListener(new ProductionListAdapter.OnProductionItemListener() {
@@ -238,8 +238,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
             rvVideos.setVisibility(View.GONE);
         }
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -249,8 +249,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
             llEmpty.setVisibility(View.VISIBLE);
             rvVideos.setVisibility(View.GONE);
         }
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         hideLoading();
     }
 
@@ -330,10 +330,10 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     public void onLoadMoreFinished(boolean hasMore) {
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -13,7 +13,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 import utils.SpUtils;
 
 import butterknife.BindView;
@@ -445,7 +445,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private void showOrderDialog() {
         // When the throttle refuses, the order flow is not opened; both the produce button and the
         // VIP dialog come through here.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.魔法换装.getValue(), this::handleOrderResult).start();

@@ -93,8 +93,8 @@ import np.SecurityChecker;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
 import bus.EventBus2;
 
@@ -104,7 +104,7 @@ import event.OrderEvent;
 
 import user.di.UserLoginHelper;
 
-import refresh.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import app.pay.webpay.WebPayManager;
 
@@ -420,8 +420,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             } else {
                 mTvSelectImageTip.setVisibility(View.GONE);
             }
-            refreshLayout.F(this);
-            refreshLayout.G(this);
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setOnLoadMoreListener(this);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -515,8 +515,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     private void refreshAlbumView() {
         NativeLog.log("devlog","QuadaToActivity -> refreshAlbumView");
         if(refreshLayout != null){
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 		//调用停止loading动画
         hideLoading5();
