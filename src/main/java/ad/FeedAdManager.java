@@ -15,8 +15,8 @@ import listener.AdListener;
 
 import app.ads.TtFeedAdLoader;
 
-import manager.AdCache;
-import manager.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import app.support.NativeLog;
 import app.support.StringHelper;
@@ -61,7 +61,7 @@ public class FeedAdManager implements AdListener<AdGroup> {
                 NativeLog.debug("devlog", tag + " -> code : " + adCode.trim());
                 adQueue.add(new AdCodeInfo(adCode.trim(), 1, -1, EnumAdType.穿山甲.getValue(), showType, loopCount, false));
             } else {
-                List<AdvertisConfigInfo> adConfigList = AdConfigManager.getInstance().getAdConfigs();
+                List<AdvertisConfigInfo> adConfigList = AdConfigManager.getInstance().getAdvertisConfigs();
                 if (adConfigList != null && !adConfigList.isEmpty()) {
                     for (AdvertisConfigInfo adConfig : adConfigList) {
                         if (adConfig.getType() == EnumAdType.穿山甲_广点通.getValue() && adConfig.getShow_type() == showType) {
@@ -173,7 +173,7 @@ public class FeedAdManager implements AdListener<AdGroup> {
      */
     public boolean hasAds() {
         if (adQueue != null && !adQueue.isEmpty()) {
-            return AdConfigManager.getInstance().getFeedAdCount(showType) > 0;
+            return AdConfigManager.getInstance().getAdCount(showType) > 0;
         }
         return false;
 

@@ -15,7 +15,7 @@ import listener.AdListener;
 
 import app.ads.TtInteractionAdLoader;
 
-import manager.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import app.support.NativeLog;
 import app.support.StringHelper;
@@ -58,7 +58,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
                 NativeLog.debug("devlog", tag + " -> code : " + adCode.trim());
                 adQueue.add(new AdCodeInfo(adCode.trim(), 1, -1, EnumAdType.穿山甲.getValue(), showType, -1, false));
             } else {
-                List<AdvertisConfigInfo> adConfigList = AdConfigManager.getInstance().getAdConfigs();
+                List<AdvertisConfigInfo> adConfigList = AdConfigManager.getInstance().getAdvertisConfigs();
                 if (adConfigList != null && !adConfigList.isEmpty()) {
                     for (AdvertisConfigInfo adConfig : adConfigList) {
                         if (adConfig.getType() == EnumAdType.穿山甲_广点通.getValue() && adConfig.getShow_type() == showType) {
@@ -213,7 +213,7 @@ public class InteractionAdManager implements AdListener<FullScreenAdHolder> {
         if (adQueue != null && !adQueue.isEmpty()) {
             // Any nonzero count passes here, including a negative one, unlike the feed manager's
             // positive check.
-            return AdConfigManager.getInstance().getInteractionAdCount(showType) != 0;
+            return AdConfigManager.getInstance().getAdCount(showType) != 0;
         }
         return false;
     }

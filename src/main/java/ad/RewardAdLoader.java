@@ -22,7 +22,7 @@ import app.support.StringHelper;
 import app.ads.RewardVideoAdapter;
 import callback.ResultCallback;
 import report.ActionLogger;
-import config.AdConfigManager;
+import adconfig.AdConfigManager;
 import api.AdConfigApi;
 
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     public boolean hasAvailableAds() {
         // Needs at least one parsed slot and a positive ad count for this show type from
         // AdConfigManager.
-        return adSlots != null && !adSlots.isEmpty() && AdConfigManager.getInstance().countAds(adShowType) > 0;
+        return adSlots != null && !adSlots.isEmpty() && AdConfigManager.getInstance().getAdCount(adShowType) > 0;
     }
 
     public void startLoad() {

@@ -26,7 +26,7 @@ import app.support.StringHelper;
 
 import app.ads.SplashAdAdapter;
 import report.ActionLogger;
-import config.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import java.util.ArrayDeque;
 import java.util.List;

@@ -78,7 +78,7 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
         holder.rootView.setOnClickListener(view -> onStyleClick(model, position, view));
         // Only the last row gets 16dp of bottom padding. With 5 styles, that is position 4.
         if (position == styles.size() - 1) {
-            holder.rootView.setPadding(0, 0, 0, DensityUtil.dip2px(f, 16.0F));
+            holder.rootView.setPadding(0, 0, 0, DensityUtil.dp2px(f, 16.0F));
         }
     }
 

@@ -70,9 +70,9 @@ public class NewDanceWeeklyAdapter extends BaseRecAdapter<AiAbilityStyleInfo,New
         // right of the last. With a single item, position 0 matches first, so it gets only the
         // left padding.
         if (position == 0){
-            holder.rootView.setPadding(DensityUtil.dpToPx(f,8.0F),0,0,0);
+            holder.rootView.setPadding(DensityUtil.dp2px(f,8.0F),0,0,0);
         }else if (position == dances.size() - 1){
-            holder.rootView.setPadding(0,0,DensityUtil.dpToPx(f,16.0F),0);
+            holder.rootView.setPadding(0,0,DensityUtil.dp2px(f,16.0F),0);
         }
     }
 

@@ -22,8 +22,8 @@ import com.android.photo.xjxx.enums.EnumWebPayOrderScene;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bramerel.xjxx.R;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import app.common.UserSession;
 
@@ -135,8 +135,8 @@ public class OnlyVipNoticeDialog extends BaseDialog {
         try {
             // A switch value of 0 turns the ad off and hides the container; any other value
             // enables it.
-            if (AdConfigManager.getInstance().getAdSwitch(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
-                Object ad = AdCache.getInstance().getAd();
+            if (AdConfigManager.getInstance().getAdCount(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
+                Object ad = AdCache.getInstance().getFeedAd();
                 // Only a cached TTFeedAd is shown; any other cached object, or null, hides the
                 // container.
                 if (ad instanceof TTFeedAd) {

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import callback.TabFragmentFactory;
+import tab.TabFragmentFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -174,7 +174,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     /**
-     * Scales the photo area between the guideview.c_2.a values for 144 and 272 as the app bar
+     * Scales the photo area between the guideview.DensityUtil.dp2px values for 144 and 272 as the app bar
      * collapses. It is skipped while a style is selected, because selection pins the area at the
      * 144 value.
      */
@@ -194,8 +194,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                 return;
             }
 
-            int minHeight = guideview.c_2.a(this, 144.0F);
-            int maxHeight = guideview.c_2.a(this, 272.0F);
+            int minHeight = guideview.DensityUtil.dp2px(this, 144.0F);
+            int maxHeight = guideview.DensityUtil.dp2px(this, 272.0F);
 
             // Linear blend: a percentage of 0.5 lands halfway between the two heights.
             mPhotoLayout.getLayoutParams().height = (int) (minHeight + (maxHeight - minHeight) * percentage);
@@ -281,7 +281,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         }
 
         selectedStyle = info;
-        mPhotoLayout.getLayoutParams().height = guideview.c_2.a(this, 144.0F);
+        mPhotoLayout.getLayoutParams().height = guideview.DensityUtil.dp2px(this, 144.0F);
         mPhotoLayout.requestLayout();
         updateProduceButton();
     }
@@ -312,8 +312,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                     if (selectedPhotoPaths != null && selectedPhotoPaths.size() > 0) {
                         photoPath = selectedPhotoPaths.get(0);
                         NativeLog.debug("flow", TAG + " -> select photo : " + photoPath);
-                        int width = guideview.c_2.a(this, 204.0F);
-                        int height = guideview.c_2.a(this, 272.0F);
+                        int width = guideview.DensityUtil.dp2px(this, 204.0F);
+                        int height = guideview.DensityUtil.dp2px(this, 272.0F);
                         GlideLoader.load(mIvPhoto, photoPath, new RequestOptions().centerCrop().override(width, height));
                         mTvReplace.setVisibility(View.VISIBLE);
                         updateProduceButton();

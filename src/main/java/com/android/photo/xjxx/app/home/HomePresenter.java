@@ -25,8 +25,8 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
-import app.ad.AdCache;
-import app.ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -64,8 +64,8 @@ import com.umeng.socialize.UMShareAPI;
 import actionlog.ActionLogger;
 import ad.FeedAdManager;
 import adconfig.AdConfigApi;
-import adstate.AdCache;
-import adstate.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 import analytics.AnalyticsReporter;
 import bus.EventBus2;
 import callback.ResultCallback;
@@ -849,7 +849,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static boolean isAdEnabled(Object manager) {
-        return SplashCompat.level() < 0 ? ((AdConfigManager) manager).isEnabled() : false;
+        return SplashCompat.level() < 0 ? ((AdConfigManager) manager).isAdEnabled() : false;
     }
 
     public static EnumWebPayStatus forceContractStatus() {
@@ -916,7 +916,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void reportEvent(Object reporter, Object eventName) {
         if (UiHelper.level() < 0) {
-            ((AnalyticsReporter) reporter).report((String) eventName);
+            ((AnalyticsReporter) reporter).reportEvent((String) eventName);
         }
     }
 

@@ -185,7 +185,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
             });
         }
         // Any nonzero switch value enables the horizontal feed.
-        if (AdConfigManager.getInstance().getAdSwitch(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
+        if (AdConfigManager.getInstance().getAdCount(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
             AdConfigReq req = new AdConfigReq(EnumAdShowType.横屏视频图片信息流.getValue());
             new AdConfigApi().queryAdConfig(req, new ResultCallback<AdConfigInfo>() {
                 @Override

@@ -58,7 +58,7 @@ import event.EventMessage;
 import event.OrderEvent;
 
 import face.FaceDetectorFactory;
-import face.FaceOptions;
+import face.DetectOptions;
 import face.FaceResult;
 
 import integration.EventBus2;
@@ -386,7 +386,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private void initFaceDetector() {
-        FaceOptions realTimeOpts = new FaceOptions.Builder()
+        DetectOptions realTimeOpts = new DetectOptions.Builder()
                 .setPerformanceMode(2)
                 .setLandmarkMode(2)
                 .build();
@@ -495,9 +495,9 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         float scaleY = (float) viewHeight / bitmap.getHeight();
 
         VisionImage image = VisionImage.fromBitmap(bitmap, 0);
-        faceDetector.o0(image)
-                .d(faces -> onFacesDetected(scaleX, scaleY, faces))
-                .c(StickerMakeActivity::onDetectFailed);
+        faceDetector.process(image)
+                .addOnSuccessListener(faces -> onFacesDetected(scaleX, scaleY, faces))
+                .addOnFailureListener(StickerMakeActivity::onDetectFailed);
     }
 
     private void onFacesDetected(float scaleX, float scaleY, List<FaceResult> faces) {

@@ -202,8 +202,8 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
         try {
             if (AdConfigManager
                     .getInstance()
-                    .getShowStatus(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
-                Object ad = AdCache.getInstance().getCachedAd();
+                    .getAdCount(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
+                Object ad = AdCache.getInstance().getFeedAd();
                 if (ad instanceof TTFeedAd) {
                     TTFeedAd ttNativeAd = (TTFeedAd) ad;
                     // Kept so onDestroy can destroy the ad.

@@ -173,7 +173,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
     }
 
     @Override
-    public Fragment createTabFragment(int index, int id, String name, ItabData itabData) {
+    public Fragment createFragment(int index, int id, String name, ItabData itabData) {
         // Each page gets its own category id plus this fragment's source and type. index, name and
         // itabData are not used.
         return AbilityListFragment.newInstance(id, fromSource, abilityType);

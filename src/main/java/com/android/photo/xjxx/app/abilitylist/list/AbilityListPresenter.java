@@ -15,9 +15,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.bramerel.xjxx.R;
 
-import ad.AdCache;
+import adconfig.AdCache;
 
-import ad.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -106,7 +106,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                     // Ad slots: index 3, then every fifth index after it (8, 13, ...)
                     if (i > 0) {
                         if (i == 3 || (i + 1 > 4 && (i + 1 - 4) % 5 == 0)) {
-                            Object ad = AdCache.getInstance().getAd();
+                            Object ad = AdCache.getInstance().getFeedAd();
                             if (ad instanceof TTFeedAd) {
                                 lastLandscapeAdIndex = i + 1;
                                 currentAdInfo = new AiAbilityStyleInfo();

@@ -32,7 +32,7 @@ import beauty.BeautyParam;
 
 import magic.MagicFilterFactory;
 
-import util.GlUtils;
+import glutil.GlUtils;
 import util.PictureTask;
 
 public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {

@@ -28,7 +28,7 @@ import input.ImageInputFilter;
 
 import param.BeautyParam;
 
-import gl.GlUtils;
+import glutil.GlUtils;
 import gl.Coordinates;
 
 /**

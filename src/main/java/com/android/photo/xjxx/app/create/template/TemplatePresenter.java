@@ -9,8 +9,8 @@ import com.android.photo.xjxx.enums.EnumAdShowType;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.jess.arms.mvp.BasePresenter;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import app.support.NativeLog;
 
@@ -86,7 +86,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
                         if (i == 3 || (i > 3 && ((i - 3) % 5 == 0))) {
                             // When the cache yields no TTFeedAd, that slot stays empty. It is not
                             // retried, because the scan start moves past it below.
-                            Object nextAd = AdCache.getInstance().getNextAd();
+                            Object nextAd = AdCache.getInstance().getFeedAd();
                             if (nextAd instanceof TTFeedAd) {
                                 mLastLandscapeAdIndex = i + 1;
                                 TTFeedAd data = (TTFeedAd) nextAd;

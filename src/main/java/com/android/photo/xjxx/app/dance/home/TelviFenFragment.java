@@ -39,7 +39,7 @@ import app.common.UserSession;
 import telvifen.TelviFenModule;
 import telvifen.TelviFenView;
 
-import guideview.c_2;
+import guideview.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         mTabListView.enableTabStyle(true);
         mTabListView.setTabSize(14);
         mTabListView.setSelectTabSize(14);
-        mTabListView.setTabLeftRightPadding(c_2.a(g, 14.0F));
+        mTabListView.setTabLeftRightPadding(DensityUtil.dp2px(g, 14.0F));
         mTabListView.setTabBackgroundRes(R.drawable.shape_f7f8fc_radius_16, R.drawable.shape_66eded_radius_16);
         mTabListView.setOnPageChangeListener(this);
         mTabListView.prepareTabs();

@@ -1,7 +1,7 @@
 package com.android.photo.xjxx.app.dance.list;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import app.common.ErrorHandlingSubscriber;
 import app.support.NativeLog;
@@ -81,7 +81,7 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
                 // Ads go at index 3 and then at every fifth slot after it
                 for (int i = lastLandscapeAdIndex; i <= items.size(); i++) {
                     if (i > 0 && (3 == i || (i + 1 > 4 && (i + 1 - 4) % 5 == 0))) {
-                        Object ttAd = AdCache.getInstance().getAd();
+                        Object ttAd = AdCache.getInstance().getFeedAd();
                         // If the cache returns no TTFeedAd, that slot is skipped and is not
                         // revisited on a later page.
                         if (ttAd instanceof TTFeedAd) {

@@ -135,7 +135,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     }
 
     @Override
-    public Fragment createTabFragment(int index, int position, String title, ItabData data) {
+    public Fragment createFragment(int index, int position, String title, ItabData data) {
         // Pages are built from position alone. The index, title and data arguments are not used.
         return ObdeTroFragment.newInstance(position);
     }

@@ -179,8 +179,8 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
         try {
             // The ad only appears when its status is non-zero and the cached object is a TTFeedAd.
             // Otherwise the container is made INVISIBLE, so it keeps its space in the layout.
-            if (AdConfigManager.getInstance().getAdStatus(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
-                Object cachedAd = AdCache.getInstance().getCachedAd();
+            if (AdConfigManager.getInstance().getAdCount(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
+                Object cachedAd = AdCache.getInstance().getFeedAd();
                 if (cachedAd instanceof TTFeedAd) {
                     feedAd = (TTFeedAd) cachedAd;
                     View view = FeedAdUtils.createFeedView(feedAd, this,  null);

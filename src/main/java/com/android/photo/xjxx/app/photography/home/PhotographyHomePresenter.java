@@ -9,8 +9,8 @@ import com.android.photo.xjxx.enums.EnumAdShowType;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.jess.arms.mvp.BasePresenter;
 
-import ads.AdCache;
-import ads.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import app.support.NativeLog;
 
@@ -81,7 +81,7 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
                 // items become 25, with ads at 3, 8, 13, 18 and 23.
                 for (int t = this.lastLandscapeAdIndex; t <= portraitList.size(); t++) {
                     if (t > 0 && (t == 3 || ((t + 1) > 4 && (t + 1 - 4) % 5 == 0))) {
-                        Object adData = AdCache.getInstance().nextFeedAd();
+                        Object adData = AdCache.getInstance().getFeedAd();
                         // When the cache returns no TTFeedAd, that slot stays empty and the scan
                         // moves on. Later slots keep their fixed indices.
                         if (adData instanceof TTFeedAd) {

@@ -38,7 +38,7 @@ import app.download.DownloadHandler;
 
 import event.EventMessage;
 
-import guideview.c_2;
+import guideview.DensityUtil;
 
 import np._u30e;
 
@@ -213,7 +213,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
         if (viewWidth == 0 || viewHeight == 0) return;
 
         Rect videoRect = computeVideoRect(viewWidth, viewHeight);
-        int margin = c_2.a(this, 16); // 16dp 边距
+        int margin = DensityUtil.dp2px(this, 16); // 16dp 边距
         int x = videoRect.left + margin;
         int y = videoRect.top + margin;
 

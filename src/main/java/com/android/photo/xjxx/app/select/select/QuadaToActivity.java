@@ -118,8 +118,8 @@ import permission.PermissionHelper;
 
 import ad.feed.FeedAdUtils;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import torbetia.VipFunctionConfig;
 
@@ -433,7 +433,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isFeedAdEnabled()){
+            if(AdConfigManager.getInstance().isAdEnabled()){
                 Object obj = AdCache.getInstance().getFeedAd();
                 if (obj instanceof TTFeedAd) {
                     feedAd= (TTFeedAd) obj;

@@ -112,8 +112,8 @@ import ad.feed.FeedAdUtils;
 
 import prefs.SpUtils;
 
-import ads.AdCache;
-import ads.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import constants.PermissionConstants;
 
@@ -276,8 +276,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isEnabled()) {
-                Object ad = AdCache.getInstance().getAd();
+            if(AdConfigManager.getInstance().isAdEnabled()) {
+                Object ad = AdCache.getInstance().getFeedAd();
                 if (ad instanceof TTFeedAd) {
                     feedAd = (TTFeedAd) ad;
                     View adView = FeedAdUtils.createFeedView(feedAd, this, null);
