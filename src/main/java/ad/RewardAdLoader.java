@@ -22,7 +22,7 @@ import app.support.StringHelper;
 import app.ads.RewardVideoAdapter;
 import callback.ResultCallback;
 import report.ActionLogger;
-import config.AdConfigManager;
+import adconfig.AdConfigManager;
 import api.AdConfigApi;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     }
 
     @Override
-    public void onAdCountdown(String msg) {
+    public void onAdEvent(String msg) {
 
     }
 
@@ -236,7 +236,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     }
 
     @Override
-    public void onError2(String adPlatCode, String adCode, int code, String msg) {
+    public void onError(String adPlatCode, String adCode, int code, String msg) {
         NativeLog.log("AdReward", TAG + " -> onError -> 预加载激励视频失败，code：" + code + "，msg：" + msg + "，" + adPlatCode + "-第" + index + "层");
 
         ActionLogger.getInstance().report(new UserActionLogSaveReq("adv_req")
@@ -294,7 +294,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     public boolean hasAvailableAds() {
         // Needs at least one parsed slot and a positive ad count for this show type from
         // AdConfigManager.
-        return adSlots != null && !adSlots.isEmpty() && AdConfigManager.getInstance().countAds(adShowType) > 0;
+        return adSlots != null && !adSlots.isEmpty() && AdConfigManager.getInstance().getAdCount(adShowType) > 0;
     }
 
     public void startLoad() {

@@ -44,7 +44,7 @@ import bridge.BridgeResponder;
 import user.di.UserLoginHelper;
 
 
-import events.OrderEvent;
+import event.OrderEvent;
 import org.simple.eventbus.EventBus;
 
 /**

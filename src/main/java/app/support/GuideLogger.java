@@ -8,9 +8,9 @@ import actionlog.ActionLogger;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 
-import events.CancelWaitEvent;
-import events.EventMessage;
-import events.ShowMyTabEvent;
+import event.CancelWaitEvent;
+import event.EventMessage;
+import event.ShowMyTabEvent;
 
 import guide.GuideDialog;
 

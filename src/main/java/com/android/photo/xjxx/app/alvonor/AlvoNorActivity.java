@@ -20,7 +20,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.adapter.AlvoNorAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
@@ -176,7 +176,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     /**
-     * Scales the photo area between the guideview.c_2.a values for 144 and 272 as the app bar
+     * Scales the photo area between the guideview.DensityUtil.dp2px values for 144 and 272 as the app bar
      * collapses. It is skipped while a style is selected, because selection pins the area at the
      * 144 value.
      */
@@ -196,8 +196,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                 return;
             }
 
-            int minHeight = guideview.c_2.a(this, 144.0F);
-            int maxHeight = guideview.c_2.a(this, 272.0F);
+            int minHeight = guideview.DensityUtil.dp2px(this, 144.0F);
+            int maxHeight = guideview.DensityUtil.dp2px(this, 272.0F);
 
             // Linear blend: a percentage of 0.5 lands halfway between the two heights.
             mPhotoLayout.getLayoutParams().height = (int) (minHeight + (maxHeight - minHeight) * percentage);
@@ -283,7 +283,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         }
 
         selectedStyle = info;
-        mPhotoLayout.getLayoutParams().height = guideview.c_2.a(this, 144.0F);
+        mPhotoLayout.getLayoutParams().height = guideview.DensityUtil.dp2px(this, 144.0F);
         mPhotoLayout.requestLayout();
         updateProduceButton();
     }
@@ -314,8 +314,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                     if (selectedPhotoPaths != null && selectedPhotoPaths.size() > 0) {
                         photoPath = selectedPhotoPaths.get(0);
                         NativeLog.debug("flow", TAG + " -> select photo : " + photoPath);
-                        int width = guideview.c_2.a(this, 204.0F);
-                        int height = guideview.c_2.a(this, 272.0F);
+                        int width = guideview.DensityUtil.dp2px(this, 204.0F);
+                        int height = guideview.DensityUtil.dp2px(this, 272.0F);
                         GlideLoader.load(mIvPhoto, photoPath, new RequestOptions().centerCrop().override(width, height));
                         mTvReplace.setVisibility(View.VISIBLE);
                         updateProduceButton();
@@ -613,7 +613,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                      * 点击事件
                      */
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -646,7 +646,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             // constructor reads selectedStyle, so it must be set.
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     checkAdAndProduce();
                 }
 

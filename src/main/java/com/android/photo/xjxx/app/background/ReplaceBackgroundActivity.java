@@ -38,7 +38,7 @@ import com.bramerel.xjxx.R;
 
 import actionlog.ActionLogger;
 import callback.ActionCallback;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import app.common.UserSession;
 import debug.DebugLog;
 import download.DownloadManager;
@@ -269,7 +269,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     private void requestOrder() {
         // Clicks within 500 ms of the last allowed one are dropped, so repeat taps cannot start a
         // second order flow.
-        if (!ClickThrottle.isClickAllowed(500)) {
+        if (!ClickThrottle.canClick(500)) {
             return;// 忽略加速点击
         }
         new OrderNavigator(this, EnumOrderFrom.人像抠图.getValue(), (result -> {
@@ -623,7 +623,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         try {
             // Acts only for this ability while this page is the current activity, so order events
             // meant for other pages are ignored.
-            if (event.getFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
+            if (event.getOrderFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
                 if (event.isSuccess()) {
                     executeAction();
                 } else {
@@ -660,7 +660,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 String name = EnumAIAbilityType.人像抠图.getLabel();
                 RewardAdDialog rewardDialog = new RewardAdDialog(this, name, new ActionCallback() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         // dialogTask is null unless preUnlock ran for a logged-in user, so confirm
                         // may do nothing.
                         if (dialogTask != null) {
@@ -690,7 +690,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         if (!isFinishing()) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     // Confirming restarts the order flow, still subject to the 500 ms click
                     // throttle.
                     requestOrder();

@@ -39,13 +39,15 @@ import collect.CollectListModule;
 import app.common.UserSession;
 import app.support.NativeLog;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -53,7 +55,7 @@ import com.jess.arms.di.component.AppComponent;
  * and removes an item once the server confirms it is no longer a favorite.
  */
 public class CollectListFragment extends BaseFragment<CollectListPresenter>
-        implements CollectListContractView, uf.b_2, uf.c_2 {
+        implements CollectListContractView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_productions)
     RecyclerView rvVideos;
@@ -121,10 +123,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     public void setRefreshing(boolean hasMore) {
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -142,8 +144,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         // The list's own size does not depend on its contents, so adding or removing items does
         // not resize the RecyclerView.
         rvVideos.setHasFixedSize(true);
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts without data. showFavorites fills it one page at a time.
         adapter = new CollectListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -250,8 +252,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -262,8 +264,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
             rvVideos.setVisibility(View.GONE);
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         w0();
     }
 
@@ -275,14 +277,14 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public void r0(@NonNull i_2 ref) {
+    public void onRefresh(@NonNull RefreshLayoutRef ref) {
         if (mPresenter != null) {
             mPresenter.refresh();
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 ref) {
+    public void onLoadMore(@NonNull RefreshLayoutRef ref) {
         if (mPresenter != null) {
             loadMoreData();
         }

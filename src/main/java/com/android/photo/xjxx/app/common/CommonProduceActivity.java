@@ -409,7 +409,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
                 // Reacts only to AI写真 orders and only while the session's current activity is a
                 // CommonProduceActivity. Any throwable is caught so a failure here stays inside
                 // this handler.
-                if (event.getFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
+                if (event.getOrderFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
                     if (event.isSuccess()) {
                         // On success the photo source dialog is opened 50 ms later through
                         // AppExecutors instead of inline.
@@ -440,9 +440,9 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     }
 
     private void showOrderDialog() {
-        // Returns early when ClickThrottle.isAllowed(1000) refuses, so repeated taps do not open
+        // Returns early when ClickThrottle.canClick(1000) refuses, so repeated taps do not open
         // several order flows.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.AI写真.getValue(), this::handleOrderResult).start();

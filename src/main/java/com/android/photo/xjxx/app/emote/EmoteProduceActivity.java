@@ -234,7 +234,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     private void showVipNotice() {
         new OnlyVipNoticeDialog(this, new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 startProduce(EmoteProduceActivity.this);
             }
 
@@ -295,7 +295,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
     private void openPhotoPicker() {
         // A click refused by ClickThrottle, with its 1000 ms window, returns without starting a
         // second order flow.
-        if (!ClickThrottle.allowClick(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         // The outcome of the order flow arrives in onOrderResult.
         new OrderNavigator(this, EnumOrderFrom.表情编辑.getValue(), integer -> onOrderResult(integer)).start();
     }
@@ -314,7 +314,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 String tip = EnumAIAbilityType.AI表情包.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(EmoteProduceActivity.this, tip, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (currentTask != null) {
                             currentTask.showRewardAd();
                         }

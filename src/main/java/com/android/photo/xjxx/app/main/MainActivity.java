@@ -64,15 +64,15 @@ import com.umeng.socialize.UMShareAPI;
 import actionlog.ActionLogger;
 import ad.FeedAdManager;
 import adconfig.AdConfigApi;
-import adstate.AdCache;
-import adstate.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 import analytics.AnalyticsReporter;
 import callback.ResultCallback;
 import com.jess.arms.di.component.AppComponent;
-import events.ActivityEvent;
-import events.OrderEvent;
-import events.ShowMyTabEvent;
-import events.TeenModeChangedEvent;
+import event.ActivityEvent;
+import event.OrderEvent;
+import event.ShowMyTabEvent;
+import event.TeenModeChangedEvent;
 import mainpage.CutoutHelper;
 import mainpage.MainComponent;
 import mainpage.MainModule;
@@ -851,7 +851,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static boolean isAdEnabled(Object manager) {
-        return SplashCompat.level() < 0 ? ((AdConfigManager) manager).isEnabled() : false;
+        return SplashCompat.level() < 0 ? ((AdConfigManager) manager).isAdEnabled() : false;
     }
 
     public static EnumWebPayStatus forceContractStatus() {
@@ -918,7 +918,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void reportEvent(Object reporter, Object eventName) {
         if (UiHelper.level() < 0) {
-            ((AnalyticsReporter) reporter).report((String) eventName);
+            ((AnalyticsReporter) reporter).reportEvent((String) eventName);
         }
     }
 

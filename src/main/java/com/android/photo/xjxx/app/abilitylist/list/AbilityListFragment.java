@@ -87,11 +87,11 @@ import user.di.UserLoginHelper;
 import reward.RewardAdHelper;
 import torbetia.VipFunctionConfig;
 import logging.ActionLogger;
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
-import refreshcore.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
+import refreshapi.RefreshLayoutRef;
 
 public class AbilityListFragment extends BaseFragment<AbilityListPresenter> implements AbilityListViewContract, RefreshListener, LoadMoreListener {
     private AbilityListAdapter adapter;
@@ -175,9 +175,9 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
             smartRefreshLayout.b();
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
             if (!this.hasMore) {
-                this.refreshLayout.h();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -189,8 +189,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         this.rvVideos.setLayoutManager(gridLayoutManager);
         this.rvVideos.setHasFixedSize(true);
         this.rvVideos.setNestedScrollingEnabled(false);
-        this.refreshLayout.F(this);
-        this.refreshLayout.G(this);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts empty; pages arrive through insertItems in showStyleList.
         this.adapter = new AbilityListAdapter(getActivity(), null);
         AbilityListAdapter abilityListAdapter = this.adapter;
@@ -232,8 +232,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 this.adapter.insertItems(styleList, currentPage, totalPage);
             }
             if (this.refreshLayout != null) {
-                this.refreshLayout.b();
-                this.refreshLayout.e();
+                this.refreshLayout.finishRefresh();
+                this.refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,8 +247,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             this.llEmpty.setVisibility(0);
             this.tvEmpty.setText(getString(R.string.empty_content));
         }
-        this.refreshLayout.b();
-        this.refreshLayout.e();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                     }
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         if (AbilityListFragment.this.subscribeDialog != null) {
                             AbilityListFragment.this.subscribeDialog.showRewardAd();
                         }
@@ -415,7 +415,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 }
 
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     AbilityListFragment.this.openOrderDialog();
                 }
             }, this.dataId, this.selectedStyle.getId()).show();

@@ -58,7 +58,7 @@ import app.support.StringHelper;
 import support.ToastHelper;
 import app.common.UserSession;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import tools.SpUtils;
 
 import analytics.ActionLogger;
@@ -738,7 +738,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     private void requestOrder() {
         // When the throttle refuses, no order flow starts, and the pending action waits for the
         // next tap.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.漫画风.getValue(), this::onOrderResult).start();
@@ -985,7 +985,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         try {
             // The event must come from the same order source value used by requestOrder, and the
             // current activity must be this screen. Otherwise it is ignored.
-            if (orderEvent != null && orderEvent.getFrom() == EnumOrderFrom.漫画风.getValue() &&
+            if (orderEvent != null && orderEvent.getOrderFrom() == EnumOrderFrom.漫画风.getValue() &&
                     UserSession.getInstance().getCurrentActivity() != null
                     && UserSession.getInstance().getCurrentActivity() instanceof CameraResultActivity) {
                 if (orderEvent.isSuccess()) {

@@ -69,7 +69,7 @@ import event.ScrollVisibilityEvent;
 
 import logging.DebugLog;
 
-import refreshcore.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
@@ -148,8 +148,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         rvVideos.setHasFixedSize(true);
         rvVideos.setNestedScrollingEnabled(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new ObdeTroAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -288,10 +288,10 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Stored for onLoadMore. When it is false, later load-more pulls send no request.
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -379,7 +379,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             // Every subscribed instance gets the event. It is acted on only when its source
             // matches this fragment's orderFrom and PrineLorActivity is in front. orderFrom is 0
             // until showOrderDialog sets it.
-            if (event == null || event.getFrom() != orderFrom) {
+            if (event == null || event.getOrderFrom() != orderFrom) {
                 return;
             }
 
@@ -497,7 +497,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private void showOrderDialog() {
         // Taps within 1000 ms of the last allowed one are dropped, so the order flow is not
         // started twice.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         // Set before the flow starts, so OrderEvent and payment results can be matched to it.
@@ -548,7 +548,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 String title = EnumAIAbilityType.AI穿搭.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(getActivity(), title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (statusDialog != null) {
                             statusDialog.showRewardAd();
                         }
@@ -595,8 +595,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 adapter.updateData(list, nextIndex, punctuation);
             }
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -650,7 +650,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Needs selectedStyle to be non-null. dataId passes the category.
         OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(getActivity(), new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 showOrderDialog();
             }
 

@@ -16,7 +16,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.ClickThrottle;
+import util.ClickThrottle;
 import common.SpUtils;
 
 import analytics.ActionLogger;
@@ -483,7 +483,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             try {
                 // Only hair-check orders are handled, and only while this activity is the current
                 // one. This keeps other screens' order events from triggering this flow.
-                if (event.getFrom() == EnumOrderFrom.发型检测.getValue()) {
+                if (event.getOrderFrom() == EnumOrderFrom.发型检测.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof HairCheckActivity) {
                         if (event.isSuccess()) {
                             AppExecutors.postDelayed(() -> proceedWithPresenter(), 50L);
@@ -515,7 +515,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     private void startOrder() {
-        if (!ClickThrottle.isValidClick(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.发型检测.getValue(), this::handleOrderResult).start();

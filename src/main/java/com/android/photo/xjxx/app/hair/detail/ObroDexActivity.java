@@ -55,7 +55,7 @@ import torbetia.VipFunctionConfig;
 import user.di.UserLoginHelper;
 import callback.ActionCallback;
 import tracking.ActionLogger;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import debug.DebugLog;
 import guideview.DensityUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -374,7 +374,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 // screens ignore the event. Success applies pendingStyle. Failure shows the VIP
                 // notice when that function is enabled, and otherwise offers a reward ad to
                 // logged-in users.
-                if (event.getFrom() == EnumOrderFrom.发型编辑.getValue() &&
+                if (event.getOrderFrom() == EnumOrderFrom.发型编辑.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
                         UserSession.getInstance().getCurrentActivity() instanceof ObroDexActivity) {
 
@@ -457,7 +457,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     private void startGenerate() {
         // Taps within 1000 ms of the last allowed one are dropped, so one tap starts one order
         // flow.
-        if (!ClickThrottle.isAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.发型编辑.getValue(),
                 result -> handleOrderResult(result)).start();
 
@@ -701,7 +701,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 String title = EnumAIAbilityType.发型编辑.getLabel();
                 RewardAdDialog adTipDialog = new RewardAdDialog(this, title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -730,7 +730,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         if (!isFinishing()) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     // Confirming runs the order flow again for the pending style.
                     startGenerate();
                 }

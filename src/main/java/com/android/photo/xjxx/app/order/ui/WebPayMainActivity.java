@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 
 import event.EventMessage;
 import event.OrderEvent;
-import event.RapProducePresenterInjector;
+import event.CloseEvent;
 
 import actionlog.ActionLogger;
 
@@ -144,7 +144,7 @@ public class WebPayMainActivity extends BaseActivity {
 
     private void postCancelEvents() {
         EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBusManager.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     /**
@@ -159,7 +159,7 @@ public class WebPayMainActivity extends BaseActivity {
     private void handleVipUnavailable() {
         PrefsStore.getInstance().putBoolean("can_not_open_vip", true);
         EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
-        EventBusManager.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     private void handlePayResult(int payStatus) {
@@ -184,7 +184,7 @@ public class WebPayMainActivity extends BaseActivity {
     private void handleVipOpened() {
         PrefsStore.getInstance().putBoolean("is_vip", true);
         EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
-        EventBusManager.getInstance().post(new RapProducePresenterInjector());
+        EventBusManager.getInstance().post(new CloseEvent());
     }
 
     private void showOrderInfo() {
@@ -253,7 +253,7 @@ public class WebPayMainActivity extends BaseActivity {
      * the page unless the page is already finishing.
      */
     @Subscriber
-    public void onEventMainThread(RapProducePresenterInjector eventMsg) {
+    public void onEventMainThread(CloseEvent eventMsg) {
         if (eventMsg == null) { // 没有事件不处理
             return;
         }
@@ -334,7 +334,7 @@ public class WebPayMainActivity extends BaseActivity {
     }
 
     /**
-     * Posts a failed OrderEvent without RapProducePresenterInjector, then closes the page
+     * Posts a failed OrderEvent without CloseEvent, then closes the page
      * directly.
      */
     public void handlePayFailure(String reason) {

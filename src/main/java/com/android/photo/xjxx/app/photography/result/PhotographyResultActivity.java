@@ -49,7 +49,7 @@ import app.support.StringHelper;
 
 import callback.ActionCallback;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 import debug.DebugLog;
 
@@ -300,7 +300,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         try {
             // Only AI写真 orders are handled, and only while this class is the current activity.
             // Other screens receive the same event type.
-            if (orderEvent != null && orderEvent.getFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
+            if (orderEvent != null && orderEvent.getOrderFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
                 if (UserSession.getInstance().getCurrentActivity() == null) {
                     return;
                 }
@@ -559,7 +559,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void showOrderFlow() {
         //防连点
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue(), status -> handleOrderResult(status));

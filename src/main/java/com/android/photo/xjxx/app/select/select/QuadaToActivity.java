@@ -93,8 +93,8 @@ import np.SecurityChecker;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
 
 import event.ActivityEvent;
@@ -103,7 +103,7 @@ import event.OrderEvent;
 
 import user.di.UserLoginHelper;
 
-import refresh.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import app.pay.webpay.WebPayManager;
 
@@ -117,8 +117,8 @@ import permission.PermissionHelper;
 
 import ad.feed.FeedAdUtils;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import torbetia.VipFunctionConfig;
 
@@ -419,8 +419,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             } else {
                 mTvSelectImageTip.setVisibility(View.GONE);
             }
-            refreshLayout.F(this);
-            refreshLayout.G(this);
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setOnLoadMoreListener(this);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isFeedAdEnabled()){
+            if(AdConfigManager.getInstance().isAdEnabled()){
                 Object obj = AdCache.getInstance().getFeedAd();
                 if (obj instanceof TTFeedAd) {
                     feedAd= (TTFeedAd) obj;
@@ -514,8 +514,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     private void refreshAlbumView() {
         NativeLog.log("devlog","QuadaToActivity -> refreshAlbumView");
         if(refreshLayout != null){
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 		//调用停止loading动画
         hideLoading5();

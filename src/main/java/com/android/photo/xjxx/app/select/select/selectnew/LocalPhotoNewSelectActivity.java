@@ -111,8 +111,8 @@ import ad.feed.FeedAdUtils;
 
 import prefs.SpUtils;
 
-import ads.AdCache;
-import ads.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import constants.PermissionConstants;
 
@@ -276,8 +276,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isEnabled()) {
-                Object ad = AdCache.getInstance().getAd();
+            if(AdConfigManager.getInstance().isAdEnabled()) {
+                Object ad = AdCache.getInstance().getFeedAd();
                 if (ad instanceof TTFeedAd) {
                     feedAd = (TTFeedAd) ad;
                     View adView = FeedAdUtils.createFeedView(feedAd, this, null);
@@ -632,7 +632,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                 String msg = EnumAIAbilityType.fromValue(aiAbilityType).getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, msg, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingTask != null) {
                             pendingTask.showRewardAd();
                         }
@@ -698,7 +698,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         if (!isDestroyed) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     submitOrder();
                 }
 
