@@ -25,6 +25,9 @@ public class UserSession {
     private boolean cancelled;
     private boolean dirty;
     private boolean checked;
+    private boolean newUser;
+    private boolean loginInProgress;
+    private boolean danceHighlightShown;
     private int width;
     private int height;
     private int offset;
@@ -33,8 +36,15 @@ public class UserSession {
     private int pageIndex;
     private int pageSize;
     private int totalPages;
+    private int operatorType;
+    private int orderFrom;
+    private int guideType;
     private String title;
     private String query;
+    private String mobile;
+    private String userId;
+    private String orderNo;
+    private String payExtra;
     private Activity currentActivity;
     private AiAbilityStyleInfo selectedStyle;
     private List<AiAbilityStyleInfo> styleList;
@@ -296,5 +306,57 @@ public class UserSession {
 
     public void setTotalPages(int totalPages) {
         this.totalPages = totalPages;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public int getOperatorType() {
+        return operatorType;
+    }
+
+    public void setOperatorType(int operatorType) {
+        this.operatorType = operatorType;
+    }
+
+    public int getOrderFrom() {
+        return orderFrom;
+    }
+
+    public void setOrderFrom(int orderFrom) {
+        this.orderFrom = orderFrom;
+    }
+
+    public boolean isNewUser() {
+        return newUser;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getPayExtra() {
+        return payExtra;
+    }
+
+    public int getGuideType() {
+        return guideType;
+    }
+
+    public void setLoginInProgress(boolean loginInProgress) {
+        this.loginInProgress = loginInProgress;
+    }
+
+    public void setDanceHighlightShown(boolean danceHighlightShown) {
+        this.danceHighlightShown = danceHighlightShown;
     }
 }

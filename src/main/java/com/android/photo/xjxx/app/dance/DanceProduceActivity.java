@@ -237,7 +237,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     }
 
     private void setupViews() {
-        String useDanceModel = UserSession.getInstance().getConfig("dance_model");
+        String useDanceModel = UserSession.getInstance().getServiceConfig("dance_model");
         // With config "dance_model" equal to "1", only one produce button stays. A fromType of 1
         // keeps ll_produce_2; any other value keeps ll_produce_1.
         if ("1".equals(useDanceModel)) {
@@ -1271,7 +1271,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 EnumOrderFrom from = EnumOrderFrom.照片跳舞;
                 // Acts only on orders from this feature while this screen is on top, so other
                 // screens ignore it. A success continues after 50 ms.
-                if (orderFrom == from.getValue() && UserSession.getInstance().getTopActivity() != null && UserSession.getInstance().getTopActivity() instanceof DanceProduceActivity) {
+                if (orderFrom == from.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DanceProduceActivity) {
                     if (event.isSuccess()) {
                         AppExecutors.postDelayed(this::produceOrPick, 50);
                     } else if (VipFunctionConfig.getInstance().isFunctionEnabled(from.getValue())) {

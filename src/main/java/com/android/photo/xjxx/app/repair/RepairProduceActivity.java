@@ -341,7 +341,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
         }
         try {
             if (event.getOrderFrom() == EnumOrderFrom.画质超清.getValue()) {
-                Object topActivity = UserSession.getInstance().getTopActivity();
+                Object topActivity = UserSession.getInstance().getCurrentActivity();
                 if (topActivity == null || !(topActivity instanceof RepairProduceActivity)) {
                     return;
                 }

@@ -762,7 +762,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      * produceType 1 stays on offer.
      */
     private void setupViews() {
-        String serverConfig = UserSession.getInstance().getConfig("dance_model");
+        String serverConfig = UserSession.getInstance().getServiceConfig("dance_model");
         if ("1".equals(serverConfig)) {
             if (fromType == 1) {
                 mLLProduce1.setVisibility(View.GONE);
