@@ -7,7 +7,7 @@ import com.android.photo.xjxx.api.model.resp.BaseResp;
 import com.android.photo.xjxx.enums.EnumUserEditType;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.common.g_2;
+import app.common.ErrorHandlingSubscriber;
 
 import support.Logger;
 import support.StringUtils;
@@ -82,7 +82,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoService, UserInfoVi
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> hideLoading())
                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                        .subscribe(new g_2<BaseResp>(errorHandler) {
+                        .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                             @Override
                             public void onNext(BaseResp resultData) {
                                 super.onNext(resultData);
