@@ -37,12 +37,12 @@ public class CartoonProduceModel extends BaseModel implements CartoonProduceApi 
 
     @Override
     public Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req) {
-        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).getVodUploadInfo(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(req);
     }
 
     @Override
     public Observable<CollectResp> collect(CollectReq req) {
-        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).collect(req);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).addAbilityStyleFavorite(req);
     }
 
 

@@ -154,7 +154,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
     public void requestUploadAuth() {
 
         // Success hands the credentials to showUploadInfo. A false flag or an error calls
-        // d.hideLoading, which ends the loading opened before this request.
+        // mRootView.hideLoading, which ends the loading opened before this request.
         try {
             ((CartoonProduceApi) mModel)
                     .getVodUploadInfo(new BaseReq())

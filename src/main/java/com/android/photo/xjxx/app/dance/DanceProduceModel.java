@@ -24,7 +24,7 @@ import contract.IDanceProduceModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Each method only builds the matching PhotoApi call through a.a and returns the Observable as it
+ * Each method only builds the matching PhotoApi call through the repository manager and returns the Observable as it
  * is. The presenter picks the schedulers and handles errors.
  */
 public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
@@ -47,7 +47,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
   @Override
   public Observable<VodUploadInfoResp> getUploadAuth(BaseReq baseReq) {
     // Both upload-auth methods return VodUploadInfoResp. This one calls createUploadImage, while
-    // getVodUploadAuth calls createVodUpload.
+    // getVodUploadAuth calls createUploadVideo.
     return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadImage(baseReq);
   }
 
@@ -97,7 +97,7 @@ public class DanceProduceModel extends BaseModel implements IDanceProduceModel {
 
   @Override
   public Observable<VodUploadInfoResp> getVodUploadAuth(BaseReq baseReq) {
-    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createVodUpload(baseReq);
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).createUploadVideo(baseReq);
   }
 
 }

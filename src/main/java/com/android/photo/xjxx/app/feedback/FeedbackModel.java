@@ -27,7 +27,7 @@ public class FeedbackModel extends BaseModel implements FeedbackApi {
     @Override
     public Observable<AdviceTypeResp> queryAdviceTypes(BaseReq baseReq) {
         return mRepositoryManager.obtainRetrofitService(PhotoApi.class)
-                .queryAdviceTypes(baseReq);
+                .queryAdviceTypeList(baseReq);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
     }
 
     /**
-     * Reports the favoriteId to d.showProgress on success. Any other outcome ends in
+     * Reports the favoriteId to mRootView.showProgress on success. Any other outcome ends in
      * showProgress(0).
      */
     public void collect(int imageId, int type) {

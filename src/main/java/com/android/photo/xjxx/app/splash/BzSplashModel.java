@@ -41,7 +41,7 @@ public class BzSplashModel extends BaseModel implements SplashApi {
     @Override
     public Observable<QueryConfigInfoRingResp> queryConfigInfo(BaseRingReq baseRingReq) {
         // Ring requests (BaseRingReq and its subtypes) go through ApiService from RetrofitManager.
-        // BaseReq requests go through PhotoApi obtained from a.a.
+        // BaseReq requests go through PhotoApi obtained from the repository manager.
         return RetrofitManager.getInstance().create(ApiService.class).queryConfigInfo(baseRingReq);
     }
 

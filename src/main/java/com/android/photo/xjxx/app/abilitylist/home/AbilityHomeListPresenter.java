@@ -70,7 +70,7 @@ public class AbilityHomeListPresenter extends BasePresenter<AbilityHomeModelCont
                         super.onNext(queryListTabCategoryResp);
                         if (mRootView != null) {
                             // A response counts only if its flag is set and its data is non-empty.
-                            // Otherwise d.onError(null) is called without a throwable and the
+                            // Otherwise mRootView.onError(null) is called without a throwable and the
                             // previous list is kept.
                             if (queryListTabCategoryResp.isFlag() && queryListTabCategoryResp.getData() != null && !queryListTabCategoryResp.getData().isEmpty()) {
                                 // The same list instance is refilled, never replaced, so

@@ -60,7 +60,7 @@ public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, B
     }
 
     /**
-     * Every outcome reaches d.showImageResults once, if d is non-null. A set flag with data passes
+     * Every outcome reaches mRootView.showImageResults once, if mRootView is non-null. A set flag with data passes
      * the server's status, msg and urlList; anything else passes status 0, request_error and no
      * URLs.
      */

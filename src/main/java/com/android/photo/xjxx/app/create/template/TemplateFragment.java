@@ -117,7 +117,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
         rvVideos.setHasFixedSize(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        // The adapter is built on h.getTemplateList() with no null check on h, so h must be set
+        // The adapter is built on mPresenter.getTemplateList() with no null check on mPresenter, so mPresenter must be set
         // before this runs.
         adapter = new TemplateAdapter(getActivity(), mPresenter.getTemplateList());
         rvVideos.setAdapter(adapter);
@@ -177,7 +177,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     }
 
     /**
-     * r0 calls h.refresh() and e0 calls h.loadTemplates(). Both hide llDefault first, even when h
+     * r0 calls mPresenter.refresh() and e0 calls mPresenter.loadTemplates(). Both hide llDefault first, even when mPresenter
      * is null.
      */
     @Override

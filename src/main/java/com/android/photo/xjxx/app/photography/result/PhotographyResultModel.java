@@ -56,6 +56,6 @@ public class PhotographyResultModel extends BaseModel implements PhotographyResu
 
     @Override
     public Observable<QueryAbilityListResp> queryStyleList(QueryStyleListReq queryStyleListReq) {
-        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAbilityStyleList(queryStyleListReq);
+        return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiResultCategoryStyleList(queryStyleListReq);
     }
 }
