@@ -1,7 +1,7 @@
 package reward;
 
-import adcallback.RewardRequestCallback;
-import adcallback.RewardShowCallback;
+import listener.RewardRequestCallback;
+import listener.RewardShowCallback;
 
 import ad.RewardAdManager;
 
@@ -14,7 +14,7 @@ import app.support.GuideLogger;
 import app.support.NativeLog;
 import com.android.photo.xjxx.util.OaidHelper;
 
-import listener.OaidListener;
+import callback.OaidListener;
 
 import com.android.photo.xjxx.enums.EnumAdShowType;
 import com.android.photo.xjxx.enums.EnumSetCallBackType;

@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import callbacks.DownloadCallback;
+import callback.DownloadCallback;
 
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.app.GlobalApp;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
@@ -32,7 +32,7 @@ import download.DownloadManager;
 
 import download.DownloadTask;
 
-import listener.DownloadListener;
+import listener.DownloadProgressListener;
 import listener.UploadResultListener;
 
 import com.yanzhenjie.permission.AndPermission;
@@ -44,7 +44,7 @@ import com.yanzhenjie.permission.runtime.Permission;
  * callback. For a batch, the caller sets current and total per file through setDownloadProgress,
  * so progress and the final toast cover the whole batch.
  */
-public class DownloadHandler implements UploadResultListener, DownloadListener {
+public class DownloadHandler implements UploadResultListener, DownloadProgressListener {
 
     private String url;
     private Activity activity;
@@ -100,7 +100,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
         // only the last file of a batch closes the dialog and shows the result
         if (current == total) {
             dismissLoadingDialog();
-            if (ClickThrottle.isAllowed(500)) {
+            if (ClickThrottle.canClick(500)) {
                 // Detail screens get the toast shown on the activity, ReplaceBackgroundActivity
                 // gets none, and every other screen uses the app context.
                 if (activity != null && (activity instanceof TelriNixActivity || activity instanceof ObroDexActivity)) {
@@ -180,7 +180,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      * Requests a media scan of the saved file, then reports completion.
      */
     @Override
-    public void onDownloadSuccess(DownloadTask downloadTask, File file) {
+    public void onSuccess(DownloadTask downloadTask, File file) {
         NativeLog.debug("DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
         NativeLog.debug("robin", "DownloadHandler -> onDownloadSuccess : " + file.getAbsolutePath());
         DownloadHandler.scanMediaFile(activity, file.getAbsolutePath());
@@ -191,7 +191,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
      * Reports code 2 with the message and closes the dialog even in the middle of a batch.
      */
     @Override
-    public void onDownloadFail(DownloadTask downloadTask, int i, String message) {
+    public void onFail(DownloadTask downloadTask, int i, String message) {
         NativeLog.debug("DownloadHandler -> onDownloadFail : " + message);
         if (callback != null) {
             callback.onResult(2, new String[]{message});
@@ -200,7 +200,7 @@ public class DownloadHandler implements UploadResultListener, DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(DownloadTask downloadTask, long progress, long max) {
+    public void onProgress(DownloadTask downloadTask, long progress, long max) {
         // overall percentage across the whole batch of files
         int percent = (int) ((current - 1 + (float) progress / max) / total * 100);
         // Example: file 2 of 4 at half done gives (1 + 0.5) / 4 * 100 = 37. A max of 0 yields

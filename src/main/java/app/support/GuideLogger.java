@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import analytics.ActionLogger;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.GlobalApp;
 
-import events.CancelWaitEvent;
-import events.EventMessage;
-import events.ShowMyTabEvent;
+import event.CancelWaitEvent;
+import event.EventMessage;
+import event.ShowMyTabEvent;
 
 import guide.GuideDialog;
 
@@ -155,10 +155,10 @@ public class GuideLogger {
         ActionLogger.getInstance().saveUserActionLog(req);
         // The events are posted in this order: EventMessage, CancelWaitEvent, then
         // ShowMyTabEvent(3).
-        EventBus2.getInstance().post(new EventMessage());
+        EventBusManager.getInstance().post(new EventMessage());
         // Only the int path posts CancelWaitEvent.
-        EventBus2.getInstance().post(new CancelWaitEvent());
-        EventBus2.getInstance().post(new ShowMyTabEvent(3));
+        EventBusManager.getInstance().post(new CancelWaitEvent());
+        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
     }
 
     private static void logStringClick(String abilityId, String abilityStyleId, GuideDialog item, View clickedView) {
@@ -168,8 +168,8 @@ public class GuideLogger {
             .buildProperties("ability_id", abilityId)
             .buildProperties("ability_style_id", abilityStyleId);
         ActionLogger.getInstance().saveUserActionLog(req);
-        EventBus2.getInstance().post(new EventMessage());
+        EventBusManager.getInstance().post(new EventMessage());
         // Both paths post ShowMyTabEvent(3) last.
-        EventBus2.getInstance().post(new ShowMyTabEvent(3));
+        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
     }
 }

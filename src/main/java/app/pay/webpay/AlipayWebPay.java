@@ -27,7 +27,7 @@ import app.support.StringHelper;
 import app.support.PrefsStore;
 
 
-import net.RetrofitManager;
+import network.RetrofitManager;
 
 import app.api.ApiService;
 

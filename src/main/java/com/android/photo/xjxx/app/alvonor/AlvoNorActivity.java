@@ -20,7 +20,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.adapter.AlvoNorAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
@@ -81,6 +81,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Video dress-up screen. The user picks one photo and a style from the grid, then chooses an
@@ -141,7 +143,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAlvoNorComponent.builder()
                 .appComponent(appComponent)
                 .alvoNorModule(new AlvoNorModule(this))
@@ -151,8 +153,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void getIntentData(Bundle savedInstanceState) {
+        super.getIntentData(savedInstanceState);
         // Falls back to 134 when the intent has no "data_id". The value feeds the style query,
         // submission and the tip dialogs.
         dataId = getIntent().getIntExtra("data_id", 134);
@@ -173,7 +175,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     /**
-     * Scales the photo area between the guideview.c_2.a values for 144 and 272 as the app bar
+     * Scales the photo area between the guideview.DensityUtil.dp2px values for 144 and 272 as the app bar
      * collapses. It is skipped while a style is selected, because selection pins the area at the
      * 144 value.
      */
@@ -193,8 +195,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                 return;
             }
 
-            int minHeight = guideview.c_2.a(this, 144.0F);
-            int maxHeight = guideview.c_2.a(this, 272.0F);
+            int minHeight = guideview.DensityUtil.dp2px(this, 144.0F);
+            int maxHeight = guideview.DensityUtil.dp2px(this, 272.0F);
 
             // Linear blend: a percentage of 0.5 lands halfway between the two heights.
             mPhotoLayout.getLayoutParams().height = (int) (minHeight + (maxHeight - minHeight) * percentage);
@@ -280,7 +282,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         }
 
         selectedStyle = info;
-        mPhotoLayout.getLayoutParams().height = guideview.c_2.a(this, 144.0F);
+        mPhotoLayout.getLayoutParams().height = guideview.DensityUtil.dp2px(this, 144.0F);
         mPhotoLayout.requestLayout();
         updateProduceButton();
     }
@@ -311,8 +313,8 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                     if (selectedPhotoPaths != null && selectedPhotoPaths.size() > 0) {
                         photoPath = selectedPhotoPaths.get(0);
                         NativeLog.debug("flow", TAG + " -> select photo : " + photoPath);
-                        int width = guideview.c_2.a(this, 204.0F);
-                        int height = guideview.c_2.a(this, 272.0F);
+                        int width = guideview.DensityUtil.dp2px(this, 204.0F);
+                        int height = guideview.DensityUtil.dp2px(this, 272.0F);
                         GlideLoader.loadWithOptions(mIvPhoto, photoPath, new RequestOptions().centerCrop().override(width, height));
                         mTvReplace.setVisibility(View.VISIBLE);
                         updateProduceButton();
@@ -330,9 +332,9 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     private static void handlePayStatus(Integer status) {
         // Every status except cancel and forced signing produces a successful OrderEvent for this
-        // feature, handed to xe.f_2.a().d.
+        // feature, handed to EventBusManager.getInstance().post.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.视频换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.视频换装.getValue()));
         }
     }
 
@@ -610,7 +612,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
                      * 点击事件
                      */
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -643,7 +645,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             // constructor reads selectedStyle, so it must be set.
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     checkAdAndProduce();
                 }
 
@@ -704,6 +706,6 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        AlvoNorView.super.onError(e);
     }
 }

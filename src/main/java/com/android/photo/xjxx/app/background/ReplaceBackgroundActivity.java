@@ -37,9 +37,8 @@ import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
 import analytics.ActionLogger;
-import bus.EventBus2;
 import callback.ActionCallback;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import app.common.UserSession;
 import download.DownloadManager;
 import download.DownloadTask;
@@ -69,6 +68,8 @@ import java.util.UUID;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Picture-background editor. actionType chooses what executeAction does once an order check
@@ -121,7 +122,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerReplaceBackgroundComponent
                 .builder()
                 .initialize(appComponent)
@@ -131,12 +132,12 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_replace_background;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         coverImageUrl = getIntent().getStringExtra("data_cover_image");
         title = getIntent().getStringExtra("data_title");
         // Falls back to ability id 53 when the launcher passes no "data_id".
@@ -148,7 +149,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         if (mTvTitle != null && StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
@@ -197,7 +198,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        IReplaceBackgroundView.super.onError(e);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     private void requestOrder() {
         // Clicks within 500 ms of the last allowed one are dropped, so repeat taps cannot start a
         // second order flow.
-        if (!ClickThrottle.isClickAllowed(500)) {
+        if (!ClickThrottle.canClick(500)) {
             return;// 忽略加速点击
         }
         new OrderNavigator(this, EnumOrderFrom.人像抠图.getValue(), (result -> {
@@ -402,7 +403,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         // onEventMainThread(OrderEvent) turns into executeAction.
         if (result != EnumWebPayStatus.取消.getCode() && result != EnumWebPayStatus.强制签约.getCode()) {
             // 支付通知
-            EventBus2.getInstance().post(new OrderEvent(true,
+            EventBusManager.getInstance().post(new OrderEvent(true,
                     EnumOrderFrom.人像抠图.getValue()));
         }
     }
@@ -621,7 +622,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         try {
             // Acts only for this ability while this page is the current activity, so order events
             // meant for other pages are ignored.
-            if (event.getFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
+            if (event.getOrderFrom() == EnumOrderFrom.人像抠图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof ReplaceBackgroundActivity) {
                 if (event.isSuccess()) {
                     executeAction();
                 } else {
@@ -658,7 +659,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 String name = EnumAIAbilityType.人像抠图.getLabel();
                 RewardAdDialog rewardDialog = new RewardAdDialog(this, name, new ActionCallback() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         // dialogTask is null unless preUnlock ran for a logged-in user, so confirm
                         // may do nothing.
                         if (dialogTask != null) {
@@ -688,7 +689,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         if (!isFinishing()) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     // Confirming restarts the order flow, still subject to the 500 ms click
                     // throttle.
                     requestOrder();

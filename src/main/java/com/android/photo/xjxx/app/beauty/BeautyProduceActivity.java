@@ -51,7 +51,7 @@ import produce.BeautyProduceView;
 
 import app.common.UserSession;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -62,13 +62,14 @@ import app.pay.webpay.WebPayManager;
 
 import app.orderflow.OrderNavigator;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 
 import analytics.ActionLogger;
 
 import reward.RewardAdHelper;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen for the beauty ability. The flow is: gate the order, pick or shoot one photo, fetch
@@ -103,17 +104,17 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     private int abilityId;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BeautyProduceComponent.builder().appComponent(appComponent).activityModule(new BeautyProduceModule(this)).build().inject(this);
     }
 
     @Override
-    public void B(final @Nullable Bundle savedInstanceState) {
+    public void initData(final @Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void S0(final Bundle savedInstanceState) {
+    public void getIntentData(final Bundle savedInstanceState) {
         try {
             // Falls back to 1 when the intent carries no "data_id".
             abilityId = getIntent().getIntExtra("data_id", 1);
@@ -135,7 +136,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     }
 
     @Override
-    public int o0(final @Nullable Bundle savedInstanceState) {
+    public int initView(final @Nullable Bundle savedInstanceState) {
         return R.layout.activity_beauty_produce;
     }
 
@@ -184,7 +185,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
 
     @Override
     public void onError(final Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        BeautyProduceView.super.onError(t);
     }
 
     /**
@@ -235,8 +236,8 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
                         // The upload dialog closes before submitting, and the submit step shows no
                         // dialog of its own.
                         hideLoadingOnUi();
-                        if (f != null) {
-                            f.submitAiImage(uploadInfo.getMediaId(), 0, abilityId);
+                        if (mPresenter != null) {
+                            mPresenter.submitAiImage(uploadInfo.getMediaId(), 0, abilityId);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -279,8 +280,8 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
      */
     private void startUpload() {
         NativeLog.debug("dev", " -> submitAiImg");
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
 
             showLoadingDialog();
         }
@@ -574,7 +575,7 @@ public class BeautyProduceActivity extends BaseActivity<BeautyProducePresenter> 
     private static void postOrderPaid(Integer code) {
         if (code != EnumWebPayStatus.取消.getCode()
                 && code != EnumWebPayStatus.强制签约.getCode()) {
-            f_2.a().d(new OrderEvent(true, EnumOrderFrom.智能美颜.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.智能美颜.getValue()));
         }
     }
 }

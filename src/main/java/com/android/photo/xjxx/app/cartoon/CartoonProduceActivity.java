@@ -16,7 +16,7 @@ import cartoon.produce.di.CartoonProduceView;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,11 +63,10 @@ import app.support.StringHelper;
 
 import torbetia.VipFunctionConfig;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import analytics.ActionLogger;
 
-import integration.EventBus2;
 
 import java.util.List;
 
@@ -78,6 +77,7 @@ import org.simple.eventbus.Subscriber;
 import event.EventMessage;
 import event.OrderEvent;
 import event.RefreshEvent;
+import com.jess.arms.integration.EventBusManager;
 
 /*
  * 漫画风
@@ -157,16 +157,16 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
      */
     private void submitImage() {
         NativeLog.debug("dev", " -> submitAiImg");
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
             showLoadingDialog();
         }
     }
 
     private void collectStyle() {
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
-        if (f != null && styleInfo != null) {
-            f.collect(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && styleInfo != null) {
+            mPresenter.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
@@ -191,7 +191,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
      */
     private static void notifyPaymentDone(final Integer status) {
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.漫画风.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.漫画风.getValue()));
         }
     }
 
@@ -258,7 +258,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     private void openOrderDialog() {
 
         // Calls rejected by ClickThrottle return without starting a second order flow.
-        if (!ClickThrottle.isValidClick(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.漫画风.getValue(), this::handleOrderResult);
@@ -330,7 +330,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component around this activity's module and injects into this activity.
         CartoonProduceComponent.builder()
                 .initialize(appComponent)
@@ -340,7 +340,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // styleInfo is null when the "data" extra was missing or of another type. The views then
         // keep their layout contents.
@@ -352,7 +352,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             //获取传递的风格item
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
@@ -434,10 +434,10 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                         // The dialog closes before the submit. The outcome arrives later through
                         // showResult.
                         hideLoading2();
-                        if (f != null && styleInfo != null) {
+                        if (mPresenter != null && styleInfo != null) {
                             // submitImg takes the style id before the ability id, the reverse of
                             // collect's argument order.
-                            f.submitImg(info.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
+                            mPresenter.submitImg(info.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -456,7 +456,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     @Override
     public void showProgress(int total) {
         // total is not used. Every collect outcome, success or failure, just posts a RefreshEvent.
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
 
@@ -489,7 +489,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_cartoon_produce;
     }
@@ -571,7 +571,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
 
     @Override
     public void onError(final Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        CartoonProduceView.super.onError(t);
     }
 
 

@@ -39,20 +39,23 @@ import collect.CollectListModule;
 import app.common.UserSession;
 import app.support.NativeLog;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows the user's favorites in a grid, opens the matching produce screen when an item is tapped,
  * and removes an item once the server confirms it is no longer a favorite.
  */
 public class CollectListFragment extends BaseFragment<CollectListPresenter>
-        implements CollectListContractView, uf.b_2, uf.c_2 {
+        implements CollectListContractView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_productions)
     RecyclerView rvVideos;
@@ -85,13 +88,13 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collect_list, container, false);
         return view;
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module gets this fragment as its view, so the injected presenter reports its results
         // back here.
         DaggerCollectListComponent.builder()
@@ -102,28 +105,28 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views and the adapter are set up before the first request, so a page that arrives later
         // always finds an adapter to fill.
         initView();
         I0();
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
     }
 
     @Override
     public void setRefreshing(boolean hasMore) {
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -141,8 +144,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         // The list's own size does not depend on its contents, so adding or removing items does
         // not resize the RecyclerView.
         rvVideos.setHasFixedSize(true);
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts without data. showFavorites fills it one page at a time.
         adapter = new CollectListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -215,8 +218,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
                 // The item is not removed here. Only this position is kept, and the item is
                 // removed in updateEmptyView once the request succeeds.
                 selectedPosition = position;
-                if (h != null) {
-                    h.cancelFavorite(item.getAbilityStyleDTO().getFavoriteId());
+                if (mPresenter != null) {
+                    mPresenter.cancelFavorite(item.getAbilityStyleDTO().getFavoriteId());
                 }
             }
         });
@@ -225,9 +228,9 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     private void loadMoreData() {
         // Does nothing after a page reported that no more pages exist.
         NativeLog.debug("jdoe", d + " -> loadMoreData");
-        if (h != null) {
+        if (mPresenter != null) {
             if (hasMore) {
-                h.loadNextPage();
+                mPresenter.loadNextPage();
             }
         }
     }
@@ -249,8 +252,8 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -261,28 +264,28 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
             rvVideos.setVisibility(View.GONE);
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         w0();
     }
 
     @Subscriber
     public void onEventMainThread(RefreshEvent event) {
-        if (null != h) {
-            h.refresh();
+        if (null != mPresenter) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void r0(@NonNull i_2 ref) {
-        if (h != null) {
-            h.refresh();
+    public void onRefresh(@NonNull RefreshLayoutRef ref) {
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 ref) {
-        if (h != null) {
+    public void onLoadMore(@NonNull RefreshLayoutRef ref) {
+        if (mPresenter != null) {
             loadMoreData();
         }
     }
@@ -302,10 +305,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     public void I0() {
-        com.jess.arms.mvp.c_2.d(this);
+        c_2.d(this);
     }
 
     public void w0() {
-        com.jess.arms.mvp.c_2.a(this);
+        c_2.a(this);
     }
 }

@@ -36,10 +36,9 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import data.EventBus2;
 
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -77,6 +76,7 @@ import app.pay.webpay.WebPayManager;
 import org.simple.eventbus.Subscriber;
 
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Screen for one AI style. Flow: produce tap, then the notice or order step, then the photo source
@@ -128,7 +128,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // A missing extra makes toString throw and a wrong type fails the cast; both are
             // caught and only logged, leaving styleInfo null.
@@ -295,7 +295,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
             if (result == EnumWebPayStatus.强制签约.getCode()) {
                 return;
             }
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 
@@ -307,7 +307,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
         // The notice is shown at most once, only when the "verified" flag is set and the screen is
         // not finishing; otherwise ordering starts straight away.
         boolean hasShownDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
-        if (hasShownDialog || !PrefsStore.getInstance().hasFlag("verified") || isFinishing()) {
+        if (hasShownDialog || !PrefsStore.getInstance().contains("verified") || isFinishing()) {
             showOrderDialog();
             return;
         }
@@ -407,7 +407,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
                 // Reacts only to AI写真 orders and only while the session's current activity is a
                 // CommonProduceActivity. Any throwable is caught so a failure here stays inside
                 // this handler.
-                if (event.getFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
+                if (event.getOrderFrom() == EnumOrderFrom.AI写真.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof CommonProduceActivity) {
                     if (event.isSuccess()) {
                         // On success the photo source dialog is opened 50 ms later through
                         // AppExecutors instead of inline.
@@ -438,9 +438,9 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     }
 
     private void showOrderDialog() {
-        // Returns early when ClickThrottle.isAllowed(1000) refuses, so repeated taps do not open
+        // Returns early when ClickThrottle.canClick(1000) refuses, so repeated taps do not open
         // several order flows.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.AI写真.getValue(), this::handleOrderResult).start();
@@ -482,7 +482,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
             // Until the flag is set, an explanatory dialog comes first and confirm plays the ad.
             // Once set, the ad plays directly; with no helper nothing happens. This screen only
             // reads the flag.
-            boolean hasShownDialog = PrefsStore.getInstance().hasFlag("sp_has_shown_reward_dialog");
+            boolean hasShownDialog = PrefsStore.getInstance().contains("sp_has_shown_reward_dialog");
             if (hasShownDialog) {
                 RewardAdHelper helper = this.payOptionDialog;
                 if (helper != null) {
@@ -569,7 +569,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ProduceView.super.onError(throwable);
     }
 
     @Override

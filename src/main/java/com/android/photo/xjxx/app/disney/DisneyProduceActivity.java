@@ -35,10 +35,9 @@ import app.common.UserSession;
 import contract.DisneyProduceModule;
 import contract.DisneyProduceView;
 
-import core.EventBus2;
 
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -71,6 +70,7 @@ import util.ClickThrottle;
 import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 迪士尼特效
@@ -240,7 +240,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState)
+    public int initView(@Nullable Bundle savedInstanceState)
     {
         return R.layout.activity_disney_produce;
     }
@@ -311,7 +311,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     @Override
     public void onError(Throwable throwable)
     {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        DisneyProduceView.super.onError(throwable);
     }
 
     @Subscriber()
@@ -351,7 +351,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     private static void onOrderPaid(Integer aPayStatus)
     {
         if (!(aPayStatus == EnumWebPayStatus.取消.getCode()) && !(aPayStatus == EnumWebPayStatus.强制签约.getCode())) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.迪士尼特效.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.迪士尼特效.getValue()));
         }
     }
 
@@ -427,7 +427,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
     private void checkOrder()
     {
         // Calls the throttle rejects within its 1000 ms window are dropped.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator navigator = new OrderNavigator(this, EnumOrderFrom.迪士尼特效.getValue(), DisneyProduceActivity.this::handleOrderResult);

@@ -112,17 +112,17 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.OrderEvent;
-import event.SaveSuccessEvent;
+import event.ImageSavedEvent;
 import event.ShowMyTabEvent;
 import event.TeenModeChangedEvent;
 
 import analytics.ActionLogger;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Home tab screen. It holds a collapsing header with the banner and three fixed function slots, a
@@ -670,9 +670,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("page_name", "HomeFragment").buildProperties("click_location", "show_more"));
         // Unverified users get tab event 1 and verified users get 3.
         if (!PrefsStore.getInstance().getBoolean("verified")) {
-            EventBus2.getInstance().post(new ShowMyTabEvent(1));
+            EventBusManager.getInstance().post(new ShowMyTabEvent(1));
         } else {
-            EventBus2.getInstance().post(new ShowMyTabEvent(3));
+            EventBusManager.getInstance().post(new ShowMyTabEvent(3));
         }
     }
 
@@ -730,7 +730,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
 
     }
 
@@ -1107,7 +1107,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Subscriber
-    public void onEventMainThread(SaveSuccessEvent event) {
+    public void onEventMainThread(ImageSavedEvent event) {
         if (null != event && getActivity() != null) {
             NativeLog.debug("dana", TAG + " -> SaveSuccessEvent");
             GuideLogger.getInstance().showToast(getActivity(), getString(R.string.save_to_phone_des), 2000);

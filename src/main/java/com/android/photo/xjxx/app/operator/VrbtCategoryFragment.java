@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabFragmentFactory;
+import tab.TabFragmentFactory;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.photo.xjxx.api.model.entity.DefaultTabItem;
+import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.widget.CustomViewPager;
 import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
@@ -24,7 +24,7 @@ import com.efs.sdk.base.core.util.NetworkUtil;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
      */
     private void loadTabs() {
         List<ItabData> tabList = new ArrayList<>(3);
-        DefaultTabItem tabData1 = new DefaultTabItem(1, "\u70ed\u95e8");
-        DefaultTabItem tabData2 = new DefaultTabItem(2, "\u98ce\u666f");
-        DefaultTabItem tabData3 = new DefaultTabItem(3, "\u7f8e\u98df");
+        ListTabCategory tabData1 = new ListTabCategory(1, "\u70ed\u95e8");
+        ListTabCategory tabData2 = new ListTabCategory(2, "\u98ce\u666f");
+        ListTabCategory tabData3 = new ListTabCategory(3, "\u7f8e\u98df");
         tabList.add(tabData1);
         tabList.add(tabData2);
         tabList.add(tabData3);
@@ -91,16 +91,16 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
 
     @Nullable
     @Override
-    public View l0(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_vrbt_category, viewGroup, false);
     }
 
     @Override
-    public void a0(Bundle savedInstanceState) {
+    public void readArguments(Bundle savedInstanceState) {
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Offline, no tabs are built and only the default layout shows; the refresh button is the
         // way to retry.
         if (NetworkUtil.isConnected(getContext())) {
@@ -112,11 +112,11 @@ public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFac
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public boolean v() {
+    public boolean useDefaultStyle() {
         return false;
     }
 

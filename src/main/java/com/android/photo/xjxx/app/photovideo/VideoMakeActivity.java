@@ -32,7 +32,7 @@ import app.support.StringHelper;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,7 +70,7 @@ import reward.RewardAdHelper;
 
 import torbetia.VipFunctionConfig;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import video.VideoMakeModule;
 import video.VideoMakeView;
@@ -124,8 +124,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     private int keyboardBaseGap = -1;
 
     private void requestImageCheck(String aIResultStr, long tick) {
-        if (null != f) {
-            f.queryImgResult(aIResultStr);//图片结果查询
+        if (null != mPresenter) {
+            mPresenter.queryImgResult(aIResultStr);//图片结果查询
         }
     }
 
@@ -270,12 +270,12 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVideoMakeComponent.builder().initialize(appComponent).videoMakeModule(new VideoMakeModule(this)).build().inject(this);
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
         }
@@ -305,9 +305,9 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
         // This must run before the query below, because onTemplatesLoaded re-adds blindBoxTemplate
         // and needs it to exist.
         setupTemplateList();
-        if (null != f) {
+        if (null != mPresenter) {
             showLoading(getString(R.string.loading));
-            f.queryImageToVideoTemplateList();
+            mPresenter.queryImageToVideoTemplateList();
         }
         setupLimitAndKeyboard();
         // Setting the text fires the watcher above. With no photo yet, the button stays disabled.
@@ -387,7 +387,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * data_style_id gives 1699.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 104);
             styleId = getIntent().getIntExtra("data_style_id", 1699);//传递过来的类型
@@ -435,8 +435,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                 try {
                     NativeLog.debug("neil", logTag + " -> onSuccess : ");
                     hideLoading();
-                    if (null != f && etDescription != null) {
-                        f.submitImg(uploadInfo.getMediaId(), styleId, abilityId, etDescription.getText().toString().trim());
+                    if (null != mPresenter && etDescription != null) {
+                        mPresenter.submitImg(uploadInfo.getMediaId(), styleId, abilityId, etDescription.getText().toString().trim());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -492,7 +492,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_make;
     }
 
@@ -630,7 +630,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
     @Override
     public void onError(Throwable th) {
-        com.jess.arms.mvp.c_2.c(this, th);
+        VideoMakeView.super.onError(th);
     }
 
     @Subscriber
@@ -642,7 +642,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             // Only events for this order source are handled, and only while the current activity
             // is a VideoMakeActivity. The branches mirror handleOrderResult without the login
             // step.
-            if (orderEvent.getFrom() == EnumOrderFrom.AI拥抱.getCode() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
+            if (orderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getCode() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
                 if (orderEvent.isSuccess()) {
                     submitAiImage();
                 } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getCode())) {
@@ -713,8 +713,8 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      */
     private void submitAiImage() {
         NativeLog.debug("neil", " -> submitAiImg");
-        if (null != f) {
-            f.getUploadImageAuth();
+        if (null != mPresenter) {
+            mPresenter.getUploadImageAuth();
             showLoading(getString(R.string.upload));
         }
     }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventBus2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,7 +51,7 @@ import app.download.DownloadHandler;
 import event.EventMessage;
 import event.OrderEvent;
 
-import helper.ClickThrottle;
+import util.ClickThrottle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,6 +80,8 @@ import app.support.PrefsStore;
 import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Edits the chosen photos in one of two modes: combination (CombineView, viewMode 1) or long
@@ -150,12 +151,12 @@ public class PuzzleMakeActivity extends BaseActivity {
     private RewardAdHelper pendingTask;
 
     @Override
-    public void A0(@NonNull ve.a_2 component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
 
     }
 
     @Override
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         try {
             // The tip shows until the user has double-clicked once. compareAndShowAdTip sets this
             // flag.
@@ -233,7 +234,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             if (getIntent()!=null){
                 // Either extra may be absent. A missing photo list leaves photoList null and the
@@ -289,7 +290,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_puzzle_make;
     }
 
@@ -375,7 +376,7 @@ public class PuzzleMakeActivity extends BaseActivity {
     private void startOrder() {
         // Taps within 1000 ms are dropped, so one order flow starts per burst of taps. This also
         // covers the retry from the VIP dialog.
-        if (!ClickThrottle.isClickable(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.拼图.getValue(), claimState -> PuzzleMakeActivity.this.onOrderResult(claimState));
         orderNavigator
                 .start();
@@ -393,7 +394,7 @@ public class PuzzleMakeActivity extends BaseActivity {
             }
 
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 startOrder();
             }
         }, styleInfo.getAbilityId(),styleInfo.getId());
@@ -420,7 +421,7 @@ public class PuzzleMakeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
 
                         if (pendingTask!=null){
                             pendingTask.showRewardAd();
@@ -637,7 +638,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         } else {
             // Cancel and forced-signing codes do nothing. Any other state posts a successful 拼图
             // OrderEvent, which onEventMainThread(OrderEvent) turns into a save.
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.拼图.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.拼图.getValue()));
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ActionCallback;
-import app.callback.ResultCallback;
-import app.callback.UploadListener;
+import callback.ActionCallback;
+import callback.ResultCallback;
+import callback.UploadListener;
 import app.orderflow.OrderNavigator;
 import app.pay.WebPayChecker;
 import app.rap.di.RapProduceModule;
@@ -57,7 +57,7 @@ import app.event.EventMessage;
 import app.event.OrderEvent;
 import app.event.RefreshEvent;
 import analytics.ActionLogger;
-import app.util.ClickThrottle;
+import util.ClickThrottle;
 import torbetia.VipFunctionConfig;
 
 import java.util.List;
@@ -69,6 +69,8 @@ import org.simple.eventbus.Subscriber;
 import user.di.UserLoginHelper;
 
 import reward.RewardAdHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 public class RapProduceActivity extends BaseActivity<RapProducePresenter> implements RapProduceView {
 
@@ -143,7 +145,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this screen's module and injects this activity.
         HugMakeComponent
                 .builder()
@@ -154,7 +156,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
 
         try {
             // Extra "data" must hold an AiAbilityStyleInfo. If it is missing, toString throws; if
@@ -169,12 +171,12 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rap_produce;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without style info the title stays empty and no player is created; pause, resume and
         // release all null-check vodPlayer for this case.
         if (styleInfo != null) {
@@ -274,7 +276,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private void checkOrderThenSelect() {
         // A call within 1000 ms of the last allowed one is dropped; this also applies to the VIP
         // dialog's confirm path.
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, EnumOrderFrom.照片说唱.getValue(), this::handleOrderResult);
@@ -545,7 +547,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         // Every status except 取消 and 强制签约 posts a successful OrderEvent for 照片说唱, which the event
         // handler above turns into photo selection.
         if (status != EnumWebPayStatus.取消.getValue() && status != EnumWebPayStatus.强制签约.getValue()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.照片说唱.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片说唱.getValue()));
         }
     }
 
@@ -580,8 +582,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private void submitAiImg() {
         NativeLog.debug("neil", " -> submitAiImg");
         // Asks for upload credentials; the flow continues in showUploadInfo or onAuthFailed.
-        if (f != null) {
-            f.requestUploadAuth();
+        if (mPresenter != null) {
+            mPresenter.requestUploadAuth();
         }
     }
 
@@ -607,8 +609,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     private void checkPhotoResult(String taskId, long aLong) {
-        if (f != null) {
-            f.queryAiAbilityResult(taskId);
+        if (mPresenter != null) {
+            mPresenter.queryAiAbilityResult(taskId);
         }
     }
 
@@ -645,8 +647,8 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                         // showSubmitResult.
                         hideLoading();
 
-                        if (f != null && null != styleInfo) {
-                            f.submitAiAbility(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
+                        if (mPresenter != null && null != styleInfo) {
+                            mPresenter.submitAiAbility(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -679,7 +681,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     @Override
     public void showProgress(int count) {
         // The count is not used; every call only posts a RefreshEvent.
-        xe.f_2.a().d(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -720,14 +722,14 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         // The toast appears before the request, even when the request is skipped.
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
 
-        if (f != null && null != styleInfo) {
-            f.collect(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && null != styleInfo) {
+            mPresenter.collect(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        RapProduceView.super.onError(throwable);
     }
 
     @Override

@@ -72,7 +72,8 @@ import torbetia.VipFunctionConfig;
 
 import app.pay.webpay.WebPayManager;
 
-import xe.f_2;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Photo-repair screen. A tap passes order, VIP or reward-ad gating, then one photo is picked,
@@ -94,7 +95,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * Builds the component with this activity as the module's view, then injects it.
      */
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRepairProduceComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -126,7 +127,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         NativeViewHelper.animateView(mIvProduce, -1);
         FrescoLoader.loadUrl(mSvAnimator, defaultImageUrl);
     }
@@ -135,7 +136,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * abilityId defaults to 1 when the "data_id" extra is absent.
      */
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 1);
             NativeLog.debug("owen", TAG + " -> mAbilityId : " + abilityId);
@@ -149,8 +150,8 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      */
     private void submitAiImg() {
         NativeLog.debug("owen", " -> submitAiImg");
-        if (null != f) {
-            f.getUploadImageAuth();
+        if (null != mPresenter) {
+            mPresenter.getUploadImageAuth();
             showLoadingDialog();
         }
     }
@@ -218,8 +219,8 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
                         // The dialog is closed before submitting, and submitImg always sends style
                         // id 0.
                         hideLoadingOnUiThread();
-                        if (null != f) {
-                            f.submitImg(uploadInfo.getMediaId(), 0, abilityId);
+                        if (null != mPresenter) {
+                            mPresenter.submitImg(uploadInfo.getMediaId(), 0, abilityId);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -250,7 +251,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_repair_produce;
     }
 
@@ -300,7 +301,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
     }
 
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        RepairProduceView.super.onError(t);
     }
 
     private boolean isLoggedIn() {
@@ -310,11 +311,11 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
 
     /**
      * Any status other than cancel or forced signing passes an OrderEvent with success true to
-     * f_2.a().d.
+     * EventBusManager.getInstance().post.
      */
     private static void handlePayResult(Integer result) {
         if (result != EnumWebPayStatus.取消.getCode() && result != EnumWebPayStatus.强制签约.getCode()) {
-            f_2.a().d(new OrderEvent(true, EnumOrderFrom.画质超清.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.画质超清.getValue()));
         }
     }
 
@@ -338,7 +339,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
         }
         try {
             if (event.getOrderFrom() == EnumOrderFrom.画质超清.getValue()) {
-                Object topActivity = UserSession.getInstance().getTopActivity();
+                Object topActivity = UserSession.getInstance().getCurrentActivity();
                 if (topActivity == null || !(topActivity instanceof RepairProduceActivity)) {
                     return;
                 }
@@ -403,7 +404,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
      * Taps within the 1000 ms throttle window are dropped.
      */
     private void startOrder() {
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.画质超清.getValue(), result -> handleOrderResult(result)).start();

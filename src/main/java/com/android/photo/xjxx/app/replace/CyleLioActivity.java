@@ -49,7 +49,7 @@ import torbetia.VipFunctionConfig;
 
 import analytics.ActionLogger;
 
-import throttle.ClickThrottle;
+import util.ClickThrottle;
 
 import com.android.photo.xjxx.adapter.CategoryAdapter;
 import com.android.photo.xjxx.adapter.ClothesSubAdapter;
@@ -71,7 +71,6 @@ import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
 
-import eventbus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -80,10 +79,11 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 魔法换装
@@ -144,7 +144,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCyleLioComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -163,12 +163,12 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_replace_clothes;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mLlCompare.setOnTouchListener((v, event) -> onCompareTouch(v, event));
         initCategoryList();
         initSubClothesList();
@@ -176,7 +176,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             currentStyle = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -409,7 +409,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        CyleLioViewContract.super.onError(t);
     }
 
 
@@ -679,7 +679,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
      */
     private static void onWebPayStatus(Integer result) {
         if (result != EnumWebPayStatus.取消.getValue() && result != EnumWebPayStatus.强制签约.getValue()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
         }
     }
 
@@ -781,7 +781,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     private void startOrderFlow() {
         // Calls inside the 1000 ms throttle window return without starting a second order flow.
-        if (!ClickThrottle.isAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.魔法换装.getValue(), this::onOrderResult).start();
     }
 

@@ -42,7 +42,7 @@ import analytics.ActionLogger;
 
 import callback.ActionCallback;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.sticker.mvp.StickerMakeModule;
 import app.sticker.mvp.StickerView2;
@@ -57,10 +57,9 @@ import event.EventMessage;
 import event.OrderEvent;
 
 import face.FaceDetectorFactory;
-import face.FaceOptions;
+import face.DetectOptions;
 import face.FaceResult;
 
-import integration.EventBus2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,6 +96,7 @@ import torbetia.VipFunctionConfig;
 import vision.VisionImage;
 
 import app.pay.webpay.WebPayManager;
+import com.jess.arms.integration.EventBusManager;
 
 //贴纸制作
 public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> implements StickerView2 {
@@ -172,12 +172,12 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_sticker_make;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
 
         // Missing or malformed extras are only logged; B then skips the photo setup when
         // selectPhotoList is null.
@@ -196,7 +196,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (this.dataFrom == 1) {
             this.mTvSave.setText(getString(R.string.complete));
         } else {
@@ -225,8 +225,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             initStickerList();
         }
 
-        if (f != null) {
-            f.queryCategoryList();
+        if (mPresenter != null) {
+            mPresenter.queryCategoryList();
         }
     }
 
@@ -270,8 +270,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             if (categoryAdapter != null) {
                 categoryAdapter.updateCategories(categories, 0);
 
-                if (f != null) {
-                    f.queryStyleList(categories.get(0).getCategoryId());
+                if (mPresenter != null) {
+                    mPresenter.queryStyleList(categories.get(0).getCategoryId());
                 }
             }
         }
@@ -326,7 +326,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     @Override
     public void onError(Throwable e) {
-        com.jess.arms.mvp.c_2.c(this, e);
+        StickerView2.super.onError(e);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             if (msg != null) {
                 // Only order events from the sticker flow are handled, and only while a
                 // StickerMakeActivity is the current activity.
-                if (msg.getFrom() == EnumOrderFrom.贴纸.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof StickerMakeActivity) {
+                if (msg.getOrderFrom() == EnumOrderFrom.贴纸.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof StickerMakeActivity) {
                     if (msg.isSuccess()) {
                         saveSticker();
                     } else {
@@ -385,7 +385,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private void initFaceDetector() {
-        FaceOptions realTimeOpts = new FaceOptions.Builder()
+        DetectOptions realTimeOpts = new DetectOptions.Builder()
                 .setPerformanceMode(2)
                 .setLandmarkMode(2)
                 .build();
@@ -427,8 +427,8 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     private void onCategorySelected(RecyclerView.Adapter adapter, ListTabCategory category, int pos) {
-        if (category != null && f != null) {
-            f.queryStyleList(category.getCategoryId());
+        if (category != null && mPresenter != null) {
+            mPresenter.queryStyleList(category.getCategoryId());
         }
     }
 
@@ -478,7 +478,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             }
 
             @Override
-            public void onFailure(DownloadTask task, int errorCode, String message) {
+            public void onFail(DownloadTask task, int errorCode, String message) {
 
             }
         }, null);
@@ -494,9 +494,9 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         float scaleY = (float) viewHeight / bitmap.getHeight();
 
         VisionImage image = VisionImage.fromBitmap(bitmap, 0);
-        faceDetector.o0(image)
-                .d(faces -> onFacesDetected(scaleX, scaleY, faces))
-                .c(StickerMakeActivity::onDetectFailed);
+        faceDetector.process(image)
+                .addOnSuccessListener(faces -> onFacesDetected(scaleX, scaleY, faces))
+                .addOnFailureListener(StickerMakeActivity::onDetectFailed);
     }
 
     private void onFacesDetected(float scaleX, float scaleY, List<FaceResult> faces) {
@@ -617,7 +617,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         // Every status except the two listed counts as success. The posted event is turned into a
         // save by the OrderEvent subscriber.
         if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.贴纸.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.贴纸.getValue()));
         }
     }
 
@@ -699,7 +699,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 RewardAdDialog mConfirmDialog = new RewardAdDialog(this, abilityName, new ActionCallback() {
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         if (adDialog != null) {
                             adDialog.showRewardAd();
                         }
@@ -733,7 +733,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
         if (!isFinishing()) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     requestOrder();
                 }
 

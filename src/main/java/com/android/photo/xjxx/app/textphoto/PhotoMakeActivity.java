@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ClickThrottle;
+import util.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,7 +69,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -127,7 +127,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PhotoMakeComponent.builder()
                 .initialize(appComponent)
                 .photoMakeModule(new PhotoMakeModule(this))
@@ -208,7 +208,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         try {
             dataId = getIntent().getIntExtra("data_id", 129);
             styleId = getIntent().getIntExtra("data_style_id", 1744);
@@ -321,7 +321,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
 
     @Override
     public void onError(Throwable ex) {
-        com.jess.arms.mvp.c_2.c(this, ex);
+        PhotoMakeView.super.onError(ex);
     }
 
     @Subscriber
@@ -331,7 +331,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
                 // The handler acts only on orders that came from 文生图, and only while the current
                 // activity is a PhotoMakeActivity. On failure it falls back to the VIP-only notice
                 // or a reward-ad unlock. A user who is not logged in gets nothing.
-                if (orderEvent.getFrom() == EnumOrderFrom.文生图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof PhotoMakeActivity) {
+                if (orderEvent.getOrderFrom() == EnumOrderFrom.文生图.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof PhotoMakeActivity) {
                     if (orderEvent.isSuccess()) {
                         submitAiAbilityRequest();
                     } else {
@@ -431,7 +431,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     private void startOrder() {
         // Calls that arrive inside the throttle window are dropped, so repeated taps cannot open
         // several order flows.
-        if (!ClickThrottle.isClickAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.文生图.getValue(), this::onOrderResult).start();
     }
 

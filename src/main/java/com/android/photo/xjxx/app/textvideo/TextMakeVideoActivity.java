@@ -50,7 +50,7 @@ import app.support.StringHelper;
 import app.orderflow.OrderNavigator;
 
 
-import lifecycle.AppStack;
+import com.jess.arms.integration.AppManager;
 
 import contract.TextMakeVideoModule;
 import contract.TextMakeVideoViewContract;
@@ -65,7 +65,7 @@ import reward.RewardAdHelper;
 
 import callback.ActionCallback;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -399,7 +399,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     }
 
     @Override
-    public void S0(Bundle bundle)
+    public void getIntentData(Bundle bundle)
     {
         try {
 
@@ -527,7 +527,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     @Override
     public void onError(Throwable throwable)
     {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        TextMakeVideoViewContract.super.onError(throwable);
     }
 
     /**
@@ -550,8 +550,8 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
             int orderFrom = event.getOrderFrom();
             // The event is handled only for this order source and only while a
             // TextMakeVideoActivity is the current activity.
-            if (orderFrom == EnumOrderFrom.文生视频.getValue() && AppStack.getInstance().getCurrentActivity() != null
-                    && AppStack.getInstance().getCurrentActivity() instanceof TextMakeVideoActivity)
+            if (orderFrom == EnumOrderFrom.文生视频.getValue() && AppManager.getAppManager().getCurrentActivity() != null
+                    && AppManager.getAppManager().getCurrentActivity() instanceof TextMakeVideoActivity)
             {
                 if (event.isSuccess())
                 {
@@ -872,7 +872,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     private void startOrder()
     {
     	// 防重复点击：1000ms 内只处理第一次操作
-    	if (!ClickThrottle.isAllowed(1000))
+    	if (!ClickThrottle.canClick(1000))
     	{
     		return;
     	}

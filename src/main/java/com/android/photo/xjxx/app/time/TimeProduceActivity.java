@@ -42,7 +42,7 @@ import app.support.StringHelper;
 
 import app.common.UserSession;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -55,7 +55,6 @@ import org.simple.eventbus.Subscriber;
 
 import reward.RewardAdHelper;
 
-import integration.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -63,7 +62,7 @@ import event.OrderEvent;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 
 import analytics.ActionLogger;
 
@@ -74,6 +73,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 
 import user.di.UserLoginHelper;
+import com.jess.arms.integration.EventBusManager;
 
 public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> implements TimeProduceView {
     public static final String TAG = TimeProduceActivity.class.getSimpleName();
@@ -319,7 +319,7 @@ public class TimeProduceActivity extends BaseActivity<TimeProducePresenter> impl
         if (integer == EnumWebPayStatus.取消.getCode() || integer == EnumWebPayStatus.强制签约.getCode()) {
             return;
         } else {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.时光相机.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.时光相机.getValue()));
         }
     }
 

@@ -33,16 +33,18 @@ import java.util.List;
 import contract.AiCreateListModule;
 import contract.RapProducePresenterInjector;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import ve.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen listing one category's styles in a two-column layout that loads page by page and opens
  * the produce screen when an item is tapped.
  */
 public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> implements RapProducePresenterInjector,
-        uf.b_2, uf.c_2 {
+        RefreshListener, LoadMoreListener {
 
     private int categoryId;
 
@@ -70,7 +72,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     private List<AiAbilityStyleInfo> styleInfos = new ArrayList<>();
 
     /**
-     * These argument keys must match the ones read back in a0; both ids fall back to 0 when
+     * These argument keys must match the ones read back in readArguments; both ids fall back to 0 when
      * absent.
      */
     public static AiCreateListFragment newInstance(int abilityId, int categoryId) {
@@ -91,8 +93,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         rvVideos.setLayoutManager(layoutManager);
         rvVideos.setHasFixedSize(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts with no data; rows arrive through showAbilityList.
         adapter = new AiCreateListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -111,18 +113,18 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
 
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initView must run before the first load, because showAbilityList writes to the adapter
         // it creates.
         this.initView();
-        if (h != null) {
-            h.refreshData();
+        if (mPresenter != null) {
+            mPresenter.refreshData();
 
         }
     }
 
     @Override
-    public void a0(Bundle bundle) {
+    public void readArguments(Bundle bundle) {
 
         try {
 
@@ -130,9 +132,9 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             categoryId = bundle.getInt("data_category_id", 0);
             abilityId = bundle.getInt("data_id", 0);
             // The ids reach h only if it is already set at this point.
-            if (h != null) {
-                h.setCategoryId(categoryId);
-                h.setAbilityId(abilityId);
+            if (mPresenter != null) {
+                mPresenter.setCategoryId(categoryId);
+                mPresenter.setAbilityId(abilityId);
             }
 
         }catch (Exception e) {
@@ -142,7 +144,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     }
 
     @Override
-    public void c0(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAiCreateListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -156,25 +158,25 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         this.hasMore = hasMore;
         // This is skipped after unbind, which nulls refreshLayout.
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // The extra call is made only when no further page exists.
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
 
         llDefault.setVisibility(View.GONE);
 
         // The next page is requested only while the last response reported more; the page index
         // has already been advanced by then.
         if (hasMore) {
-            if (h != null) {
-                h.queryAbilityList();
+            if (mPresenter != null) {
+                mPresenter.queryAbilityList();
             }
         }
 
@@ -217,8 +219,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             }
 
             if (null != refreshLayout) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
         }catch (Exception e) {
@@ -228,7 +230,7 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ai_create_list, container, false);
     }
@@ -241,8 +243,8 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -251,22 +253,22 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
         // Clicks on ll_default also arrive here but do nothing.
         if (view.getId() == R.id.btn_refresh) {
 
-            if (h != null) {
+            if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                h.refreshData();
+                mPresenter.refreshData();
             }
         }
     }
 
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
 
         // This restarts from page 1; a repeat within 300 ms of the last accepted refresh is
         // ignored.
         llDefault.setVisibility(View.GONE);
 
-        if (h != null) {
-            h.refreshData();
+        if (mPresenter != null) {
+            mPresenter.refreshData();
         }
 
     }

@@ -40,7 +40,6 @@ import com.android.photo.xjxx.widget.LoadingDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import app.download.DownloadHandler;
@@ -58,7 +57,7 @@ import app.support.StringHelper;
 import app.support.GuideLogger;
 import app.common.UserSession;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import app.support.PrefsStore;
 
 import analytics.ActionLogger;
@@ -79,7 +78,6 @@ import beauty.BeautyParam;
 
 import com.yanzhenjie.permission.AndPermission;
 
-import bus.EventBus2;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -98,7 +96,8 @@ import imaging.ImageProcessor;
 import event.EventMessage;
 import event.OrderEvent;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a captured photo with slider beauty edits, a sticker editor, an ordered AI-beauty
@@ -335,8 +334,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
      */
     private void submitAiImage() {
         NativeLog.debug("neil", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
             showLoading2();
         }
     }
@@ -668,7 +667,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         // in onEventMainThread(OrderEvent) only while this activity is current.
         if (statusCode != EnumWebPayStatus.取消.getCode() && statusCode != EnumWebPayStatus.强制签约.getCode()) {
             OrderEvent orderEvent = new OrderEvent(true, EnumOrderFrom.漫画风.getValue());
-            EventBus2.getDefault().post(orderEvent);
+            EventBus.getDefault().post(orderEvent);
         }
     }
 
@@ -720,8 +719,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     private RewardAdHelper actionDialog;
 
     private void onCountdownTick(String taskId, long millisLeft) {
-        if (f != null) {
-            f.queryImgResult(taskId);
+        if (mPresenter != null) {
+            mPresenter.queryImgResult(taskId);
         }
     }
 
@@ -737,7 +736,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     private void requestOrder() {
         // When the throttle refuses, no order flow starts, and the pending action waits for the
         // next tap.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.漫画风.getValue(), this::onOrderResult).start();
@@ -800,7 +799,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCameraResultComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -810,7 +809,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The detector must exist before loadImageFromPath, which starts face analysis straight
         // away.
         initFaceDetector();
@@ -821,7 +820,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         //查询相机功能
         try {
             Intent intent = getIntent();
@@ -829,8 +828,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
             imagePath = intent.getStringExtra("data_image");
             abilityId = intent.getIntExtra("data_id", 100000);
             styleId = intent.getIntExtra("data_style_id", 0);
-            if (f != null) {
-                f.queryCameraResultAbility();
+            if (mPresenter != null) {
+                mPresenter.queryCameraResultAbility();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -885,10 +884,10 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 public void onSuccess() {
                     try {
                         NativeLog.debug("neil", TAG + " -> onSuccess : ");
-                        if (f != null) {
+                        if (mPresenter != null) {
                             // The media id from this UploadInfo ties the submission to the
                             // uploaded file.
-                            f.submitImg(uploadInfo.getMediaId(), 273, 14);
+                            mPresenter.submitImg(uploadInfo.getMediaId(), 273, 14);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -931,7 +930,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_camera_result;
     }
 
@@ -976,7 +975,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
     @Override
     public void onError(Throwable e) {
-        c_2.c(this, e);
+        CameraResultView.super.onError(e);
     }
 
     @Subscriber
@@ -984,7 +983,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         try {
             // The event must come from the same order source value used by requestOrder, and the
             // current activity must be this screen. Otherwise it is ignored.
-            if (orderEvent != null && orderEvent.getFrom() == EnumOrderFrom.漫画风.getValue() &&
+            if (orderEvent != null && orderEvent.getOrderFrom() == EnumOrderFrom.漫画风.getValue() &&
                     UserSession.getInstance().getCurrentActivity() != null
                     && UserSession.getInstance().getCurrentActivity() instanceof CameraResultActivity) {
                 if (orderEvent.isSuccess()) {

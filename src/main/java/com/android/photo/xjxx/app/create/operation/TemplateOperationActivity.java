@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.DownloadHandler;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,7 +73,7 @@ import java.util.UUID;
 
 import np.SecurityChecker;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.yanzhenjie.permission.AndPermission;
 
@@ -125,7 +125,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return true;
     }
 
@@ -143,7 +143,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         // The template comes from the "data" extra and may be null. buildLayerViews and both
         // report methods check for null before using it.
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
@@ -160,7 +160,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        TemplateOperationView.super.onError(t);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_select_complete, R.id.ll_modify_image, R.id.ll_modify_text, R.id.tv_download})
@@ -395,7 +395,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                 // onActivityResult.
                 DownloadManager.getInstance().download(outputPath, UUID.randomUUID().toString(), url, true, new UploadResultListener() {
                     @Override
-                    public void onDownloadSuccess(DownloadTask task, File file) {
+                    public void onSuccess(DownloadTask task, File file) {
                         dismissLoading();
                         ArrayList<String> selectList = new ArrayList<>();
                         selectList.add(file.getAbsolutePath());
@@ -409,7 +409,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                     }
 
                     @Override
-                    public void onDownloadFailed(DownloadTask task, int errorMsg, String exception) {
+                    public void onFail(DownloadTask task, int errorMsg, String exception) {
                         dismissLoading();
                     }
                 }, null);

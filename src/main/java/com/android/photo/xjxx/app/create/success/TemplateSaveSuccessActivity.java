@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.UploadResultListener;
+import listener.UploadResultListener;
 
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.entity.TemplateLayerInfo;
@@ -21,7 +21,6 @@ import com.android.photo.xjxx.app.create.operation.newopt.TemplateOperationNewAc
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 import com.android.photo.xjxx.widget.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
 import download.DownloadManager;
@@ -50,7 +49,8 @@ import app.support.GuideLogger;
 import templatesavesuccess.TemplateSaveSuccessModule;
 import templatesavesuccess.TemplateSaveSuccessView;
 
-import upload.UploadListener;
+import callback.UploadListener;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen shown after a template is saved. "Make again" picks new photos and can send them through
@@ -101,7 +101,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
     }
 
     @Override
-    public void setupActivityComponent(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTemplateSaveSuccessComponent
                 .builder()
                 .appComponent(appComponent)
@@ -121,14 +121,14 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
     }
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
         imagePath = getIntent().getStringExtra("data_image");
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
     }
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        TemplateSaveSuccessView.super.onError(t);
     }
 
     @Subscriber
@@ -249,7 +249,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                         DownloadManager.getInstance().download(filePath, UUID.randomUUID().toString(), url, true,
                                 new UploadResultListener() {
                                     @Override
-                                    public void onDownloadSuccess(DownloadTask task, File file) {
+                                    public void onSuccess(DownloadTask task, File file) {
                                         // Paths are added in the order downloads finish, not in
                                         // urlList order.
                                         uploadedMediaIds.add(file.getAbsolutePath());
@@ -270,7 +270,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                                     }
 
                                     @Override
-                                    public void onDownloadFailure(DownloadTask task, int errorCode, String errorMessage) {
+                                    public void onFail(DownloadTask task, int errorCode, String errorMessage) {
                                         dismissLoading();
                                     }
                                 }, null);

@@ -58,7 +58,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 import app.common.UserSession;
 
-import tools.ClickThrottle;
+import util.ClickThrottle;
 import app.support.PrefsStore;
 
 
@@ -75,7 +75,6 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.CancelWaitEvent;
 import event.EventMessage;
@@ -85,6 +84,8 @@ import event.ShowMyTabEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Vertical pager of dance styles with two generate buttons. produceType picks the photo-picker
@@ -133,7 +134,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     private int dataId;
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceBrowserComponent.builder()
                 .initialize(appComponent)
                 .danceBrowserModule(new DanceBrowserModule(this))
@@ -158,7 +159,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views and the pager are built only when a style is known. Without one the adapter stays
         // null, so pause, resume and onMoreLoaded leave it untouched.
         if (currentStyle != null) {
@@ -169,7 +170,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     }
 
     @Override
-    public void S0(Bundle bundle) {
+    public void getIntentData(Bundle bundle) {
         try {
             if (UserSession.getInstance().getStyleList() != null) {
                 styleList.addAll(UserSession.getInstance().getStyleList());
@@ -347,8 +348,8 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 CommonImageDialog dialog = new CommonImageDialog(this, getString(R.string.common_dialog_notice), title, getString(R.string.i_know), getString(R.string.go_look_up), new CommonImageDialog.ActionListener<String>() {
                     @Override
                     public void onConfirm() {
-                        EventBus2.getDefault().post(new CancelWaitEvent());
-                        EventBus2.getDefault().post(new ShowMyTabEvent(3));
+                        EventBus.getDefault().post(new CancelWaitEvent());
+                        EventBus.getDefault().post(new ShowMyTabEvent(3));
                         DanceBrowserActivity.this.finish();
                     }
 
@@ -377,7 +378,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
 
     @Override
     public void onOrderSuccess(int workId) {
-        EventBus2.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override
@@ -601,7 +602,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         // Every status except the two excluded codes is posted as a successful order for this
         // feature. The excluded ones post nothing.
         if (type != EnumWebPayStatus.取消.getCode() && type != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
+            EventBus.getDefault().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }
 
@@ -620,7 +621,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             // The bus delivers to every subscriber. This reacts only to events from this feature,
             // and only while the current activity is a DanceBrowserActivity. On success the upload
             // dialog opens after a 50 ms delay.
-            if (event.getFrom() == EnumOrderFrom.照片跳舞.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DanceBrowserActivity) {
+            if (event.getOrderFrom() == EnumOrderFrom.照片跳舞.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof DanceBrowserActivity) {
                 // 购买成功
                 if (event.isSuccess()) {
                     // 延迟处理
@@ -759,7 +760,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
      * produceType 1 stays on offer.
      */
     private void setupViews() {
-        String serverConfig = UserSession.getInstance().getConfig("dance_model");
+        String serverConfig = UserSession.getInstance().getServiceConfig("dance_model");
         if ("1".equals(serverConfig)) {
             if (fromType == 1) {
                 mLLProduce1.setVisibility(View.GONE);

@@ -38,10 +38,11 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
+import com.jess.arms.di.component.AppComponent;
 
-import uf.b_2;
-import uf.c_2;
 
 /**
  * Paged two-column list of AI ability styles; refresh and load-more go through the presenter, and
@@ -49,7 +50,7 @@ import uf.c_2;
  */
 public class DanceListFragment
         extends BaseFragment<DanceListPresenter>
-        implements DanceListView, b_2, c_2 {
+        implements DanceListView, RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_videos)
     RecyclerView rvVideos;
@@ -78,7 +79,7 @@ public class DanceListFragment
     private List<AiAbilityStyleInfo> items = new ArrayList<>();
 
     /**
-     * The id is stored under "data_id" and read back in a0, which falls back to 0 when the key is
+     * The id is stored under "data_id" and read back in readArguments, which falls back to 0 when the key is
      * absent.
      */
     public static DanceListFragment newInstance(int dataId) {
@@ -97,8 +98,8 @@ public class DanceListFragment
         // The content grows as pages are appended, so the size is not declared fixed.
         rvVideos.setHasFixedSize(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new DanceListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -107,9 +108,9 @@ public class DanceListFragment
             UserSession.getInstance().setStyleList(items);
             Intent intent = new Intent(getActivity(), DanceBrowserActivity.class);
             intent.putExtra("data", data);
-            if (h != null) {
+            if (mPresenter != null) {
                 // The page index is sent only when h is non-null; otherwise the extra is left out.
-                intent.putExtra("data_page_index", h.getCurrentPageIndex());
+                intent.putExtra("data_page_index", mPresenter.getCurrentPageIndex());
             }
             intent.putExtra("data_id", dataId);
             intent.putExtra("data_has_more", hasMore);
@@ -120,29 +121,29 @@ public class DanceListFragment
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
 
         // The first page is requested as soon as the list is set up.
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
         try {
             dataId = arguments.getInt("data_id", 0);
             // setStyleId is skipped while h is null; any exception is printed and then ignored.
-            if(h != null)
-                h.setStyleId(dataId);
+            if(mPresenter != null)
+                mPresenter.setStyleId(dataId);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDanceListComponent.builder()
                 .appComponent(appComponent)
                 .module(new DanceListModule(this))
@@ -155,22 +156,22 @@ public class DanceListFragment
         // Kept for the next load-more, which does nothing once this is false.
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // The extra call is made only when the last page has been reached.
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void e0(@NonNull i_2 refreshLayoutRef) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
         // Load-more is a no-op after a response with has_more false, apart from hiding ll_default.
         if (hasMore) {
-            if (h != null) {
-                h.loadAbilities();
+            if (mPresenter != null) {
+                mPresenter.loadAbilities();
             }
         }
     }
@@ -201,8 +202,8 @@ public class DanceListFragment
             }
 
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +211,7 @@ public class DanceListFragment
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dance_list, container, false);
     }
 
@@ -229,8 +230,8 @@ public class DanceListFragment
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -238,10 +239,10 @@ public class DanceListFragment
      * previous one.
      */
     @Override
-    public void r0(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
-        if (h != null) {
-            h.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
         }
 
     }
@@ -253,9 +254,9 @@ public class DanceListFragment
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.btn_refresh) {
-            if (h != null) {
+            if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                h.refresh();
+                mPresenter.refresh();
             }
         }
     }

@@ -25,17 +25,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.common.UserSession;
 
-import qf.i_2;
+import refreshapi.RefreshLayoutRef;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
+import com.jess.arms.di.component.AppComponent;
 
-import uf.b_2;
-import uf.c_2;
 
 /**
  * Shows the style list stored in UserSession, with no presenter and no network loading.
  */
 public class NewDanceListWeeklyFragment
         extends BaseFragment
-        implements b_2, c_2 {
+        implements RefreshListener, LoadMoreListener {
 
     @BindView(R.id.rv_videos)
     RecyclerView rvVideos;
@@ -57,8 +58,8 @@ public class NewDanceListWeeklyFragment
         rvVideos.setHasFixedSize(true);
         rvVideos.setNestedScrollingEnabled(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         // Seeded from UserSession, which DanceListFragment fills on each item tap.
         adapter = new DanceListAdapter(getActivity(), UserSession.getInstance().getStyleList());
@@ -75,39 +76,39 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     /**
      * Load-more fetches nothing; it only closes the refresh state, the same as refresh below.
      */
     @Override
-    public void e0(@NonNull i_2 refreshLayoutRef) {
+    public void onLoadMore(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
-        refreshLayout.b();
-        refreshLayout.e();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dance_list, container, false);
     }
 
     @Override
-    public void r0(@NonNull i_2 refreshLayoutRef) {
+    public void onRefresh(@NonNull RefreshLayoutRef refreshLayoutRef) {
         llDefault.setVisibility(View.GONE);
-        refreshLayout.b();
-        refreshLayout.e();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -58,7 +58,7 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import component.CoreComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import obdetro.ObdeTroModule;
 import obdetro.ObdeTroView;
@@ -66,10 +66,9 @@ import obdetro.ObdeTroView;
 import event.OrderEvent;
 import event.ScrollVisibilityEvent;
 
-import integration.EventBus2;
 
 
-import refreshcore.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
@@ -86,6 +85,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Shows one category of dress styles in a two-column grid with pull-to-refresh and paging. A "make
@@ -117,7 +117,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private RewardAdHelper statusDialog;
 
     /**
-     * The category id is stored under "data_id" and read back in a0.
+     * The category id is stored under "data_id" and read back in readArguments.
      */
     public static ObdeTroFragment newInstance(int categoryId) {
         ObdeTroFragment fragment = new ObdeTroFragment();
@@ -133,7 +133,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull CoreComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HugMakeComponent.builder()
                 .coreComponent(appComponent)
                 .obdeTroModule(new ObdeTroModule(this))
@@ -146,8 +146,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.b();
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
      * and the presenter is never told the category.
      */
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
         try {
             dataId = arguments.getInt("data_id", 0);
             if (mPresenter != null) {
@@ -213,8 +213,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         rvVideos.setHasFixedSize(true);
         rvVideos.setNestedScrollingEnabled(false);
 
-        refreshLayout.F(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new ObdeTroAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
@@ -249,9 +249,9 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 // -2 posts show. A dy of 0 resets scrollDy, so the next move in either direction
                 // posts.
                 if (dy > 0 && scrollDy <= 0) {
-                    EventBus2.getInstance().post(new ScrollVisibilityEvent(false));
+                    EventBusManager.getInstance().post(new ScrollVisibilityEvent(false));
                 } else if (dy < 0 && scrollDy >= 0) {
-                    EventBus2.getInstance().post(new ScrollVisibilityEvent(true));
+                    EventBusManager.getInstance().post(new ScrollVisibilityEvent(true));
                 }
                 scrollDy = dy;
             }
@@ -286,10 +286,10 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Stored for onLoadMore. When it is false, later load-more pulls send no request.
         this.hasMore = hasMore;
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (!hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -310,7 +310,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         if (event == EnumWebPayStatus.取消.getCode() || event == EnumWebPayStatus.强制签约.getCode()) {
             return;
         }
-        EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+        EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
     }
 
     /**
@@ -377,7 +377,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             // Every subscribed instance gets the event. It is acted on only when its source
             // matches this fragment's orderFrom and PrineLorActivity is in front. orderFrom is 0
             // until showOrderDialog sets it.
-            if (event == null || event.getFrom() != orderFrom) {
+            if (event == null || event.getOrderFrom() != orderFrom) {
                 return;
             }
 
@@ -495,7 +495,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private void showOrderDialog() {
         // Taps within 1000 ms of the last allowed one are dropped, so the order flow is not
         // started twice.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         // Set before the flow starts, so OrderEvent and payment results can be matched to it.
@@ -546,7 +546,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 String title = EnumAIAbilityType.AI穿搭.getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(getActivity(), title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (statusDialog != null) {
                             statusDialog.showRewardAd();
                         }
@@ -593,8 +593,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                 adapter.updateData(list, nextIndex, punctuation);
             }
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -648,7 +648,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         // Needs selectedStyle to be non-null. dataId passes the category.
         OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(getActivity(), new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onConfirm() {
                 showOrderDialog();
             }
 

@@ -39,7 +39,6 @@ import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -153,7 +152,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     private void orderAiProduce() {
         // Repeat calls rejected by ClickThrottle return silently, so rapid taps start only one
         // order flow.
-        if (!ClickThrottle.check(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.AI表情包.getValue(), integer -> handleOrderResult(integer)).start();
@@ -451,7 +450,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without styleInfo, the title stays as laid out and no player is created.
         if (styleInfo != null) {
             mTvTitle.setText(styleInfo.getStyleName());
@@ -497,10 +496,10 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // A missing extra leaves styleInfo null; toString then throws and is caught, so
-            // initView skips the title and the player.
+            // initData skips the title and the player.
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             NativeLog.debug("alex", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
         } catch (Exception e) {
@@ -606,7 +605,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_dynamic_emote;
     }
 
@@ -680,7 +679,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        DynamicEmoteViewContract.super.onError(t);
     }
 
     @Subscriber

@@ -16,7 +16,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.ClickThrottle;
+import util.ClickThrottle;
 
 import analytics.ActionLogger;
 
@@ -39,10 +39,9 @@ import com.android.photo.xjxx.widget.OnlyVipNoticeDialog;
 import com.android.photo.xjxx.widget.PhotoSourceDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.bramerel.xjxx.R;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -50,7 +49,6 @@ import event.OrderEvent;
 import haircheck.HairCheckModule;
 import haircheck.IHairCheckView;
 
-import integration.EventBus2;
 
 
 import user.di.UserLoginHelper;
@@ -80,6 +78,7 @@ import torbetia.VipFunctionConfig;
 import app.pay.webpay.WebPayManager;
 
 import java.util.List;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Hair-check screen. The user picks a gender and taps produce. Then come the AI notice, the order
@@ -114,12 +113,12 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     protected LoadingDialog loadingDialog;
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hair_check;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             abilityId = getIntent().getIntExtra("data_id", 0);
             NativeLog.debug("dev", TAG + " -> mAbilityId : " + abilityId);
@@ -130,7 +129,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HairCheckComponent
                 .builder()
                 .appComponent(appComponent)
@@ -140,7 +139,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Typeface aliTypeface = Typeface.createFromAsset(getAssets(), "font/AlimamaShuHeiTi-Bold.ttf");
         mTvTitle.setTypeface(aliTypeface);
     }
@@ -287,8 +286,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
 
     private void submitAiImage() {
         NativeLog.debug("dev", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -329,8 +328,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                         // must be set before the style query, because onHairStyleDetected submits
                         // it.
                         mediaId = uploadInfo.getMediaId();
-                        if (f != null) {
-                            f.queryHairDetectStyle(gender);
+                        if (mPresenter != null) {
+                            mPresenter.queryHairDetectStyle(gender);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -349,7 +348,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
 
     @Override
     public void onError(Throwable t) {
-        c_2.c(this, t);
+        IHairCheckView.super.onError(t);
     }
 
     /**
@@ -406,15 +405,15 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                     photoPath = item.getOriginalUrl();
                     UserSession.getInstance().setQuery(photoPath);
 
-                    if (f != null) {
-                        f.queryHairDetectStyle(gender);
+                    if (mPresenter != null) {
+                        mPresenter.queryHairDetectStyle(gender);
                     }
                 }
 
                 @Override
                 public void onFaceRemoved(UserFace item) {
-                    if (f != null) {
-                        f.deleteUserFace(item.getId());
+                    if (mPresenter != null) {
+                        mPresenter.deleteUserFace(item.getId());
                     }
                 }
             });
@@ -427,12 +426,12 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     @Override
     public void onHairStyleDetected(HairStyleInfo hairStyleInfo) {
         dismissLoading();
-        if (f != null && hairStyleInfo != null) {
+        if (mPresenter != null && hairStyleInfo != null) {
             // styleId and categoryId are kept because onSubmitResult passes them to the waiting
             // screen.
             styleId = hairStyleInfo.getStyleId();
             categoryId = hairStyleInfo.getCategoryId();
-            f.submitImg(mediaId, styleId, abilityId);
+            mPresenter.submitImg(mediaId, styleId, abilityId);
         }
     }
 
@@ -482,7 +481,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             try {
                 // Only hair-check orders are handled, and only while this activity is the current
                 // one. This keeps other screens' order events from triggering this flow.
-                if (event.getFrom() == EnumOrderFrom.发型检测.getValue()) {
+                if (event.getOrderFrom() == EnumOrderFrom.发型检测.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof HairCheckActivity) {
                         if (event.isSuccess()) {
                             AppExecutors.runDelayed(() -> proceedWithPresenter(), 50L);
@@ -509,12 +508,12 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
         // Every status except cancel and forced signing is posted as a successful order for this
         // ability.
         if (i != EnumWebPayStatus.取消.getCode() && i != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型检测.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型检测.getValue()));
         }
     }
 
     private void startOrder() {
-        if (!ClickThrottle.isValidClick(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.发型检测.getValue(), this::handleOrderResult).start();
@@ -586,8 +585,8 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
     }
 
     private void proceedWithPresenter() {
-        if (f != null) {
-            f.queryUserFace();
+        if (mPresenter != null) {
+            mPresenter.queryUserFace();
         }
     }
 

@@ -55,10 +55,9 @@ import torbetia.VipFunctionConfig;
 import user.di.UserLoginHelper;
 import callback.ActionCallback;
 import analytics.ActionLogger;
-import click.ClickThrottle;
+import util.ClickThrottle;
 import guideview.DensityUtil;
-import integration.EventBus2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import np.SecurityChecker;
 import obrodex.ObroDexView;
 import obrodex.ObroDexModule;
@@ -69,6 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * Hair-style editing screen. It previews the converted or original photo and lets the user pick a
@@ -134,7 +134,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects the presenter.
         DaggerObroDexComponent.builder()
                 .initialize(appComponent)
@@ -144,7 +144,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The compare area takes touches to swap between the original and the result.
         mLlCompare.setOnTouchListener((v, e) -> onPreviewTouch(v, e));
         initCategoryList();
@@ -170,7 +170,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             currentStyle = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -289,7 +289,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hair_detail;
     }
 
@@ -337,7 +337,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ObroDexView.super.onError(throwable);
     }
 
 
@@ -373,7 +373,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 // screens ignore the event. Success applies pendingStyle. Failure shows the VIP
                 // notice when that function is enabled, and otherwise offers a reward ad to
                 // logged-in users.
-                if (event.getFrom() == EnumOrderFrom.发型编辑.getValue() &&
+                if (event.getOrderFrom() == EnumOrderFrom.发型编辑.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
                         UserSession.getInstance().getCurrentActivity() instanceof ObroDexActivity) {
 
@@ -456,7 +456,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     private void startGenerate() {
         // Taps within 1000 ms of the last allowed one are dropped, so one tap starts one order
         // flow.
-        if (!ClickThrottle.isAllowed(1000)) return;
+        if (!ClickThrottle.canClick(1000)) return;
         new OrderNavigator(this, EnumOrderFrom.发型编辑.getValue(),
                 result -> handleOrderResult(result)).start();
 
@@ -683,7 +683,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         // Cancel and forced-signing statuses post nothing. Every other status counts as paid and
         // is reported as a successful hair-edit OrderEvent.
         if (pay != EnumWebPayStatus.取消.getCode() && pay != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型编辑.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.发型编辑.getValue()));
         }
     }
     //endregion
@@ -700,7 +700,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 String title = EnumAIAbilityType.发型编辑.getLabel();
                 RewardAdDialog adTipDialog = new RewardAdDialog(this, title, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingDialog != null) {
                             pendingDialog.showRewardAd();
                         }
@@ -729,7 +729,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         if (!isFinishing()) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     // Confirming runs the order flow again for the pending style.
                     startGenerate();
                 }

@@ -56,7 +56,7 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 
 import analytics.ActionLogger;
 
@@ -74,7 +74,6 @@ import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
 
-import bus.EventBus2;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -82,6 +81,8 @@ import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Drives one style's generation flow: pick a style, pass the order step, choose a saved face or
@@ -119,7 +120,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        PhotographyDetailView.super.onError(throwable);
     }
 
 
@@ -134,7 +135,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyDetailComponent
                 .builder()
                 .initialize(appComponent)
@@ -144,12 +145,12 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photography_detail;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);
@@ -190,7 +191,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // Missing extras give a null title, id 0 and a null styleInfo. A null styleInfo is
             // later replaced by the first style in the list.
@@ -198,10 +199,10 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
             id = getIntent().getIntExtra("data_id", 0);
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
         NativeLog.debug("robin", TAG + " -> mTitle : " + title);
-        if (f != null) {
+        if (mPresenter != null) {
             // The loading dialog shown here is hidden in showAbilityStyles.
             showLoadingDialog(getString(R.string.loading));
-            f.queryAbilityList(id);
+            mPresenter.queryAbilityList(id);
         }
         } catch (Exception e) {
             e.printStackTrace();
@@ -329,8 +330,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      */
     private void submitAiImage() {
         NativeLog.debug("robin", " -> submitAiImg");
-        if (f != null) {
-            f.getUploadImageAuth();
+        if (mPresenter != null) {
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -367,14 +368,14 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     private static void postOrderEvent(Integer status) {
         if (status == EnumWebPayStatus.取消.getCode() || status == EnumWebPayStatus.强制签约.getCode()) {
         } else {
-            EventBus2.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBus.getDefault().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 
     private void collectStyleRequest() {
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
-        if (f != null && styleInfo != null) {
-            f.collectFavorite(styleInfo.getAbilityId(), styleInfo.getId());
+        if (mPresenter != null && styleInfo != null) {
+            mPresenter.collectFavorite(styleInfo.getAbilityId(), styleInfo.getId());
         }
     }
 
@@ -511,8 +512,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
      * The faces arrive in showUserFaces, which then decides between saved faces and a new upload.
      */
     private void requestOrder() {
-        if (f != null){
-            f.queryUserFace();
+        if (mPresenter != null){
+            mPresenter.queryUserFace();
         }
     }
 
@@ -743,9 +744,9 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                         // The loading dialog is hidden before submitting. mediaId is stored so the
                         // result page can receive it.
                         hideLoadingOnUi();
-                        if (f != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
+                        if (mPresenter != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
                             setMediaId(PhotographyDetailActivity.this, info.getMediaId());
-                            f.submitImg(info.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
+                            mPresenter.submitImg(info.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -783,7 +784,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     @Override
     public void showErrorCode(int code) {
         // The code is ignored; every error posts the same RefreshEvent.
-        EventBus2.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Subscriber
@@ -838,7 +839,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
                 @Override
                 public void onSubmit(UserFace userFace) {
-                    if (f != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
+                    if (mPresenter != null && getStyleInfo(PhotographyDetailActivity.this) != null) {
                         ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                                 .buildProperties("click_location", "use_face_generate")
                                 .buildProperties("ability_id", getStyleInfo(PhotographyDetailActivity.this).getAbilityId())
@@ -847,15 +848,15 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                         // to submitImg and the result page.
                         setMediaId(PhotographyDetailActivity.this, userFace.getMediaId());
                         setOriginUrl(PhotographyDetailActivity.this, userFace.getOriginalUrl());
-                        f.submitImg(userFace.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
+                        mPresenter.submitImg(userFace.getMediaId(), getStyleInfo(PhotographyDetailActivity.this).getId(), getStyleInfo(PhotographyDetailActivity.this).getAbilityId());
                     }
                 }
 
                 @Override
                 public void onFaceRemoved(UserFace removedFace) {
-                    if (f != null) {
+                    if (mPresenter != null) {
                         // Removal is forwarded by the face's id.
-                        f.deleteUserFace(removedFace.getId());
+                        mPresenter.deleteUserFace(removedFace.getId());
                     }
                 }
             });

@@ -49,7 +49,7 @@ import app.support.StringHelper;
 
 import callback.ActionCallback;
 
-import click.ClickThrottle;
+import util.ClickThrottle;
 
 
 import reward.RewardAdHelper;
@@ -70,6 +70,8 @@ import photography.result.di.PhotographyResultView;
 
 import event.EventMessage;
 import event.OrderEvent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * 结果 Activity
@@ -133,17 +135,17 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     }
 
     @Override
-    public void A0(@NonNull ve.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyResultComponent.builder().appComponent(appComponent).photographyResultModule(new PhotographyResultModule(this)).build().inject(this);
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photography_result;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Prefer the converted image and fall back to the original. If neither is set, the preview
         // keeps its layout default.
         if (StringHelper.isNotEmpty(convertUrl)) {
@@ -226,7 +228,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -265,7 +267,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        PhotographyResultView.super.onError(t);
     }
 
     @Override
@@ -288,7 +290,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         // Cancel and forced-signing statuses produce no event. Every other status yields a success
         // OrderEvent for the AI写真 source.
         if (status.intValue() != EnumWebPayStatus.取消.getValue() && status.intValue() != EnumWebPayStatus.强制签约.getValue()) {
-            xe.f_2.a().d(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
 
@@ -297,7 +299,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
         try {
             // Only AI写真 orders are handled, and only while this class is the current activity.
             // Other screens receive the same event type.
-            if (orderEvent != null && orderEvent.getFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
+            if (orderEvent != null && orderEvent.getOrderFrom() == com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue()) {
                 if (UserSession.getInstance().getCurrentActivity() == null) {
                     return;
                 }
@@ -556,7 +558,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void showOrderFlow() {
         //防连点
-        if (!ClickThrottle.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         OrderNavigator orderNavigator = new OrderNavigator(this, com.android.photo.xjxx.enums.EnumOrderFrom.AI写真.getValue(), status -> handleOrderResult(status));

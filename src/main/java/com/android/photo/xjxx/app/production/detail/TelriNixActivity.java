@@ -37,7 +37,7 @@ import app.download.DownloadHandler;
 
 import event.EventMessage;
 
-import guideview.c_2;
+import guideview.DensityUtil;
 
 import np._u30e;
 
@@ -49,7 +49,7 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
-import ve.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Detail screen for one production. A video (type 1) plays looped with a watermark placed over the
@@ -212,7 +212,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
         if (viewWidth == 0 || viewHeight == 0) return;
 
         Rect videoRect = computeVideoRect(viewWidth, viewHeight);
-        int margin = c_2.a(this, 16); // 16dp 边距
+        int margin = DensityUtil.dp2px(this, 16); // 16dp 边距
         int x = videoRect.left + margin;
         int y = videoRect.top + margin;
 
@@ -266,7 +266,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             Intent intent = getIntent();
             this.productionInfo = (AiProductionInfo) intent.getSerializableExtra("data");

@@ -13,7 +13,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 
-import utils.ClickThrottle;
+import util.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,7 +39,7 @@ import com.bramerel.xjxx.R;
 import clothesproduce.di.ClothesProduceModule;
 import clothesproduce.di.ClothesProduceView;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.support.AppExecutors;
 import app.support.CameraPermissions;
@@ -59,7 +59,6 @@ import event.EventMessage;
 import event.OrderEvent;
 import event.RefreshEvent;
 
-import integration.EventBus2;
 
 import java.util.List;
 
@@ -74,6 +73,7 @@ import analytics.ActionLogger;
 import user.di.UserLoginHelper;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.integration.EventBusManager;
 
 /**
  * ************************
@@ -107,7 +107,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private String imgPath;
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClothesProduceComponent
                 .builder()
                 .appComponent(appComponent)
@@ -117,12 +117,12 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     }
 
     @Override
-    public int o0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_clothes_produce;
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The style comes from the "data" extra; without it the preview and titles are left as
         // they are.
         if (mAiAbilityStyleInfo != null) {
@@ -151,7 +151,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
 
     @Override
-    public void S0(Bundle savedInstanceState) {
+    public void getIntentData(Bundle savedInstanceState) {
         try {
             // If the extra is missing or has another type, the cast or the log call throws, the
             // catch absorbs it, and the style stays null.
@@ -258,7 +258,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
      */
     @Override
     public void showErrorCode(int errorCode) {
-        EventBus2.getInstance().post(new RefreshEvent());
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 
     @Override
@@ -378,7 +378,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
     @Override
     public void onError(Throwable throwable) {
-        com.jess.arms.mvp.c_2.c(this, throwable);
+        ClothesProduceView.super.onError(throwable);
     }
 
     private boolean isUserLoggedIn() {
@@ -443,7 +443,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private void showOrderDialog() {
         // When the throttle refuses, the order flow is not opened; both the produce button and the
         // VIP dialog come through here.
-        if (!ClickThrottle.isAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(this, EnumOrderFrom.魔法换装.getValue(), this::handleOrderResult).start();
@@ -541,7 +541,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
      */
     private static void handlePayStatus(Integer payStatus) {
         if (payStatus != EnumWebPayStatus.取消.getCode() && payStatus != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
+            EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
         }
     }
 
@@ -573,7 +573,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             try {
                 // Reacts only to events for this feature while an instance of this class is the
                 // current activity.
-                if (event.getFrom() == EnumOrderFrom.魔法换装.getValue() &&
+                if (event.getOrderFrom() == EnumOrderFrom.魔法换装.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
                         UserSession.getInstance().getCurrentActivity() instanceof ClothesProduceActivity) {
                     if (event.isSuccess()) {

@@ -91,10 +91,9 @@ import np.SecurityChecker;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import refreshlistener.LoadMoreListener;
+import refreshlistener.RefreshListener;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.EventMessage;
@@ -102,7 +101,7 @@ import event.OrderEvent;
 
 import user.di.UserLoginHelper;
 
-import refresh.RefreshLayoutRef;
+import refreshapi.RefreshLayoutRef;
 
 import app.pay.webpay.WebPayManager;
 
@@ -116,14 +115,14 @@ import com.yanzhenjie.permission.AndPermission;
 
 import ad.feed.FeedAdUtils;
 
-import ad.AdCache;
-import ad.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import torbetia.VipFunctionConfig;
 
 import app.support.PrefsStore;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * ローカル相册の照片
@@ -253,14 +252,14 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void submitAiImage() {
         NativeLog.debug("devlog"," -> submitAiImg");
-        if(f != null){
+        if(mPresenter != null){
             //请求上传授权
-            f.getUploadImageAuth();
+            mPresenter.getUploadImageAuth();
         }
     }
 
     @Override
-    public void A0(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuadaToComponent
                 .builder()
                 .initialize(appComponent)
@@ -381,7 +380,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     @SuppressLint("WrongConstant")
-    public void B(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         try{
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             maxSelectNum = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
@@ -418,8 +417,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             } else {
                 mTvSelectImageTip.setVisibility(View.GONE);
             }
-            refreshLayout.F(this);
-            refreshLayout.G(this);
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setOnLoadMoreListener(this);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -431,7 +430,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isFeedAdEnabled()){
+            if(AdConfigManager.getInstance().isAdEnabled()){
                 Object obj = AdCache.getInstance().getFeedAd();
                 if (obj instanceof TTFeedAd) {
                     feedAd= (TTFeedAd) obj;
@@ -470,7 +469,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void onPayResult(Integer integer) {
         if (integer != EnumWebPayStatus.取消.getCode() && integer != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getDefault().post(new OrderEvent(true, orderFrom));
+            EventBus.getDefault().post(new OrderEvent(true, orderFrom));
         }
     }
 
@@ -513,8 +512,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     private void refreshAlbumView() {
         NativeLog.debug("devlog","QuadaToActivity -> refreshAlbumView");
         if(refreshLayout != null){
-            refreshLayout.b();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 		//调用停止loading动画
         hideLoading5();
@@ -825,9 +824,9 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                         NativeLog.debug("devlog","QuadaToActivity -> onSuccess : ");
                         // The media id is stored before submitImg so showErrorMessage can forward
                         // it to the waiting screen. Nothing is submitted without styleInfo.
-                        if(QuadaToActivity.this.f != null && getStyleInfo(QuadaToActivity.this) != null){
+                        if(QuadaToActivity.this.mPresenter != null && getStyleInfo(QuadaToActivity.this) != null){
                             setMediaId(QuadaToActivity.this, uploadInfo.getMediaId());
-                            QuadaToActivity.this.f.submitImg(uploadInfo.getMediaId(),getStyleInfo(QuadaToActivity.this).getId(),getStyleInfo(QuadaToActivity.this).getAbilityId());
+                            QuadaToActivity.this.mPresenter.submitImg(uploadInfo.getMediaId(),getStyleInfo(QuadaToActivity.this).getId(),getStyleInfo(QuadaToActivity.this).getAbilityId());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -1080,7 +1079,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        QuadaToView.super.onError(t);
     }
 
     private void onLoginCallBack(){
@@ -1162,7 +1161,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     }
 
     @Override
-    public int o0(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_photo_select;
     }
 

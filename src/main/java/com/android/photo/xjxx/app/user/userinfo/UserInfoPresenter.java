@@ -7,13 +7,13 @@ import com.android.photo.xjxx.api.model.resp.BaseResp;
 import com.android.photo.xjxx.enums.EnumUserEditType;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.common.g_2;
+import app.common.ErrorHandlingSubscriber;
 
 import app.support.NativeLog;
 import app.support.StringHelper;
 import app.support.GuideLogger;
 
-import bf.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.user.di.UserInfoService;
 import app.user.di.UserInfoView;
@@ -81,8 +81,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoService, UserInfoVi
                         .doOnSubscribe(disposable -> showLoading(disposable))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> hideLoading())
-                        .compose(j_2.a(mRootView))
-                        .subscribe(new g_2<BaseResp>(errorHandler) {
+                        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                        .subscribe(new ErrorHandlingSubscriber<BaseResp>(errorHandler) {
                             @Override
                             public void onNext(BaseResp resultData) {
                                 super.onNext(resultData);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.UploadResultListener;
+import listener.UploadResultListener;
 
 import com.android.photo.xjxx.adapter.TemplateNewImageAdapter;
 import com.android.photo.xjxx.api.model.entity.ImageItem;
@@ -58,7 +58,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import upload.UploadListener;
+import callback.UploadListener;
 
 import app.support.AppExecutors;
 import app.support.CountdownTimer;
@@ -144,7 +144,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 DownloadManager.getInstance().download(savePath, id, imageUrl, true,
                     new UploadResultListener() {
                         @Override
-                        public void onFinish(DownloadTask task, File file) {
+                        public void onSuccess(DownloadTask task, File file) {
                             dismissLoading();
                             replaceLayerImage(file.getAbsolutePath());
                         }
@@ -256,7 +256,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     @Override
-    public void S0(Bundle extras) {
+    public void getIntentData(Bundle extras) {
         templateInfo = (TemplateInfo) getIntent().getSerializableExtra("data");
     }
 
@@ -406,7 +406,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     @Override
-    protected boolean T0() {
+    protected boolean useDefaultStyle() {
         return true;
     }
 
@@ -472,7 +472,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        TemplateOperationView.super.onError(t);
     }
 
     /**

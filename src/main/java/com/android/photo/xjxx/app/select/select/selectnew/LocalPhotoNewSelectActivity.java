@@ -99,19 +99,18 @@ import org.simple.eventbus.Subscriber;
 
 import reward.RewardAdHelper;
 
-import bus.EventBus2;
 
 import event.ActivityEvent;
 import event.EventMessage;
 import event.OrderEvent;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ad.feed.FeedAdUtils;
 
 
-import ads.AdCache;
-import ads.AdConfigManager;
+import adconfig.AdCache;
+import adconfig.AdConfigManager;
 
 import com.yanzhenjie.permission.runtime.Permission;
 
@@ -124,6 +123,7 @@ import app.orderflow.OrderNavigator;
 import app.pay.webpay.WebPayManager;
 
 import torbetia.VipFunctionConfig;
+import com.jess.arms.integration.EventBusManager;
 
 public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> implements QuadaToView {
 
@@ -274,8 +274,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     private void loadFeedAd() {
         try {
-            if(AdConfigManager.getInstance().isEnabled()) {
-                Object ad = AdCache.getInstance().getAd();
+            if(AdConfigManager.getInstance().isAdEnabled()) {
+                Object ad = AdCache.getInstance().getFeedAd();
                 if (ad instanceof TTFeedAd) {
                     feedAd = (TTFeedAd) ad;
                     View adView = FeedAdUtils.createFeedView(feedAd, this, null);
@@ -404,7 +404,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      */
     private void handleWebPayStatus(Integer code) {
         if (code != EnumWebPayStatus.取消.getCode() && code != EnumWebPayStatus.强制签约.getCode()) {
-            EventBus2.getInstance().post(new OrderEvent(true, orderFrom));
+            EventBusManager.getInstance().post(new OrderEvent(true, orderFrom));
         }
     }
 
@@ -630,7 +630,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                 String msg = EnumAIAbilityType.fromValue(aiAbilityType).getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, msg, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         if (pendingTask != null) {
                             pendingTask.showRewardAd();
                         }
@@ -696,7 +696,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         if (!isDestroyed) {
             new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onConfirm() {
                     submitOrder();
                 }
 
@@ -1120,7 +1120,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     @Override
     public void onError(Throwable t) {
-        com.jess.arms.mvp.c_2.c(this, t);
+        QuadaToView.super.onError(t);
     }
 
     @Override
