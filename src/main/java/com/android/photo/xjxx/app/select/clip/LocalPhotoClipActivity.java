@@ -118,7 +118,7 @@ public class LocalPhotoClipActivity extends BaseActivity {
         Date date = new Date();
         String str = formatter.format(date);
         String filename = str + ".jpg";
-        Bitmap bitmap = clipZoomImageView.clipBitmap();
+        Bitmap bitmap = clipZoomImageView.clip();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);
         byte[] photoBytes = baos.toByteArray();
