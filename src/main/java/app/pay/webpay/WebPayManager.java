@@ -8,7 +8,7 @@ import callback.ActionCallback;
 import callback.OaidListener;
 import app.common.UserSession;
 import app.debug.DebugLog;
-import app.network.RetrofitManager;
+import network.RetrofitManager;
 import app.stats.ActionLogger;
 import app.storage.SpUtils;
 import app.support.NativeActivityHelper;

@@ -28,6 +28,7 @@ import app.common.UserSession;
 import refreshapi.RefreshLayoutRef;
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
+import com.jess.arms.di.component.AppComponent;
 
 
 /**
@@ -75,16 +76,16 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public void B(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
     @Override
-    public void a0(Bundle arguments) {
+    public void readArguments(Bundle arguments) {
     }
 
     @Override
-    public void c0(@NonNull ve.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     /**
@@ -99,7 +100,7 @@ public class NewDanceListWeeklyFragment
     }
 
     @Override
-    public View l0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dance_list, container, false);
     }
 
