@@ -5,33 +5,39 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import animation.TransformAnimation;
-import content.ContentFactory;
-import drawing.DrawingContent;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds the transform properties passed at construction. Every property may be null, and each
  * getter returns it as it was given.
  */
-public class TransformModel implements ContentFactory {
+public class TransformModel implements ContentModel {
 
     @Nullable
-    private final PointValue anchorPoint;
+    private final AnimatablePathValue anchorPoint;
     @Nullable
-    private final AnimatedValue<PointF, PointF> position;
+    private final AnimatableValue<PointF, PointF> position;
     @Nullable
-    private final ScaleValue scale;
+    private final AnimatableScaleValue scale;
     @Nullable
-    private final FloatValue rotation;
+    private final AnimatableFloatValue rotation;
     @Nullable
-    private final SkewValue skew;
+    private final AnimatableFloatValue skew;
     @Nullable
-    private final FloatValue startOpacity;
+    private final AnimatableFloatValue startOpacity;
     @Nullable
-    private final FloatValue endOpacity;
+    private final AnimatableFloatValue endOpacity;
     @Nullable
-    private final FloatValue skewAngle;
+    private final AnimatableFloatValue skewAngle;
     @Nullable
-    private final FloatValue opacity;
+    private final AnimatableFloatValue opacity;
 
     /**
      * All nine properties are null.
@@ -42,7 +48,7 @@ public class TransformModel implements ContentFactory {
 
     @Override
     @Nullable
-    public DrawingContent toContent(com.airbnb.lottie.f_2 lottieDrawable, com.airbnb.lottie.model.layer.a_2 layer) {
+    public DrawingContent toContent(LottieDrawable lottieDrawable, BaseLayer layer) {
         return null;
     }
 
@@ -54,55 +60,55 @@ public class TransformModel implements ContentFactory {
     }
 
     @Nullable
-    public PointValue getAnchorPoint() {
+    public AnimatablePathValue getAnchorPoint() {
         return anchorPoint;
     }
 
     @Nullable
-    public FloatValue getEndOpacity() {
+    public AnimatableFloatValue getEndOpacity() {
         return endOpacity;
     }
 
     @Nullable
-    public SkewValue getSkew() {
+    public AnimatableFloatValue getSkew() {
         return skew;
     }
 
     @Nullable
-    public AnimatedValue<PointF, PointF> getPosition() {
+    public AnimatableValue<PointF, PointF> getPosition() {
         return position;
     }
 
     @Nullable
-    public FloatValue getRotation() {
+    public AnimatableFloatValue getRotation() {
         return rotation;
     }
 
     @Nullable
-    public ScaleValue getScale() {
+    public AnimatableScaleValue getScale() {
         return scale;
     }
 
     @Nullable
-    public FloatValue getSkewAngle() {
+    public AnimatableFloatValue getSkewAngle() {
         return skewAngle;
     }
 
     @Nullable
-    public FloatValue getOpacity() {
+    public AnimatableFloatValue getOpacity() {
         return opacity;
     }
 
     @Nullable
-    public FloatValue getStartOpacity() {
+    public AnimatableFloatValue getStartOpacity() {
         return startOpacity;
     }
 
     /**
      * Keep call sites in this exact order. startOpacity, endOpacity, skewAngle and opacity are all
-     * FloatValue, so swapping any two still compiles.
+     * AnimatableFloatValue, so swapping any two still compiles.
      */
-    public TransformModel(@Nullable PointValue anchorPoint, @Nullable AnimatedValue<PointF, PointF> position, @Nullable ScaleValue scale, @Nullable FloatValue rotation, @Nullable SkewValue skew, @Nullable FloatValue startOpacity, @Nullable FloatValue endOpacity, @Nullable FloatValue skewAngle, @Nullable FloatValue opacity) {
+    public TransformModel(@Nullable AnimatablePathValue anchorPoint, @Nullable AnimatableValue<PointF, PointF> position, @Nullable AnimatableScaleValue scale, @Nullable AnimatableFloatValue rotation, @Nullable AnimatableFloatValue skew, @Nullable AnimatableFloatValue startOpacity, @Nullable AnimatableFloatValue endOpacity, @Nullable AnimatableFloatValue skewAngle, @Nullable AnimatableFloatValue opacity) {
         this.anchorPoint = anchorPoint;
         this.position = position;
         this.scale = scale;

@@ -1,6 +1,6 @@
 package text;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public final class StringUtils extends StringUtilsBase {
     /**
      * The declared IOException comes from writing to sb, which may be any Appendable.
      */
-    public static void appendValue(Appendable sb, Object value, Mapper idx) throws IOException {
+    public static void appendValue(Appendable sb, Object value, Function1 idx) throws IOException {
         AppendUtils.appendValue(sb, value, idx);
     }
 

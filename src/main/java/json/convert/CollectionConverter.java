@@ -64,7 +64,7 @@ public final class CollectionConverter implements JsonEncoder, JsonDecoder {
     if (type instanceof ParameterizedType) { // handle the generics
       Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
       for (int i = 0; i < array.length(); i++) {
-        collection.add(ImageProcessor.fromJson(array.a(i), itemType));
+        collection.add(ValueConverter.fromJson(array.a(i), itemType));
       }
       return collection;
 

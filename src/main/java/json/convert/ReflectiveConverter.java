@@ -117,7 +117,7 @@ public final class ReflectiveConverter implements JsonEncoder, JsonDecoder {
           if (object.b(key)) {
             field.setAccessible(true);
             try {
-              field.set(instance, ImageProcessor.fromJson(object.a(key), component));
+              field.set(instance, ValueConverter.fromJson(object.a(key), component));
             } catch (IllegalAccessException e) {
               throw sneakyThrow(e);
             }

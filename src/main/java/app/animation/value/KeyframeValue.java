@@ -3,19 +3,20 @@ package app.animation.value;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.animation.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Holds a value for a keyframe animation. Subclasses override getValue to compute a value per
- * frame from FrameInfo.
+ * frame from LottieFrameInfo.
  */
 public class KeyframeValue<T> {
 
     @Nullable
     protected T value;
-    private final FrameInfo<T> frameInfo = new FrameInfo<>();
+    private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
     @Nullable
-    private KeyframeAnimation<?, ?> keyframeAnimation;
+    private BaseKeyframeAnimation<?, ?> keyframeAnimation;
 
     public KeyframeValue(@Nullable T value) {
         this.value = value;
@@ -25,7 +26,7 @@ public class KeyframeValue<T> {
      * By default the frame info is ignored and the stored value is returned, which may be null.
      */
     @Nullable
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 
@@ -41,7 +42,7 @@ public class KeyframeValue<T> {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setAnimation(@Nullable KeyframeAnimation<?, ?> keyframeAnimation) {
+    public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> keyframeAnimation) {
         this.keyframeAnimation = keyframeAnimation;
     }
 }
