@@ -1,0 +1,12 @@
+package com.tencent.rtmp;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the video SDK's on-demand player (the SDK isn't served; a player is not rebuilt):
+ * members are added as their callers need them.
+ */
+public class TXVodPlayer {
+    public TXVodPlayer(Context context) {
+    }
+}
