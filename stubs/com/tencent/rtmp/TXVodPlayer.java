@@ -9,4 +9,9 @@ import android.content.Context;
 public class TXVodPlayer {
     public TXVodPlayer(Context context) {
     }
+
+    /** Stops playing (the stand-in plays nothing); 0 when done. */
+    public int stopPlay(boolean clearLastFrame) {
+        return 0;
+    }
 }

@@ -16,4 +16,9 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Releases what the view shows. */
+    public void onDestroy() {
+        removeAllViews();
+    }
 }
