@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 
 /**
  * Decoding, turning, filtering and saving of photos.
@@ -128,14 +129,18 @@ public class NativeBitmapUtil {
     }
 
     /**
-     * Saves a captured frame at width x height.
+     * Saves a frame read back from the camera's GL surface: RGBA pixels, width x height, bottom
+     * row first; the saved photo is upright.
      */
-    public static boolean writeFrame(String path, Bitmap bitmap, int width, int height) {
-        if (bitmap == null) {
+    public static boolean writeFrame(String path, ByteBuffer pixels, int width, int height) {
+        if (pixels == null || width <= 0 || height <= 0) {
             return false;
         }
-        Bitmap frame = width > 0 && height > 0 && (bitmap.getWidth() != width || bitmap.getHeight() != height)
-            ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
-        return saveBitmap(frame, path, 100);
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        pixels.rewind();
+        frame.copyPixelsFromBuffer(pixels);
+        Matrix flip = new Matrix();
+        flip.postScale(1, -1);
+        return saveBitmap(Bitmap.createBitmap(frame, 0, 0, width, height, flip, false), path, 100);
     }
 }

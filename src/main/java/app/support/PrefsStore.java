@@ -102,7 +102,7 @@ public class PrefsStore {
         return prefs().contains(key);
     }
 
-    public Object getObject(String key, Class type) {
+    public <T> T getObject(String key, Class<T> type) {
         String json = prefs().getString(key, null);
         if (json == null || json.isEmpty()) {
             return null;

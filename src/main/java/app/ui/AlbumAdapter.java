@@ -70,7 +70,7 @@ public class AlbumAdapter extends BaseAdapter {
             String imageUrl =album.getImageFilePath();
             // The image path is a local file, so it is turned into a file URI for Fresco.
             Uri imgUri = Uri.fromFile(new File(imageUrl));
-            FrescoLoader.loadUrl(holder.thumbnail , imgUri);
+            FrescoLoader.loadUri(holder.thumbnail , imgUri);
             holder.nameView.setText(album.getName());
             // The size shown is the number of photos in the album.
             holder.sizeView.setText(String.valueOf(album.getPhotoList().size()));

@@ -54,7 +54,7 @@ import app.support.StringHelper;
 
 import analytics.ActionLogger;
 
-import app.support.NativeBitmapUtil;
+import searchmvp.ImageWriter;
 import searchmvp.SearchModule;
 
 import app.common.UserSession;
@@ -79,7 +79,7 @@ import event.EventMessage;
  * 搜索
  */
 public class SearchActivity extends BaseActivity<SearchPresenter> implements
-    NativeBitmapUtil, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
+    ImageWriter, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
 
   public static final String TAG = SearchActivity.class.getSimpleName();
 

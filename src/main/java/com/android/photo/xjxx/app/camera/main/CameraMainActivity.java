@@ -496,10 +496,10 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
         // When permission is already held, the camera initialises at once; otherwise it waits for
         // the grant callback.
         if (!AndPermission.hasPermissions(this, permissions)) {
-            AndPermission.with(this).builder()
-                    .permissions(permissions)
-                    .granted(permissionRequest -> onPermissionGranted(permissionRequest))
-                    .denied(permissionRequest -> onPermissionDenied(permissionRequest))
+            AndPermission.with(this).runtime()
+                    .permission(permissions)
+                    .onGranted(permissionRequest -> onPermissionGranted(permissionRequest))
+                    .onDenied(permissionRequest -> onPermissionDenied(permissionRequest))
                     .start();
         } else {
             initCamera();

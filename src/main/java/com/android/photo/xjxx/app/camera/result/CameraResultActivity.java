@@ -356,8 +356,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         String[] permissions = Permission.Group.STORAGE;
         if (!AndPermission.hasPermissions(this, permissions)) {
             AndPermission.with(this)
-                    .build()
-                    .permissions(permissions)
+                    .runtime()
+                    .permission(permissions)
                     .onGranted(this::onPermissionGranted)
                     .onDenied(this::onPermissionDenied)
                     .start();

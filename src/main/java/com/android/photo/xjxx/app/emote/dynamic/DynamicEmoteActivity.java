@@ -532,7 +532,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // before every upload.
         if (StringHelper.isNotEmpty(imagePath)) {
             OssUploader.getInstance()
-                    .configure(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
+                    .init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
             OssUploader.getInstance().upload(imagePath, new UploadListener() {
                 @Override
                 public void onSuccess() {
