@@ -1356,7 +1356,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static int getOrderTypeStatic(Object session) {
-        return SplashCompat.level() < 0 ? ((UserSession) session).getOrderType() : 0;
+        return SplashCompat.level() < 0 ? ((UserSession) session).getOrderFrom() : 0;
     }
 
     public static void startRequest(Object request) {
@@ -1386,7 +1386,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public static AiAbilityStyleInfo getAbilityStyle(Object session) {
-        return UiHelper.level() <= 0 ? ((UserSession) session).getAbilityStyle() : null;
+        return UiHelper.level() <= 0 ? ((UserSession) session).getSelectedStyle() : null;
     }
 
     public static MineFragment mineFragment() {
