@@ -13,7 +13,6 @@ import java.util.List;
 public final class EventBus {
     private static final EventBus DEFAULT = new EventBus();
     private final List<Object> mSubscribers = new ArrayList<>();
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -30,13 +29,14 @@ public final class EventBus {
     }
 
     public synchronized void post(Object event) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         for (Object subscriber : mSubscribers) {
             for (Class<?> type = subscriber.getClass(); type != null; type = type.getSuperclass()) {
                 for (Method method : type.getDeclaredMethods()) {
                     Class<?>[] params = method.getParameterTypes();
                     if (method.isAnnotationPresent(Subscriber.class) && params.length == 1
                             && params[0].isInstance(event)) {
-                        mMainHandler.post(() -> deliver(subscriber, method, event));
+                        mainHandler.post(() -> deliver(subscriber, method, event));
                     }
                 }
             }

@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bramerel.xjxx.R;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -15,6 +14,7 @@ import com.jess.arms.integration.RepositoryManager;
 
 import app.common.HttpErrorHandler;
 import app.common.RequestHeaderInterceptor;
+import app.support.FrescoLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,9 +26,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The application. It is reachable statically as soon as its context is attached, before any
- * other class of the app is loaded, and builds the AppComponent that every screen receives: the
- * photo backend's Retrofit (base URL server_url) behind the repository manager, requests passing
- * RequestHeaderInterceptor, stream errors going to HttpErrorHandler.
+ * other class of the app is loaded. At start it runs Fresco with the app's image pipeline settings
+ * and builds the AppComponent that every screen receives: the photo backend's Retrofit (base URL
+ * server_url) behind the repository manager, requests passing RequestHeaderInterceptor, stream
+ * errors going to HttpErrorHandler.
  */
 public class GlobalApp extends Application implements App {
     private static GlobalApp instance;
@@ -55,7 +56,7 @@ public class GlobalApp extends Application implements App {
     @Override
     public void onCreate() {
         super.onCreate();
-        Fresco.initialize(this);
+        FrescoLoader.init(this);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor(new RequestHeaderInterceptor(this)))
                 .build();
