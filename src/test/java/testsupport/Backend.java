@@ -1,0 +1,66 @@
+package testsupport;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.photo.xjxx.api.model.entity.User;
+import com.android.photo.xjxx.api.model.req.LoginRingReq;
+import com.android.photo.xjxx.api.model.req.SendLoginCodeRingReq;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiService;
+import app.common.UserSession;
+import app.support.PrefsStore;
+import network.RetrofitManager;
+import org.junit.rules.ExternalResource;
+import server.StubServer;
+
+/**
+ * Test helper: the backends' stand-in server on the app's port (server_url) for one test, waiting for the
+ * app's asynchronous work, and a signed-in user.
+ */
+public class Backend extends ExternalResource {
+
+    @Override
+    protected void before() {
+        StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @Override
+    protected void after() {
+        StubServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds; requests run on Rx's io threads, results come back on it. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in with the SMS code that the stand-in issued, and keeps the user as the app's login does. */
+    public static User signIn(String mobile) {
+        ApiService api = RetrofitManager.getInstance().create(ApiService.class);
+        api.sendLoginCode(new SendLoginCodeRingReq(mobile)).blockingFirst();
+        User user = api.login(new LoginRingReq(mobile, StubServer.smsCode(mobile))).blockingFirst().getUser();
+        PrefsStore.getInstance().putObject("user", user);
+        PrefsStore.getInstance().putBoolean("is_vip", user.isVip_user());
+        PrefsStore.getInstance().putBoolean("is_web_vip", user.isWeb_vip_user());
+        UserSession.getInstance().setMobile(user.getMobile());
+        UserSession.getInstance().setOperatorType(user.getOperator_type());
+        return user;
+    }
+}
