@@ -1,7 +1,7 @@
 package hair;
 
 import com.android.photo.xjxx.app.hair.HairProducePresenter;
-import com.android.photo.xjxx.app.hair.HairProducePresenter_MembersInjector;
+import com.android.photo.xjxx.app.hair.HairProduceInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -48,7 +48,7 @@ public final class HairProducePresenter_Factory implements Factory<HairProducePr
     HairProducePresenter presenter = new HairProducePresenter(apiProvider.get(), viewProvider.get());
     // This must run before the presenter is returned, so callers of newPresenter always get the
     // error handler already in place.
-    HairProducePresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    HairProduceInjector.setErrorHandler(presenter, errorHandlerProvider.get());
     return presenter;
   }
 }

@@ -49,7 +49,7 @@ public final class ProducePresenterFactory implements Factory<CommonProducePrese
         modelProvider.get(), viewProvider.get());
     // The error handler is injected after construction, so it is not yet set while the constructor
     // runs.
-    PresenterErrorHandlerBinder.injectErrorHandler(producePresenter, errorHandlerProvider.get());
+    PresenterErrorHandlerBinder.bindErrorHandler(producePresenter, errorHandlerProvider.get());
     return producePresenter;
   }
 }

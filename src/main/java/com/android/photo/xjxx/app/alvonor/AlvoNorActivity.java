@@ -144,9 +144,9 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAlvoNorComponent.builder()
+        AlvoNorComponent.builder()
                 .appComponent(appComponent)
-                .alvoNorModule(new AlvoNorModule(this))
+                .module(new AlvoNorModule(this))
                 .build()
                 .inject(this);
 
@@ -166,7 +166,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         // Without an injected presenter, both requests are skipped and the grid stays empty.
         if (mPresenter != null) {
             mPresenter.queryDressStyleList(dataId);
-            mPresenter.refreshStyleList();
+            mPresenter.queryDefaultAbilityList();
         }
 
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
@@ -369,7 +369,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             // it arrives.
             if (styleList == null || styleList.isEmpty()) {
                 if (mPresenter != null) {
-                    mPresenter.refreshStyleList();
+                    mPresenter.queryDefaultAbilityList();
                 }
                 GuideLogger.getInstance().showToast(getString(R.string.request_error_ex));
                 return;

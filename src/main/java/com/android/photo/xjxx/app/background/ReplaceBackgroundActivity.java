@@ -51,7 +51,7 @@ import app.download.DownloadHandler;
 import np.SecurityChecker;
 import app.orderflow.OrderNavigator;
 import reward.RewardAdHelper;
-import support.ActivityChecker;
+import app.support.NativeActivityHelper;
 import app.support.DeviceIdProvider;
 import app.support.NativeBitmapUtil;
 import app.support.NativeFileReader;
@@ -125,8 +125,8 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerReplaceBackgroundComponent
                 .builder()
-                .initialize(appComponent)
-                .replaceBackgroundModule(new ReplaceBackgroundModule(this))
+                .appComponent(appComponent)
+                .module(new ReplaceBackgroundModule(this))
                 .build()
                 .inject(this);
     }
@@ -644,7 +644,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
 
     @Subscriber
     public void onEventMainThread(FinishPageEvent event) {
-        if (event != null && !ActivityChecker.check(this)) {
+        if (event != null && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }

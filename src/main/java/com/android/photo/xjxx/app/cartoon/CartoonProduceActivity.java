@@ -332,9 +332,9 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component around this activity's module and injects into this activity.
-        CartoonProduceComponent.builder()
-                .initialize(appComponent)
-                .module(new CartoonProduceModule(this))
+        DaggerCartoonProduceComponent.builder()
+                .appComponent(appComponent)
+                .cartoonProduceModule(new CartoonProduceModule(this))
                 .build()
                 .inject(this);
     }

@@ -2,7 +2,7 @@ package com.android.photo.xjxx.app.cartoon;
 
 import cartoon.produce.di.CartoonProduceApi;
 import cartoon.produce.di.CartoonProduceApiFactory;
-import cartoon.CartoonProduceComponent;
+import cartoon.produce.di.CartoonProduceComponent;
 import cartoon.produce.di.CartoonProduceModelFactory;
 import cartoon.produce.di.CartoonProduceModule;
 import cartoon.produce.di.CartoonProducePresenterFactory;

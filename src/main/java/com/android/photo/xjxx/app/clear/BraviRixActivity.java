@@ -49,7 +49,7 @@ import event.OrderEvent;
 
 import user.di.UserLoginHelper;
 
-import ng.f_2;
+import kotlin.Unit;
 
 import np._u30e;
 
@@ -61,7 +61,7 @@ import app.pay.webpay.WebPayManager;
 
 import reward.RewardAdHelper;
 
-import support.ActivityHelper;
+import app.support.NativeActivityHelper;
 import app.support.AppExecutors;
 import app.support.GuideLogger;
 import app.support.NativeLog;
@@ -127,9 +127,9 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerBraviRixComponent.builder()
-                .appComponent(appComponent)
-                .module(new BraviRixModule(this))
+        BraviRixComponentImpl.builder()
+                .setAppComponent(appComponent)
+                .setBraviRixModule(new BraviRixModule(this))
                 .build()
                 .inject(this);
     }
@@ -203,7 +203,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     /**
      * Only the side effect matters; the return value is always null.
      */
-    private f_2 onPaintWidthChanged(NiftySlider slider, Integer progress, Boolean fromUser) {
+    private Unit onPaintWidthChanged(NiftySlider slider, Integer progress, Boolean fromUser) {
         if (mBraviRixView != null) {
             mBraviRixView.setPaintWidth(progress);
         }
@@ -379,8 +379,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
 
     @Subscriber
     public void onEventMainThread(EventMessage eventMessage) {
-        // Any non-null event finishes this activity once ActivityHelper reports it as not valid.
-        if (eventMessage != null && !ActivityHelper.isValid(this)) {
+        // Any non-null event finishes this activity once NativeActivityHelper says it does not stay.
+        if (eventMessage != null && !NativeActivityHelper.shouldStay(this)) {
             finish();
         }
     }
@@ -536,7 +536,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
         // Stops after two authorizations per round (count 0 for the original, count 1 for the
         // mask).
         if (mPresenter != null && uploadCount < 2) {
-            mPresenter.getUploadAuth();
+            mPresenter.uploadImageAuth();
             showLoading();
         }
     }

@@ -102,7 +102,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCommonProduceComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .produceModule(new ProduceModule(this))
                 .build()
                 .inject(this);

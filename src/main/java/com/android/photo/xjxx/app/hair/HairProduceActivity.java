@@ -55,6 +55,7 @@ import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import support.OssUploader;
 import app.support.PrefsStore;
+import util.ClickThrottle;
 import app.support.StringHelper;
 
 
@@ -504,7 +505,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
         // The AI notice is shown only when it has not yet been confirmed, the "verified" pref is
         // true and the activity is not finishing. In every other case the order check runs at
         // once.
-        if (!bf.f_2.b("sp_has_shown_use_ai_notice_dialog", false)) {
+        if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
             if (PrefsStore.getInstance().getBoolean("verified")) {
                 if (!isFinishing()) {
                     new AiUseNoticeDialog(HairProduceActivity.this, new AiUseNoticeDialog.Callback<String>() {
@@ -512,7 +513,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
                         public void onConfirm() {
                             // The flag is stored only on confirm, so cancelling shows the notice
                             // again on the next click.
-                            bf.f_2.j("sp_has_shown_use_ai_notice_dialog",
+                            PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog",
                                     true);
                             retryFromNotice();
                         }
@@ -533,9 +534,9 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
     }
 
     private void checkOrderAndProceed() {
-        // The order flow starts only when bf.d_2.b(1000) returns true; its outcome arrives in
+        // The order flow starts only when ClickThrottle.canClick(1000) returns true; its outcome arrives in
         // onOrderResult.
-        if (!bf.d_2.b(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
         new OrderNavigator(HairProduceActivity.this, EnumOrderFrom.发型编辑.getValue(),

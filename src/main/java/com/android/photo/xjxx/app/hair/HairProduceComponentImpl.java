@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import hair.HairProduceComponent;
+import hair.HairProduceInjector;
 import hair.HairProduceModelApi;
 import hair.HairProduceModule;
 import hair.HairProduceModule_ProvideApiFactory;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** Wires the presenter and its dependencies into {@link HairProduceActivity}. */
-public final class HairProduceComponentImpl implements HairProduceComponent {
+public final class HairProduceComponentImpl implements HairProduceInjector {
   private ErrorHandlerProvider errorHandlerProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
@@ -94,7 +94,7 @@ public final class HairProduceComponentImpl implements HairProduceComponent {
      * Both the module and appComponent are required. The setters reject null at once, and build
      * rejects any value that was never set.
      */
-    public HairProduceComponent build() {
+    public HairProduceInjector build() {
       if (hairProduceModule == null) {
         throw new IllegalStateException(
             HairProduceModule.class.getCanonicalName() + " must be set");

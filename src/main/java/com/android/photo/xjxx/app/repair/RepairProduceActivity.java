@@ -99,7 +99,7 @@ public class RepairProduceActivity extends BaseActivity<RepairProducePresenter> 
         DaggerRepairProduceComponent
                 .newBuilder()
                 .appComponent(appComponent)
-                .module(new RepairProduceModule(this))
+                .repositoryModule(new RepairProduceModule(this))
                 .build()
                 .inject(this);
     }

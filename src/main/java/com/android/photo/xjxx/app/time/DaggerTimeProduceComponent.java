@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import inject.TimeProduceComponent;
+import time.inject.TimeProduceComponent;
 import time.inject.TimeProduceDataSource;
 import time.inject.TimeProduceModelFactory;
 import time.inject.TimeProduceModule;

@@ -49,7 +49,7 @@ import event.CancelWaitEvent;
 import event.EventMessage;
 
 
-import loader.AssetDataSource;
+import com.github.penfeizhou.animation.loader.AssetStreamLoader;
 
 import np.SecurityChecker;
 
@@ -109,7 +109,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
         AiWaitingComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .aiWaitingModule(new AiWaitingModule(this))
+                .module(new AiWaitingModule(this))
                 .build()
                 .inject(this);
     }
@@ -248,9 +248,9 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
     }
 
     private void showWaitingAnimation() {
-        AssetDataSource dataSource = new AssetDataSource(this, "apng/ai_draw.png");
+        AssetStreamLoader dataSource = new AssetStreamLoader(this, "apng/ai_draw.png");
         FrameAnimationDrawable<APNGDecoder> apngDrawable = new APNGDrawable(dataSource);
-        apngDrawable.h(0);
+        apngDrawable.setLoopLimit(0);
         // Guards against the view binding already being cleared.
         if (mIvWaiting != null) {
             mIvWaiting.setImageDrawable(apngDrawable);

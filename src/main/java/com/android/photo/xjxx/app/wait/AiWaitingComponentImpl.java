@@ -2,14 +2,14 @@ package com.android.photo.xjxx.app.wait;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v5.AiWaitingComponent;
-import v5.AiWaitingModelContract;
-import v5.AiWaitingModelModule;
-import v5.AiWaitingModule;
-import v5.AiWaitingPresenterModule;
-import v5.AiWaitingRepository;
-import v5.AiWaitingRepositoryModule;
-import v5.AiWaitingViewModule;
+import contract.AiWaitingComponent;
+import contract.AiWaitingModelContract;
+import contract.AiWaitingModelModule;
+import contract.AiWaitingModule;
+import contract.AiWaitingPresenterModule;
+import contract.AiWaitingRepository;
+import contract.AiWaitingRepositoryModule;
+import contract.AiWaitingViewModule;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;

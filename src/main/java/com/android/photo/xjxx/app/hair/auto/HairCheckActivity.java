@@ -133,7 +133,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
         HairCheckComponent
                 .builder()
                 .appComponent(appComponent)
-                .hairCheckModule(new HairCheckModule(this))
+                .module(new HairCheckModule(this))
                 .build()
                 .inject(this);
     }

@@ -8,11 +8,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import inject.ActivityComponent;
-import inject.HairCheckModelContract;
+import haircheck.IHairCheckModel;
 import inject.HairCheckModelFactory;
-import inject.HairCheckModule;
+import haircheck.HairCheckModule;
 import inject.HairCheckPresenterFactory;
-import inject.HairCheckViewContract;
+import haircheck.IHairCheckView;
 import inject.ProvideHairCheckModelFactory;
 import inject.ProvideHairCheckViewFactory;
 
@@ -29,8 +29,8 @@ import com.jess.arms.integration.IRepositoryManager;
 public final class HairCheckComponent implements ActivityComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<HairCheckModel> hairCheckModelProvider;
-    private Provider<HairCheckModelContract> provideModelProvider;
-    private Provider<HairCheckViewContract> provideViewProvider;
+    private Provider<IHairCheckModel> provideModelProvider;
+    private Provider<IHairCheckView> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<HairCheckPresenter> hairCheckPresenterProvider;
 

@@ -25,15 +25,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.HairCheckModelContract;
-import inject.HairCheckViewContract;
+import haircheck.IHairCheckModel;
+import haircheck.IHairCheckView;
 
 /**
  * Presenter for the hair check screen. Each request runs on the IO scheduler and switches to the
  * main thread before touching mRootView. Every callback re-checks mRootView because the view may
  * be released before the response arrives.
  */
-public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, HairCheckViewContract> {
+public class HairCheckPresenter extends BasePresenter<IHairCheckModel, IHairCheckView> {
 
     /**
      * Set by HairCheckPresenterInjector after construction, not by the constructor. It is cleared
@@ -41,7 +41,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
      */
     RxErrorHandler mErrorHandler;
 
-    public HairCheckPresenter(HairCheckModelContract model, HairCheckViewContract rootView) {
+    public HairCheckPresenter(IHairCheckModel model, IHairCheckView rootView) {
         super(model, rootView);
     }
 
@@ -64,10 +64,10 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                                 // A false flag hides the upload spinner and shows the server
                                 // message instead of the upload info.
                                 if (resp != null && resp.isFlag()) {
-                                    mRootView.showUploadInfo(resp.getData());
+                                    mRootView.onUploadAuthSuccess(resp.getData());
                                 } else {
                                     if (mRootView != null) {
-                                        mRootView.hideUploadLoading();
+                                        mRootView.onUploadAuthFailed();
                                         GuideLogger.getInstance().showToast(resp.getMsg());
                                     }
                                 }
@@ -80,7 +80,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                             // On failure only the spinner is hidden; no upload info reaches the
                             // view.
                             if (mRootView != null) {
-                                mRootView.hideUploadLoading();
+                                mRootView.onUploadAuthFailed();
                             }
                         }
                     });
@@ -106,7 +106,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.showUserFaces(resp.getData());
+                                mRootView.onUserFacesLoaded(resp.getData());
                             } else {
                                 // A false flag or missing data goes through this subscriber's own
                                 // onError, so the view gets showUserFaces(null) for both server
@@ -127,7 +127,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.showUserFaces(null);
+                            mRootView.onUserFacesLoaded(null);
                         }
                     }
                 });
@@ -152,12 +152,12 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                             if (resp.isFlag() && resp.getData() != null) {
                                 // On success the caller's uriId is passed back alongside the
                                 // server status, message and request id.
-                                mRootView.showSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId(), uriId);
+                                mRootView.onSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId(), uriId);
                             } else {
                                 // Fallback result is status 0, the "more people pending" text,
                                 // request id "0" and an empty uri. onError sends the same values,
                                 // so both failure paths look identical to the view.
-                                mRootView.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0", "");
+                                mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0", "");
                             }
                         }
                     }
@@ -171,7 +171,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0", "");
+                            mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0", "");
                         }
                     }
                 });
@@ -197,7 +197,7 @@ public class HairCheckPresenter extends BasePresenter<HairCheckModelContract, Ha
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.showHairStyles(resp.getData());
+                                mRootView.onHairStyleDetected(resp.getData());
                             } else {
                                 // This calls the view's onError directly, not this subscriber's,
                                 // so super.onError and mErrorHandler are not invoked for a false

@@ -137,8 +137,8 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects the presenter.
         DaggerObroDexComponent.builder()
-                .initialize(appComponent)
-                .module(new ObroDexModule(this))
+                .appComponent(appComponent)
+                .obroDexModule(new ObroDexModule(this))
                 .build()
                 .inject(this);
     }

@@ -100,9 +100,9 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        HairWaitingComponent.builder()
+        HairWaitingComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setHairWaitingModule(new HairWaitingModule(this))
+                .setModule(new HairWaitingModule(this))
                 .build()
                 .inject(this);
     }
@@ -155,7 +155,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
 
     private void startLoadingAnimation() {
         if (mLoadingLottie != null)
-            mLoadingLottie.p();
+            mLoadingLottie.playAnimation();
     }
 
     private void scheduleQueryResult() {
@@ -231,7 +231,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
         super.onDestroy();
         try {
             if (mLoadingLottie != null) {
-                mLoadingLottie.f();
+                mLoadingLottie.cancelAnimation();
             }
 
             if (feedAd != null)

@@ -13,11 +13,11 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import app.hair.di.HairWaitingComponent;
 import app.hair.di.HairWaitingDataModule_ProvideDataFactory;
-import app.hair.di.HairWaitingDataSource;
+import hairwait.HairWaitingView;
 import app.hair.di.HairWaitingModelModule_ProvideModelFactory;
-import app.hair.di.HairWaitingModule;
+import hairwait.HairWaitingModule;
 import app.hair.di.HairWaitingPresenterModule_ProvidePresenterFactory;
-import app.hair.di.HairWaitingView;
+import hairwait.HairWaitingRepository;
 import app.hair.di.HairWaitingViewModule_ProvideViewFactory;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
@@ -28,9 +28,9 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 public final class HairWaitingComponentImpl implements HairWaitingComponent {
   private Provider<HairWaitingModel> modelProvider;
 
-  private Provider<HairWaitingView> viewProvider;
+  private Provider<HairWaitingRepository> viewProvider;
 
-  private Provider<HairWaitingDataSource> dataProvider;
+  private Provider<HairWaitingView> dataProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -10,6 +10,6 @@ public final class HairWaitingPresenterInjector {
    */
   public static void injectRxErrorHandler(HairWaitingPresenter receiver,
       RxErrorHandler rxErrorHandler) {
-    receiver.rxErrorHandler = rxErrorHandler;
+    receiver.errorHandler = rxErrorHandler;
   }
 }
