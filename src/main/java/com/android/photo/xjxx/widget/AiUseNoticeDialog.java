@@ -36,7 +36,7 @@ public class AiUseNoticeDialog extends ActivityDialog {
     }
 
     @Override
-    protected void setupWindow() {
+    protected void initListeners() {
         // Any Throwable from window setup is only printed and not rethrown.
         try {
 

@@ -46,7 +46,7 @@ public class BackConfirmDialog extends BaseDialog {
     }
 
     @Override
-    protected void bindTitle() {
+    protected void initListeners() {
         // If isNotEmpty rejects the title, the layout's own text stays.
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.support.NativeLog;
-import util.StorageUtils;
+import app.support.DeviceIdProvider;
 
 import com.bramerel.xjxx.R;
 
@@ -338,7 +338,7 @@ public class BraviRixView extends View {
                     maskCanvas.drawPath(stroke.path, stroke.paint);
                 }
             }
-            path = StorageUtils.getStorageDir(getContext()) + File.separator + "magic_mask.png";
+            path = DeviceIdProvider.getTempDir(getContext()) + File.separator + "magic_mask.png";
             File saveFile = new File(path);
             FileOutputStream fos = new FileOutputStream(saveFile);
             maskBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

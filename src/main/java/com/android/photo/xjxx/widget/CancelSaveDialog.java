@@ -47,7 +47,7 @@ public class CancelSaveDialog extends BaseDialog {
     }
 
     @Override
-    protected void bindTitle() {
+    protected void initListeners() {
         // If isNotEmpty rejects the title, the layout's own text stays.
         if (StringHelper.isNotEmpty(title)) {
             mTvTitle.setText(title);

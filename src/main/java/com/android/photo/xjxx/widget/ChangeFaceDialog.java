@@ -80,7 +80,7 @@ public class ChangeFaceDialog extends ActivityDialog {
     }
 
     @Override
-    protected void setupWindow() {
+    protected void initListeners() {
         try {
 
             // Any Throwable from the title or window setup is only printed and not rethrown.

@@ -51,12 +51,12 @@ public class FunctionIntroduceDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -40,17 +40,17 @@ public class LoadingCenterDialog extends ActivityDialog {
     }
 
     @Override
-    protected void onBeforeShow() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void onAfterShow() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             Window window = getWindow();
             if (window != null) {
@@ -79,7 +79,7 @@ public class LoadingCenterDialog extends ActivityDialog {
             // The animation call is skipped once the host activity is finishing. Any throwable,
             // including one from the dismiss itself, is only logged.
             if (activity != null && !activity.isFinishing()) {
-                mLottieView.f();
+                mLottieView.cancelAnimation();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class LoadingCenterDialog extends ActivityDialog {
         try {
             super.show();
             if (mLottieView != null) {
-                mLottieView.p();
+                mLottieView.playAnimation();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -41,17 +41,17 @@ public class LoadingDialog extends ActivityDialog {
     }
 
     @Override
-    protected void onBeforeShow() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void onAfterShow() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (mTvProgress != null) {
             mTvProgress.setText(message);
         }
@@ -68,7 +68,7 @@ public class LoadingDialog extends ActivityDialog {
             // Skipped when the host activity is finishing; any throwable from dismissing is only
             // logged.
             if (activity != null && !activity.isFinishing()) {
-                mLottieView.f();
+                mLottieView.cancelAnimation();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class LoadingDialog extends ActivityDialog {
         try {
             super.show();
             if (mLottieView != null) {
-                mLottieView.p();
+                mLottieView.playAnimation();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -32,17 +32,17 @@ public class LoadingProgressDialog extends ActivityDialog {
     }
 
     @Override
-    protected void onBeforeShow() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void onAfterShow() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Skipped if the binding has not filled the field yet.
         if (mTrpProgress != null) {
             mTrpProgress.setProgress(progress);

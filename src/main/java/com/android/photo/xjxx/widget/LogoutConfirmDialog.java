@@ -35,17 +35,17 @@ public class LogoutConfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void onBeforeShow() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void onAfterShow() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

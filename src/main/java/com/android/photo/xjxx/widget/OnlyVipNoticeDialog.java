@@ -62,12 +62,12 @@ public class OnlyVipNoticeDialog extends BaseDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -55,7 +55,7 @@ public class PolicyDialog extends ActivityDialog {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         String text = activity.getResources().getString(R.string.privacy_policy_guide_content);
         SpannableStringBuilder spanText = new SpannableStringBuilder(text);
         for (PrivacyPolicyInfo item : policies) {
@@ -79,7 +79,7 @@ public class PolicyDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

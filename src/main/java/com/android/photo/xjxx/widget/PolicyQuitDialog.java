@@ -59,7 +59,7 @@ public class PolicyQuitDialog extends ActivityDialog {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         String text = activity.getResources().getString(R.string.privacy_policy_guide_content_3);
         SpannableStringBuilder spanText = new SpannableStringBuilder(text);
         for (PrivacyPolicyInfo item : policies) {
@@ -82,7 +82,7 @@ public class PolicyQuitDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

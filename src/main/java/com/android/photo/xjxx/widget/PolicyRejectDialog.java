@@ -52,7 +52,7 @@ public class PolicyRejectDialog extends ActivityDialog {
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
         String text = activity.getResources().getString(R.string.privacy_policy_guide_content_2);
         SpannableStringBuilder spanText = new SpannableStringBuilder(text);
         for (PrivacyPolicyInfo item : policies) {
@@ -74,7 +74,7 @@ public class PolicyRejectDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

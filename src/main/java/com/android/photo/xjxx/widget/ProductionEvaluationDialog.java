@@ -50,9 +50,9 @@ public class ProductionEvaluationDialog extends ActionSheetDialog {
     }
 
     private void onEvaluationChanged(View contentView, RadioGroup radioGroup, int typeId) {
-        if (typeId == R.ViewId.rb_dissatisfaction) {
+        if (typeId == R.id.rb_dissatisfaction) {
             selectedType = 0;
-        } else if (typeId == R.ViewId.rb_satisfaction) {
+        } else if (typeId == R.id.rb_satisfaction) {
             selectedType = 1;
         }
         // Submit is restyled once any choice is made and is never restyled back.
@@ -95,14 +95,14 @@ public class ProductionEvaluationDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_production_evaluation, null);
-        closeButton = contentView.findViewById(R.ViewId.iv_close);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_production_evaluation, null);
+        closeButton = contentView.findViewById(R.id.iv_close);
 
-        evaluationGroup = contentView.findViewById(R.ViewId.rg_evaluation);
-        countView = contentView.findViewById(R.ViewId.tv_description_count);
-        descriptionInput = contentView.findViewById(R.ViewId.et_description);
-        submitButton = contentView.findViewById(R.ViewId.tv_submit);
-        clearButton = contentView.findViewById(R.ViewId.iv_clear);
+        evaluationGroup = contentView.findViewById(R.id.rg_evaluation);
+        countView = contentView.findViewById(R.id.tv_description_count);
+        descriptionInput = contentView.findViewById(R.id.et_description);
+        submitButton = contentView.findViewById(R.id.tv_submit);
+        clearButton = contentView.findViewById(R.id.iv_clear);
 
         closeButton.setOnClickListener(this::onCloseClick);
         evaluationGroup.setOnCheckedChangeListener((radioGroup, i) -> onEvaluationChanged(contentView, radioGroup, i));

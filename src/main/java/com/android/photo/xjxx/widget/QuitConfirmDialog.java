@@ -38,10 +38,10 @@ public class QuitConfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() { }
+    protected void initViews() { }
 
     @Override
-    protected void initMessage() {
+    protected void initData() {
         // A null or empty message leaves the text defined in the layout.
         if(StringHelper.isNotEmpty(message)) {
             mTvMessage.setText(message);

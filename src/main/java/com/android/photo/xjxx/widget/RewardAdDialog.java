@@ -65,13 +65,13 @@ public class RewardAdDialog extends BaseDialog {
     protected int getLayoutId(int layoutStyle) { return R.layout.dialog_ad_unlock; }
 
     @Override
-    protected void prepareViews() { }
+    protected void initData() { }
 
     @Override
-    protected void bindListeners() {}
+    protected void initListeners() {}
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             // The title is placed into the format string and then parsed as HTML. Failures are
             // logged, not thrown.

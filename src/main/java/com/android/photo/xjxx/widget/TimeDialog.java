@@ -98,14 +98,14 @@ public class TimeDialog extends DialogWrapper implements OnWheelChangedListener 
     @Override
     public View createContentView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time, null);
-        titleLayout = contentView.findViewById(R.ViewId.lt_title);
-        contentView.findViewById(R.ViewId.tv_time_cancel).setOnClickListener(clickListener);
-        contentView.findViewById(R.ViewId.tv_time_ok).setOnClickListener(clickListener);
-        yearWheel = contentView.findViewById(R.ViewId.year);
-        monthWheel = contentView.findViewById(R.ViewId.month);
-        dayWheel = contentView.findViewById(R.ViewId.day);
-        hourWheel = contentView.findViewById(R.ViewId.hour);
-        minuteWheel = contentView.findViewById(R.ViewId.minute);
+        titleLayout = contentView.findViewById(R.id.lt_title);
+        contentView.findViewById(R.id.tv_time_cancel).setOnClickListener(clickListener);
+        contentView.findViewById(R.id.tv_time_ok).setOnClickListener(clickListener);
+        yearWheel = contentView.findViewById(R.id.year);
+        monthWheel = contentView.findViewById(R.id.month);
+        dayWheel = contentView.findViewById(R.id.day);
+        hourWheel = contentView.findViewById(R.id.hour);
+        minuteWheel = contentView.findViewById(R.id.minute);
 
         // Every year index is an offset from this value, so it must be set before the year adapter
         // and getYear are used.

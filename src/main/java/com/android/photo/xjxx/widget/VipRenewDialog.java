@@ -59,15 +59,15 @@ public class VipRenewDialog extends BaseDialog {
     /**
      * Either button notifies the listener, if set, and then always dismisses.
      */
-    @OnClick({R.ViewId.iv_close, R.ViewId.tv_set})
+    @OnClick({R.id.iv_close, R.id.tv_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.iv_close:
+            case R.id.iv_close:
                 if (listener != null) {
                     listener.cancel();
                 }
                 break;
-            case R.ViewId.tv_set:
+            case R.id.tv_set:
                 if (listener != null) {
                     listener.onConfirm();
                 }

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bramerel.xjxx.R
 import guideview.DensityUtil
-import yg.StringUtils
+import app.support.StringHelper as StringUtils
 
 /**
  * 创建自定义控件，添加两张 ImageView 作为对比图，并对其中一张图片进行裁剪

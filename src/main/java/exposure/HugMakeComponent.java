@@ -1,0 +1,7 @@
+package exposure;
+
+/**
+ * The kind of configuration that a ViewExposureData carries with its event.
+ */
+public interface HugMakeComponent {
+}
