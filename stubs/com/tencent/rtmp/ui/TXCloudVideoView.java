@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the video SDK's video view (the SDK isn't served): an empty frame where the player
- * would draw.
+ * would draw; it shows nothing.
  */
 public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context) {
@@ -15,6 +15,12 @@ public class TXCloudVideoView extends FrameLayout {
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
     }
 
     /** Releases what the view shows. */
