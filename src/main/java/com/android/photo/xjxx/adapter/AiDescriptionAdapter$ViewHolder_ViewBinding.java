@@ -25,7 +25,7 @@ public class AiDescriptionAdapter$ViewHolder_ViewBinding implements Unbinder {
     // A missing view, or one of the wrong type, throws here instead of leaving the field null.
     target.mTvDescription =
         Utils.findRequiredViewAsType(
-            source, R.ViewIds.tv_ai_description, "field 'mTvDescription'", TextView.class);
+            source, R.id.tv_ai_description, "field 'mTvDescription'", TextView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class AiDescriptionAdapter extends BaseRecAdapter<String, AiDescriptionAd
     public class ViewHolder extends BaseRecViewHolder {
         public View contentView;
 
-        @BindView(R.ViewIds.tv_ai_description)
+        @BindView(R.id.tv_ai_description)
         TextView mTvDescription;
 
         public ViewHolder(View itemView) {

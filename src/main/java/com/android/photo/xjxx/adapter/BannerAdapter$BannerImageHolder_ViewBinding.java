@@ -25,7 +25,7 @@ public class BannerAdapter$BannerImageHolder_ViewBinding implements Unbinder {
     // This throws if the layout has no view with this id, or if that view has another type.
     target.mIvImage =
         Utils.findRequiredViewAsType(
-            source, R.ViewIds.sdv_preview, "field 'mIvImage'", SimpleDraweeView.class);
+            source, R.id.sdv_preview, "field 'mIvImage'", SimpleDraweeView.class);
   }
 
   @Override

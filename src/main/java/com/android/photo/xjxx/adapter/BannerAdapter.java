@@ -98,7 +98,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public View contentView;
 
-        @BindView(R.ViewIds.sdv_preview)
+        @BindView(R.id.sdv_preview)
         SimpleDraweeView mIvImage;
 
         public BannerImageHolder(View view) {

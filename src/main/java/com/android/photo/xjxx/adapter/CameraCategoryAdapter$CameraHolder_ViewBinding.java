@@ -27,9 +27,9 @@ public class CameraCategoryAdapter$CameraHolder_ViewBinding implements Unbinder 
     // change fails at bind time.
     target.mTvTitle =
         Utils.findRequiredViewAsType(
-            source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+            source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mIvImage =
-        Utils.findRequiredViewAsType(source, R.ViewIds.iv_image, "field 'mIvImage'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
   }
 
   @Override

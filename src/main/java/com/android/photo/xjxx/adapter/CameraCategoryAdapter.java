@@ -119,9 +119,9 @@ public class CameraCategoryAdapter extends BaseRecAdapter<CameraAbilityInfo, Cam
     public class CameraHolder extends BaseRecViewHolder {
         public View contentView;
 
-        @BindView(R.ViewIds.iv_image)
+        @BindView(R.id.iv_image)
         ImageView mIvImage;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
 
         public CameraHolder(View view) {

@@ -27,9 +27,9 @@ public class CameraResultAdapter$CameraResultHolder_ViewBinding implements Unbin
     // bind time.
     target.mIvCover =
         Utils.findRequiredViewAsType(
-            source, R.ViewIds.iv_cover, "field 'mIvCover'", SimpleDraweeView.class);
+            source, R.id.iv_cover, "field 'mIvCover'", SimpleDraweeView.class);
     target.mTvName =
-        Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

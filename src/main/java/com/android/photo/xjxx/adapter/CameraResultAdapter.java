@@ -95,9 +95,9 @@ public class CameraResultAdapter extends BaseRecAdapter<CameraResultAbility, Cam
     public class CameraResultHolder extends BaseRecViewHolder {
         public View contentView;
 
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         SimpleDraweeView mIvCover;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
 
         public CameraResultHolder(View view) {

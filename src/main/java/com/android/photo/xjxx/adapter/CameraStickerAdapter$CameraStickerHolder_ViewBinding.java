@@ -28,11 +28,11 @@ public class CameraStickerAdapter$CameraStickerHolder_ViewBinding implements Unb
     // the three views fails when the holder is created.
     target.mIvStickerCover =
         Utils.findRequiredViewAsType(
-            source, R.ViewIds.iv_sticker_cover, "field 'mIvStickerCover'", SimpleDraweeView.class);
+            source, R.id.iv_sticker_cover, "field 'mIvStickerCover'", SimpleDraweeView.class);
     target.mIvSelect =
-        Utils.findRequiredViewAsType(source, R.ViewIds.iv_select, "field 'mIvSelect'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
     target.mTvName =
-        Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

@@ -110,11 +110,11 @@ public class CameraStickerAdapter extends BaseRecAdapter<CameraStyleInfo, Camera
     public class CameraStickerHolder extends BaseRecViewHolder {
         public View contentView;
 
-        @BindView(R.ViewIds.iv_sticker_cover)
+        @BindView(R.id.iv_sticker_cover)
         SimpleDraweeView mIvStickerCover;
-        @BindView(R.ViewIds.iv_select)
+        @BindView(R.id.iv_select)
         ImageView mIvSelect;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
 
         public CameraStickerHolder(View view) {

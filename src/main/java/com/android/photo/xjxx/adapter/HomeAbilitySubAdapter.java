@@ -73,7 +73,7 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setListener(HugMakeComponent listener) {
+    public void setOnStyleClickListener(HugMakeComponent listener) {
         this.listener = listener;
     }
 

@@ -22,9 +22,9 @@ public class TemplateImageAdapter$TemplateImageHolder_ViewBinding implements Unb
   public TemplateImageAdapter$TemplateImageHolder_ViewBinding(TemplateImageAdapter.TemplateImageHolder holder, View source) {
     this.holder = holder;
 
-    holder.mIvImage = Utils.findRequiredViewAsType(source, R.ViewId.iv_image, "field 'mIvImage'", ImageView.class);
-    holder.mIvImageSelect = Utils.findRequiredViewAsType(source, R.ViewId.iv_image_select, "field 'mIvImageSelect'", ImageView.class);
-    holder.mIvSelectTip = Utils.findRequiredViewAsType(source, R.ViewId.iv_select_tip, "field 'mIvSelectTip'", ImageView.class);
+    holder.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    holder.mIvImageSelect = Utils.findRequiredViewAsType(source, R.id.iv_image_select, "field 'mIvImageSelect'", ImageView.class);
+    holder.mIvSelectTip = Utils.findRequiredViewAsType(source, R.id.iv_select_tip, "field 'mIvSelectTip'", ImageView.class);
   }
 
   @Override

@@ -102,13 +102,13 @@ public class TemplateImageAdapter extends BaseRecAdapter<TemplateObjectInfo, Tem
 
         public View rootView;
 
-        @BindView(R.ViewId.iv_image)
+        @BindView(R.id.iv_image)
         ImageView mIvImage;
 
-        @BindView(R.ViewId.iv_image_select)
+        @BindView(R.id.iv_image_select)
         ImageView mIvImageSelect;
 
-        @BindView(R.ViewId.iv_select_tip)
+        @BindView(R.id.iv_select_tip)
         ImageView mIvSelectTip;
 
         public TemplateImageHolder(View itemView) {

@@ -22,9 +22,9 @@ public class TemplateNewImageAdapter$TemplateImageHolder_ViewBinding implements 
   public TemplateNewImageAdapter$TemplateImageHolder_ViewBinding(TemplateNewImageAdapter.TemplateImageHolder holder, View source) {
     this.holder = holder;
 
-    holder.mIvImage = Utils.findRequiredViewAsType(source, R.ViewId.iv_image, "field 'mIvImage'", ImageView.class);
-    holder.mIvImageSelect = Utils.findRequiredViewAsType(source, R.ViewId.iv_image_select, "field 'mIvImageSelect'", ImageView.class);
-    holder.mIvSelectTip = Utils.findRequiredViewAsType(source, R.ViewId.iv_select_tip, "field 'mIvSelectTip'", ImageView.class);
+    holder.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    holder.mIvImageSelect = Utils.findRequiredViewAsType(source, R.id.iv_image_select, "field 'mIvImageSelect'", ImageView.class);
+    holder.mIvSelectTip = Utils.findRequiredViewAsType(source, R.id.iv_select_tip, "field 'mIvSelectTip'", ImageView.class);
   }
 
   @Override

@@ -117,13 +117,13 @@ public class TemplateNewImageAdapter extends BaseRecAdapter<ImageItem, TemplateN
 
         public View rootView;
 
-        @BindView(R.ViewId.iv_image)
+        @BindView(R.id.iv_image)
         ImageView mIvImage;
 
-        @BindView(R.ViewId.iv_image_select)
+        @BindView(R.id.iv_image_select)
         ImageView mIvImageSelect;
 
-        @BindView(R.ViewId.iv_select_tip)
+        @BindView(R.id.iv_select_tip)
         ImageView mIvSelectTip;
 
         public TemplateImageHolder(View itemView) {

@@ -24,9 +24,9 @@ public class TemplateTextAdapter$TemplateTextHolder_ViewBinding implements Unbin
   public TemplateTextAdapter$TemplateTextHolder_ViewBinding(TemplateTextAdapter.TemplateTextHolder holder, View source) {
     this.holder = holder;
 
-    holder.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'mTvTitle'", TextView.class);
-    holder.mEtText = Utils.findRequiredViewAsType(source, R.ViewId.et_text, "field 'mEtText'", EditText.class);
-    holder.mIvCancel = Utils.findRequiredViewAsType(source, R.ViewId.iv_edit_cancel, "field 'mIvCancel'", ImageView.class);
+    holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    holder.mEtText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'mEtText'", EditText.class);
+    holder.mIvCancel = Utils.findRequiredViewAsType(source, R.id.iv_edit_cancel, "field 'mIvCancel'", ImageView.class);
   }
 
   @Override

@@ -106,13 +106,13 @@ public class TemplateTextAdapter extends BaseRecAdapter<TemplateObjectInfo, Temp
 
         public View rootView;
 
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
 
-        @BindView(R.ViewId.et_text)
+        @BindView(R.id.et_text)
         EditText mEtText;
 
-        @BindView(R.ViewId.iv_edit_cancel)
+        @BindView(R.id.iv_edit_cancel)
         ImageView mIvCancel;
 
         public TemplateTextHolder(View itemView) {

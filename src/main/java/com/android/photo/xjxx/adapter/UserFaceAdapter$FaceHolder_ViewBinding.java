@@ -22,9 +22,9 @@ public class UserFaceAdapter$FaceHolder_ViewBinding implements Unbinder {
   public UserFaceAdapter$FaceHolder_ViewBinding(UserFaceAdapter.FaceHolder holder, View source) {
     this.holder = holder;
 
-    holder.mIvFaceCover = Utils.findRequiredViewAsType(source, R.ViewId.iv_face, "field 'mIvFaceCover'", ImageView.class);
-    holder.mIvSelect = Utils.findRequiredViewAsType(source, R.ViewId.iv_select, "field 'mIvSelect'", ImageView.class);
-    holder.mIvClose = Utils.findRequiredViewAsType(source, R.ViewId.iv_close, "field 'mIvClose'", ImageView.class);
+    holder.mIvFaceCover = Utils.findRequiredViewAsType(source, R.id.iv_face, "field 'mIvFaceCover'", ImageView.class);
+    holder.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+    holder.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
   }
 
   @Override

@@ -146,13 +146,13 @@ public class UserFaceAdapter extends BaseRecAdapter<UserFace, UserFaceAdapter.Fa
 
         public View rootView;
 
-        @BindView(R.ViewId.iv_face)
+        @BindView(R.id.iv_face)
         ImageView mIvFaceCover;
 
-        @BindView(R.ViewId.iv_select)
+        @BindView(R.id.iv_select)
         ImageView mIvSelect;
 
-        @BindView(R.ViewId.iv_close)
+        @BindView(R.id.iv_close)
         ImageView mIvClose;
 
         public FaceHolder(View itemView) {
