@@ -1,8 +1,8 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the ad SDK's feed ad (the SDK isn't served): the models hold one beside a list
- * item; members are added as their callers need them.
+ * Stand-in for the ad SDK's feed ad (the SDK isn't served): a native ad shown in a list; none is
+ * ever filled here.
  */
-public interface TTFeedAd {
+public interface TTFeedAd extends TTNativeAd {
 }
