@@ -107,7 +107,7 @@ public class FeedAdManager implements AdListener<AdGroup> {
 
     private void loadTtAd(AdCodeInfo adInfo) {
         if (released) return;
-        adCode = adInfo.getCode();
+        adCode = adInfo.getCodeId();
         NativeLog.debug("AdFeed", tag + " -> loadTTAd -> adCode：" + adCode);
         // A new loader per attempt, each reporting back to this manager.
         ttAdLoader = new TtFeedAdLoader();

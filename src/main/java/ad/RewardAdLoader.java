@@ -23,7 +23,7 @@ import app.ads.RewardVideoAdapter;
 import callback.ResultCallback;
 import analytics.ActionLogger;
 import adconfig.AdConfigManager;
-import api.AdConfigApi;
+import adconfig.AdConfigApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,13 +156,13 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
      */
     private void loadTtAd(AdCodeInfo adCodeInfo) {
         // Records the slot being loaded.
-        adCode = adCodeInfo.getCode();
+        adCode = adCodeInfo.getCodeId();
         NativeLog.debug("AdReward", TAG + " -> loadTTAd -> adCode：" + adCode);
 
         // A fresh adapter is created for each layer, with this loader as its listener, so its
         // callbacks drive the waterfall.
         ttLoader = new RewardVideoAdapter();
-        ttLoader.setAdListener(this);
+        ttLoader.setListener(this);
         ttLoader.loadAd(activity, adCodeInfo);
     }
 

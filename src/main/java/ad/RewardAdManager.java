@@ -18,7 +18,7 @@ import app.support.NativeLog;
 import app.support.StringHelper;
 
 import callback.ResultCallback;
-import api.AdConfigApi;
+import adconfig.AdConfigApi;
 
 /**
  * 奖励广告

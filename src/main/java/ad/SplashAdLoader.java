@@ -141,7 +141,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
         if (destroyed) return;
 
         splashAd = new SplashAdAdapter();
-        splashAd.setAdListener(this);
+        splashAd.setListener(this);
         splashAd.loadAd(activity, adCodeInfo);
     }
 

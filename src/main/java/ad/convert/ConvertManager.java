@@ -6,6 +6,13 @@ import android.util.Log;
 import com.bytedance.ad.common.uaid.identity.UAIDDelegate;
 import com.bytedance.ads.convert.IClickIdReceiver;
 
+import app.convert.AliPayer;
+import app.convert.AndroidIdProvider;
+import app.convert.EventReporter;
+import app.convert.broadcast.StickyBroadcastRegistrar;
+import applog.AppLogHelper;
+import applog.AppLogInstance;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,8 +22,8 @@ public class ConvertManager {
      */
     public static long initTime = -1L;
     Context appContext;
-    private t6.a_2 registrar;
-    private w6.e_2 eventReporter;
+    private StickyBroadcastRegistrar registrar;
+    private EventReporter eventReporter;
     private final ClickIdReceiver clickIdReceiver = new ClickIdReceiver();
     private boolean enableUaid = true;
 
@@ -28,12 +35,12 @@ public class ConvertManager {
         return InstanceHolder.INSTANCE;
     }
 
-    public void init(Context context, x6.d_2 config) {
+    public void init(Context context, AppLogInstance config) {
         Log.d("BDConvert", "BDConvert init");
         initTime = System.currentTimeMillis();
         // Keeps the application context, so no activity is retained by this singleton.
         this.appContext = context.getApplicationContext();
-        w6.g_2.a(this.appContext);
+        AndroidIdProvider.getAndroidId(this.appContext);
 
         if (enableUaid) {
             UAIDDelegate.INSTANCE.getUAIDInfoAsync(this.appContext, null);
@@ -41,17 +48,17 @@ public class ConvertManager {
 
         // The registrar is created and registered only once. Repeated init() calls reuse it.
         if (registrar == null) {
-            this.registrar = new t6.a_2(context, this.clickIdReceiver);
-            this.registrar.b();
+            this.registrar = new StickyBroadcastRegistrar(context, this.clickIdReceiver);
+            this.registrar.registerReceiver();
         }
 
-        // Wraps the callback currently returned by b(), so that callback still runs under the
+        // Wraps the callback currently returned by getHeaderTimelyCallback(), so that callback still runs under the
         // wrapper.
-        x6.a_2.h(new ConvertCallbackWrapper(this, x6.a_2.b(), config));
+        AppLogHelper.setHeaderTimelyCallback(new ConvertCallbackWrapper(this, AppLogHelper.getHeaderTimelyCallback(), config));
 
-        new w6.f_2(this.appContext, config).j();
+        AliPayer.applyClickIdHeader(this.appContext);
 
-        eventReporter = new w6.e_2(this.appContext, config, enableUaid);
+        eventReporter = new EventReporter(this.appContext, config, enableUaid);
         eventReporter.h();
 
     }
@@ -66,7 +73,7 @@ public class ConvertManager {
                     try {
                         JSONObject jsonObject = new JSONObject(clickId);
                         String nClickId = jsonObject.getString("click_id");
-                        w6.d_2.c(appContext, new ClickIdParams(nClickId, null, null, ClickIdFrom.StickyBroadcast));
+                        AliPayer.saveClickIdParams(appContext, new ClickIdParams(nClickId, null, null, ClickIdFrom.StickyBroadcast));
                     } catch (JSONException e) {
                         Log.e("BDConvert", "onReceive: ", e);
                     }

@@ -43,8 +43,6 @@ public interface TTAdNative {
 
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
-        void onFullScreenVideoCached();
-
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 }

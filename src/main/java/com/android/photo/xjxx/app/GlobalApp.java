@@ -12,6 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.RepositoryManager;
 
+import ad.convert.ConvertManager;
 import app.common.HttpErrorHandler;
 import app.common.RequestHeaderInterceptor;
 import app.support.FrescoLoader;
@@ -29,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * other class of the app is loaded. At start it runs Fresco with the app's image pipeline settings
  * and builds the AppComponent that every screen receives: the photo backend's Retrofit (base URL
  * server_url) behind the repository manager, requests passing RequestHeaderInterceptor, stream
- * errors going to HttpErrorHandler.
+ * errors going to HttpErrorHandler. Then it starts the ad conversion reports (ConvertManager).
  */
 public class GlobalApp extends Application implements App {
     private static GlobalApp instance;
@@ -69,6 +70,8 @@ public class GlobalApp extends Application implements App {
                 .build();
         appComponent = new AppComponent(this, client, new RepositoryManager(retrofit),
                 new RxErrorHandler(this, new HttpErrorHandler()), gson);
+        // Ad conversion: click ids and the launch report, on the app-log SDK's global instance.
+        ConvertManager.getInstance().init(this, null);
     }
 
     @NonNull
