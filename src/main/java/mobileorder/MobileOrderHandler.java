@@ -36,8 +36,8 @@ import app.support.StringHelper;
 
 import analytics.ActionLogger;
 
-import bridge.BridgeCallback;
-import bridge.BridgeResponder;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import user.di.UserLoginHelper;
 
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus;
  * callAndroid and answers the page with encrypted JSON. State set by show3 lasts until the next
  * show3 or resetState.
  */
-public class MobileOrderHandler implements BridgeCallback {
+public class MobileOrderHandler implements BridgeHandler {
     public static final String TAG = "g";
     private Activity activity;
     private MobileOrderDialog orderDialog;
@@ -101,7 +101,7 @@ public class MobileOrderHandler implements BridgeCallback {
             data = NativeCrypto.encrypt(data);
             // Line breaks in the encrypted text are removed, so the page receives one line.
             data = data.replace("\n", "");
-            orderDialog.getBridgeWebView().d("callH5", data, null);
+            orderDialog.getBridgeWebView().callHandler("callH5", data, null);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -381,7 +381,7 @@ public class MobileOrderHandler implements BridgeCallback {
      * H5消息回调
      */
     @Override
-    public void callAndroid(String data, BridgeResponder responder) {
+    public void handler(String data, CallBackFunction responder) {
         NativeLog.debug("mobile_order", TAG + " -> callAndroid -> data: " + data);
         try {
             // A parse failure or a failed msg conversion shows the network error.

@@ -7,10 +7,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.android.photo.xjxx.enums.EnumOperatorType;
-import com.bramerel.xjxx.R.ViewIds;
+import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
-import support.ApiKeyStore;
+import com.android.photo.xjxx.util.OaidHelper;
 import app.support.HtmlTagHandler;
 
 /**
@@ -28,15 +28,15 @@ public class PrivacyAgreementHolder {
      */
     public PrivacyAgreementHolder(View view, boolean isVideo, int operatorType) {
         try {
-            readAgreeView = view.findViewById(ViewIds.tv_read_agree);
-            privacyPolicyView = view.findViewById(ViewIds.tv_privacy_policy);
-            operatorPolicyView = view.findViewById(ViewIds.tv_operator_privacy_policy);
-            bizAgreementView = view.findViewById(ViewIds.tv_biz_agreement);
-            addInfoView = view.findViewById(ViewIds.tv_add_info);
-            privacyCheckBox = view.findViewById(ViewIds.cb_privacy_policy);
+            readAgreeView = view.findViewById(R.id.tv_read_agree);
+            privacyPolicyView = view.findViewById(R.id.tv_privacy_policy);
+            operatorPolicyView = view.findViewById(R.id.tv_operator_privacy_policy);
+            bizAgreementView = view.findViewById(R.id.tv_biz_agreement);
+            addInfoView = view.findViewById(R.id.tv_add_info);
+            privacyCheckBox = view.findViewById(R.id.cb_privacy_policy);
 
             String policyFormat = "<a href=\"%s\">《相机秀秀隐私政策》</a>";
-            String policyUrl = "https://app.example:4432/client/h5/privacy?api_key=" + ApiKeyStore.getInstance().getApiKey() + "&is_new=true";
+            String policyUrl = "https://app.example:4432/client/h5/privacy?api_key=" + OaidHelper.getInstance().getApiKey() + "&is_new=true";
             privacyPolicyView.setText(Html.fromHtml(String.format(policyFormat, policyUrl), null, new HtmlTagHandler()));
 
             // Only the 电信 type gets fixed links, chosen by isVideo; every other type takes its

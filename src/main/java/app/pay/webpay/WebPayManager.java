@@ -308,7 +308,7 @@ public class WebPayManager {
 
                                 // The payer is kept in a field, and each new order replaces the
                                 // one before it.
-                                payer = new AliWebPay(activity, false);
+                                payer = new AlipayWebPay(activity, false);
                                 payer.pay(resp.getAli_body(), integer -> handleResult(integer));
                             }
                         } catch (Throwable e) {
@@ -660,7 +660,7 @@ public class WebPayManager {
 
                                     // The payer is kept in a field, and each new order replaces
                                     // the one before it.
-                                    payer = new AliWebPay(activity, orderScene);
+                                    payer = new AlipayWebPay(activity, orderScene);
                                     payer.pay(resp.getAli_body(), integer -> handleResult(integer));
                                 } else {
                                     notifySuccess();
@@ -731,7 +731,7 @@ public class WebPayManager {
                                         UserSession.getInstance().setTotalPages(chargeProductId);
                                     }
 
-                                    payer = new AliWebPay(activity, orderScene);
+                                    payer = new AlipayWebPay(activity, orderScene);
                                     payer.pay(resp.getAli_body(), integer -> handleResult(integer));
                                 } else {
                                     notifySuccess();

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import vrbt.ImageProcessor;
+import contract.IVrbtListView;
 import vrbt.VrbtListModelFactory;
 import vrbt.VrbtListPresenterFactory;
 
@@ -24,7 +24,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the presenter for VrbtListFragment from the core component and the supplied
- * ImageProcessor.
+ * IVrbtListView.
  */
 public final class DaggerVrbtListComponent implements VrbtListComponent {
   private ServiceProvider serviceProvider;
@@ -35,7 +35,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
 
   private Provider<VrbtListModel> modelProvider;
 
-  private Provider<ImageProcessor> repositoryProvider;
+  private Provider<IVrbtListView> repositoryProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -84,7 +84,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
   private static final class Builder implements VrbtListComponent.Builder {
     private AppComponent appComponent;
 
-    private ImageProcessor repository;
+    private IVrbtListView repository;
 
     /**
      * Both appComponent and repository must be set. build fails with an IllegalStateException
@@ -96,7 +96,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (repository == null) {
-        throw new IllegalStateException(ImageProcessor.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(IVrbtListView.class.getCanonicalName() + " must be set");
       }
       return new DaggerVrbtListComponent(this);
     }
@@ -108,7 +108,7 @@ public final class DaggerVrbtListComponent implements VrbtListComponent {
     }
 
     @Override
-    public Builder repository(ImageProcessor repository) {
+    public Builder repository(IVrbtListView repository) {
       this.repository = Preconditions.checkNotNull(repository);
       return this;
     }

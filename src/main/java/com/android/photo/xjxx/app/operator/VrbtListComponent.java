@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.operator;
 
-import vrbt.ImageProcessor;
+import contract.IVrbtListView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,7 +12,7 @@ public interface VrbtListComponent {
      * Both setters must be called before build().
      */
     interface Builder {
-        Builder repository(ImageProcessor repository);
+        Builder repository(IVrbtListView repository);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -77,7 +77,7 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
         try {
             VrbtItem item = (VrbtItem) adapter.d(position);
             if (item != null) {
-                NativeLog.debug("vrbt_list", d + " -> handleItemClick -> id: " + item.getVrbt_id() + ", name: " + item.getName());
+                NativeLog.debug("vrbt_list", TAG + " -> handleItemClick -> id: " + item.getVrbt_id() + ", name: " + item.getName());
                 List<VrbtItem> list = new ArrayList<>();
                 list.addAll(adapter.c());
                 CacheStore.getInstance().put("data_vrbt_list", list);
@@ -170,7 +170,7 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerVrbtListComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .repository(this)
                 .build()
                 .inject(this);
     }

@@ -53,7 +53,7 @@ public class OpenVrbtReconfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             TextView mTvTitle = findViewById(R.id.tv_title);
             TextView mTvInfo = findViewById(R.id.tv_info);
@@ -103,7 +103,7 @@ public class OpenVrbtReconfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @OnClick({R.id.iv_close, R.id.tv_sure})

@@ -35,7 +35,7 @@ public class SetVrbtConfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             TextView mTvVrbtName = findViewById(R.id.tv_vrbt_name);
             TextView mTvMobile = findViewById(R.id.tv_mobile);
@@ -54,7 +54,7 @@ public class SetVrbtConfirmDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_sure})

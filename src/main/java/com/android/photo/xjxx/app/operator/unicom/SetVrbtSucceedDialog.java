@@ -39,7 +39,7 @@ public class SetVrbtSucceedDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             TextView mTvTips = findViewById(R.id.tv_tips);
             // Uses the configured open tip when it is non-empty, otherwise the fixed fallback
@@ -71,7 +71,7 @@ public class SetVrbtSucceedDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @OnClick(R.id.tv_i_know)

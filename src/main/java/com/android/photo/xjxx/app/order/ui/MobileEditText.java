@@ -221,7 +221,7 @@ public class MobileEditText extends AppCompatEditText implements TextWatcher, Vi
         // super so it reflects any textSize set in XML.
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                com.android.photo.R.styleable.MobileEditText,
+                R.styleable.MobileEditText,
                 0, 0);
         try {
             mode = a.getInteger(2, 0);

@@ -78,11 +78,10 @@ import event.OrderEvent;
 
 import com.jess.arms.di.component.AppComponent;
 
-import order.OrderContract;
 import order.di.OrderModule;
 import com.jess.arms.integration.EventBusManager;
 
-public class OrderActivity extends BaseActivity<OrderPresenter> implements OrderContract, OrderView.OnActionListener {
+public class OrderActivity extends BaseActivity<OrderPresenter> implements order.di.OrderView, OrderView.OnActionListener {
 
     // region ---- 控件 ----
 
@@ -130,7 +129,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerOrderComponent.builder().appComponent(appComponent).orderModule(new OrderModule(this)).build().injectActivity(this);
+        OrderComponent.builder().setAppComponent(appComponent).setRepositoryModule(new OrderModule(this)).build().inject(this);
     }
 
     @Override
@@ -407,7 +406,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
         if (needLogin) {
             // 重新查询用户
-            new UserLoginHelper(getActivity(), null).queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getCode());
+            new UserLoginHelper(getActivity(), null).queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getValue());
         }
     }
 
@@ -805,7 +804,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
     @Override
     public void onError(Throwable t) {
-        OrderContract.super.onError(t);
+        order.di.OrderView.super.onError(t);
     }
 
     @Subscriber
@@ -966,7 +965,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         if (status == EnumWebPayStatus.成功.getCode()) {
             // 支付成功后重新查询用户
             UserLoginHelper helper = new UserLoginHelper(this, this::finishAfterLogin);
-            helper.queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getCode());
+            helper.queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getValue());
         } else if (status == EnumWebPayStatus.取消.getCode()) {
             handleOrderFailure("\u53d6\u6d88\u4e92\u8054\u7f51\u8ba2\u8d2d");
         } else {
@@ -1028,7 +1027,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         if (code == EnumWebPayStatus.成功.getCode()) {
             // 支付成功后重新查询用户
             UserLoginHelper helper = new UserLoginHelper(this, this::finishAfterLoginVip);
-            helper.queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getCode());
+            helper.queryUserRing(phoneNumber, orderFrom, EnumLoginType.订购.getValue());
         } else if (code == EnumWebPayStatus.取消.getCode()) {
             finishWithFailure();
         } else {

@@ -26,19 +26,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import order.di.OrderApi;
-import contract.IOrderView;
 
 /**
- * Runs the order requests from OrderApi and hands each result to IOrderView. All five request
+ * Runs the order requests from OrderApi and hands each result to order.di.OrderView. All five request
  * methods share one pipeline shape and one generic error message.
  */
-public class OrderPresenter extends BasePresenter<OrderApi, IOrderView> {
+public class OrderPresenter extends BasePresenter<OrderApi, order.di.OrderView> {
     /**
      * Passed to every ErrorHandlingSubscriber, and cleared in onDestroy after the base cleanup.
      */
     RxErrorHandler errorHandler;
 
-    public OrderPresenter(OrderApi model, IOrderView rootView) {
+    public OrderPresenter(OrderApi model, order.di.OrderView rootView) {
         super(model, rootView);
     }
 

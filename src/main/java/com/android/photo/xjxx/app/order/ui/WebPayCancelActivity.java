@@ -108,7 +108,7 @@ public class WebPayCancelActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         try {
 
-            NativeLog.debug("webpay", a_5 + " -> initData -> orderScene: " + orderScene);
+            NativeLog.debug("webpay", TAG + " -> initData -> orderScene: " + orderScene);
 
             // Marks the page as shown and records the scene before the info string is parsed.
             PrefsStore.getInstance().putBoolean("has_shown_webpay_cancel", true);
@@ -117,7 +117,7 @@ public class WebPayCancelActivity extends BaseActivity {
             // 按"|"分隔: 0 按钮文案, 2 提示, 3 价格, 4 原价, 5 隐私政策
             String info = WebPayUtils.getWechatPayInfo(orderScene);
             if (info != null) {
-                NativeLog.debug("webpay", a_5 + " -> info : " + info);
+                NativeLog.debug("webpay", TAG + " -> info : " + info);
                 String[] arr = info.split("\\|");
                 // At least five fields are needed; with fewer, none of the texts are applied and
                 // the layout defaults stay. The sixth field is optional: "a|b|c|d|e" sets the
@@ -263,7 +263,7 @@ public class WebPayCancelActivity extends BaseActivity {
         // status post a failed OrderEvent; only non-cancel failures also set can_not_open_vip.
         if (status == EnumWebPayStatus.成功.getCode()) {
             new UserLoginHelper(this, () -> onPaySuccess())
-                    .login(mobile, orderFrom, EnumLoginType.订购.getCode());
+                    .queryUserRing(mobile, orderFrom, EnumLoginType.订购.getValue());
         } else {
             if (status == EnumWebPayStatus.取消.getCode()) {
                 notifyCancel();

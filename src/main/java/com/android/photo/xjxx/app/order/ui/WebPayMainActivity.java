@@ -171,7 +171,7 @@ public class WebPayMainActivity extends BaseActivity {
         // posts the cancel events. Any other status is handled as VIP unavailable.
         if (payStatus == EnumWebPayStatus.成功.getCode()) {
             new UserLoginHelper(this, this::onOrderVerified)
-                    .login(mobile, orderFrom, EnumLoginType.订购.getValue());
+                    .queryUserRing(mobile, orderFrom, EnumLoginType.订购.getValue());
         } else if (payStatus == EnumWebPayStatus.取消.getCode()) {
             postCancelEvents();
         } else {
@@ -338,7 +338,7 @@ public class WebPayMainActivity extends BaseActivity {
      * directly.
      */
     public void handlePayFailure(String reason) {
-        NativeLog.debug("xjxx", a_5 + " -> handleOrderPayCancelOrFail -> reason: " + reason);
+        NativeLog.debug("xjxx", TAG + " -> handleOrderPayCancelOrFail -> reason: " + reason);
         EventBusManager.getInstance().post(new OrderEvent(false, orderFrom));
         closePage();
     }

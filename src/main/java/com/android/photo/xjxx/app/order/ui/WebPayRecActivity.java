@@ -288,7 +288,7 @@ public class WebPayRecActivity extends BaseActivity {
             status -> onPayStatus(status));
         if (WebPayUtils.shouldShowWechatPayPop(orderScene)) {
             manager.createWechatOrder(orderScene);
-        } else if (orderScene == EnumWebPayOrderScene.取消互联网主套餐支付.getValue()) {
+        } else if (orderScene == EnumWebPayOrderScene.取消互联网主套餐支付.getCode()) {
             manager.createAliRecOrder(orderScene);
         } else {
             manager.createAliOrder(orderScene);
@@ -308,12 +308,12 @@ public class WebPayRecActivity extends BaseActivity {
         if (user != null) {
             PrefsStore.getInstance().remove("temp_mobile");
         }
-        if (status == EnumWebPayStatus.成功.getValue()) {
+        if (status == EnumWebPayStatus.成功.getCode()) {
             // Success events, including is_vip, are posted only after queryUserRing calls back,
             // not on the payment status alone.
             new UserLoginHelper(this, () -> onSubscribeSuccess()).queryUserRing(mobile,
                 orderSource, EnumLoginType.订购.getValue());
-        } else if (status == EnumWebPayStatus.取消.getValue()) {
+        } else if (status == EnumWebPayStatus.取消.getCode()) {
             postCancelEvents();
         } else {
             postFailureEvents();

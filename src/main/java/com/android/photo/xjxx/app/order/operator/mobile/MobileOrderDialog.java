@@ -24,8 +24,8 @@ import app.support.PrefsStore;
 
 import app.common.UserSession;
 
-import bridge.BridgeCallback;
-import bridge.DefaultBridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 
 import mobileorder.OrderWebViewClient;
 import mobileorder.MobileOrderHandler;
@@ -39,11 +39,11 @@ public class MobileOrderDialog extends ActivityDialog {
     @BindView(R.id.wv_sdk)
     BridgeWebView mBridgeWebView;
 
-    private BridgeCallback callback;
+    private BridgeHandler callback;
 
     private String url;
 
-    public MobileOrderDialog(@NonNull Activity activity, BridgeCallback callback) {
+    public MobileOrderDialog(@NonNull Activity activity, BridgeHandler callback) {
         super(activity, R.style.Dialog_Transparent);
 
         this.callback = callback;
@@ -55,7 +55,7 @@ public class MobileOrderDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         try {
             getWindow().setGravity(Gravity.CENTER);
             getWindow().getDecorView().setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
@@ -71,7 +71,7 @@ public class MobileOrderDialog extends ActivityDialog {
             // 0 is fully transparent, so the dialog background shows until the page paints.
             mBridgeWebView.setBackgroundColor(0);
 
-            mBridgeWebView.setDefaultHandler(new DefaultBridgeHandler());
+            mBridgeWebView.setDefaultHandler(new DefaultHandler());
             mBridgeWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
             WebSettings webSettings = mBridgeWebView.getSettings();
@@ -113,7 +113,7 @@ public class MobileOrderDialog extends ActivityDialog {
 
             mBridgeWebView.setWebViewClient(new OrderWebViewClient(mBridgeWebView, MobileOrderHandler.TAG));
 
-            mBridgeWebView.p("callAndroid", callback);
+            mBridgeWebView.registerHandler("callAndroid", callback);
             mBridgeWebView.loadUrl(url);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -126,7 +126,7 @@ public class MobileOrderDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -134,7 +134,7 @@ public class MobileOrderDialog extends ActivityDialog {
      * Reports back press as disabled to ActivityDialog.
      */
     @Override
-    protected boolean isBackPressEnabled() {
+    protected boolean isCancelable() {
         return false;
     }
 
@@ -161,7 +161,7 @@ public class MobileOrderDialog extends ActivityDialog {
     public void reloadUrl() {
         try {
             if (mBridgeWebView != null) {
-                // The time parameter makes every reload URL unique. If initView failed before
+                // The time parameter makes every reload URL unique. If initViews failed before
                 // building url, this loads "null&time=…".
                 mBridgeWebView.loadUrl(url + "&time=" + System.currentTimeMillis());
             }

@@ -33,7 +33,7 @@ public class MobileRetryDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MobileRetryDialog extends ActivityDialog {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @OnClick({R.id.iv_close, R.id.tv_retry})

@@ -29,7 +29,7 @@ import com.android.photo.xjxx.util.OaidHelper;
 
 import app.common.UserSession;
 
-import bridge.DefaultBridgeHandler;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 
 import analytics.ActionLogger;
 import app.support.NativeActivityHelper;
@@ -86,7 +86,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
             webView = (BridgeWebView) dialog.findViewById(R.id.wv_sdk);
             progressBar = (ProgressBar) dialog.findViewById(R.id.pb_loading);
 
-            webView.setDefaultHandler(new DefaultBridgeHandler());
+            webView.setDefaultHandler(new DefaultHandler());
             // 开启硬件加速模式，提升渲染速度
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             webView.addJavascriptInterface(new CancelBridge(), "interaction");

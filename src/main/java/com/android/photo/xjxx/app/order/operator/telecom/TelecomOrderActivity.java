@@ -34,7 +34,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import event.OrderEvent;
 
-import bridge.ResponseCallback;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.jess.arms.integration.EventBusManager;
 
 public class TelecomOrderActivity extends BaseActivity implements View.OnClickListener {
@@ -148,7 +148,7 @@ public class TelecomOrderActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void onJsCallback(String data, ResponseCallback function) {
+    private void onJsCallback(String data, CallBackFunction function) {
         handleJsResult(data);
     }
 
