@@ -725,7 +725,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
             }).showDialog();
@@ -1173,7 +1173,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
             }).showDialog();
@@ -1217,7 +1217,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private static void handlePayStatus(Integer integer) {
         // Every status except 取消 and 强制签约 is reported as a successful order.
-        if (integer != EnumWebPayStatus.取消.getValue() && integer != EnumWebPayStatus.强制签约.getValue()) {
+        if (integer != EnumWebPayStatus.取消.getCode() && integer != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }

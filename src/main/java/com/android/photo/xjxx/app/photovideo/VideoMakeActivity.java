@@ -154,7 +154,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
         if (!ClickThrottle.canClick(1000)) {
             return;
         }
-        new OrderNavigator(this, EnumOrderFrom.AI拥抱.getCode(), this::handleOrderResult).start();
+        new OrderNavigator(this, EnumOrderFrom.AI拥抱.getValue(), this::handleOrderResult).start();
     }
 
     /**
@@ -163,7 +163,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     private void openPhotoPicker() {
         if (!isFinishing()) {
             Intent intent = new Intent(this, LocalPhotoNewSelectActivity.class);
-            intent.putExtra("data_from", EnumAIAbilityType.图生视频.getFrom());
+            intent.putExtra("data_from", EnumAIAbilityType.图生视频.getValue());
             intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
             startActivityForResult(intent, 258);
         }
@@ -192,7 +192,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             NativeLog.debug("neil", logTag + " -> showAdTip");
             NativeLog.debug("neil", logTag + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
-                RewardAdDialog dialog = new RewardAdDialog(this, EnumAIAbilityType.图生视频.getCode(), new ActionCallback() {
+                RewardAdDialog dialog = new RewardAdDialog(this, EnumAIAbilityType.图生视频.getValue(), new ActionCallback() {
                     @Override
                     public void onConfirm() {
                         if (orderPopup != null) {
@@ -642,10 +642,10 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             // Only events for this order source are handled, and only while the current activity
             // is a VideoMakeActivity. The branches mirror handleOrderResult without the login
             // step.
-            if (orderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getCode() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
+            if (orderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoMakeActivity) {
                 if (orderEvent.isSuccess()) {
                     submitAiImage();
-                } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getCode())) {
+                } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getValue())) {
                     showVipNotice();
                 } else if (isUserLoggedIn()) {
                     orderPopup = new RewardAdHelper(this, this::handleOrderEvent);
@@ -661,9 +661,9 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * Other action codes are ignored.
      */
     private void handleOrderEvent(Integer action) {
-        if (action == EnumSetCallBackType.ShowAdTip.getCode()) { //显示广告提示
+        if (action == EnumSetCallBackType.ShowAdTip.getValue()) { //显示广告提示
             showRewardAdTip();
-        } else if (action == EnumSetCallBackType.HandleClick.getCode()) {
+        } else if (action == EnumSetCallBackType.HandleClick.getValue()) {
             submitAiImage();
         }
     }
@@ -725,15 +725,15 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
      * logged-in user.
      */
     private void handleOrderResult(final Integer orderStatus) {
-        if (orderStatus == EnumOrderResult.直接设置.getCode()) {
+        if (orderStatus == EnumOrderResult.直接设置.getValue()) {
             if (!isUserLoggedIn()) {
                 new UserLoginHelper(this, this::onLoginSuccess).show();
             } else {
                 submitAiImage();
             }
-        } else if (orderStatus == EnumOrderResult.订购成功.getCode()) {
+        } else if (orderStatus == EnumOrderResult.订购成功.getValue()) {
             submitAiImage();
-        } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getCode())) {
+        } else if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI拥抱.getValue())) {
             showVipNotice();
         } else if (isUserLoggedIn()) {
             orderPopup = new RewardAdHelper(this, this::handlePopupCallback);
@@ -746,9 +746,9 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
     }
 
     private void handlePopupCallback(Integer action) {
-        if (action == EnumSetCallBackType.ShowAdTip.getCode()) { //显示广告提示
+        if (action == EnumSetCallBackType.ShowAdTip.getValue()) { //显示广告提示
             showRewardAdTip();
-        } else if (action == EnumSetCallBackType.HandleClick.getCode()) {
+        } else if (action == EnumSetCallBackType.HandleClick.getValue()) {
             submitAiImage();
         }
     }

@@ -546,7 +546,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     private static void onWebPayResult(Integer status) {
         // Every status except 取消 and 强制签约 posts a successful OrderEvent for 照片说唱, which the event
         // handler above turns into photo selection.
-        if (status != EnumWebPayStatus.取消.getValue() && status != EnumWebPayStatus.强制签约.getValue()) {
+        if (status != EnumWebPayStatus.取消.getCode() && status != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片说唱.getValue()));
         }
     }

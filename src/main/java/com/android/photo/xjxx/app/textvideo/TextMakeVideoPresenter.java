@@ -88,7 +88,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             super.onNext(resp);
             // mRootView can be null once the view has detached; UI calls are then skipped.
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               if (abilityType == EnumAIAbilityType.AI提示词.getCode()) {
+               if (abilityType == EnumAIAbilityType.AI提示词.getValue()) {
                   // The server status is used only when the flag is set and data is present.
                   // Otherwise the status is 0.
                   if (resp.isFlag() && resp.getData() != null) {
@@ -116,7 +116,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             // shown.
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               if (abilityType == EnumAIAbilityType.AI提示词.getCode()) {
+               if (abilityType == EnumAIAbilityType.AI提示词.getValue()) {
                   ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                } else {
                   ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiDescriptionResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
@@ -210,7 +210,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
       // AI帮我写 selects 1914. Any other value, including null, selects 1913. Calling equals on the
       // constant means a null type does not throw.
       int ability_id = EnumAIHelpType.AI帮我写.equals(type) ? 1914 : 1913;
-      ((TextMakeVideoModelContract)this.mModel).submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getCode(), 117, ability_id, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+      ((TextMakeVideoModelContract)this.mModel).submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getValue(), 117, ability_id, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startHelpLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopHelpLoading();
