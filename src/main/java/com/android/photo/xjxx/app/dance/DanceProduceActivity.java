@@ -78,8 +78,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.DanceProduceModule;
-import mvp.DanceProduceView;
+import di.DanceModule;
+import contract.IDanceProduceView;
 
 import np.SecurityChecker;
 
@@ -108,7 +108,7 @@ import com.jess.arms.integration.EventBusManager;
  * style strip is replaced by a download button, the video is uploaded before any photo, and
  * leaving asks to save first.
  */
-public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements DanceProduceView {
+public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements IDanceProduceView {
     public static final String TAG = "DanceProduceActivity";
 
     @BindView(R.id.iv_cover)
@@ -184,8 +184,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceProduceComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new DanceProduceModule(this))
+                .appComponent(appComponent)
+                .module(new DanceModule(this))
                 .build()
                 .inject(this);
     }

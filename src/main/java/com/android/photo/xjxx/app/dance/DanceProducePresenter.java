@@ -126,10 +126,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
-              mRootView.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
+              mRootView.onImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
               return;
             }
-              mRootView.onQueryImgResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl());
+              mRootView.onImgResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl());
 
           }
 
@@ -144,7 +144,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             if (mRootView == null) {
               return;
             }
-            mRootView.onQueryImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
+            mRootView.onImgResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null, null, null);
           }
         });
   }
@@ -158,7 +158,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
   }
   /**
    * Asks for one page of 20 for abilityId at pageIndex. pageIndex moves forward only when has_more
-   * is true. Example: pageIndex 1 with has_more true calls onAbilityList(1, ...) and leaves
+   * is true. Example: pageIndex 1 with has_more true calls onStyleList(1, ...) and leaves
    * pageIndex at 2 for the next call. To start over, call setPageIndex(1).
    */
   public void queryAbilityList(){
@@ -183,7 +183,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               onError(new Throwable());
               return;
             }
-              mRootView.onAbilityList(pageIndex, resp.getData());
+              mRootView.onStyleList(pageIndex, resp.getData());
             mRootView.setHasMore(resp.has_more());
             if (resp.has_more()) {
               pageIndex++;
@@ -209,8 +209,8 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
   }
 
   /**
-   * Only a flagged response that has data reaches onAiAbilityAvailable. A missing-data response
-   * and a transport error both end in onAiAbilityUnavailable.
+   * Only a flagged response that has data reaches onAbilityTip. A missing-data response
+   * and a transport error both end in onAbilityAvailable.
    */
   public void queryAiAbilityAvailable(String mediaId, int styleId, int type, int sampleId, int version) {
     NativeLog.debug("neil", TAG + " -> queryAiAbilityAvailable :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
@@ -231,7 +231,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               onError(new Throwable());
               return;
             }
-              mRootView.onAiAbilityAvailable(resp.getData().getStatus(),
+              mRootView.onAbilityTip(resp.getData().getStatus(),
                   resp.getData().getReturn_msg(), resp.getData().getRequestId());
           }
 
@@ -246,7 +246,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             if (mRootView == null) {
               return;
             }
-            mRootView.onAiAbilityUnavailable();
+            mRootView.onAbilityAvailable();
           }
         });
   }
@@ -255,7 +255,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    * 查询用户人脸素材库列表
    */
   public void queryUserFace(){
-    // On failure onUserFaceList gets null. A successful call can still give an empty list, so null
+    // On failure onUserFaces gets null. A successful call can still give an empty list, so null
     // is the only sign of failure.
     NativeLog.debug("neil", TAG + " -> queryUserFace");
     ((IDanceProduceModel)mModel).queryUserFace(new BaseReq())
@@ -275,7 +275,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               onError(new Throwable());
               return;
             }
-            mRootView.onUserFaceList(resp.getData());
+            mRootView.onUserFaces(resp.getData());
           }
 
           @Override
@@ -289,7 +289,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             if (mRootView == null) {
               return;
             }
-            mRootView.onUserFaceList(null);
+            mRootView.onUserFaces(null);
           }
         });
 
@@ -321,10 +321,10 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               return;
             }
             if (!resp.isFlag() || resp.getData() == null) {
-              mRootView.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+              mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
               return;
             }
-              mRootView.onSubmitImgResult(resp.getData().getStatus(),
+              mRootView.onSubmitResult(resp.getData().getStatus(),
                   resp.getData().getReturn_msg(), resp.getData().getRequestId());
           }
 
@@ -339,13 +339,13 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             if (mRootView == null) {
               return;
             }
-            mRootView.onSubmitImgResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+            mRootView.onSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
           }
         });
   }
 
   /**
-   * On failure onCollectResult gets favorite id 0.
+   * On failure onCollectSuccess gets favorite id 0.
    */
   public void collect(int collectType, int targetId, String videoMediaId) {
     NativeLog.debug("sherif", TAG + " -> collect videoMediaId: " + videoMediaId);
@@ -366,7 +366,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               onError(new Throwable());
               return;
             }
-            mRootView.onCollectResult(resp.getData().getFavoriteId());
+            mRootView.onCollectSuccess(resp.getData().getFavoriteId());
           }
 
           @Override
@@ -380,7 +380,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             if (mRootView == null) {
               return;
             }
-            mRootView.onCollectResult(0);
+            mRootView.onCollectSuccess(0);
           }
         });
   }
@@ -419,7 +419,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
   public void getUploadImageAuth() {
     // Unlike the calls above, there are no loading hooks and no compose step here. The catch only
     // covers exceptions thrown while building and subscribing. Errors from the request itself
-    // arrive in onError and end in onUploadAuthFailed.
+    // arrive in onError and end in getAuthFailed.
     try {
       BaseReq baseReq = new BaseReq();
       ((IDanceProduceModel) mModel).getUploadAuth(baseReq)
@@ -434,12 +434,12 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               }
               if (infoResp == null || !infoResp.isFlag()) {
                 if (mRootView != null) {
-                  mRootView.onUploadAuthFailed();
+                  mRootView.getAuthFailed();
                   GuideLogger.getInstance().showToast(infoResp.getMsg());
                 }
               } else {
                 // 上传图片
-                mRootView.onUploadImageAuth(infoResp.getData());
+                mRootView.getImageAuthSuccess(infoResp.getData());
               }
             }
 
@@ -447,7 +447,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             public void onError(Throwable t) {
               super.onError(t);
               if (mRootView != null) {
-                mRootView.onUploadAuthFailed();
+                mRootView.getAuthFailed();
               }
             }
           });
@@ -461,7 +461,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void startVodUpload(String path, boolean isVideo) {
     // path and isVideo are captured and handed back unchanged with the auth data through
-    // onVodUploadAuth. This method only fetches the upload parameters.
+    // getVideoAuthSuccess. This method only fetches the upload parameters.
     try {
       BaseReq baseReq = new BaseReq();
       ((IDanceProduceModel) mModel).getVodUploadAuth(baseReq)
@@ -476,12 +476,12 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
               }
               if (infoResp == null || !infoResp.isFlag()) {
                 if (mRootView != null) {
-                  mRootView.onUploadAuthFailed();
+                  mRootView.getAuthFailed();
                   GuideLogger.getInstance().showToast(infoResp.getMsg());
                 }
               } else {
                 // 开始上传
-                mRootView.onVodUploadAuth(infoResp.getData(), path, isVideo);
+                mRootView.getVideoAuthSuccess(infoResp.getData(), path, isVideo);
               }
             }
 
@@ -489,7 +489,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
             public void onError(Throwable t) {
               super.onError(t);
               if (mRootView != null) {
-                mRootView.onUploadAuthFailed();
+                mRootView.getAuthFailed();
               }
             }
           });

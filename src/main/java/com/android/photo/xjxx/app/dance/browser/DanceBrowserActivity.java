@@ -48,7 +48,7 @@ import app.support.CameraPermissions;
 import app.support.NativeActivityHelper;
 import app.support.NativeLog;
 import support.OssUploader;
-import support.LoadingHelper;
+import app.support.CountdownTimer;
 import app.support.StringHelper;
 import app.support.AppExecutors;
 import app.support.GuideLogger;
@@ -62,8 +62,8 @@ import util.ClickThrottle;
 import app.support.PrefsStore;
 
 
-import dance.DanceBrowserModule;
-import dance.DanceBrowserView;
+import dancebrowser.DanceBrowserModule;
+import dancebrowser.DanceBrowserView;
 
 import np.SecurityChecker;
 
@@ -136,10 +136,10 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceBrowserComponent.builder()
-                .initialize(appComponent)
-                .danceBrowserModule(new DanceBrowserModule(this))
+                .setAppComponent(appComponent)
+                .setDanceBrowserModule(new DanceBrowserModule(this))
                 .build()
-                .inject(this);
+                .injectActivity(this);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         // running. Every other type stops both and shows the message.
         if (type == 3) {
             hideLoadingOnUi();
-            LoadingHelper.stopPolling();
+            CountdownTimer.cancel();
             if (currentStyle != null) {
                 GuideLogger.getInstance().showMakingTip(this, produceType == 1 ? getString(R.string.make_10_min) : getString(R.string.make_30_sec), currentStyle.getAbilityId(), currentStyle.getId());
             } else {
@@ -495,7 +495,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         } else if (type != 5) {
             hideLoadingOnUi();
             GuideLogger.getInstance().showToast(msg);
-            LoadingHelper.stopPolling();
+            CountdownTimer.cancel();
         }
     }
 
@@ -865,7 +865,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         } else {
             // 获取用户人脸信息
             if (mPresenter != null) {
-                mPresenter.queryUserFaces();
+                mPresenter.queryUserFace();
             }
         }
 
@@ -1026,8 +1026,8 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
         showLoading(getString(R.string.photo_checking));
         if (workId != null) {
             // Each tick asks the presenter for this work's result. Ticks continue until
-            // stopPolling runs in onGenerateFailed or releaseResources.
-            LoadingHelper.startPolling(2000, 1000, times -> checkVideoStatus(workId, times));
+            // CountdownTimer.cancel runs in onGenerateFailed or releaseResources.
+            CountdownTimer.start(2000, 1000, times -> checkVideoStatus(workId, times));
         }
     }
 
@@ -1077,7 +1077,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
             if (adapter != null) {
                 adapter.clear();
             }
-            LoadingHelper.stopPolling();
+            CountdownTimer.cancel();
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PhotoApi;
 
-import contract.IDanceBrowserModel;
+import dancebrowser.DanceBrowserRepository;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -28,7 +28,7 @@ import io.reactivex.Observable;
  * returns that call's Observable unchanged. Nothing is sent until someone subscribes, and
  * threading is left to the caller.
  */
-public class DanceBrowserModel extends BaseModel implements IDanceBrowserModel {
+public class DanceBrowserModel extends BaseModel implements DanceBrowserRepository {
 
   public DanceBrowserModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);

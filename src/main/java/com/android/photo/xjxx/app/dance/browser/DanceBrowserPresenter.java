@@ -19,8 +19,8 @@ import com.bramerel.xjxx.R;
 
 import app.common.ErrorHandlingSubscriber;
 
-import contract.IDanceBrowserModel;
-import contract.WechatPayer;
+import dancebrowser.DanceBrowserRepository;
+import dancebrowser.DanceBrowserView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +38,7 @@ import app.support.NativeLog;
  * view either the server data or a fixed fallback. errorHandler must be set before the first
  * query, because every subscriber is built with it.
  */
-public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, WechatPayer> {
+public class DanceBrowserPresenter extends BasePresenter<DanceBrowserRepository, DanceBrowserView> {
     RxErrorHandler errorHandler;
     private int abilityId;
     /**
@@ -47,7 +47,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
      */
     private int pageIndex = 1;
 
-    public DanceBrowserPresenter(IDanceBrowserModel model, WechatPayer view) {
+    public DanceBrowserPresenter(DanceBrowserRepository model, DanceBrowserView view) {
         super(model, view);
     }
 
@@ -67,7 +67,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         // before touching the view.
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.onQueryImgResult(
+                                mRootView.onGenerateFailed(
                                         resp.getData().getStatus(),
                                         resp.getData().getMsg(),
                                         resp.getData().getUrl(),
@@ -77,7 +77,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                             } else {
                                 // A false flag or missing data gets the same fallback as a network
                                 // error: status 0, the request_error text and null urls.
-                                mRootView.onQueryImgResult(0, GlobalApp.getInstance().getString(R.string.request_error), null, null, null);
+                                mRootView.onGenerateFailed(0, GlobalApp.getInstance().getString(R.string.request_error), null, null, null);
                             }
                         }
                     }
@@ -90,7 +90,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onQueryImgResult(0, GlobalApp.getInstance().getString(R.string.request_error), null, null, null);
+                            mRootView.onGenerateFailed(0, GlobalApp.getInstance().getString(R.string.request_error), null, null, null);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                                 // The view receives the page number before it is advanced. For
                                 // example, the first load passes 1, and pageIndex then becomes 2
                                 // if has_more is true.
-                                mRootView.onAbilityList(pageIndex, resp.getData());
+                                mRootView.onMoreLoaded(pageIndex, resp.getData());
                                 mRootView.setHasMore(resp.has_more());
                                 if (resp.has_more()) {
                                     pageIndex++;
@@ -168,7 +168,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
 
     /**
      * Checks whether the ability can run for this media and style. A false flag, missing data and
-     * a network error all end in onAiAbilityUnavailable.
+     * a network error all end in onAiNoticeRequired.
      */
     public void queryAiAbilityAvailable(String media_id, int inglessFileId, int abilityId, int styleId, int ttsId) {
         NativeLog.debug("tobin", TAG + " -> queryAiAbilityAvailable :  mediaId : " + media_id + " styleId : " + inglessFileId + " sampleId : " + styleId);
@@ -184,7 +184,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.onAiAbilityAvailable(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                mRootView.onNoticeDialog(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                             } else {
                                 onError(new Throwable());
                             }
@@ -199,7 +199,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onAiAbilityUnavailable();
+                            mRootView.onAiNoticeRequired();
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
     }
 
     /**
-     * On any failure the view receives onUserFaces(null), so the view must treat null as "no
+     * On any failure the view receives showFaces(null), so the view must treat null as "no
      * result".
      */
     public void queryUserFace() {
@@ -229,7 +229,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.onUserFaces(resp.getData());
+                                mRootView.showFaces(resp.getData());
                             } else {
                                 onError(new Throwable());
                             }
@@ -244,7 +244,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onUserFaces(null);
+                            mRootView.showFaces(null);
                         }
                     }
                 });
@@ -274,9 +274,9 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.onSubmitImgResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                mRootView.onCheckResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                             } else {
-                                mRootView.onSubmitImgResult(0, GlobalApp.getInstance().getString(R.string.more_people_pending), "0");
+                                mRootView.onCheckResult(0, GlobalApp.getInstance().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -289,7 +289,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onSubmitImgResult(0, GlobalApp.getInstance().getString(R.string.more_people_pending), "0");
+                            mRootView.onCheckResult(0, GlobalApp.getInstance().getString(R.string.more_people_pending), "0");
                         }
                     }
                 });
@@ -319,7 +319,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         super.onNext(resp);
                         if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                mRootView.onCollectResult(resp.getData().getFavoriteId());
+                                mRootView.onOrderSuccess(resp.getData().getFavoriteId());
                             } else {
                                 onError(new Throwable());
                             }
@@ -334,7 +334,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onCollectResult(0);
+                            mRootView.onOrderSuccess(0);
                         }
                     }
                 });
@@ -396,11 +396,11 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                             super.onNext(resp);
                             if (mRootView != null) {
                                 if (resp != null && resp.isFlag()) {
-                                    // A false flag calls onUploadAuthFailed and shows the server
+                                    // A false flag calls onAuthFailed and shows the server
                                     // message.
-                                    mRootView.onUploadImageAuth(resp.getData());
+                                    mRootView.onImageAuthSuccess(resp.getData());
                                 } else if (mRootView != null) {
-                                    mRootView.onUploadAuthFailed();
+                                    mRootView.onAuthFailed();
                                     GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
                             }
@@ -410,7 +410,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (mRootView != null) {
-                                mRootView.onUploadAuthFailed();
+                                mRootView.onAuthFailed();
                             }
                         }
                     });
@@ -434,9 +434,9 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                             super.onNext(resp);
                             if (mRootView != null) {
                                 if (resp != null && resp.isFlag()) {
-                                    mRootView.onVodUploadInfo(resp.getData(), videoPath);
+                                    mRootView.startVideoUpload(resp.getData(), videoPath);
                                 } else if (mRootView != null) {
-                                    mRootView.onUploadAuthFailed();
+                                    mRootView.onAuthFailed();
                                     GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
                             }
@@ -446,7 +446,7 @@ public class DanceBrowserPresenter extends BasePresenter<IDanceBrowserModel, Wec
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (mRootView != null) {
-                                mRootView.onUploadAuthFailed();
+                                mRootView.onAuthFailed();
                             }
                         }
                     });
