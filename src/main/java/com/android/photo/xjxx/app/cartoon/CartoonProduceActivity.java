@@ -244,7 +244,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
         } else if (isUserLoggedIn()) {
             // Kept in a field so the reward dialog's confirm can call showAd on it later.
             pendingTask = new RewardAdHelper(this, this::handleCallbackAction);
-            pendingTask.start();
+            pendingTask.preUnlock();
         }
     }
 
@@ -290,7 +290,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                 CameraPermissions.getInstance().openCamera(CartoonProduceActivity.this, 262);
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     /**
@@ -312,7 +312,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                     @Override
                     public void onConfirm() {
                         if (pendingTask != null) {
-                            pendingTask.showAd();
+                            pendingTask.showRewardAd();
                         }
                     }
                 });
@@ -321,7 +321,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                 }
             } else {
                 if (pendingTask != null) {
-                    pendingTask.showAd();
+                    pendingTask.showRewardAd();
                 }
             }
         } catch (Throwable t) {
@@ -596,7 +596,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
                     } else {
                         if (isUserLoggedIn()) {
                             pendingTask = new RewardAdHelper(this, this::handleEventCallback);
-                            pendingTask.start();
+                            pendingTask.preUnlock();
 
                         }
                     }

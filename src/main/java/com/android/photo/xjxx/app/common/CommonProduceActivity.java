@@ -313,7 +313,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
         }
         // Only confirm stores the flag. Cancel leaves it unset, so the notice returns on the next
         // tap.
-        new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+        new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
             @Override
             public void onConfirm() {
                 PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

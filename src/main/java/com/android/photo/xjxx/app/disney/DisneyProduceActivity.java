@@ -504,7 +504,7 @@ public class DisneyProduceActivity extends BaseActivity<DisneyProducePresenter> 
                 startActivityForResult(intent, 258);
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     private void showRewardAdTip()

@@ -260,7 +260,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
                         }
                     })
             ;
-            dialog.showDialog();
+            dialog.show();
         } else {
             showUploadHeadshotDialog();
         }
@@ -596,7 +596,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
                         CameraPermissions.getInstance().openCamera(HairProduceActivity.this, 262);
                     }
                 });
-        dialog.showDialog();
+        dialog.show();
     }
 
     private void uploadSelectedImage() {

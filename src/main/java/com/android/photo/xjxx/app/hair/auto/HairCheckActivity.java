@@ -237,7 +237,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                     startActivityForResult(intent, 258);
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         }
     }
 
@@ -493,7 +493,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                                 showVipNotice();
                             } else if (isLoggedIn()) {
                                 tipDialog = new RewardAdHelper(this, this::handleTipClick);
-                                tipDialog.show();
+                                tipDialog.preUnlock();
                             }
                         }
                     }
@@ -573,7 +573,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                 showVipNotice();
             } else if (isLoggedIn()) {
                 tipDialog = new RewardAdHelper(this, this::handleTipResult);
-                tipDialog.show();
+                tipDialog.preUnlock();
             }
         }
     }
