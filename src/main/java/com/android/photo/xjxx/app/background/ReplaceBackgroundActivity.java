@@ -390,7 +390,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
             } else if (requestCode == 261) {// 完成返回通知
                 final String rechargeNo = UserSession.getInstance().getTitle();
                 new WebPayManager(rechargeNo, EnumOrderFrom.人像抠图.getValue(), this,
-                        result -> notifyPaySuccess(result)).checkPayResult();
+                        result -> notifyPaySuccess(result)).startLoadingThenQuery();
             }
         } catch (
                 Exception e) {

@@ -656,7 +656,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
             if (user == null) {
                 // 登陆
                 UserLoginHelper helper = new UserLoginHelper(this, () -> continueAfterLogin());
-                helper.login();
+                helper.show();
             } else {
                 submitIfMasked();
             }

@@ -209,7 +209,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             String mobile = UserSession.getInstance().getTitle();
             // The pay result is queried again here; handleWebPayStatus turns it into an
             // OrderEvent.
-            new WebPayManager(mobile, EnumOrderFrom.发型检测.getValue(), this, this::handleWebPayStatus)
+            new WebPayManager(mobile, EnumOrderFrom.发型检测.getValue(), this, HairCheckActivity::handleWebPayStatus)
                     .startLoadingThenQuery();
         }
     }
