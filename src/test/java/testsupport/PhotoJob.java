@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  * picker's answer, and the next screen a screen starts.
  */
 public final class PhotoJob {
-    private static int taps;
+    private static long lastTap;
 
     private PhotoJob() {
     }
@@ -63,8 +64,11 @@ public final class PhotoJob {
      * test before: the clock moves on past it first.
      */
     public static void tap(View button) {
-        ShadowSystemClock.advanceBy(Duration.ofHours(++taps));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, lastTap - SystemClock.elapsedRealtime()) + 2000));
+        lastTap = SystemClock.elapsedRealtime();
         button.performClick();
+        // The click listeners take no other tap until the main looper has run once more.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -72,17 +76,19 @@ public final class PhotoJob {
      * picker itself or through the photo source dialog, whose gallery entry is chosen then.
      */
     public static void pickPhoto(Activity activity, String path) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        if (request == null) {
+        AtomicReference<Intent> request = new AtomicReference<>();
+        Backend.waitUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(R.id.rl_select_picture).performClick();
-            request = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(LocalPhotoNewSelectActivity.class.getName(), request.getComponent().getClassName());
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.rl_select_picture) != null) {
+                dialog.findViewById(R.id.rl_select_picture).performClick();
+            }
+            request.set(shadowOf(activity).getNextStartedActivity());
+            return request.get() != null;
+        });
+        assertEquals(LocalPhotoNewSelectActivity.class.getName(), request.get().getComponent().getClassName());
         ArrayList<String> paths = new ArrayList<>();
         paths.add(path);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+        shadowOf(activity).receiveResult(request.get(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("widget_select_photo_list", paths));
     }
 

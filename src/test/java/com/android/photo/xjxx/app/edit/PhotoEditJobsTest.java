@@ -1,0 +1,100 @@
+package com.android.photo.xjxx.app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
+import com.android.photo.xjxx.app.clear.BraviRixActivity;
+import com.android.photo.xjxx.app.wait.AiWaitingActivity;
+import com.bramerel.xjxx.R;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.support.DeviceIdProvider;
+import server.StubServer;
+import testsupport.Backend;
+import testsupport.PhotoJob;
+
+/**
+ * The jobs that edit a photo on its screen: the matting result gets a preset background and is
+ * saved to the album; the magic eraser sends the photo and the smeared mask to the AI; the waiting
+ * screen closes on a job the server doesn't know.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditJobsTest {
+    @Rule
+    public final Backend backend = new Backend();
+
+    private static void paidUser(String mobile) {
+        StubServer.setPaid(mobile, true);
+        Backend.signIn(mobile);
+    }
+
+    @Test
+    public void mattingResultGetsABackgroundAndIsSaved() {
+        paidUser("13800000005");
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", ReplaceBackgroundActivity.class.getName())
+                .putExtra("data_cover_image", "http://localhost:8090/files/result/cut.png")
+                .putExtra("data_title", "人像抠图").putExtra("data_id", 113);
+        ReplaceBackgroundActivity screen = Robolectric.buildActivity(ReplaceBackgroundActivity.class, start).setup().visible().get();
+
+        RecyclerView backgrounds = screen.findViewById(R.id.rv_background_list);
+        Backend.waitUntil(() -> backgrounds.getAdapter().getItemCount() == 5 && backgrounds.getChildCount() > 1);
+        PhotoJob.tap(backgrounds.getChildAt(1));
+        Backend.waitUntil(() -> screen.findViewById(R.id.iv_replace).getVisibility() == View.VISIBLE);
+        File album = new File(DeviceIdProvider.getSaveDir(screen));
+        int saved = album.list().length;
+        PhotoJob.tap(screen.findViewById(R.id.ll_download));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(saved + 1, album.list().length);
+    }
+
+    @Test
+    public void magicEraserSendsThePhotoAndTheMask() throws Exception {
+        paidUser("13800000006");
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", BraviRixActivity.class.getName())
+                .putExtra("data", PhotoJob.style(1801, 118, 18, "魔法消除"));
+        ((com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo) start.getSerializableExtra("data"))
+                .setConvertedUrl(PhotoJob.photo("scene"));
+        BraviRixActivity screen = Robolectric.buildActivity(BraviRixActivity.class, start).setup().visible().get();
+
+        View canvas = screen.findViewById(R.id.iv_image_preview);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 140, 140, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 140, 140, 0));
+        PhotoJob.tap(screen.findViewById(R.id.btn_clear));
+
+        Intent waiting = PhotoJob.started(screen, AiWaitingActivity.class);
+        assertEquals(18, waiting.getIntExtra("data_type", 0));
+        assertNotNull(waiting.getStringExtra("data_request"));
+    }
+
+    @Test
+    public void waitingScreenClosesOnAJobTheServerDoesNotKnow() {
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", AiWaitingActivity.class.getName())
+                .putExtra("data_type", 2).putExtra("data_request", "unknown");
+        Activity wait = Robolectric.buildActivity(AiWaitingActivity.class, start).setup().get();
+        Backend.waitUntil(wait::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(wait).getResultCode());
+        assertEquals(wait.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
+    }
+}
