@@ -417,7 +417,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                     }
                 }
             });
-            faceSelectDialog.showDialog();
+            faceSelectDialog.show();
         } else {
             showUploadPhotoTip();
         }
