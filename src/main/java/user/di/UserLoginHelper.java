@@ -23,7 +23,7 @@ import app.mobile.fetch.MobileNumberFetcher;
 import net.PhotoRetrofitManager;
 import network.RetrofitManager;
 import app.common.UserSession;
-import store.UserInfoStore;
+import account.UserInfoStore;
 import util.ClickThrottle;
 import app.support.NativeLog;
 import app.support.PrefsStore;
@@ -66,7 +66,7 @@ public class UserLoginHelper {
         PrefsStore.getInstance().putBoolean("is_vip", false);
         UserSession.getInstance().setMobile(null);
         UserSession.getInstance().setOperatorType(-1);
-        MobileNumberFetcher.getInstance().clear();
+        MobileNumberFetcher.getInstance().reset();
         EventBusManager.getInstance().post(new CancelWaitEvent());
         EventBusManager.getInstance().post(new RefreshEvent());
     }
@@ -83,7 +83,7 @@ public class UserLoginHelper {
         }
         // The session is flagged as logging in before the number is fetched.
         UserSession.getInstance().setLoginInProgress(true);
-        MobileNumberFetcher.getInstance().fetch(activity, this::routeAfterVerify);
+        MobileNumberFetcher.getInstance().start(activity, this::routeAfterVerify);
     }
 
     private void routeAfterVerify(String phone) {

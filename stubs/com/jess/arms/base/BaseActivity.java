@@ -110,11 +110,14 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     /**
-     * Hooks that MainActivity extends; nothing known from the callers starts them.
+     * Hooks that MainActivity and FaqActivity extend; nothing known from the callers starts them.
      */
     public void f0() {
     }
 
     public void w0() {
+    }
+
+    public void M0(int message) {
     }
 }

@@ -84,8 +84,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFeedbackComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setFeedbackModule(new FeedbackModule(this))
+                .appComponent(appComponent)
+                .feedbackModule(new FeedbackModule(this))
                 .build()
                 .inject(this);
     }

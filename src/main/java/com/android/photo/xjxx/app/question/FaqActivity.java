@@ -40,10 +40,10 @@ import event.EventMessage;
  */
 public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TabFragmentFactory {
 
-    @BindView(R.ViewIds.tab_faq)
+    @BindView(R.id.tab_faq)
     TabHorizontalScrollView1 mTabListView;
 
-    @BindView(R.ViewIds.vp_pager)
+    @BindView(R.id.vp_pager)
     ViewPager mViewPager;
 
 
@@ -148,9 +148,9 @@ public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeL
         return FaqFragment.newInstance(tabId);
     }
 
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             onBackPressed();
         }
     }

@@ -26,9 +26,9 @@ public class FaqActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.ViewIds.tab_faq, "field 'mTabListView'", TabHorizontalScrollView1.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp_pager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_faq, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

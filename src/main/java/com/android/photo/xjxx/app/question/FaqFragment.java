@@ -31,10 +31,10 @@ public class FaqFragment extends BaseFragment {
 
     private String url;
 
-    @BindView(R.ViewIds.pb_progress)
+    @BindView(R.id.pb_progress)
     ProgressBar mProgressBar;
 
-    @BindView(R.ViewIds.wv_web)
+    @BindView(R.id.wv_web)
     CustomWebView mWebView;
 
     private boolean resolved;
@@ -59,7 +59,7 @@ public class FaqFragment extends BaseFragment {
                 .append("&type=").append(dataType)
                 .append("&v=").append(System.currentTimeMillis());
         this.url = url.toString();
-        NativeLog.debug("neil", d + " -> mUrl : " + this.url);
+        NativeLog.debug("neil", TAG + " -> mUrl : " + this.url);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class FaqFragment_ViewBinding implements Unbinder {
   public FaqFragment_ViewBinding(FaqFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.wv_web, "field 'mWebView'", CustomWebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_web, "field 'mWebView'", CustomWebView.class);
   }
 
   @Override

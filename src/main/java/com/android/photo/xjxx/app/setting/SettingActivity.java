@@ -24,8 +24,8 @@ import np.SecurityChecker;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import z5.EventMessage;
-import z5.TeenModeChangedEvent;
+import event.EventMessage;
+import event.TeenModeChangedEvent;
 import com.jess.arms.di.component.AppComponent;
 
 /**

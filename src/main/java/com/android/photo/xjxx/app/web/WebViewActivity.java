@@ -28,7 +28,7 @@ import np.SecurityChecker;
 
 import org.simple.eventbus.Subscriber;
 
-import z5.EventMessage;
+import event.EventMessage;
 import com.jess.arms.di.component.AppComponent;
 
 /**

@@ -90,7 +90,7 @@ public class UserInfoEditActivity extends BaseActivity {
         editModel = getIntent().getIntExtra("edit_model", 0);
         if (editModel == EnumUserEditType.昵称.getCode()) {
             rlDescription.setVisibility(View.GONE);
-            String nickName = UserInfoStore.getInstance().getNickName();
+            String nickName = UserInfoStore.getInstance().getNickname();
             // Save gets the active style here only when there is stored text to prefill. Otherwise
             // it keeps its layout style until the user types.
             if (!TextUtils.isEmpty(nickName)) {

@@ -102,16 +102,16 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserLoginComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .userLoginModule(new UserLoginModule(this))
+                .appComponent(appComponent)
+                .appModule(new UserLoginModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         try {
-            NativeLog.info("xjxx", a_5 + " -> initData");
+            NativeLog.info("xjxx", TAG + " -> initData");
             // Prefill order: the session title goes in first, then a saved user's mobile
             // overwrites it. The watcher is attached only afterwards, so neither setText runs it.
             // The clear icon reflects only the session value.
@@ -177,6 +177,11 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
 
     @Override
     public void getIntentData(Bundle bundle) {
+    }
+
+    /** The code was sent; the countdown on its button already runs. */
+    @Override
+    public void showLoginSuccess() {
     }
 
     @Override

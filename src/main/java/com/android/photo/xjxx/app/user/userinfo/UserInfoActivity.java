@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import np.SecurityChecker;
 
-import r5.UserInfoStore;
+import account.UserInfoStore;
 
 import app.user.di.UserInfoModule;
 import app.user.di.UserInfoView;
@@ -89,7 +89,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UserInfoComponent.builder().initialize(appComponent).userInfoModule(new UserInfoModule(this)).build().inject(this);
+        UserInfoComponent.builder().appComponent(appComponent).appModule(new UserInfoModule(this)).build().inject(this);
     }
 
     @Override
