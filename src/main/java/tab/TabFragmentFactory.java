@@ -9,4 +9,8 @@ import com.android.photo.xjxx.api.model.entity.ItabData;
  */
 public interface TabFragmentFactory {
     Fragment createFragment(int position, int id, String name, ItabData data);
+
+    /** The tab at position was chosen; pages that log it override this. */
+    default void onTabSelected(int position) {
+    }
 }
