@@ -26,6 +26,8 @@ import static server.StubServer.ok;
 final class RingBackend {
 
     private static final String UNPAID = "话费订购暂不可用，请选择其他支付方式";
+    /** The carrier's refusal; "999999" would tell the app not to offer web pay either. */
+    private static final String CARRIER_FAILED = "100001";
 
     private final Catalog catalog;
     private final Store store;
@@ -71,12 +73,13 @@ final class RingBackend {
         r.put(ring + "order/verify_open", this::verifyOpen);
         r.put(ring + "order/verify_open_for_tone", this::verifyOpen);
         r.put(ring + "order/open_set_ring", c -> {
-            JsonObject o = envelope(false, "999999", UNPAID);
+            // The number may go on to the carrier's SMS check; only a paid number comes back as
+            // already subscribed (with its user).
+            JsonObject o = ok(null);
             Store.Account a = store.existing(c.str("mobile"));
-            if (a != null) {
+            if (a != null && a.paid) {
                 o.add("user", user(a));
             }
-            o.addProperty("vip_user", false);
             o.addProperty("operator_type", operatorType(c.str("mobile")));
             return o;
         });
@@ -166,12 +169,15 @@ final class RingBackend {
         return o;
     }
 
-    /** A wrong code may be tried again (code 200001); a right one is answered unpaid. */
+    /**
+     * A wrong code may be tried again (code 200001); a right one signs the number in and is
+     * answered as a carrier failure (CARRIER_FAILED), after which the app may turn to web pay.
+     */
     private JsonElement verifyOpen(StubServer.Call c) {
         if (!store.checkCode(c.str("mobile"), c.str("verify_code"))) {
             return envelope(false, "200001", "验证码错误");
         }
-        JsonObject o = envelope(false, "999999", UNPAID);
+        JsonObject o = envelope(false, CARRIER_FAILED, UNPAID);
         o.add("user", user(store.account(c.str("mobile"))));
         return o;
     }

@@ -536,7 +536,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements order
     public void requestOpenSetRing(String phoneNumber) {
         showLoading();
         if (null != mPresenter) {
-            mPresenter.openSetRing(new OpenSetRingReq(phoneNumber, "", orderFrom));
+            mPresenter.openVipFirstStep(new OpenSetRingReq(phoneNumber, "", orderFrom));
         }
     }
 
