@@ -24,9 +24,9 @@ import app.support.StringHelper;
  */
 public class FunctionIntroduceDialog extends BaseDialog {
 
-    public interface IntroduceListener<T> {
+    public interface FunctionIntroduceCallback<T> {
 
-        void onImageClick();
+        void onConfirm();
 
         void onClose();
 
@@ -36,9 +36,9 @@ public class FunctionIntroduceDialog extends BaseDialog {
     SimpleDraweeView mIvImage;
 
     private FunctionIntroduceInfo info;
-    private IntroduceListener<String> callback;
+    private FunctionIntroduceCallback<String> callback;
 
-    public FunctionIntroduceDialog(@NonNull Activity activity, FunctionIntroduceInfo info, IntroduceListener<String> callback) {
+    public FunctionIntroduceDialog(@NonNull Activity activity, FunctionIntroduceInfo info, FunctionIntroduceCallback<String> callback) {
         super(activity);
 
         this.info = info;
@@ -97,7 +97,7 @@ public class FunctionIntroduceDialog extends BaseDialog {
             dismiss();
         } else if (vId == R.id.iv_image) {
             if (null != callback) {
-                callback.onImageClick();
+                callback.onConfirm();
             }
 
             if (null != info) {

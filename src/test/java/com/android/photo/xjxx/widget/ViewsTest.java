@@ -1,0 +1,106 @@
+package com.android.photo.xjxx.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.photo.xjxx.api.model.entity.ItabData;
+import com.android.photo.xjxx.widget.comparisonimageview.ComparisonImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The custom views' rules: the comparison slider, and the category tabs over a pager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewsTest {
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    private static boolean touch(View view, int action, float x) {
+        return view.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 10, 0));
+    }
+
+    @Test
+    public void comparisonSliderFollowsADragFromTheDividerAndStaysInside() {
+        ComparisonImageView view = new ComparisonImageView(activity);
+        view.layout(0, 0, 1000, 500);
+        assertFalse(touch(view, MotionEvent.ACTION_DOWN, 100));
+
+        assertTrue(touch(view, MotionEvent.ACTION_DOWN, 500));
+        touch(view, MotionEvent.ACTION_MOVE, 550);
+        assertEquals(0.55f, view.getLinePer(), 0.001f);
+        touch(view, MotionEvent.ACTION_MOVE, 2000);
+        assertEquals(1f, view.getLinePer(), 0f);
+        touch(view, MotionEvent.ACTION_MOVE, -3000);
+        assertEquals(0f, view.getLinePer(), 0f);
+    }
+
+    @Test
+    public void categoryTabsShowTheTitlesAndOpenTheChosenCategory() {
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TabHorizontalScrollView1 tabs = new TabHorizontalScrollView1(activity, null);
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        root.addView(tabs);
+        root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+        activity.setContentView(root);
+        List<String> made = new ArrayList<>();
+
+        tabs.setTabData(Arrays.asList(tab(3, "热门"), tab(7, "古风"), tab(9, "动漫")), 7, pager,
+                activity.getSupportFragmentManager(), (position, id, name, data) -> {
+                    made.add(id + name);
+                    return new Fragment();
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.getSlidingTab()).getChildAt(0);
+        assertEquals(3, strip.getChildCount());
+        assertEquals("古风", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(made.contains("7古风"));
+
+        strip.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(made.contains("9动漫"));
+    }
+
+    private static ItabData tab(int id, String name) {
+        return new ItabData() {
+            @Override
+            public int getId() {
+                return id;
+            }
+
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public int getOtherId() {
+                return 0;
+            }
+        };
+    }
+}
