@@ -42,6 +42,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int underlineHeight;
     private int dividerColor;
     private int tabBackgroundRes;
+    private int normalBackgroundRes;
+    private int selectedBackgroundRes;
     private int tabMarginRight;
     private int tabPaddingLeftRight = 24;
     private int lastItemPaddingRight;
@@ -112,9 +114,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setSingleLine();
             int right = lastItemPaddingRightEnabled && i == count - 1 ? tabPaddingLeftRight + lastItemPaddingRight : tabPaddingLeftRight;
             tab.setPadding(tabPaddingLeftRight, 0, right, 0);
-            if (tabBackgroundRes != 0) {
-                tab.setBackgroundResource(tabBackgroundRes);
-            }
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
             LinearLayout.LayoutParams params = expand
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
@@ -137,6 +136,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setTextColor(selected ? selectedTextColor : textColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? selectTextSize : textSize);
             tab.setTypeface(Typeface.defaultFromStyle(selected ? selectTypeface : Typeface.NORMAL));
+            int background = selected ? selectedBackgroundRes : normalBackgroundRes;
+            tab.setBackgroundResource(background != 0 ? background : tabBackgroundRes);
         }
         View selected = tabsContainer.getChildAt(position);
         if (selected != null) {
@@ -246,13 +247,27 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     /**
-     * The tabs' background drawable; 0 for none. Like the sizes of the tabs below, it applies to
-     * the tabs built by the next setViewPager.
+     * The tabs' background drawable where setTabStripSize gives none; 0 for none.
      */
     public void setTabBackground(int tabBackgroundRes) {
         this.tabBackgroundRes = tabBackgroundRes;
+        selectTab(currentPosition);
     }
 
+    /**
+     * The backgrounds of a tab, as a pill: one drawable for the tabs not selected, one for the
+     * selected tab.
+     */
+    public void setTabStripSize(int normalBackgroundRes, int selectedBackgroundRes) {
+        this.normalBackgroundRes = normalBackgroundRes;
+        this.selectedBackgroundRes = selectedBackgroundRes;
+        selectTab(currentPosition);
+    }
+
+    /**
+     * The spacing, padding and layout setters below apply to the tabs that the next setViewPager
+     * builds.
+     */
     public void setTabMarginRight(int tabMarginRight) {
         this.tabMarginRight = tabMarginRight;
     }
@@ -291,12 +306,5 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     public void setTabStripFade(boolean fade) {
         setFadeEnabled(fade);
-    }
-
-    /**
-     * Space before the first tab and after the last, in pixels.
-     */
-    public void setTabStripSize(int left, int right) {
-        tabsContainer.setPadding(left, 0, right, 0);
     }
 }
