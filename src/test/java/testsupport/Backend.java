@@ -8,15 +8,17 @@ import android.os.Looper;
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.req.LoginRingReq;
 import com.android.photo.xjxx.api.model.req.SendLoginCodeRingReq;
+import com.android.photo.xjxx.enums.EnumLoginType;
+import com.android.photo.xjxx.enums.EnumOrderFrom;
 
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiService;
-import app.common.UserSession;
 import app.support.PrefsStore;
 import network.RetrofitManager;
 import org.junit.rules.ExternalResource;
 import server.StubServer;
+import user.di.UserLoginHelper;
 
 /**
  * Test helper: the backends' stand-in server on the app's port (server_url) for one test, waiting for the
@@ -51,16 +53,18 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** Signs in with the SMS code that the stand-in issued, and keeps the user as the app's login does. */
+    /**
+     * Signs in with the SMS code that the stand-in issued, then keeps the user through the app's own
+     * login path (UserLoginHelper: the user, VIP flags, session and profile).
+     */
     public static User signIn(String mobile) {
         ApiService api = RetrofitManager.getInstance().create(ApiService.class);
         api.sendLoginCode(new SendLoginCodeRingReq(mobile)).blockingFirst();
-        User user = api.login(new LoginRingReq(mobile, StubServer.smsCode(mobile))).blockingFirst().getUser();
-        PrefsStore.getInstance().putObject("user", user);
-        PrefsStore.getInstance().putBoolean("is_vip", user.isVip_user());
-        PrefsStore.getInstance().putBoolean("is_web_vip", user.isWeb_vip_user());
-        UserSession.getInstance().setMobile(user.getMobile());
-        UserSession.getInstance().setOperatorType(user.getOperator_type());
-        return user;
+        api.login(new LoginRingReq(mobile, StubServer.smsCode(mobile))).blockingFirst();
+        boolean[] stored = {false};
+        new UserLoginHelper(null, () -> stored[0] = true)
+                .queryUserRing(mobile, EnumOrderFrom.未知.getValue(), EnumLoginType.登录.getValue());
+        waitUntil(() -> stored[0]);
+        return PrefsStore.getInstance().getObject("user", User.class);
     }
 }

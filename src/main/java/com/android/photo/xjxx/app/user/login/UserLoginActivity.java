@@ -189,12 +189,14 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
         InputMethodHelper.hideSoftInput(et_mobile);
         InputMethodHelper.hideSoftInput(et_verify_code);
         // A null user changes nothing and the screen stays open. Otherwise the user, user info and
-        // VIP flag are stored, and the mobile becomes the session title used for the next prefill.
+        // VIP flag are stored, and the mobile becomes the session's mobile, which requests carry,
+        // and its title used for the next prefill.
         if (null != user) {
             PrefsStore.getInstance().putObject("user", user);
             PrefsStore.getInstance().putObject("user_info", userInfo);
             PrefsStore.getInstance().putBoolean("is_vip", user.isVip_user());
             UserSession.getInstance().setTitle(user.getMobile());
+            UserSession.getInstance().setMobile(user.getMobile());
             EventBus.getDefault().post(new CancelWaitEvent());
             EventBus.getDefault().post(new RefreshEvent());
             closeWithCallback();
