@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplate;
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplateInfo;
+import com.android.photo.xjxx.api.model.entity.UserFace;
+import com.android.photo.xjxx.app.web.WebViewActivity;
 import com.bramerel.xjxx.R;
 
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.support.PrefsStore;
 import callback.ActionCallback;
+import callback.PolicyListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
@@ -190,6 +195,99 @@ public class DialogsTest {
         click(dialog, R.id.ll_male);
         assertEquals(Arrays.asList("select 12"), calls);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void policyDialogsReportEachAnswer() {
+        PolicyListener listener = new PolicyListener() {
+            @Override
+            public void onAgree() {
+                calls.add("agree");
+            }
+
+            @Override
+            public void onDisagree() {
+                calls.add("disagree");
+            }
+
+            @Override
+            public void onRefuse() {
+                calls.add("refuse");
+            }
+
+            @Override
+            public void onQuit() {
+                calls.add("quit");
+            }
+        };
+        Dialog[] dialogs = {new PolicyDialog(activity, listener), new PolicyRejectDialog(activity, listener),
+                new PolicyQuitDialog(activity, listener), new PolicyRejectDialog(activity, listener)};
+        int[] buttons = {R.id.btn_reject, R.id.btn_reject, R.id.btn_quit, R.id.btn_agree};
+        for (int i = 0; i < dialogs.length; i++) {
+            dialogs[i].show();
+            assertFalse(shadowOf(dialogs[i]).isCancelable());
+            click(dialogs[i], buttons[i]);
+            assertFalse(dialogs[i].isShowing());
+        }
+        assertEquals(Arrays.asList("disagree", "refuse", "quit", "agree"), calls);
+    }
+
+    @Test
+    public void policyLinksOpenTheAgreementPages() {
+        PolicyDialog dialog = new PolicyDialog(activity, null);
+        dialog.show();
+        TextView text = dialog.findViewById(R.id.tv_privacy);
+        Spanned content = (Spanned) text.getText();
+        WebLinkSpan[] links = content.getSpans(0, content.length(), WebLinkSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("《用户协议》", content.subSequence(content.getSpanStart(links[0]), content.getSpanEnd(links[0])).toString());
+
+        links[1].onClick(text);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("隐私政策", intent.getStringExtra("data_title"));
+        assertTrue(intent.getStringExtra("data_url").contains("/client/h5/privacy?api_key="));
+    }
+
+    @Test
+    public void faceSelectSubmitsTheFirstFaceAndNothingAfterEditing() {
+        FaceSelectDialog.FaceSelectListener listener = new FaceSelectDialog.FaceSelectListener() {
+            @Override
+            public void onUpload() {
+                calls.add("upload");
+            }
+
+            @Override
+            public void onSubmit(UserFace face) {
+                calls.add("submit " + face.getId());
+            }
+
+            @Override
+            public void onFaceRemoved(UserFace face) {
+                calls.add("removed " + face.getId());
+            }
+        };
+        List<UserFace> faces = Arrays.asList(face(5), face(6));
+        new FaceSelectDialog(activity, faces, listener).show();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_produce);
+        assertEquals(Arrays.asList("submit 5"), calls);
+
+        new FaceSelectDialog(activity, faces, listener).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.tv_edit);
+        assertFalse(dialog.findViewById(R.id.tv_produce).isEnabled());
+        click(dialog, R.id.tv_edit);
+        click(dialog, R.id.tv_produce);
+        assertEquals(activity.getString(R.string.select_photo_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, calls.size());
+        assertTrue(dialog.isShowing());
+    }
+
+    private static UserFace face(int id) {
+        UserFace face = new UserFace();
+        face.setId(id);
+        face.setCover("http://localhost:8090/files/face" + id + ".png");
+        return face;
     }
 
     private static DanceFaceTemplate template(int styleId) {
