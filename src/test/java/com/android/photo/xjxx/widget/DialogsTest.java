@@ -283,6 +283,64 @@ public class DialogsTest {
         assertTrue(dialog.isShowing());
     }
 
+    @Test
+    public void confirmDialogsAnswerOnlyThroughTheirButtons() {
+        BackConfirmDialog.Callback<String> back = new BackConfirmDialog.Callback<String>() {
+            @Override
+            public void onConfirm() {
+                calls.add("back confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("back cancel");
+            }
+        };
+        BackConfirmDialog closed = new BackConfirmDialog(activity, "", back);
+        closed.show();
+        closed.onBackPressed();
+        assertTrue(closed.isShowing());
+        click(closed, R.id.iv_close);
+        BackConfirmDialog cancelled = new BackConfirmDialog(activity, "离开？", back);
+        cancelled.show();
+        assertEquals("离开？", ((TextView) cancelled.findViewById(R.id.tv_title)).getText().toString());
+        click(cancelled, R.id.tv_cancel);
+        CancelSaveDialog save = new CancelSaveDialog(activity, "", () -> calls.add("save confirm"));
+        save.show();
+        click(save, R.id.tv_sure);
+        LogoutConfirmDialog logout = new LogoutConfirmDialog(activity, () -> calls.add("logout"));
+        logout.show();
+        click(logout, R.id.btn_cancel);
+        QuitConfirmDialog quit = new QuitConfirmDialog(activity, "退出？", () -> calls.add("quit"));
+        quit.show();
+        click(quit, R.id.btn_sure);
+        assertEquals(Arrays.asList("back cancel", "save confirm", "quit"), calls);
+        assertFalse(closed.isShowing() || cancelled.isShowing() || save.isShowing() || logout.isShowing() || quit.isShowing());
+    }
+
+    @Test
+    public void photoSourceAndActionSheetsReportTheChoice() {
+        new PhotoSourceDialog(activity, "", R.drawable.icon_photo_error_sample_glasses, "正脸", 1, 2, new PhotoSourceDialog.PhotoSourceListener() {
+            @Override
+            public void onSelectPicture() {
+                calls.add("gallery");
+            }
+
+            @Override
+            public void onTakePhoto() {
+                calls.add("camera");
+            }
+        }).show();
+        Dialog source = ShadowDialog.getLatestDialog();
+        click(source, R.id.rl_take);
+        assertFalse(source.isShowing());
+
+        new DressActionSelectDialog(activity, new ArrayList<>(), action -> calls.add("action")).show();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_produce);
+        assertEquals(activity.getString(R.string.select_action_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("camera"), calls);
+    }
+
     private static UserFace face(int id) {
         UserFace face = new UserFace();
         face.setId(id);
