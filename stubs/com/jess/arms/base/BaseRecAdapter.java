@@ -1,6 +1,6 @@
 // Stand-in for the app's base RecyclerView adapter in MVPArms' package (com.jess.arms.base):
 // it shows the list given to it (or the one c returns), makes a holder with h (its views inflated
-// by e) and binds each item with j.
+// by e) and binds each item with j; k sets a row tap listener, l and m hand it a new list.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -17,6 +17,12 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
     protected List<T> mList;
     protected Context mContext;
     private ViewGroup mParent;
+    private OnItemClickListener itemClickListener;
+
+    /** A tap on a row, with its adapter position. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseRecAdapter adapter, View view, int position);
+    }
 
     public BaseRecAdapter() {
     }
@@ -41,6 +47,25 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
         return c().get(position);
     }
 
+    public void k(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void l(List<T> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    /** A new list whose rows from start on are new (a next page); a start of 0 or less redraws all. */
+    public void m(List<T> list, int start, int count) {
+        mList = list;
+        if (start > 0) {
+            notifyItemRangeInserted(start, count);
+        } else {
+            notifyDataSetChanged();
+        }
+    }
+
     /**
      * Inflates a layout for a holder made in h, inside the RecyclerView being filled.
      */
@@ -58,6 +83,9 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(this, v, holder.getAdapterPosition()));
+        }
         j(holder, c().get(position), position);
     }
 

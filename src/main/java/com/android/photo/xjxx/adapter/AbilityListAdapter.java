@@ -275,7 +275,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
         imageSizeMode = mode;
     }
 
-    public void setItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
     }
 

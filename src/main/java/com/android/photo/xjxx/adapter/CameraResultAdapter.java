@@ -56,7 +56,7 @@ public class CameraResultAdapter extends BaseRecAdapter<CameraResultAbility, Cam
 
     @Override
     public List<CameraResultAbility> c() {
-        return abilities;
+        return mList;
     }
 
     @Override

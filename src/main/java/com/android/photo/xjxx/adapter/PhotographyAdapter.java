@@ -423,7 +423,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -432,7 +432,7 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
      * an append. For example, old size 20, new size 30, start 20 and itemCount 10 announce entries
      * 20 to 29. This assumes the first 20 entries are unchanged.
      */
-    public void setData(List<AbilityPortraitInfo> items, int start, int itemCount) {
+    public void updateItems(List<AbilityPortraitInfo> items, int start, int itemCount) {
         if (null == items || items.isEmpty()) {
             return;
         }

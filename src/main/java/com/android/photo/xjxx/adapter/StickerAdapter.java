@@ -62,6 +62,10 @@ public class StickerAdapter extends BaseRecAdapter<StickerInfo, StickerAdapter.S
         holder.rootView.setOnClickListener(v -> onItemClick(item, position, v));
     }
 
+    public void setData(List<StickerInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     public void setListener(OnStickerListener listener) {
         this.listener = listener;

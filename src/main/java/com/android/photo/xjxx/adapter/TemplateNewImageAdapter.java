@@ -55,7 +55,7 @@ public class TemplateNewImageAdapter extends BaseRecAdapter<ImageItem, TemplateN
      * Unlike refreshSelection, this leaves every item unselected. A null or empty list only causes
      * a redraw.
      */
-    public void clearSelection() {
+    public void clearSelected() {
         if (this.items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).isSelected = false;
@@ -91,7 +91,7 @@ public class TemplateNewImageAdapter extends BaseRecAdapter<ImageItem, TemplateN
      * A null list is ignored. Nothing is preselected: new items keep whatever isSelected flags
      * they already carry.
      */
-    public void updateItems(List<ImageItem> items) {
+    public void refreshData(List<ImageItem> items) {
         if (items != null) {
             this.items = items;
             notifyDataSetChanged();
@@ -109,7 +109,7 @@ public class TemplateNewImageAdapter extends BaseRecAdapter<ImageItem, TemplateN
         notifyDataSetChanged();
     }
 
-    public void setSelectListener(OnNewImageSelectListener selectListener) {
+    public void setOnItemClickListener(OnNewImageSelectListener selectListener) {
         this.selectListener = selectListener;
     }
 

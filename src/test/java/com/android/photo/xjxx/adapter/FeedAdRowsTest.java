@@ -50,7 +50,7 @@ public class FeedAdRowsTest {
         styles.add(5, ad("视频广告", 15, video));
         AbilityListAdapter adapter = new AbilityListAdapter(host.activity, styles);
         Object[] tapped = new Object[2];
-        adapter.setItemClickListener((a, v, style, position) -> {
+        adapter.setOnItemClickListener((a, v, style, position) -> {
             tapped[0] = style;
             tapped[1] = position;
         });
