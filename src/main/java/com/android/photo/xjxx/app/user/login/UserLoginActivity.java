@@ -102,16 +102,16 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserLoginComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .userLoginModule(new UserLoginModule(this))
+                .appComponent(appComponent)
+                .appModule(new UserLoginModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         try {
-            NativeLog.info("xjxx", a_5 + " -> initData");
+            NativeLog.info("xjxx", TAG + " -> initData");
             // Prefill order: the session title goes in first, then a saved user's mobile
             // overwrites it. The watcher is attached only afterwards, so neither setText runs it.
             // The clear icon reflects only the session value.
@@ -179,17 +179,24 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter>
     public void getIntentData(Bundle bundle) {
     }
 
+    /** The code was sent; the countdown on its button already runs. */
+    @Override
+    public void showLoginSuccess() {
+    }
+
     @Override
     public void showLoginUser(User user, UserInfo userInfo) {
         InputMethodHelper.hideSoftInput(et_mobile);
         InputMethodHelper.hideSoftInput(et_verify_code);
         // A null user changes nothing and the screen stays open. Otherwise the user, user info and
-        // VIP flag are stored, and the mobile becomes the session title used for the next prefill.
+        // VIP flag are stored, and the mobile becomes the session's mobile, which requests carry,
+        // and its title used for the next prefill.
         if (null != user) {
             PrefsStore.getInstance().putObject("user", user);
             PrefsStore.getInstance().putObject("user_info", userInfo);
             PrefsStore.getInstance().putBoolean("is_vip", user.isVip_user());
             UserSession.getInstance().setTitle(user.getMobile());
+            UserSession.getInstance().setMobile(user.getMobile());
             EventBus.getDefault().post(new CancelWaitEvent());
             EventBus.getDefault().post(new RefreshEvent());
             closeWithCallback();
