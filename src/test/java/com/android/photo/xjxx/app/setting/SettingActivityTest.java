@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bramerel.xjxx.R;
@@ -19,6 +18,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.support.PrefsStore;
 import event.TeenModeChangedEvent;
+import testsupport.Backend;
 
 /** Settings, opened from the main screen's drawer: the push and teen-mode switches. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,11 @@ public class SettingActivityTest {
         assertEquals(R.drawable.icon_btn_open, icon(a, R.id.switch_push));
         assertEquals(R.drawable.icon_btn_close, icon(a, R.id.switch_teen_mode));
 
-        a.findViewById(R.id.tv_accept_push).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(a.findViewById(R.id.tv_accept_push));
         assertFalse(PrefsStore.getInstance().getBoolean("accept_push", true));
         assertEquals(R.drawable.icon_btn_close, icon(a, R.id.switch_push));
 
-        a.findViewById(R.id.tv_teen_mode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(a.findViewById(R.id.tv_teen_mode));
         assertTrue(PrefsStore.getInstance().getBoolean("is_teen_mode", false));
         assertEquals(1, teenModeEvents);
         assertTrue(a.isFinishing());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Backend;
 
 /** The avatar crop, opened by the profile with the picked photo: confirm saves the cropped picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class UserAvatarActivityTest {
         }
         UserAvatarActivity a = Robolectric.buildActivity(UserAvatarActivity.class,
                 new Intent().putExtra("path", picked.getPath())).setup().get();
-        a.findViewById(R.id.btn_sure).performClick();
+        Backend.tap(a.findViewById(R.id.btn_sure));
 
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

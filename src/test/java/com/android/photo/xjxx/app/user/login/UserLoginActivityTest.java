@@ -2,13 +2,12 @@ package com.android.photo.xjxx.app.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -27,23 +26,22 @@ import app.common.UserSession;
 import app.support.PrefsStore;
 import server.StubServer;
 import testsupport.Backend;
+import user.di.UserLoginHelper;
 
-/** Login with number and SMS code, as UserLoginHelper opens it when no number is known. */
+/** Login with number and SMS code, opened by UserLoginHelper when the device's number is unknown. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
     private static final String MOBILE = "13800001111";
     @Rule
     public final Backend backend = new Backend();
 
-    private UserLoginActivity open(boolean[] closed) {
-        UserLoginActivity.setLoginCallback(() -> closed[0] = true);
-        return Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-    }
-
-    /** A click as a tap gives it: ButterKnife takes one click per frame, so the frame ends after it. */
-    private static void click(UserLoginActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** UserLoginHelper asks for the device's number, gets none and opens the login screen. */
+    private static UserLoginActivity open(boolean[] closed) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new UserLoginHelper(host, () -> closed[0] = true).show();
+        Intent[] started = new Intent[1];
+        Backend.waitUntil(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(UserLoginActivity.class, started[0]).setup().get();
     }
 
     private static void type(UserLoginActivity a, int id, String text) {
@@ -55,11 +53,11 @@ public class UserLoginActivityTest {
         boolean[] closed = {false};
         UserLoginActivity a = open(closed);
         type(a, R.id.et_mobile, MOBILE);
-        click(a, R.id.btn_get_vcode);
+        Backend.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> StubServer.smsCode(MOBILE) != null);
         type(a, R.id.et_verify_code, StubServer.smsCode(MOBILE));
-        click(a, R.id.tv_read_agree);
-        click(a, R.id.btn_sure);
+        Backend.tap(a.findViewById(R.id.tv_read_agree));
+        Backend.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(a::isFinishing);
 
         assertTrue(closed[0]);
@@ -73,22 +71,22 @@ public class UserLoginActivityTest {
         UserLoginActivity a = open(new boolean[1]);
         type(a, R.id.et_mobile, MOBILE);
         type(a, R.id.et_verify_code, "1234");
-        click(a, R.id.btn_sure);
+        Backend.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先同意并勾选协议", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) a.findViewById(R.id.cb_privacy_policy)).setChecked(true);
         type(a, R.id.et_mobile, "");
-        click(a, R.id.btn_get_vcode);
+        Backend.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> a.getString(R.string.input_right_mobile).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.smsCode(""));
 
         type(a, R.id.et_mobile, MOBILE);
-        click(a, R.id.btn_get_vcode);
+        Backend.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> StubServer.smsCode(MOBILE) != null);
         String wrong = StubServer.smsCode(MOBILE).equals("000000") ? "111111" : "000000";
         type(a, R.id.et_verify_code, wrong);
-        click(a, R.id.btn_sure);
+        Backend.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertNull(PrefsStore.getInstance().getObject("user", User.class));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -47,16 +46,14 @@ public class AccountManagerActivityTest {
 
     private static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(dialog.findViewById(R.id.btn_sure));
     }
 
     @Test
     public void signsOut() {
         AccountManagerActivity a = manager.get();
         assertEquals(MOBILE, ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
-        a.findViewById(R.id.btn_quit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(a.findViewById(R.id.btn_quit));
         confirmDialog();
 
         assertTrue(a.isFinishing());
@@ -67,7 +64,7 @@ public class AccountManagerActivityTest {
     @Test
     public void cancelsTheAccountOnlyAfterTheTickAndTheConfirmation() {
         AccountManagerActivity a = manager.get();
-        a.findViewById(R.id.tv_logout).performClick();
+        Backend.tap(a.findViewById(R.id.tv_logout));
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AccountCancelActivity.class.getName(), started.getComponent().getClassName());
 
@@ -75,8 +72,7 @@ public class AccountManagerActivityTest {
         assertFalse(cancel.findViewById(R.id.tv_confirm).isEnabled());
         ((CheckBox) cancel.findViewById(R.id.checkbox)).setChecked(true);
         assertTrue(cancel.findViewById(R.id.tv_confirm).isEnabled());
-        cancel.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(cancel.findViewById(R.id.tv_confirm));
         assertFalse(cancel.isFinishing());
         confirmDialog();
         Backend.waitUntil(cancel::isFinishing);
