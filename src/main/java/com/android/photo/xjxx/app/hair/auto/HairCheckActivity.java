@@ -133,7 +133,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
         HairCheckComponent
                 .builder()
                 .appComponent(appComponent)
-                .hairCheckModule(new HairCheckModule(this))
+                .module(new HairCheckModule(this))
                 .build()
                 .inject(this);
     }
@@ -209,7 +209,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
             String mobile = UserSession.getInstance().getTitle();
             // The pay result is queried again here; handleWebPayStatus turns it into an
             // OrderEvent.
-            new WebPayManager(mobile, EnumOrderFrom.发型检测.getValue(), this, this::handleWebPayStatus)
+            new WebPayManager(mobile, EnumOrderFrom.发型检测.getValue(), this, HairCheckActivity::handleWebPayStatus)
                     .startLoadingThenQuery();
         }
     }
@@ -237,7 +237,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                     startActivityForResult(intent, 258);
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         }
     }
 
@@ -493,7 +493,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                                 showVipNotice();
                             } else if (isLoggedIn()) {
                                 tipDialog = new RewardAdHelper(this, this::handleTipClick);
-                                tipDialog.show();
+                                tipDialog.preUnlock();
                             }
                         }
                     }
@@ -573,7 +573,7 @@ public class HairCheckActivity extends BaseActivity<HairCheckPresenter> implemen
                 showVipNotice();
             } else if (isLoggedIn()) {
                 tipDialog = new RewardAdHelper(this, this::handleTipResult);
-                tipDialog.show();
+                tipDialog.preUnlock();
             }
         }
     }
