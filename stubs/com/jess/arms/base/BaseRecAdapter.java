@@ -1,6 +1,6 @@
 // Stand-in for the app's base RecyclerView adapter in MVPArms' package (com.jess.arms.base):
 // it shows the list given to it (or the one c returns), makes a holder with h (its views inflated
-// by e) and binds each item with j.
+// by e) and binds each item with j; m shows a longer list, k hears taps on items.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -17,6 +17,11 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
     protected List<T> mList;
     protected Context mContext;
     private ViewGroup mParent;
+    private OnItemClickListener itemClickListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseRecAdapter adapter, View view, int position);
+    }
 
     public BaseRecAdapter() {
     }
@@ -36,6 +41,22 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
     public abstract K h();
 
     public abstract void j(K holder, T item, int position);
+
+    public void k(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * Shows list, of which itemCount items from positionStart on are new; from 0 it is all new.
+     */
+    public void m(List<T> list, int positionStart, int itemCount) {
+        this.mList = list;
+        if (positionStart == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+    }
 
     public T d(int position) {
         return c().get(position);
@@ -58,6 +79,9 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(this, v, holder.getAdapterPosition()));
+        }
         j(holder, c().get(position), position);
     }
 
