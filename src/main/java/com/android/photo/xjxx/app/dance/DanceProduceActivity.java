@@ -78,8 +78,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.DanceProduceModule;
-import mvp.DanceProduceView;
+import di.DanceModule;
+import contract.IDanceProduceView;
 
 import np.SecurityChecker;
 
@@ -108,7 +108,7 @@ import com.jess.arms.integration.EventBusManager;
  * style strip is replaced by a download button, the video is uploaded before any photo, and
  * leaving asks to save first.
  */
-public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements DanceProduceView {
+public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements IDanceProduceView {
     public static final String TAG = "DanceProduceActivity";
 
     @BindView(R.id.iv_cover)
@@ -184,8 +184,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceProduceComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new DanceProduceModule(this))
+                .appComponent(appComponent)
+                .module(new DanceModule(this))
                 .build()
                 .inject(this);
     }
@@ -725,7 +725,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
             }).showDialog();
@@ -1173,7 +1173,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
             }).showDialog();
@@ -1217,7 +1217,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private static void handlePayStatus(Integer integer) {
         // Every status except 取消 and 强制签约 is reported as a successful order.
-        if (integer != EnumWebPayStatus.取消.getValue() && integer != EnumWebPayStatus.强制签约.getValue()) {
+        if (integer != EnumWebPayStatus.取消.getCode() && integer != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }
