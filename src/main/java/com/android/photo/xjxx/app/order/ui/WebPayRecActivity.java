@@ -157,7 +157,7 @@ public class WebPayRecActivity extends BaseActivity {
             if (StringHelper.isEmpty(mobile)) {
                 mobile = UserSession.getInstance().getMobile();
             }
-            orderSource = UserSession.getInstance().getOrderFrom();
+            orderSource = UserSession.getInstance().getPageIndex();
 
             String date = PrefsStore.getInstance().getString("webpay_rec_date");
             // Only the date of the first showing is kept; later visits do not overwrite it.
