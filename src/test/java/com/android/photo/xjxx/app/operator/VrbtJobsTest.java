@@ -1,0 +1,124 @@
+package com.android.photo.xjxx.app.operator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.photo.xjxx.api.model.req.BaseRingReq;
+import com.android.photo.xjxx.app.operator.unicom.SetVrbtConfirmDialog;
+import com.android.photo.xjxx.app.operator.unicom.SetVrbtSucceedDialog;
+import com.bramerel.xjxx.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiService;
+import app.common.UserSession;
+import network.RetrofitManager;
+import server.StubServer;
+import testsupport.Backend;
+import testsupport.Taps;
+
+/** The carrier's video ring-tones, from the operator home that the home list opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VrbtJobsTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Before
+    public void appConfig() {
+        UserSession.getInstance().addCustomConfigs(RetrofitManager.getInstance().create(ApiService.class)
+                .queryCustomConfig(new BaseRingReq()).blockingFirst().getClientCustomConfigs());
+    }
+
+    private static int shown(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+    }
+
+    /** A finger drags the list from one height to another. */
+    private static void drag(View layout, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
+    /** The operator home's first tab, the hot list, and the player opened on its second video. */
+    private static Intent openHotListAndTapSecond() {
+        Activity home = Robolectric.buildActivity(OperatorHomeActivity.class, new Intent()
+                .setClassName("com.bramerel.xjxx", OperatorHomeActivity.class.getName())
+                .putExtra("data_title", "视频彩铃")).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tl_top_tab);
+        assertEquals(2, tabs.getTabCount());
+        Backend.waitUntil(() -> home.findViewById(R.id.rv_vrbt_list) != null);
+        RecyclerView list = home.findViewById(R.id.rv_vrbt_list);
+        Backend.waitUntil(() -> shown(list) == 20);
+        View refresh = home.findViewById(R.id.refreshLayout);
+        scrollTo(list, 19);
+        drag(refresh, 500, 100);
+        Backend.waitUntil(() -> shown(list) == 24);
+        scrollTo(list, 0);
+        drag(refresh, 100, 500);
+        Backend.waitUntil(() -> shown(list) == 20);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(VrbtPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(1, player.getIntExtra("data_index", -1));
+        assertEquals("热门", player.getStringExtra("data_category"));
+        return player;
+    }
+
+    /** Taps "set as video ring-tone" on the video that the player shows. */
+    private static void setShownVideo(Intent player) {
+        VrbtPlayerActivity screen = Robolectric.buildActivity(VrbtPlayerActivity.class, player).setup().get();
+        ViewPager2 pages = screen.findViewById(R.id.vp_player_list);
+        Backend.waitUntil(() -> pages.getCurrentItem() == 1 && screen.findViewById(R.id.btn_set_vrbt) != null);
+        RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
+        Taps.tap(pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_set_vrbt));
+    }
+
+    @Test
+    public void listPagesRefreshesAndAPaidUnicomUserSetsTheVideo() {
+        String mobile = "13012345678";
+        StubServer.setPaid(mobile, true);
+        Backend.signIn(mobile);
+        setShownVideo(openHotListAndTapSecond());
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SetVrbtConfirmDialog);
+        Taps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SetVrbtSucceedDialog);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) done.findViewById(R.id.tv_tips)).getText().toString().startsWith("《萌宠出镜》"));
+    }
+
+    @Test
+    public void otherCarriersAreTold() {
+        Backend.signIn("13800138000");
+        setShownVideo(openHotListAndTapSecond());
+        Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("视频彩铃暂只支持联通用户", ShadowToast.getTextOfLatestToast());
+    }
+}
