@@ -15,6 +15,7 @@ import com.android.photo.xjxx.enums.EnumOrderResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.support.PrefsStore;
 import server.StubServer;
+import testsupport.AppState;
 import testsupport.Backend;
 
 /** The gate before a paid feature, as a produce screen runs it. */
@@ -33,6 +35,11 @@ public class OrderNavigatorTest {
     public final Backend backend = new Backend();
 
     private final List<Integer> results = new ArrayList<>();
+
+    @Before
+    public void freshApp() {
+        AppState.reset();
+    }
 
     private Activity gate() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

@@ -27,6 +27,7 @@ import app.common.UserSession;
 import app.support.PrefsStore;
 import event.OrderEvent;
 import server.StubServer;
+import testsupport.AppState;
 import testsupport.Backend;
 
 /** WeChat's answer to a payment, as WeChat brings it back to the app. */
@@ -48,6 +49,7 @@ public class WXPayEntryActivityTest {
 
     @Before
     public void payingUser() {
+        AppState.reset();
         UserSession.getInstance().setTitle(MOBILE);
         UserSession.getInstance().setPageIndex(FROM);
         EventBus.getDefault().register(this);

@@ -34,6 +34,7 @@ import app.api.ApiService;
 import app.common.UserSession;
 import network.RetrofitManager;
 import server.StubServer;
+import testsupport.AppState;
 import testsupport.Backend;
 import testsupport.Taps;
 
@@ -46,6 +47,7 @@ public class VrbtJobsTest {
 
     @Before
     public void appConfig() {
+        AppState.reset();
         UserSession.getInstance().addCustomConfigs(RetrofitManager.getInstance().create(ApiService.class)
                 .queryCustomConfig(new BaseRingReq()).blockingFirst().getClientCustomConfigs());
     }

@@ -2,6 +2,7 @@ package com.android.photo.xjxx.app.order.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.UserSession;
 import app.support.PrefsStore;
 import server.StubServer;
+import testsupport.AppState;
 import testsupport.Backend;
+import testsupport.Taps;
 
 /** The carrier subscription page, as the gate opens it for a number that isn't paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,7 @@ public class OrderActivityTest {
 
     @Before
     public void open() {
+        AppState.reset();
         // What the ring backend's config turns on: web pay, and its recommended offer.
         PrefsStore.getInstance().putBoolean("enable_webpay", true);
         PrefsStore.getInstance().putBoolean("enable_rec_meal", true);
@@ -57,10 +61,31 @@ public class OrderActivityTest {
     public void smsCodeOrderFallsBackToWebPay() {
         typeNumberAndWaitForCode();
         ((EditText) page.findViewById(R.id.met_sms_code)).setText(StubServer.smsCode(MOBILE));
-        page.findViewById(R.id.tv_order).performClick();
+        Taps.tap(page.findViewById(R.id.tv_order));
         Intent[] next = new Intent[1];
         Backend.waitUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(WebPayRecActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(PrefsStore.getInstance().getBoolean("is_vip"));
+    }
+
+    @Test
+    public void anEmptyNumberOrAnEmptyOrWrongCodeKeepsThePage() {
+        Taps.tap(page.findViewById(R.id.tv_order));
+        assertEquals(page.getString(R.string.input_right_mobile), ShadowToast.getTextOfLatestToast());
+        typeNumberAndWaitForCode();
+        Taps.tap(page.findViewById(R.id.tv_order));
+        assertEquals(page.getString(R.string.input_right_code), ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.met_sms_code)).setText("000000");
+        Taps.tap(page.findViewById(R.id.tv_order));
+        Backend.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aFailedRequestEndsTheOrderUnpaid() {
+        StubServer.stop();
+        ((EditText) page.findViewById(R.id.met_mobile)).setText(MOBILE);
+        Backend.waitUntil(page::isFinishing);
         assertFalse(PrefsStore.getInstance().getBoolean("is_vip"));
     }
 }

@@ -33,6 +33,7 @@ import app.common.UserSession;
 import app.support.PrefsStore;
 import event.OrderEvent;
 import network.RetrofitManager;
+import testsupport.AppState;
 import testsupport.Backend;
 import testsupport.Taps;
 
@@ -57,6 +58,7 @@ public class WebPayOffersTest {
 
     @Before
     public void signedInWithTheAppsConfig() {
+        AppState.reset();
         Backend.signIn("13800138000");
         UserSession.getInstance().setTitle("13800138000");
         UserSession.getInstance().addCustomConfigs(RetrofitManager.getInstance().create(ApiService.class)
