@@ -5,20 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.photo.xjxx.app.order.operator.mobile.MobileOrderDialog;
 import com.android.photo.xjxx.enums.EnumOrderFrom;
 import com.bramerel.xjxx.R;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.UserSession;
@@ -39,9 +42,11 @@ public class OrderActivityTest {
 
     private OrderActivity page;
 
-    @Before
-    public void open() {
+    private void open(boolean signedIn) {
         AppState.reset();
+        if (signedIn) {
+            Backend.signIn(MOBILE);
+        }
         // What the ring backend's config turns on: web pay, and its recommended offer.
         PrefsStore.getInstance().putBoolean("enable_webpay", true);
         PrefsStore.getInstance().putBoolean("enable_rec_meal", true);
@@ -59,6 +64,7 @@ public class OrderActivityTest {
 
     @Test
     public void smsCodeOrderFallsBackToWebPay() {
+        open(false);
         typeNumberAndWaitForCode();
         ((EditText) page.findViewById(R.id.met_sms_code)).setText(StubServer.smsCode(MOBILE));
         Taps.tap(page.findViewById(R.id.tv_order));
@@ -70,6 +76,7 @@ public class OrderActivityTest {
 
     @Test
     public void anEmptyNumberOrAnEmptyOrWrongCodeKeepsThePage() {
+        open(false);
         Taps.tap(page.findViewById(R.id.tv_order));
         assertEquals(page.getString(R.string.input_right_mobile), ShadowToast.getTextOfLatestToast());
         typeNumberAndWaitForCode();
@@ -83,9 +90,30 @@ public class OrderActivityTest {
 
     @Test
     public void aFailedRequestEndsTheOrderUnpaid() {
+        open(false);
         StubServer.stop();
         ((EditText) page.findViewById(R.id.met_mobile)).setText(MOBILE);
         Backend.waitUntil(page::isFinishing);
         assertFalse(PrefsStore.getInstance().getBoolean("is_vip"));
+    }
+
+    @Test
+    public void aSignedInMobileUserOrdersOnTheCarriersPageThenFallsBackToWebPay() {
+        open(true);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_mobile).getVisibility());
+        Taps.tap(page.findViewById(R.id.tv_order));
+        MobileOrderDialog carrierPage = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MobileOrderDialog) {
+                carrierPage = (MobileOrderDialog) dialog;
+            }
+        }
+        BridgeWebView.JsInterface bridge = (BridgeWebView.JsInterface)
+                shadowOf(carrierPage.getBridgeWebView()).getJavascriptInterface("AndroidJsBridge");
+        bridge.send("callAndroid", "{\"func_name\":\"open_error\",\"return_code\":\"100001\"}", "");
+        Intent[] next = new Intent[1];
+        Backend.waitUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(WebPayRecActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(PrefsStore.getInstance().getBoolean("has_opened_operator_vip_error"));
     }
 }
