@@ -1,6 +1,7 @@
 package com.android.photo.xjxx.app.operator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,18 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.photo.xjxx.api.model.req.BaseRingReq;
+import com.android.photo.xjxx.app.operator.unicom.OpenVrbtReconfirmDialog;
 import com.android.photo.xjxx.app.operator.unicom.SetVrbtConfirmDialog;
 import com.android.photo.xjxx.app.operator.unicom.SetVrbtSucceedDialog;
 import com.bramerel.xjxx.R;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -122,5 +126,32 @@ public class VrbtJobsTest {
         setShownVideo(openHotListAndTapSecond());
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("视频彩铃暂只支持联通用户", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnpaidUnicomUserIsSentToTheCarriersPageToOpenTheServiceFirst() {
+        String mobile = "13012345679";
+        Backend.signIn(mobile);
+        setShownVideo(openHotListAndTapSecond());
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof OpenVrbtReconfirmDialog);
+        Dialog reconfirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) reconfirm.findViewById(R.id.cb_privacy_policy)).setChecked(true);
+        Taps.tap(reconfirm.findViewById(R.id.tv_sure));
+        BridgeWebView web = null;
+        Dialog orderPage = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.wv_sdk) != null) {
+                orderPage = dialog;
+                web = dialog.findViewById(R.id.wv_sdk);
+            }
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("/client/h5/vrbt?mobile=" + mobile));
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertTrue(orderPage.isShowing());
+        BridgeWebView.JsInterface bridge = (BridgeWebView.JsInterface) shadowOf(web).getJavascriptInterface("AndroidJsBridge");
+        bridge.send("callAndroid", "{\"flag\":\"0\",\"msg\":\"开通未完成\"}", "");
+        Backend.waitUntil(() -> "开通未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(orderPage.isShowing());
     }
 }
