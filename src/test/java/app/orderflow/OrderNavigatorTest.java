@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.photo.xjxx.app.order.ui.OrderActivity;
+import com.android.photo.xjxx.app.order.ui.WebPayMultiActivity;
 import com.android.photo.xjxx.enums.EnumOrderFrom;
 import com.android.photo.xjxx.enums.EnumOrderResult;
 
@@ -68,6 +69,16 @@ public class OrderNavigatorTest {
         Activity screen = gate();
         assertEquals(OrderActivity.class.getName(), waitForStart(screen).getComponent().getClassName());
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void withWebPayForAllTheUnpaidUserGetsTheMultiPackageOffer() {
+        PrefsStore.getInstance().putBoolean("enable_webpay", true);
+        PrefsStore.getInstance().putBoolean("enable_all_webpay", true);
+        PrefsStore.getInstance().putBoolean("enable_webpay_multi", true);
+        Backend.signIn("13800138000");
+        Activity screen = gate();
+        assertEquals(WebPayMultiActivity.class.getName(), waitForStart(screen).getComponent().getClassName());
     }
 
     @Test
