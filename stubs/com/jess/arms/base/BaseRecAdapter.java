@@ -1,6 +1,6 @@
 // Stand-in for the app's base RecyclerView adapter in MVPArms' package (com.jess.arms.base):
 // it shows the list given to it (or the one c returns), makes a holder with h (its views inflated
-// by e) and binds each item with j; m shows a longer list, k hears taps on items.
+// by e) and binds each item with j; k sets a row tap listener, l and m hand it a new list.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
     private ViewGroup mParent;
     private OnItemClickListener itemClickListener;
 
+    /** A tap on a row, with its adapter position. */
     public interface OnItemClickListener {
         void onItemClick(BaseRecAdapter adapter, View view, int position);
     }
@@ -42,24 +43,27 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     public abstract void j(K holder, T item, int position);
 
-    public void k(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    /**
-     * Shows list, of which itemCount items from positionStart on are new; from 0 it is all new.
-     */
-    public void m(List<T> list, int positionStart, int itemCount) {
-        this.mList = list;
-        if (positionStart == 0) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeInserted(positionStart, itemCount);
-        }
-    }
-
     public T d(int position) {
         return c().get(position);
+    }
+
+    public void k(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void l(List<T> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    /** A new list whose rows from start on are new (a next page); a start of 0 or less redraws all. */
+    public void m(List<T> list, int start, int count) {
+        mList = list;
+        if (start > 0) {
+            notifyItemRangeInserted(start, count);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     /**

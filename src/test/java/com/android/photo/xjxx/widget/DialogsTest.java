@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplate;
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplateInfo;
+import com.android.photo.xjxx.api.model.entity.UserFace;
+import com.android.photo.xjxx.app.web.WebViewActivity;
 import com.bramerel.xjxx.R;
 
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.support.PrefsStore;
 import callback.ActionCallback;
+import callback.PolicyListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
@@ -190,6 +195,157 @@ public class DialogsTest {
         click(dialog, R.id.ll_male);
         assertEquals(Arrays.asList("select 12"), calls);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void policyDialogsReportEachAnswer() {
+        PolicyListener listener = new PolicyListener() {
+            @Override
+            public void onAgree() {
+                calls.add("agree");
+            }
+
+            @Override
+            public void onDisagree() {
+                calls.add("disagree");
+            }
+
+            @Override
+            public void onRefuse() {
+                calls.add("refuse");
+            }
+
+            @Override
+            public void onQuit() {
+                calls.add("quit");
+            }
+        };
+        Dialog[] dialogs = {new PolicyDialog(activity, listener), new PolicyRejectDialog(activity, listener),
+                new PolicyQuitDialog(activity, listener), new PolicyRejectDialog(activity, listener)};
+        int[] buttons = {R.id.btn_reject, R.id.btn_reject, R.id.btn_quit, R.id.btn_agree};
+        for (int i = 0; i < dialogs.length; i++) {
+            dialogs[i].show();
+            assertFalse(shadowOf(dialogs[i]).isCancelable());
+            click(dialogs[i], buttons[i]);
+            assertFalse(dialogs[i].isShowing());
+        }
+        assertEquals(Arrays.asList("disagree", "refuse", "quit", "agree"), calls);
+    }
+
+    @Test
+    public void policyLinksOpenTheAgreementPages() {
+        PolicyDialog dialog = new PolicyDialog(activity, null);
+        dialog.show();
+        TextView text = dialog.findViewById(R.id.tv_privacy);
+        Spanned content = (Spanned) text.getText();
+        WebLinkSpan[] links = content.getSpans(0, content.length(), WebLinkSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("《用户协议》", content.subSequence(content.getSpanStart(links[0]), content.getSpanEnd(links[0])).toString());
+
+        links[1].onClick(text);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("隐私政策", intent.getStringExtra("data_title"));
+        assertTrue(intent.getStringExtra("data_url").contains("/client/h5/privacy?api_key="));
+    }
+
+    @Test
+    public void faceSelectSubmitsTheFirstFaceAndNothingAfterEditing() {
+        FaceSelectDialog.FaceSelectListener listener = new FaceSelectDialog.FaceSelectListener() {
+            @Override
+            public void onUpload() {
+                calls.add("upload");
+            }
+
+            @Override
+            public void onSubmit(UserFace face) {
+                calls.add("submit " + face.getId());
+            }
+
+            @Override
+            public void onFaceRemoved(UserFace face) {
+                calls.add("removed " + face.getId());
+            }
+        };
+        List<UserFace> faces = Arrays.asList(face(5), face(6));
+        new FaceSelectDialog(activity, faces, listener).show();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_produce);
+        assertEquals(Arrays.asList("submit 5"), calls);
+
+        new FaceSelectDialog(activity, faces, listener).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.tv_edit);
+        assertFalse(dialog.findViewById(R.id.tv_produce).isEnabled());
+        click(dialog, R.id.tv_edit);
+        click(dialog, R.id.tv_produce);
+        assertEquals(activity.getString(R.string.select_photo_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, calls.size());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void confirmDialogsAnswerOnlyThroughTheirButtons() {
+        BackConfirmDialog.Callback<String> back = new BackConfirmDialog.Callback<String>() {
+            @Override
+            public void onConfirm() {
+                calls.add("back confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("back cancel");
+            }
+        };
+        BackConfirmDialog closed = new BackConfirmDialog(activity, "", back);
+        closed.show();
+        closed.onBackPressed();
+        assertTrue(closed.isShowing());
+        click(closed, R.id.iv_close);
+        BackConfirmDialog cancelled = new BackConfirmDialog(activity, "离开？", back);
+        cancelled.show();
+        assertEquals("离开？", ((TextView) cancelled.findViewById(R.id.tv_title)).getText().toString());
+        click(cancelled, R.id.tv_cancel);
+        CancelSaveDialog save = new CancelSaveDialog(activity, "", () -> calls.add("save confirm"));
+        save.show();
+        click(save, R.id.tv_sure);
+        LogoutConfirmDialog logout = new LogoutConfirmDialog(activity, () -> calls.add("logout"));
+        logout.show();
+        click(logout, R.id.btn_cancel);
+        QuitConfirmDialog quit = new QuitConfirmDialog(activity, "退出？", () -> calls.add("quit"));
+        quit.show();
+        click(quit, R.id.btn_sure);
+        assertEquals(Arrays.asList("back cancel", "save confirm", "quit"), calls);
+        assertFalse(closed.isShowing() || cancelled.isShowing() || save.isShowing() || logout.isShowing() || quit.isShowing());
+    }
+
+    @Test
+    public void photoSourceAndActionSheetsReportTheChoice() {
+        new PhotoSourceDialog(activity, "", R.drawable.icon_photo_error_sample_glasses, "正脸", 1, 2, new PhotoSourceDialog.PhotoSourceListener() {
+            @Override
+            public void onSelectPicture() {
+                calls.add("gallery");
+            }
+
+            @Override
+            public void onTakePhoto() {
+                calls.add("camera");
+            }
+        }).show();
+        Dialog source = ShadowDialog.getLatestDialog();
+        click(source, R.id.rl_take);
+        assertFalse(source.isShowing());
+
+        new DressActionSelectDialog(activity, new ArrayList<>(), action -> calls.add("action")).show();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_produce);
+        assertEquals(activity.getString(R.string.select_action_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("camera"), calls);
+    }
+
+    private static UserFace face(int id) {
+        UserFace face = new UserFace();
+        face.setId(id);
+        face.setCover("http://localhost:8090/files/face" + id + ".png");
+        return face;
     }
 
     private static DanceFaceTemplate template(int styleId) {
