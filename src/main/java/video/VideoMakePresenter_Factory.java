@@ -1,7 +1,7 @@
 package video;
 
 import com.android.photo.xjxx.app.photovideo.VideoMakePresenter;
-import com.android.photo.xjxx.app.photovideo.VideoMakePresenter_MembersInjector;
+import com.android.photo.xjxx.app.photovideo.PresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -48,7 +48,7 @@ public final class VideoMakePresenter_Factory implements Factory<VideoMakePresen
     VideoMakePresenter presenter = new VideoMakePresenter(apiProvider.get(), viewProvider.get());
     // This must run before the presenter is returned, so callers of newPresenter always get the
     // error handler already in place.
-    VideoMakePresenter_MembersInjector.injectRxErrorHandler(presenter, errorHandlerProvider.get());
+    PresenterInjector.setRxErrorHandler(presenter, errorHandlerProvider.get());
     return presenter;
   }
 }

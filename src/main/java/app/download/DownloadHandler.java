@@ -85,7 +85,7 @@ public class DownloadHandler implements UploadResultListener, DownloadProgressLi
                 // The dialog is shown before the download starts, so progress updates have a
                 // dialog to write into.
                 showLoadingDialog();
-                DownloadManager.getInstance().prepare();
+                DownloadManager.getInstance().init();
                 DownloadManager.getInstance().download(filePath, UUID.randomUUID().toString(), url, true, this, this);
             }
         } catch (Throwable e) {

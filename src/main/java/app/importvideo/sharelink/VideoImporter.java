@@ -124,7 +124,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
             disposables.clear();
             disposables.add(
                     Flowable
-                            .create(emitter -> resolveRedirect(emitter), BackpressureStrategy.BUFFER)
+                            .<String>create(emitter -> resolveRedirect(emitter), BackpressureStrategy.BUFFER)
                             .observeOn(AndroidSchedulers.mainThread()) // 操作UI主要在UI线程
                             .subscribeOn(Schedulers.io())
                             .subscribe(resultUrl -> {

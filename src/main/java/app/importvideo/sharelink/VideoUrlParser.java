@@ -24,7 +24,7 @@ public final class VideoUrlParser {
                 }
                 return false;
             }
-            final Elements videos = doc.j0("video");
+            final Elements videos = doc.select("video");
             NativeLog.debug(VideoImporter.TAG, "video标签: " + videos);
             if (videos == null) {
                 if (listener != null) {

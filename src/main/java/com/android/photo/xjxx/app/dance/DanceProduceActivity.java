@@ -550,7 +550,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         } else if (requestCode == 261) {
             String extra = UserSession.getInstance().getPayExtra();
             WebPayManager pay = new WebPayManager(extra, EnumOrderFrom.照片跳舞.getValue(), this, DanceProduceActivity::handlePayStatus);
-            pay.startPay();
+            pay.startLoadingThenQuery();
         }
     }
 

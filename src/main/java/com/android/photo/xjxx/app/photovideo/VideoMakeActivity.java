@@ -271,7 +271,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerVideoMakeComponent.builder().initialize(appComponent).videoMakeModule(new VideoMakeModule(this)).build().inject(this);
+        DaggerVideoMakeComponent.builder().appComponent(appComponent).activityModule(new VideoMakeModule(this)).build().inject(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import callback.ActionCallback;
 import callback.ResultCallback;
 import callback.UploadListener;
 import app.orderflow.OrderNavigator;
-import app.pay.WebPayChecker;
+import app.pay.webpay.WebPayManager;
 import app.rap.di.RapProduceModule;
 import app.rap.di.RapProduceView;
 
@@ -53,9 +53,9 @@ import app.support.StringHelper;
 
 
 import app.common.UserSession;
-import app.event.EventMessage;
-import app.event.OrderEvent;
-import app.event.RefreshEvent;
+import event.EventMessage;
+import event.OrderEvent;
+import event.RefreshEvent;
 import analytics.ActionLogger;
 import util.ClickThrottle;
 import torbetia.VipFunctionConfig;
@@ -148,9 +148,9 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this screen's module and injects this activity.
         HugMakeComponent
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
-                .rapProduceModule(new RapProduceModule(this))
+                .module(new RapProduceModule(this))
                 .build()
                 .inject(this);
     }
@@ -539,7 +539,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
             // Request 261 is handled whatever the result code; the web pay state is checked for
             // the order number held by UserSession.
             String orderNo = UserSession.getInstance().getOrderNo();
-            new WebPayChecker(orderNo, EnumOrderFrom.照片说唱.getValue(), this, status -> onWebPayResult(status)).check();
+            new WebPayManager(orderNo, EnumOrderFrom.照片说唱.getValue(), this, status -> onWebPayResult(status)).startLoadingThenQuery();
         }
     }
 
@@ -581,9 +581,9 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
 
     private void submitAiImg() {
         NativeLog.debug("neil", " -> submitAiImg");
-        // Asks for upload credentials; the flow continues in showUploadInfo or onAuthFailed.
+        // Asks for upload credentials; the flow continues in showUploadInfo or onRequestFailed.
         if (mPresenter != null) {
-            mPresenter.requestUploadAuth();
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -610,7 +610,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
 
     private void checkPhotoResult(String taskId, long aLong) {
         if (mPresenter != null) {
-            mPresenter.queryAiAbilityResult(taskId);
+            mPresenter.queryImgResult(taskId);
         }
     }
 
@@ -648,7 +648,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                         hideLoading();
 
                         if (mPresenter != null && null != styleInfo) {
-                            mPresenter.submitAiAbility(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
+                            mPresenter.submitImg(uploadInfo.getMediaId(), styleInfo.getId(), styleInfo.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -672,7 +672,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
     }
 
     @Override
-    public void onAuthFailed() {
+    public void onRequestFailed() {
         NativeLog.debug("neil", TAG + " -> getAuthFailed");
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
         hideLoading();

@@ -133,7 +133,7 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                                 } else {
                                     // Already known to be non-null from the outer check.
                                     if (null != mRootView) {
-                                        mRootView.showLoading();
+                                        mRootView.onRequestFailed();
                                         GuideLogger.getInstance().showToast(uploadInfoResp.getMsg());
                                     }
                                 }
@@ -144,7 +144,7 @@ public class RapProducePresenter extends BasePresenter<RapProduceDataSource, Rap
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (null != mRootView) {
-                                mRootView.showLoading();
+                                mRootView.onRequestFailed();
                             }
                         }
                     });

@@ -52,8 +52,8 @@ import app.orderflow.OrderNavigator;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.TextMakeVideoModule;
-import contract.TextMakeVideoViewContract;
+import mvp.TextMakeVideoModule;
+import mvp.TextMakeVideoViewContract;
 
 import np._u30e;
 
@@ -276,7 +276,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent)
     {
-        DaggerTextMakeVideoComponent.builder()
+        TextMakeVideoComponent.createBuilder()
                 .appComponent(appComponent)
                 .module(new TextMakeVideoModule(this))
                 .build()
@@ -983,7 +983,7 @@ public class TextMakeVideoActivity extends BaseActivity<TextMakeVideoPresenter> 
     {
         if (mPresenter != null)
         {
-            mPresenter.submitPrompt(prompt, styleId);
+            mPresenter.queryAiDescriptionResult(prompt, styleId);
         }
     }
     

@@ -71,8 +71,8 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
    }
 
    /**
-    * abilityType decides the callback. The AI提示词 code goes to showAiPromptResult together with the
-    * prompt list; any other code goes to showAiDescriptionResult.
+    * abilityType decides the callback. The AI提示词 code goes to onAiHelpResult together with the
+    * prompt list; any other code goes to onProduceFailed.
     */
    public void queryAiDescriptionResult(String requestId, int abilityType) {
       // doFinally sits after observeOn, so the stop hook runs on the main thread after success,
@@ -92,14 +92,14 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
                   // The server status is used only when the flag is set and data is present.
                   // Otherwise the status is 0.
                   if (resp.isFlag() && resp.getData() != null) {
-                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiPromptResult(resp.getData().getStatus(), resp.getData().getMsg(), ((AiImgResult)resp.getData()).getPromptList());
+                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(resp.getData().getStatus(), resp.getData().getMsg(), ((AiImgResult)resp.getData()).getPromptList());
                   } else {
-                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                   }
                } else if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiDescriptionResult(resp.getData().getStatus(), resp.getData().getMsg());
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(resp.getData().getStatus(), resp.getData().getMsg());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiDescriptionResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
                }
             }
 
@@ -117,9 +117,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
                if (abilityType == EnumAIAbilityType.AI提示词.getValue()) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showAiDescriptionResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
                }
             }
 
@@ -142,9 +142,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
                // A null list is the only signal the view gets for failure, an unset flag or
                // missing data alike.
                if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showTemplateList((List)resp.getData());
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried((List)resp.getData());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showTemplateList(null);
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried(null);
                }
             }
 
@@ -159,7 +159,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             NativeLog.debug("jordan", TextMakeVideoPresenter.this.TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showTemplateList(null);
+               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried(null);
             }
 
          }
@@ -167,7 +167,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
    }
 
    /**
-    * On failure the request id passed to showSubmitResult is "0". submitAiHelpRequest passes an
+    * On failure the request id passed to onDescriptionQueried is "0". submitAiHelpRequest passes an
     * empty string instead.
     */
    public void submitAiAbilityRequest(int styleId, int styleType, String text) {
@@ -182,9 +182,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             super.onNext(resp);
             if (TextMakeVideoPresenter.this.mRootView != null) {
                if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                }
             }
 
@@ -198,7 +198,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onError(Throwable t) {
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
             }
 
          }
@@ -219,9 +219,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
             if (resp.isFlag() && resp.getData() != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showHelpResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
             } else if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
             }
 
          }
@@ -234,7 +234,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onError(Throwable t) {
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).showHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
             }
 
          }
