@@ -703,10 +703,10 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 }
 
                 @Override
-                public void onAddPhoto() {
+                public void onUpload() {
                     showErrorSample();
                 }
-            }).showDialog();
+            }).show();
         } else {
             this.showErrorSample();
         }
@@ -728,7 +728,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                     intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
-            }).showDialog();
+            }).show();
         }
     }
 
@@ -741,7 +741,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         // The notice shows only while its stored flag is unset and "verified" is true. Otherwise,
         // or after confirming, the order flow starts. Cancelling ends the flow.
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
@@ -1176,7 +1176,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                     intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
-            }).showDialog();
+            }).show();
         } else {
             if (this.mPresenter != null) {
                 ((DanceProducePresenter) this.mPresenter).queryUserFace();

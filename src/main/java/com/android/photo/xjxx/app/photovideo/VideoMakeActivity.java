@@ -192,7 +192,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             NativeLog.debug("neil", logTag + " -> showAdTip");
             NativeLog.debug("neil", logTag + " -> showAdTip");
             if (!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
-                RewardAdDialog dialog = new RewardAdDialog(this, EnumAIAbilityType.图生视频.getValue(), new ActionCallback() {
+                RewardAdDialog dialog = new RewardAdDialog(this, EnumAIAbilityType.图生视频.getLabel(), new ActionCallback() {
                     @Override
                     public void onConfirm() {
                         if (orderPopup != null) {

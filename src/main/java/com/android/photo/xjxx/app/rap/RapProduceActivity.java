@@ -254,7 +254,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         boolean hasShown = PrefsStore.getInstance().getBoolean(sp_has_shown_use_ai_notice_dialog, false);
         if (!hasShown && PrefsStore.getInstance().getBoolean("verified")) {
 
-            AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean(sp_has_shown_use_ai_notice_dialog, true);
@@ -420,7 +420,7 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
                     CameraPermissions.getInstance().openCamera(RapProduceActivity.this, 262);
                 }
             });
-            dialog.showDialog();
+            dialog.show();
 
         }
     }

@@ -266,7 +266,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 }
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override
@@ -861,7 +861,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 public void onTakePhoto() {
                     CameraPermissions.getInstance().openCamera(DanceBrowserActivity.this, 262);
                 }
-            }).showDialog();
+            }).show();
         } else {
             // 获取用户人脸信息
             if (mPresenter != null) {
@@ -1019,7 +1019,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                 CameraPermissions.getInstance().openCamera(DanceBrowserActivity.this, 262);
             }
         });
-        photoSourceDialog.showDialog();
+        photoSourceDialog.show();
     }
 
     private void pollVideoStatus(String workId) {

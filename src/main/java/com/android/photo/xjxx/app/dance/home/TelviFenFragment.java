@@ -82,17 +82,17 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         if (mTabListView == null || getActivity() == null) {
             return;
         }
-        mTabListView.enableTabStyle(true);
+        mTabListView.setTabStripFade(true);
         mTabListView.setTabSize(14);
         mTabListView.setSelectTabSize(14);
         mTabListView.setTabLeftRightPadding(DensityUtil.dp2px(mContext, 14.0F));
-        mTabListView.setTabBackgroundRes(R.drawable.shape_f7f8fc_radius_16, R.drawable.shape_66eded_radius_16);
+        mTabListView.setTabStripSize(R.drawable.shape_f7f8fc_radius_16, R.drawable.shape_66eded_radius_16);
         mTabListView.setOnPageChangeListener(this);
-        mTabListView.prepareTabs();
+        mTabListView.hideAllTabs();
         mTabListView.setTabMarginRight(12);
         // Index 0 is selected first, matching selectedCategory, which showCategories sets from
         // list.get(0).
-        mTabListView.setupTabs(tabDataList, 0, mViewPager, getActivity().getSupportFragmentManager(), this);
+        mTabListView.setTabData(tabDataList, 0, mViewPager, getActivity().getSupportFragmentManager(), this);
     }
 
     private void setupWeeklyList(@NonNull List<AiAbilityStyleInfo> abilities) {
@@ -185,7 +185,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
     @Override
     public void showCategories(@NonNull List<ListTabCategory> list) {
         // A non-empty list replaces tabDataList's contents in place, so the list object handed to
-        // setupTabs stays the same. On an empty list the old tabs remain and only a toast shows.
+        // setTabData stays the same. On an empty list the old tabs remain and only a toast shows.
         if (list.size() > 0) {
             tabDataList.clear();
             tabDataList.addAll(list);
