@@ -7,8 +7,11 @@ import com.jess.arms.mvp.IView;
  */
 public interface SplashView extends IView {
 
-    void showError();
-    void goToMain();
+    void onConfigFailed();
+    void goToMain2();
     void onSuccess(String code);
-    void onConfigLoaded();
+    void onConfigReady();
+    void onConfigError(String description);
+    void onLoadTimeout();
+    void onReadPolicy();
 }

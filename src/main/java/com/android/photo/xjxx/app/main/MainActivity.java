@@ -73,10 +73,10 @@ import event.ActivityEvent;
 import event.OrderEvent;
 import event.ShowMyTabEvent;
 import event.TeenModeChangedEvent;
-import mainpage.CutoutHelper;
-import mainpage.MainComponent;
-import mainpage.MainModule;
-import mainpage.MainViewContract;
+import main.CutoutHelper;
+import main.MainComponent;
+import main.MainModule;
+import main.MainViewContract;
 import app.mobile.fetch.MobileNumberFetcher;
 import mobileorder.MobileOrderHandler;
 import com.yanzhenjie.permission.Action;
@@ -89,7 +89,7 @@ import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import security.SecurityChecker;
 import app.common.UserSession;
 import app.support.NativeLog;
-import util.MainThreadExecutor;
+import app.support.AppExecutors;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 import app.support.GuideLogger;
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public MainActivity() {
         if (MainHelper.level() >= 0) {
-            int parseInt = Integer.parseInt(StringDecoder.text("JT1ZgyViewVvJ"));
+            int parseInt = Integer.parseInt(StringDecoder.decodeString("JT1ZgyViewVvJ"));
             System.out.println(parseInt);
         }
     }
@@ -218,16 +218,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             MainActivity activity = this;
             // Copied into a local the lambda can capture; each listener keeps its own index.
             int index = i;
-            UiHelper.setOnClickListener(views[i], (View.OnClickListener) view -> {
+            UiHelper.setClickListener(views[i], (View.OnClickListener) view -> {
                 onTabClickStatic(activity, index, view);
                 if (MainHelper.level() >= 0) {
-                    Integer integer = Integer.decode(SplashCallGuard.text("b726XtkdOMxv16rqIlty"));
+                    Integer integer = Integer.decode(SplashCallGuard.decodeText("b726XtkdOMxv16rqIlty"));
                     System.out.println(integer);
                 }
             });
             // The stride comes from the seed expression. The loop only ends if the stride is
             // positive.
-            i += StringDecoder.SEED ^ 0x203;
+            i += StringDecoder.seed ^ 0x203;
         }
         // Runs after all listeners are bound. Selecting tab 0 also creates and adds its fragment.
         setTabStatic(this, 0);
@@ -244,17 +244,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             try {
                 // Selecting the current tab again, or selecting while a switch is in progress,
                 // does nothing: no fragment change, no log and no commit.
-                if (getCurrentTab(this) == tab || MainHelper.isSwitching(this)) {
+                if (getCurrentTab(this) == tab || MainHelper.isActivityFinishing(this)) {
                     break done;
                 }
-                transaction = UiHelper.beginTransaction(MainHelper.fragmentManager(this));
+                transaction = UiHelper.beginTransaction(MainHelper.getSupportFragmentManager(this));
                 int oldTab = getCurrentTab(this);
                 // The previous fragment is detached, not removed, so its instance stays in
                 // fragments and the tab can return to it.
                 if (oldTab != -1) {
                     Fragment fragment = getFragments(this)[oldTab];
                     if (fragment != null) {
-                        MainHelper.detachFragment(transaction, fragment);
+                        MainHelper.hideFragment(transaction, fragment);
                     }
                 }
                 Fragment[] fragments = getFragments(this);
@@ -277,11 +277,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     // The tag is a fixed prefix followed by the tab index, so each tab's fragment
                     // gets a distinct tag. For example, tab 2 gets the prefix plus "2".
                     StringBuilder builder = new StringBuilder();
-                    SplashCompat.appendString(builder,
-                            SplashCompat.decodeChars(encodedChars(), 0, SplashCompat.SEED ^ 0x1c, 2622));
+                    SplashCompat.appendText(builder,
+                            SplashCompat.fromShorts(encodedChars(), 0, SplashCompat.seed ^ 0x1c, 2622));
                     UiHelper.appendInt(builder, tab);
-                    String fragmentTag = SplashCompat.asString(builder);
-                    SplashCompat.addFragment(transaction, 0x7f080340 ^ StringDecoder.SEED, newFragment,
+                    String fragmentTag = SplashCompat.builderToString(builder);
+                    SplashCompat.addFragment(transaction, 0x7f080340 ^ StringDecoder.seed, newFragment,
                             fragmentTag);
                 } else {
                     // A fragment already created for this tab goes through showFragment on the
@@ -290,45 +290,45 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
             } catch (Exception ex) {
                 e = ex;
-                SplashCompat.logError(e);
+                SplashCompat.printTrace(e);
                 return;
             }
             // All tabs share one action name and property key. Only the property value differs per
             // tab, and an index above 4 logs nothing.
-            String propertyKey = UiHelper.decodeChars(encodedChars(), 3, SplashCompat.SEED ^ 0x17, 759);
-            String actionName = SplashCompat.decodeChars(encodedChars(), 11, StringDecoder.SEED ^ 0x20b, 2376);
+            String propertyKey = UiHelper.decodeChars(encodedChars(), 3, SplashCompat.seed ^ 0x17, 759);
+            String actionName = SplashCompat.fromShorts(encodedChars(), 11, StringDecoder.seed ^ 0x20b, 2376);
             // A failure while logging also skips the currentTab update, the colour update and the
             // commit below.
             try {
                 if (tab == 0) {
                     saveActionLog(actionLogger(),
                             reportEventPayload(new UserActionLogSaveReq(actionName), propertyKey,
-                            SplashCompat.decodeChars(encodedChars(), 20,
-                            UiHelper.SEED ^ 0xfffffee8, 1219)));
+                            SplashCompat.fromShorts(encodedChars(), 20,
+                            UiHelper.seed ^ 0xfffffee8, 1219)));
                 } else if (tab == 1) {
                     saveActionLog(actionLogger(),
                             reportEventPayload(new UserActionLogSaveReq(actionName), propertyKey,
-                            SplashCompat.decodeChars(encodedChars(), 24, SplashCompat.SEED ^ 0x14, 990)));
+                            SplashCompat.fromShorts(encodedChars(), 24, SplashCompat.seed ^ 0x14, 990)));
                 } else if (tab == 2) {
                     saveActionLog(actionLogger(),
                             reportEventPayload(new UserActionLogSaveReq(actionName), propertyKey,
                             UiHelper.decodeChars(encodedChars(), 35,
-                            MainHelper.SEED ^ 0xfffffdcc, 897)));
+                            MainHelper.key ^ 0xfffffdcc, 897)));
                 } else if (tab == 3) {
                     saveActionLog(actionLogger(),
                             reportEventPayload(new UserActionLogSaveReq(actionName), propertyKey,
                             UiHelper.decodeChars(encodedChars(), 43,
-                            UiHelper.SEED ^ 0xfffffeee, 1724)));
+                            UiHelper.seed ^ 0xfffffeee, 1724)));
                 } else if (tab == 4) {
                     saveActionLog(actionLogger(),
                             reportEventPayload(new UserActionLogSaveReq(actionName), propertyKey,
-                            SplashCompat.decodeChars(encodedChars(), 45, SplashCallGuard.SEED ^ 0x34b, 2977)));
+                            SplashCompat.fromShorts(encodedChars(), 45, SplashCallGuard.seed ^ 0x34b, 2977)));
                 }
                 // The icon's visibility is reset on every successful switch, whichever tab was
                 // chosen.
                 ImageView view = getNewProductionIcon(this);
                 if (view != null) {
-                    UiHelper.setVisibility(view, MainHelper.SEED ^ 0xfffffdcc);
+                    UiHelper.setVisibility(view, MainHelper.key ^ 0xfffffdcc);
                 }
                 // Set before the commit, so getCurrentTab already returns the new tab when the
                 // fragment transaction runs.
@@ -339,11 +339,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             } catch (Exception ex) {
                 e = ex;
             }
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             return;
         }
         if (SplashCallGuard.level() >= 0) {
-            Long l = Long.decode(UiHelper.text("zxMEJRIYmYvliIQ9iS7MndlO"));
+            Long l = Long.decode(UiHelper.decodeText("zxMEJRIYmYvliIQ9iS7MndlO"));
             System.out.println(l);
         }
     }
@@ -354,19 +354,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     private void updateTabVisibility() {
         try {
-            logInfo(MainHelper.decodeChars(encodedChars(), 54, SplashCallGuard.SEED ^ 0x344, 2018),
-                    SplashCompat.decodeChars(encodedChars(), 60, SplashCallGuard.SEED ^ 0x34c, 2993));
+            logInfo(MainHelper.decodeChars(encodedChars(), 54, SplashCallGuard.seed ^ 0x344, 2018),
+                    SplashCompat.fromShorts(encodedChars(), 60, SplashCallGuard.seed ^ 0x34c, 2993));
             String config = getServiceConfig(userSession(),
-                    UiHelper.decodeChars(encodedChars(), 74, StringDecoder.SEED ^ 0x20d, 3036));
+                    UiHelper.decodeChars(encodedChars(), 74, StringDecoder.seed ^ 0x20d, 3036));
             boolean enabled = hasConfigKey(sharedPrefs(),
-                    SplashCompat.decodeChars(encodedChars(), 89, UiHelper.SEED ^ 0xfffffee4, 1024));
+                    SplashCompat.fromShorts(encodedChars(), 89, UiHelper.seed ^ 0xfffffee4, 1024));
             // Both matching branches apply this same value, so the preference key and the config
             // match give an identical result.
-            int visibility = UiHelper.SEED ^ 0xfffffee4;
+            int visibility = UiHelper.seed ^ 0xfffffee4;
             if (enabled) {
                 SplashCallGuard.setVisibility(getTvPhotography(this), visibility);
                 SplashCallGuard.setVisibility(getTvDance(this), visibility);
-            } else if (SplashCompat.textEquals(SplashCallGuard.decodeChars(encodedChars(), 97, 1, 3252), config)) {
+            } else if (SplashCompat.stringEquals(SplashCallGuard.decodeChars(encodedChars(), 97, 1, 3252), config)) {
                 SplashCallGuard.setVisibility(getTvPhotography(this), visibility);
                 SplashCallGuard.setVisibility(getTvDance(this), visibility);
             } else {
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             }
         } catch (Throwable e) {
             // A failure here leaves both tabs in whatever state they were before.
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             index = 0;
         } catch (Exception ex) {
             e = ex;
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             return;
         }
         while (true) {
@@ -420,9 +420,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             }
             // The stride comes from the seed expression, as in bindTabClicks. The loop ends only
             // when it is positive.
-            index = (UiHelper.SEED ^ 0xfffffeed) + index;
+            index = (UiHelper.seed ^ 0xfffffeed) + index;
         }
-        SplashCompat.logError(e);
+        SplashCompat.printTrace(e);
     }
 
     /**
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     static void setFeedAd(MainActivity activity, FeedAdManager ad) {
         activity.feedAd = ad;
         if (StringDecoder.level() <= 0) {
-            float parseFloat = Float.parseFloat(StringDecoder.text("oXU0DvWul1ZGuMOvVUrFq2kx"));
+            float parseFloat = Float.parseFloat(StringDecoder.decodeString("oXU0DvWul1ZGuMOvVUrFq2kx"));
             System.out.println(parseFloat);
         }
     }
@@ -457,15 +457,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // layoutInDisplayCutoutMode exists only from API 28. Mode 1 matches
             // WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
             if (SplashCallGuard.sdkInt() >= 28) {
-                WindowManager.LayoutParams params = MainHelper.getAttributes(MainHelper.getWindow(this));
+                WindowManager.LayoutParams params = MainHelper.windowAttributes(MainHelper.getWindowOf(this));
                 setCutoutModeStatic(params, 1);
                 // The edited params take effect only once they are written back to the window.
-                SplashCallGuard.setAttributes(MainHelper.getWindow(this), params);
+                SplashCallGuard.setAttributes(MainHelper.getWindowOf(this), params);
             }
             // Runs on every API level, not only those with cutout support.
-            SplashCallGuard.setBackgroundDrawable(MainHelper.getWindow(this), null);
+            SplashCallGuard.setBackgroundDrawable(MainHelper.getWindowOf(this), null);
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             UiHelper.setScrimColor(layout, SplashCallGuard.getColor(resources, base & ~mask | ~base & mask));
             // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so a swipe cannot open the
             // drawer.
-            SplashCompat.lockDrawer(getDrawer(this), 1);
+            SplashCompat.setDrawerLock(getDrawer(this), 1);
             SplashCallGuard.addDrawerListener(getDrawer(this), new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerClosed(@NonNull View drawerView) {
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 public void onDrawerStateChanged(int newState) {}
             });
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -517,10 +517,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         initPushStatic(this);
         initFetcher(mobileNumberFetcher(), this);
         reportEvent(analyticsReporter(),
-                SplashCompat.decodeChars(encodedChars(), 98, MainHelper.SEED ^ 0xfffffdce, 852));
+                SplashCompat.fromShorts(encodedChars(), 98, MainHelper.key ^ 0xfffffdce, 852));
         openAbilityPageStatic(this);
         if (SplashCallGuard.level() >= 0) {
-            float parseFloat = Float.parseFloat(SplashCallGuard.text("fQSuwJYMmlbECjMLiJMv"));
+            float parseFloat = Float.parseFloat(SplashCallGuard.decodeText("fQSuwJYMmlbECjMLiJMv"));
             System.out.println(parseFloat);
         }
     }
@@ -531,20 +531,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     private void initTabViews() {
         try {
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 108, StringDecoder.SEED ^ 0x206, 3159),
-                    MainHelper.decodeChars(encodedChars(), 112, StringDecoder.SEED ^ 0x20e, 2630));
+            logInfo(SplashCallGuard.decodeChars(encodedChars(), 108, StringDecoder.seed ^ 0x206, 3159),
+                    MainHelper.decodeChars(encodedChars(), 112, StringDecoder.seed ^ 0x20e, 2630));
             // This order defines the indices 0..4 (home, dance, photography, mine, AI create) that
             // setTab and onKeyDown rely on.
             tabViews = new TextView[]{getTvHome(this), getTvDance(this), getTvPhotography(this), getTvMine(this), getTvAiCreate(this)};
             updateTabVisibilityStatic(this);
             bindTabClicksStatic(this);
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
     private void openCameraPage() {
-        MainHelper.startActivityFrom(this, new Intent(this, CameraMainActivity.class));
+        MainHelper.startActivity(this, new Intent(this, CameraMainActivity.class));
     }
 
     /**
@@ -559,13 +559,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     private void requestFeedAd() {
-        loadFeedAdStatic(this, SplashCallGuard.SEED ^ 0x341);
+        loadFeedAdStatic(this, SplashCallGuard.seed ^ 0x341);
     }
 
     private void requestLandscapeAd() {
-        loadLandscapeAdStatic(this, SplashCallGuard.SEED ^ 0x341);
+        loadLandscapeAdStatic(this, SplashCallGuard.seed ^ 0x341);
         if (UiHelper.level() >= 0) {
-            Float f = Float.decode(StringDecoder.text("p6CRm0LBQ5u2I9gXAwx9dgxIPKJG"));
+            Float f = Float.valueOf(StringDecoder.decodeString("p6CRm0LBQ5u2I9gXAwx9dgxIPKJG"));
             System.out.println(f);
         }
     }
@@ -573,7 +573,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void selectTabFromEvent(ShowMyTabEvent event) {
         setTabStatic(this, getEventValue(event));
         if (MainHelper.level() >= 0) {
-            Integer integer = Integer.decode(StringDecoder.text("M3pbu1oAJay1jG7KRxyUQLU7"));
+            Integer integer = Integer.decode(StringDecoder.decodeString("M3pbu1oAJay1jG7KRxyUQLU7"));
             System.out.println(integer);
         }
     }
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void resetTab() {
         setTabStatic(this, 0);
         if (UiHelper.level() >= 0) {
-            String s = MainHelper.text("CpFigH");
+            String s = MainHelper.decodeString("CpFigH");
             System.out.println(s);
         }
     }
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         int mask = toInt(UiHelper.toastTextMask());
         showToastStatic(toastHelper, SplashCompat.getStringRes(this, base & ~mask | ~base & mask));
         if (UiHelper.level() >= 0) {
-            double parseDouble = Double.parseDouble(MainHelper.text("AxtAv78l3Y6RzmGPBhQ1cLUubL8B9"));
+            double parseDouble = Double.parseDouble(MainHelper.decodeString("AxtAv78l3Y6RzmGPBhQ1cLUubL8B9"));
             System.out.println(parseDouble);
         }
     }
@@ -672,8 +672,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * code, item id and text are read together with the session's style info.
      */
     private void openAbilityPage() {
-        logInfo(MainHelper.decodeChars(encodedChars(), 124, SplashCompat.SEED ^ 0x1b, 2863),
-                MainHelper.decodeChars(encodedChars(), 128, SplashCallGuard.SEED ^ 0x357, 1084));
+        logInfo(MainHelper.decodeChars(encodedChars(), 124, SplashCompat.seed ^ 0x1b, 2863),
+                MainHelper.decodeChars(encodedChars(), 128, SplashCallGuard.seed ^ 0x357, 1084));
         int ability;
         int extraId;
         String extraText;
@@ -682,12 +682,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         Exception e;
         try {
             ability = getIntPref(sharedPrefs(),
-                    SplashCallGuard.decodeChars(encodedChars(), 149, StringDecoder.SEED ^ 0x20d, 696), 0);
+                    SplashCallGuard.decodeChars(encodedChars(), 149, StringDecoder.seed ^ 0x20d, 696), 0);
             extraId = getIntPref(sharedPrefs(),
-                    MainHelper.decodeChars(encodedChars(), 164, UiHelper.SEED ^ 0xfffffee1,
+                    MainHelper.decodeChars(encodedChars(), 164, UiHelper.seed ^ 0xfffffee1,
                     1159), 0);
             extraText = getStringPref(sharedPrefs(),
-                    SplashCallGuard.decodeChars(encodedChars(), 177, SplashCallGuard.SEED ^ 0x34d, 1635));
+                    SplashCallGuard.decodeChars(encodedChars(), 177, SplashCallGuard.seed ^ 0x34d, 1635));
             info = getAbilityStyle(userSession());
             // An item id of 0, which is also the default when nothing is stored, means nothing is
             // pending. The method returns before anything is logged.
@@ -698,83 +698,83 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // opened.
             saveActionLog(actionLogger(),
                     reportEventPayload(reportEventPayload(new UserActionLogSaveReq(UiHelper.decodeChars(encodedChars(), 192,
-                    UiHelper.SEED ^ 0xfffffee5, 1708)),
-                    UiHelper.decodeChars(encodedChars(), 201, StringDecoder.SEED ^ 0x20a, 411),
-                    SplashCompat.decodeChars(encodedChars(), 209, SplashCallGuard.SEED ^ 0x348, 2538)),
-                    SplashCallGuard.decodeChars(encodedChars(), 219, UiHelper.SEED ^ 0xfffffee0, 1473),
+                    UiHelper.seed ^ 0xfffffee5, 1708)),
+                    UiHelper.decodeChars(encodedChars(), 201, StringDecoder.seed ^ 0x20a, 411),
+                    SplashCompat.fromShorts(encodedChars(), 209, SplashCallGuard.seed ^ 0x348, 2538)),
+                    SplashCallGuard.decodeChars(encodedChars(), 219, UiHelper.seed ^ 0xfffffee0, 1473),
                     UiHelper.boxInt(ability)));
             timeCameraCode = abilityCode(timeCameraType());
         } catch (Exception ex) {
             e = ex;
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             return;
         }
-        String idKey = SplashCompat.decodeChars(encodedChars(), 231, SplashCallGuard.SEED ^ 0x345, 1800);
+        String idKey = SplashCompat.fromShorts(encodedChars(), 231, SplashCallGuard.seed ^ 0x345, 1800);
         try {
             // Time camera and photo repair need only the item id. They launch even when the
             // session has no style info.
             if (ability == timeCameraCode) {
                 Intent intent = new Intent(this, TimeProduceActivity.class);
-                UiHelper.putIntExtra(intent, idKey, extraId);
-                MainHelper.startActivityFrom(this, intent);
+                UiHelper.putExtraInt(intent, idKey, extraId);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             if (ability == abilityCode(photoRepairType())) {
                 Intent intent = new Intent(this, RepairProduceActivity.class);
-                UiHelper.putIntExtra(intent, idKey, extraId);
-                MainHelper.startActivityFrom(this, intent);
+                UiHelper.putExtraInt(intent, idKey, extraId);
+                MainHelper.startActivity(this, intent);
                 return;
             }
         } catch (Exception ex) {
             e = ex;
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             return;
         }
-        String textKey = SplashCallGuard.decodeChars(encodedChars(), 238, UiHelper.SEED ^ 0xfffffee6, 3026);
+        String textKey = SplashCallGuard.decodeChars(encodedChars(), 238, UiHelper.seed ^ 0xfffffee6, 3026);
         int comicCode;
         try {
             // Without style info, every other ability goes to the list page with the ability code,
             // text, item id and a trailing 0.
             if (info == null) {
                 Intent intent = new Intent(this, AbilityListActivity.class);
-                UiHelper.putIntExtra(intent,
-                        SplashCompat.decodeChars(encodedChars(), 248, SplashCallGuard.SEED ^ 0x34b, 1498), ability);
-                UiHelper.putIntentValue(intent, textKey, extraText);
-                UiHelper.putIntExtra(intent, idKey, extraId);
-                UiHelper.putIntExtra(intent,
-                        SplashCallGuard.decodeChars(encodedChars(), 257, MainHelper.SEED ^ 0xfffffdcd, 2176),
+                UiHelper.putExtraInt(intent,
+                        SplashCompat.fromShorts(encodedChars(), 248, SplashCallGuard.seed ^ 0x34b, 1498), ability);
+                UiHelper.putExtraString(intent, textKey, extraText);
+                UiHelper.putExtraInt(intent, idKey, extraId);
+                UiHelper.putExtraInt(intent,
+                        SplashCallGuard.decodeChars(encodedChars(), 257, MainHelper.key ^ 0xfffffdcd, 2176),
                         0);
-                MainHelper.startActivityFrom(this, intent);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             comicCode = abilityCode(comicType());
         } catch (Exception ex) {
             e = ex;
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             return;
         }
-        String infoKey = UiHelper.decodeChars(encodedChars(), 266, SplashCallGuard.SEED ^ 0x346, 1994);
+        String infoKey = UiHelper.decodeChars(encodedChars(), 266, SplashCallGuard.seed ^ 0x346, 1994);
         try {
             // From here on, the style info is non-null and travels with the intent under infoKey.
             if (ability == comicCode) {
                 Intent intent = new Intent(this, CartoonProduceActivity.class);
-                SplashCompat.putObjectExtra(intent, infoKey, info);
-                MainHelper.startActivityFrom(this, intent);
+                SplashCompat.putSerializable(intent, infoKey, info);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             if (ability == abilityCode(emoteType())) {
                 Intent intent = new Intent(this, EmoteProduceActivity.class);
-                SplashCompat.putObjectExtra(intent, infoKey, info);
-                MainHelper.startActivityFrom(this, intent);
+                SplashCompat.putSerializable(intent, infoKey, info);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             // Portrait is the only style-info route that also passes the text and item id.
             if (ability == abilityCode(photoPortraitType())) {
                 Intent intent = new Intent(this, PhotographyDetailActivity.class);
-                UiHelper.putIntentValue(intent, textKey, extraText);
-                UiHelper.putIntExtra(intent, idKey, extraId);
-                SplashCompat.putObjectExtra(intent, infoKey, info);
-                MainHelper.startActivityFrom(this, intent);
+                UiHelper.putExtraString(intent, textKey, extraText);
+                UiHelper.putExtraInt(intent, idKey, extraId);
+                SplashCompat.putSerializable(intent, infoKey, info);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             // Photo dance and gesture dance share the dance page. Every ability not matched below
@@ -782,60 +782,60 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (ability != abilityCode(photoDanceType()) && ability != abilityCode(gestureDanceType())) {
                 if (ability == abilityCode(photoRapType())) {
                     Intent intent = new Intent(this, RapProduceActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 if (ability == abilityCode(hairType())) {
                     Intent intent = new Intent(this, HairProduceActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 if (ability == abilityCode(createTemplateType())) {
                     Intent intent = new Intent(this, BrilaTorActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 if (ability == abilityCode(aiHugType())) {
                     Intent intent = new Intent(this, MilaToActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 if (ability == abilityCode(aiEmotePackType())) {
                     Intent intent = new Intent(this, DynamicEmoteActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 if (ability == abilityCode(dynamicPortraitType())) {
                     Intent intent = new Intent(this, PhotographyDynamicActivity.class);
-                    SplashCompat.putObjectExtra(intent, infoKey, info);
-                    MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.putSerializable(intent, infoKey, info);
+                    MainHelper.startActivity(this, intent);
                     return;
                 }
                 Intent intent = new Intent(this, CommonProduceActivity.class);
-                SplashCompat.putObjectExtra(intent, infoKey, info);
-                MainHelper.startActivityFrom(this, intent);
+                SplashCompat.putSerializable(intent, infoKey, info);
+                MainHelper.startActivity(this, intent);
                 return;
             }
             // The session's style list is cleared before the dance page opens.
             setStyleListValue(userSession(), null);
             Intent intent = new Intent(this, DanceProduceActivity.class);
-            SplashCompat.putObjectExtra(intent, infoKey, info);
+            SplashCompat.putSerializable(intent, infoKey, info);
             // The dance page also gets the int 1 and the boolean true under their own keys.
-            UiHelper.putIntExtra(intent,
-                    MainHelper.decodeChars(encodedChars(), 270, SplashCompat.SEED ^ 0x10, 2488), 1);
-            SplashCompat.putBooleanExtra(intent,
-                    SplashCallGuard.decodeChars(encodedChars(), 285, SplashCallGuard.SEED ^ 0x34f, 439), true);
-            MainHelper.startActivityFrom(this, intent);
+            UiHelper.putExtraInt(intent,
+                    MainHelper.decodeChars(encodedChars(), 270, SplashCompat.seed ^ 0x10, 2488), 1);
+            SplashCompat.putBoolean(intent,
+                    SplashCallGuard.decodeChars(encodedChars(), 285, SplashCallGuard.seed ^ 0x34f, 439), true);
+            MainHelper.startActivity(this, intent);
             return;
         } catch (Exception ex) {
             e = ex;
         }
-        SplashCompat.logError(e);
+        SplashCompat.printTrace(e);
     }
 
     /**
@@ -961,7 +961,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).resetTab();
         }
         if (UiHelper.level() >= 0) {
-            Integer integer = Integer.decode(UiHelper.text("opBMOFqcnBDyy1YKa6N7VTWCygi4"));
+            Integer integer = Integer.decode(UiHelper.decodeText("opBMOFqcnBDyy1YKa6N7VTWCygi4"));
             System.out.println(integer);
         }
     }
@@ -971,7 +971,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).onPermissionsGranted((List) list);
         }
         if (UiHelper.level() >= 0) {
-            double parseDouble = Double.parseDouble(MainHelper.text("Z348kLjlGOos7gBjkmeFSuCI1fUF"));
+            double parseDouble = Double.parseDouble(MainHelper.decodeString("Z348kLjlGOos7gBjkmeFSuCI1fUF"));
             System.out.println(parseDouble);
         }
     }
@@ -997,7 +997,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).loadFeedAd(adIndex);
         }
         if (SplashCompat.level() >= 0) {
-            long parseLong = Long.parseLong(SplashCompat.text("m9YBVNFcsyiBWDZbz5T"));
+            long parseLong = Long.parseLong(SplashCompat.fromScrambled("m9YBVNFcsyiBWDZbz5T"));
             System.out.println(parseLong);
         }
     }
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * Returns 0 when the check fails. The resource ids derived from it then change with it.
      */
     public static int toInt(Object value) {
-        return UiHelper.level() < 0 ? UiHelper.numberOf(value) : 0;
+        return UiHelper.level() < 0 ? UiHelper.hashOf(value) : 0;
     }
 
     public static int abilityCode(Object type) {
@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             CutoutHelper.setCutoutMode((WindowManager.LayoutParams) params, mode);
         }
         if (SplashCompat.level() >= 0) {
-            Long l = Long.decode(UiHelper.text("RPmulbutJh2nQPkpXtPs"));
+            Long l = Long.decode(UiHelper.decodeText("RPmulbutJh2nQPkpXtPs"));
             System.out.println(l);
         }
     }
@@ -1158,7 +1158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).onPermissionsDenied((List) list);
         }
         if (StringDecoder.level() <= 0) {
-            Integer integer = Integer.valueOf(UiHelper.text("rQT0F"));
+            Integer integer = Integer.valueOf(UiHelper.decodeText("rQT0F"));
             System.out.println(integer);
         }
     }
@@ -1168,7 +1168,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainComponent) component).inject((MainActivity) activity);
         }
         if (MainHelper.level() >= 0) {
-            int parseInt = Integer.parseInt(MainHelper.text("7wuplP4Kh"));
+            int parseInt = Integer.parseInt(MainHelper.decodeString("7wuplP4Kh"));
             System.out.println(parseInt);
         }
     }
@@ -1214,14 +1214,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).initTabViews();
         }
         if (MainHelper.level() >= 0) {
-            float parseFloat = Float.parseFloat(StringDecoder.text("nbR22cequSUlfC"));
+            float parseFloat = Float.parseFloat(StringDecoder.decodeString("nbR22cequSUlfC"));
             System.out.println(parseFloat);
         }
     }
 
     public static void postDelayedStatic(Object runnable, long delay) {
         if (SplashCompat.level() <= 0) {
-            MainThreadExecutor.postDelayed((Runnable) runnable, delay);
+            AppExecutors.runDelayed((Runnable) runnable, delay);
         }
     }
 
@@ -1242,7 +1242,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).setupCutoutMode();
         }
         if (SplashCompat.level() >= 0) {
-            Double d = Double.decode(SplashCompat.text("DziZkwROs"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("DziZkwROs"));
             System.out.println(d);
         }
     }
@@ -1259,7 +1259,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void postRunnable(Object runnable) {
         if (MainHelper.level() < 0) {
-            MainThreadExecutor.post((Runnable) runnable);
+            AppExecutors.runOnMain((Runnable) runnable);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((UMShareAPI) share).release();
         }
         if (SplashCallGuard.level() >= 0) {
-            Double d = Double.decode(SplashCompat.text("KPIW8llRhYXbslfW3W6d9fOTN"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("KPIW8llRhYXbslfW3W6d9fOTN"));
             System.out.println(d);
         }
     }
@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).requestFeedAd();
         }
         if (MainHelper.level() >= 0) {
-            Long l = Long.decode(SplashCallGuard.text("KZG"));
+            Long l = Long.decode(SplashCallGuard.decodeText("KZG"));
             System.out.println(l);
         }
     }
@@ -1342,7 +1342,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             NativeLog.debug((String) tag, (String) message);
         }
         if (MainHelper.level() >= 0) {
-            Double d = Double.decode(SplashCompat.text("b79zqQOxhQt87GytzjqS6mXYx13v"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("b79zqQOxhQt87GytzjqS6mXYx13v"));
             System.out.println(d);
         }
     }
@@ -1442,7 +1442,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((EventBusManager) bus).post(event);
         }
         if (StringDecoder.level() <= 0) {
-            Float f = Float.decode(StringDecoder.text("ZZIuhrnq6SyQgY6Ugrj9WakVoI"));
+            Float f = Float.valueOf(StringDecoder.decodeString("ZZIuhrnq6SyQgY6Ugrj9WakVoI"));
             System.out.println(f);
         }
     }
@@ -1515,14 +1515,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         try {
             // Fixed order: window cutout setup, then services (which may open a pending ability
             // page), then the tab views and the first tab, then the drawer.
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 298, StringDecoder.SEED ^ 0x206, 2347),
-                    SplashCallGuard.decodeChars(encodedChars(), 302, SplashCompat.SEED ^ 7, 328));
+            logInfo(SplashCallGuard.decodeChars(encodedChars(), 298, StringDecoder.seed ^ 0x206, 2347),
+                    SplashCallGuard.decodeChars(encodedChars(), 302, SplashCompat.seed ^ 7, 328));
             setupCutoutModeStatic(this);
             initServicesStatic(this);
             initTabViewsStatic(this);
             setupDrawerStatic(this);
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -1532,23 +1532,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     public void updateAccountView() {
         try {
-            SplashCompat.lockDrawer(getDrawer(this), 0);
+            SplashCompat.setDrawerLock(getDrawer(this), 0);
             DrawerLayout layout = getDrawer(this);
-            int gravity = 0x800207 ^ StringDecoder.SEED;
+            int gravity = 0x800207 ^ StringDecoder.seed;
             if (!SplashCallGuard.isDrawerOpen(layout, gravity)) {
                 UiHelper.openDrawer(getDrawer(this), gravity);
             }
             // The account row is made visible (0) only when a User object is stored. Otherwise it
             // gets the seed-derived visibility value.
             if (getObjectPref(sharedPrefs(),
-                    SplashCompat.decodeChars(encodedChars(), 326, SplashCallGuard.SEED ^ 0x346, 1206),
+                    SplashCompat.fromShorts(encodedChars(), 326, SplashCallGuard.seed ^ 0x346, 1206),
                     User.class) != null) {
                 SplashCallGuard.setVisibility(getAccountLayout(this), 0);
             } else {
-                SplashCallGuard.setVisibility(getAccountLayout(this), SplashCompat.SEED ^ 0x17);
+                SplashCallGuard.setVisibility(getAccountLayout(this), SplashCompat.seed ^ 0x17);
             }
         } catch (Exception e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -1561,7 +1561,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void updateTabs() {
         updateTabVisibilityStatic(this);
         if (StringDecoder.level() <= 0) {
-            String s = SplashCompat.text("nRJ6hx");
+            String s = SplashCompat.fromScrambled("nRJ6hx");
             System.out.println(s);
         }
     }
@@ -1569,25 +1569,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void f0() {
         super.f0();
-        logInfo(UiHelper.decodeChars(encodedChars(), 330, SplashCallGuard.SEED ^ 0x346, 2374),
-                MainHelper.decodeChars(encodedChars(), 334, MainHelper.SEED ^ 0xfffffde4, 929));
+        logInfo(UiHelper.decodeChars(encodedChars(), 330, SplashCallGuard.seed ^ 0x346, 2374),
+                MainHelper.decodeChars(encodedChars(), 334, MainHelper.key ^ 0xfffffde4, 929));
         SplashCompat.trackPage(this);
     }
 
     @Override
     public int initView(@Nullable Bundle bundle) {
-        return 0x7f0b037d ^ SplashCallGuard.SEED;
+        return 0x7f0b037d ^ SplashCallGuard.seed;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         StringBuilder builder = new StringBuilder();
-        SplashCompat.appendString(builder,
-                SplashCallGuard.decodeChars(encodedChars(), 366, UiHelper.SEED ^ 0xfffffedd, 565));
+        SplashCompat.appendText(builder,
+                SplashCallGuard.decodeChars(encodedChars(), 366, UiHelper.seed ^ 0xfffffedd, 565));
         UiHelper.appendInt(builder, requestCode);
-        String message = SplashCompat.asString(builder);
-        logInfo(UiHelper.decodeChars(encodedChars(), 415, UiHelper.SEED ^ 0xfffffee8,
+        String message = SplashCompat.builderToString(builder);
+        logInfo(UiHelper.decodeChars(encodedChars(), 415, UiHelper.seed ^ 0xfffffee8,
                 2784), message);
         // Every result goes to UMShareAPI first, so share callbacks complete whatever the request
         // code.
@@ -1603,15 +1603,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @OnClick({2131231871, 2131231909, 2131232052, 2131232092, 2131231886})
     public void onClick(View view) {
-        switch (UiHelper.getViewId(view)) {
+        switch (UiHelper.viewId(view)) {
             case R.id.ll_about_us:
-                MainHelper.startActivityFrom(this, new Intent(this, AboutUsActivity.class));
+                MainHelper.startActivity(this, new Intent(this, AboutUsActivity.class));
                 break;
             case R.id.ll_other_setting:
-                MainHelper.startActivityFrom(this, new Intent(this, SettingActivity.class));
+                MainHelper.startActivity(this, new Intent(this, SettingActivity.class));
                 break;
             case R.id.rl_account:
-                MainHelper.startActivityFrom(this, new Intent(this, AccountManagerActivity.class));
+                MainHelper.startActivity(this, new Intent(this, AccountManagerActivity.class));
                 break;
             case R.id.rl_report:
                 {
@@ -1620,10 +1620,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     // The constants are complements, so the string resource id equals key ^
                     // 0x7f0ab41d.
                     String title = SplashCompat.getStringRes(this, 0x7f0ab41d & ~key | 0x80f54be2 & key);
-                    UiHelper.putIntentValue(intent,
+                    UiHelper.putExtraString(intent,
                             UiHelper.decodeChars(encodedChars(), 419,
-                            UiHelper.SEED ^ 0xfffffee6, 1802), title);
-                    MainHelper.startActivityFrom(this, intent);
+                            UiHelper.seed ^ 0xfffffee6, 1802), title);
+                    MainHelper.startActivity(this, intent);
                     break;
                 }
             default:
@@ -1632,13 +1632,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // After any click, including ids with no case above, an open drawer is closed and locked
         // again.
         DrawerLayout layout = getDrawer(this);
-        int gravity = 0x80001a ^ SplashCompat.SEED;
+        int gravity = 0x80001a ^ SplashCompat.seed;
         if (SplashCallGuard.isDrawerOpen(layout, gravity)) {
             SplashCallGuard.closeDrawer(getDrawer(this), gravity);
-            SplashCompat.lockDrawer(getDrawer(this), 1);
+            SplashCompat.setDrawerLock(getDrawer(this), 1);
         }
         if (UiHelper.level() >= 0) {
-            Double d = Double.valueOf(MainHelper.text("o78wlAPySxPeJEY"));
+            Double d = Double.valueOf(MainHelper.decodeString("o78wlAPySxPeJEY"));
             System.out.println(d);
         }
     }
@@ -1649,10 +1649,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // A failed check ends the process with status 0 before the activity finishes. The tabs and
         // services set up elsewhere still depend on how far startup got.
         if (!passesSecurityCheck(this)) {
-            UiHelper.exitProcess(0);
+            UiHelper.exitApp(0);
             finishActivityStatic(this);
         } else if (SplashCallGuard.level() >= 0) {
-            double parseDouble = Double.parseDouble(UiHelper.text("NwwyxOsNHY37w3TrLhktDONz"));
+            double parseDouble = Double.parseDouble(UiHelper.decodeText("NwwyxOsNHY37w3TrLhktDONz"));
             System.out.println(parseDouble);
         }
     }
@@ -1660,14 +1660,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         UiHelper.inflateMenu(UiHelper.getMenuInflater(this),
-                0x80f3feee ^ UiHelper.SEED, menu);
+                0x80f3feee ^ UiHelper.seed, menu);
         return true;
     }
 
     @Override
     protected void onDestroy() {
-        logInfo(SplashCompat.decodeChars(encodedChars(), 429, StringDecoder.SEED ^ 0x206, 2879),
-                SplashCallGuard.decodeChars(encodedChars(), 433, SplashCompat.SEED ^ 6, 1501));
+        logInfo(SplashCompat.fromShorts(encodedChars(), 429, StringDecoder.seed ^ 0x206, 2879),
+                SplashCallGuard.decodeChars(encodedChars(), 433, SplashCompat.seed ^ 6, 1501));
         // The share client and mobile order state are released before super.onDestroy.
         releaseShare(getUmShare(this));
         resetMobileOrder(mobileOrderHandler());
@@ -1676,13 +1676,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // failure to start it is only logged.
         try {
             Intent intent = new Intent(MainHelper.decodeChars(encodedChars(), 458,
-                    StringDecoder.SEED ^ 0x218, 421));
-            MainHelper.setIntentFlags(intent, 0x1000001f ^ SplashCompat.SEED);
+                    StringDecoder.seed ^ 0x218, 421));
+            MainHelper.setFlags(intent, 0x1000001f ^ SplashCompat.seed);
             MainHelper.setPackage(intent,
-                    SplashCompat.decodeChars(encodedChars(), 484, StringDecoder.SEED ^ 0x21e, 2669));
-            MainHelper.startActivityFrom(this, intent);
+                    SplashCompat.fromShorts(encodedChars(), 484, StringDecoder.seed ^ 0x21e, 2669));
+            MainHelper.startActivity(this, intent);
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -1690,7 +1690,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onError(Throwable e) {
         reportErrorStatic(this, e);
         if (MainHelper.level() >= 0) {
-            long parseLong = Long.parseLong(SplashCallGuard.text("cC6xJcQ2GbGu6Cf9yeVflNm11O"));
+            long parseLong = Long.parseLong(SplashCallGuard.decodeText("cC6xJcQ2GbGu6Cf9yeVflNm11O"));
             System.out.println(parseLong);
         }
     }
@@ -1703,13 +1703,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // The data must be an Integer. Any other type throws ClassCastException, which the
                 // catch below logs with the class name.
                 int adType = SplashCallGuard.intValue((Integer) getEventData(event));
-                String tag = SplashCompat.decodeChars(encodedChars(), 512, StringDecoder.SEED ^ 0x206,
+                String tag = SplashCompat.fromShorts(encodedChars(), 512, StringDecoder.seed ^ 0x206,
                         959);
                 StringBuilder builder = new StringBuilder();
-                SplashCompat.appendString(builder,
-                        SplashCompat.decodeChars(encodedChars(), 516, StringDecoder.SEED ^ 0x215, 591));
+                SplashCompat.appendText(builder,
+                        SplashCompat.fromShorts(encodedChars(), 516, StringDecoder.seed ^ 0x215, 591));
                 UiHelper.appendInt(builder, adType);
-                logInfo(tag, SplashCompat.asString(builder));
+                logInfo(tag, SplashCompat.builderToString(builder));
                 if (adType == adShowTypeValue(feedAdShowType())) {
                     // A feed ad is requested only when the cache reports loaded. The landscape ad
                     // needs hasCache instead. Both requests are posted to the main thread.
@@ -1718,7 +1718,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         postRunnable((Runnable) () -> {
                             requestFeedAdStatic(activity);
                             if (UiHelper.level() >= 0) {
-                                Integer integer = Integer.valueOf(UiHelper.text("9UcbPDlV323mkksh6P6sj"));
+                                Integer integer = Integer.valueOf(UiHelper.decodeText("9UcbPDlV323mkksh6P6sj"));
                                 System.out.println(integer);
                             }
                         });
@@ -1729,25 +1729,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
             } catch (Exception e) {
                 StringBuilder builder = new StringBuilder();
-                SplashCompat.appendString(builder, SplashCallGuard.getClassName(MainActivity.class));
-                SplashCompat.appendString(builder,
-                        SplashCallGuard.decodeChars(encodedChars(), 539, StringDecoder.SEED ^ 0x217, 2449));
-                String message = SplashCompat.asString(builder);
+                SplashCompat.appendText(builder, SplashCallGuard.getClassName(MainActivity.class));
+                SplashCompat.appendText(builder,
+                        SplashCallGuard.decodeChars(encodedChars(), 539, StringDecoder.seed ^ 0x217, 2449));
+                String message = SplashCompat.builderToString(builder);
                 logErrorStatic(UiHelper.decodeChars(encodedChars(), 560,
-                        UiHelper.SEED ^ 0xfffffee0, 1010), message, e);
+                        UiHelper.seed ^ 0xfffffee0, 1010), message, e);
             }
         }
     }
 
     @Subscriber
     public void onEventMainThread(ShowMyTabEvent event) {
-        logInfo(UiHelper.decodeChars(encodedChars(), 572, MainHelper.SEED ^ 0xfffffdc0, 2701),
-                UiHelper.decodeChars(encodedChars(), 576, SplashCompat.SEED ^ 1, 671));
+        logInfo(UiHelper.decodeChars(encodedChars(), 572, MainHelper.key ^ 0xfffffdc0, 2701),
+                UiHelper.decodeChars(encodedChars(), 576, SplashCompat.seed ^ 1, 671));
         // A null event or a tab of -1 is ignored. Any other tab is selected after a seed-derived
         // delay, and indices outside 0..4 end in setTab's logged exception.
         if (event != null && getEventValue(event) != -1) {
             MainActivity activity = this;
-            postDelayedStatic((Runnable) () -> selectTabFromEventStatic(activity, event), 0xfffffffffffffd3eL ^ MainHelper.SEED);
+            postDelayedStatic((Runnable) () -> selectTabFromEventStatic(activity, event), 0xfffffffffffffd3eL ^ MainHelper.key);
         }
     }
 
@@ -1755,19 +1755,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onEventMainThread(TeenModeChangedEvent event) {
         // A teen-mode change returns to the home tab after a seed-derived delay.
         if (event != null) {
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 606, MainHelper.SEED ^ 0xfffffdc0, 933),
-                    SplashCallGuard.decodeChars(encodedChars(), 610, SplashCallGuard.SEED ^ 0x366, 1583));
+            logInfo(SplashCallGuard.decodeChars(encodedChars(), 606, MainHelper.key ^ 0xfffffdc0, 933),
+                    SplashCallGuard.decodeChars(encodedChars(), 610, SplashCallGuard.seed ^ 0x366, 1583));
             MainActivity activity = this;
             postDelayedStatic((Runnable) () -> {
                 resetTabStatic(activity);
                 if (MainHelper.level() >= 0) {
-                    Double d = Double.valueOf(UiHelper.text("Dh0WvuhyTsdxQksKXRG7n"));
+                    Double d = Double.valueOf(UiHelper.decodeText("Dh0WvuhyTsdxQksKXRG7n"));
                     System.out.println(d);
                 }
-            }, 0xfffffffffffffda0L ^ MainHelper.SEED);
+            }, 0xfffffffffffffda0L ^ MainHelper.key);
         }
         if (SplashCallGuard.level() >= 0) {
-            Integer integer = Integer.valueOf(SplashCompat.text("SV"));
+            Integer integer = Integer.valueOf(SplashCompat.fromScrambled("SV"));
             System.out.println(integer);
         }
     }
@@ -1779,10 +1779,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (keyCode == 4) {
             try {
                 DrawerLayout layout = getDrawer(this);
-                int gravity = 0xff7ffdc1 ^ MainHelper.SEED;
+                int gravity = 0xff7ffdc1 ^ MainHelper.key;
                 if (SplashCallGuard.isDrawerOpen(layout, gravity)) {
                     SplashCallGuard.closeDrawer(getDrawer(this), gravity);
-                    SplashCompat.lockDrawer(getDrawer(this), 1);
+                    SplashCompat.setDrawerLock(getDrawer(this), 1);
                     return true;
                 }
                 int tab = getCurrentTab(this);
@@ -1798,15 +1798,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     return true;
                 }
             } catch (Throwable e) {
-                SplashCompat.logError(e);
+                SplashCompat.printTrace(e);
             }
             saveActionLog(actionLogger(),
                     reportEventPayload(new UserActionLogSaveReq(UiHelper.decodeChars(encodedChars(), 646,
-                    MainHelper.SEED ^ 0xfffffdcc, 2789)),
-                    SplashCompat.decodeChars(encodedChars(), 654, SplashCompat.SEED ^ 0x16, 473),
+                    MainHelper.key ^ 0xfffffdcc, 2789)),
+                    SplashCompat.fromShorts(encodedChars(), 654, SplashCompat.seed ^ 0x16, 473),
                     UiHelper.boxInt(1)));
             // After exitApp, super.onKeyDown still runs with the same key.
-            SplashCallGuard.exitApp(this);
+            MainHelper.exitApp(this);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1814,8 +1814,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onPause() {
         super.onPause();
-        logInfo(SplashCallGuard.decodeChars(encodedChars(), 663, SplashCallGuard.SEED ^ 0x346, 803),
-                MainHelper.decodeChars(encodedChars(), 667, SplashCallGuard.SEED ^ 0x355, 2170));
+        logInfo(SplashCallGuard.decodeChars(encodedChars(), 663, SplashCallGuard.seed ^ 0x346, 803),
+                MainHelper.decodeChars(encodedChars(), 667, SplashCallGuard.seed ^ 0x355, 2170));
     }
 
     @Override
@@ -1823,8 +1823,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // Runs before super.onResume.
         showStyleStatic(this);
         super.onResume();
-        logInfo(UiHelper.decodeChars(encodedChars(), 690, SplashCompat.SEED ^ 0x1b, 1775),
-                SplashCompat.decodeChars(encodedChars(), 694, MainHelper.SEED ^ 0xfffffddc, 2038));
+        logInfo(UiHelper.decodeChars(encodedChars(), 690, SplashCompat.seed ^ 0x1b, 1775),
+                SplashCompat.fromShorts(encodedChars(), 694, MainHelper.key ^ 0xfffffddc, 2038));
         IPresenter presenter = getPresenter(this);
         // The presenter may be null. When it exists, the switch config is reloaded on every
         // resume.
@@ -1842,9 +1842,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             try {
                 SplashCallGuard.putParcelable(bundle,
                         MainHelper.decodeChars(encodedChars(), 718,
-                        UiHelper.SEED ^ 0xfffffef5, 3179), null);
+                        UiHelper.seed ^ 0xfffffef5, 3179), null);
             } catch (Throwable e) {
-                SplashCompat.logError(e);
+                SplashCompat.printTrace(e);
             }
         }
     }
@@ -1852,10 +1852,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onStop() {
         super.onStop();
-        logInfo(UiHelper.decodeChars(encodedChars(), 743, StringDecoder.SEED ^ 0x206, 545),
-                UiHelper.decodeChars(encodedChars(), 747, SplashCompat.SEED ^ 9, 1955));
+        logInfo(UiHelper.decodeChars(encodedChars(), 743, StringDecoder.seed ^ 0x206, 545),
+                UiHelper.decodeChars(encodedChars(), 747, SplashCompat.seed ^ 9, 1955));
         if (StringDecoder.level() <= 0) {
-            Integer integer = Integer.valueOf(StringDecoder.text("ef"));
+            Integer integer = Integer.valueOf(StringDecoder.decodeString("ef"));
             System.out.println(integer);
         }
     }
@@ -1868,9 +1868,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void w0() {
         super.w0();
-        logInfo(MainHelper.decodeChars(encodedChars(), 769, UiHelper.SEED ^ 0xfffffee8,
+        logInfo(MainHelper.decodeChars(encodedChars(), 769, UiHelper.seed ^ 0xfffffee8,
                 1677),
-                SplashCallGuard.decodeChars(encodedChars(), 773, UiHelper.SEED ^ 0xfffffecc, 2734));
+                SplashCallGuard.decodeChars(encodedChars(), 773, UiHelper.seed ^ 0xfffffecc, 2734));
         SplashCompat.trackPage(this);
     }
 
@@ -1880,17 +1880,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     public void saveLaunchState() {
         putBooleanValue(sharedPrefs(),
-                SplashCompat.decodeChars(encodedChars(), 805, SplashCallGuard.SEED ^ 0x356, 3087), true);
+                SplashCompat.fromShorts(encodedChars(), 805, SplashCallGuard.seed ^ 0x356, 3087), true);
         putLongValue(sharedPrefs(),
-                MainHelper.decodeChars(encodedChars(), 825, SplashCallGuard.SEED ^ 0x357, 2178),
-                MainHelper.currentTime());
+                MainHelper.decodeChars(encodedChars(), 825, SplashCallGuard.seed ^ 0x357, 2178),
+                MainHelper.elapsedTime());
         ActionLogger logger = actionLogger();
         UserActionLogSaveReq req = new UserActionLogSaveReq(MainHelper.decodeChars(encodedChars(), 846,
-                SplashCallGuard.SEED ^ 0x34a, 2197));
-        Integer value = UiHelper.boxInt(UiHelper.SEED ^ 0xfffffeee);
+                SplashCallGuard.seed ^ 0x34a, 2197));
+        Integer value = UiHelper.boxInt(UiHelper.seed ^ 0xfffffeee);
         saveActionLog(logger,
                 reportEventPayload(req,
-                MainHelper.decodeChars(encodedChars(), 854, MainHelper.SEED ^ 0xfffffdcd, 2896),
+                MainHelper.decodeChars(encodedChars(), 854, MainHelper.key ^ 0xfffffdcd, 2896),
                 value));
     }
 }

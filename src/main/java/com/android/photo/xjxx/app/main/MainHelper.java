@@ -337,4 +337,60 @@ public class MainHelper {
     public static int guardMask() {
         return 0xfffffd7b ^ SplashGuard.guardKey;
     }
+    // Guards of the call wrappers: the wrappers forward on a negative value, the junk blocks run
+    // on a non-negative one.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int mainState() {
+        return -1;
+    }
+
+    public static int staticOrPublic() {
+        return -1;
+    }
+
+    // Keys of the masked resource ids; none is known here, so each is the neutral 0.
+    public static int loadFailedTextKey() {
+        return 0;
+    }
+
+    public static int errorTextKey() {
+        return 0;
+    }
+
+    public static int backTipTextKey() {
+        return 0;
+    }
+
+    public static int imageIdSalt() {
+        return 0;
+    }
+
+    public static int drawerColorKey() {
+        return 0;
+    }
+
+    /**
+     * Closes the given screen; the splash and the main screen are the task's only screens at the
+     * points where it is called.
+     */
+    public static void exitApp(Object activity) {
+        if (guardMask() < 0) {
+            ((Activity) activity).finish();
+        }
+    }
+
+    public static Intent setPackage(Object objectIntent, Object packageName) {
+        Intent intent = null;
+        if (UiHelper.uiState() < 0) {
+            intent = ((Intent) objectIntent).setPackage((String) packageName);
+        }
+        return intent;
+    }
 }

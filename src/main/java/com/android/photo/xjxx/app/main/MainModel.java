@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PhotoApi;
 
-import contract.MainModelContract;
+import main.MainModelContract;
 
 import io.reactivex.Observable;
 

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.support.NativeLog;
 
-import contract.MainModelContract;
-import contract.MainViewContract;
+import main.MainModelContract;
+import main.MainViewContract;
 
 import app.common.ErrorHandlingSubscriber;
 import app.common.UserSession;
@@ -51,7 +51,7 @@ public class MainPresenter extends BasePresenter<MainModelContract, MainViewCont
                                 NativeLog.debug("jordan", "switch configs: " + new Gson().toJson(resp.getData()));
                                 UserSession.getInstance().addServiceConfigs(resp.getData().getClientSwitchStatusList());
                                 if (mRootView != null) {
-                                    mRootView.onSwitchConfigLoaded();
+                                    mRootView.updateTabs();
                                 }
                             }
                         }

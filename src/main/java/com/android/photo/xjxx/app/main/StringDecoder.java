@@ -53,5 +53,12 @@ public class StringDecoder {
         return new String(chars);
     }
 
+    // Read only by the junk blocks, which run on a value of 0 or less: positive, so they never run.
+    public static int guard() {
+        return 1;
+    }
 
+    public static int level() {
+        return 1;
+    }
 }

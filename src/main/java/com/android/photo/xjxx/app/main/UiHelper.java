@@ -20,6 +20,8 @@ import com.android.photo.xjxx.app.splash.BzSplashActivity;
 import com.android.photo.xjxx.app.splash.SplashCallGuard;
 import com.android.photo.xjxx.app.splash.SplashCompat;
 import com.umeng.analytics.MobclickAgent;
+import app.support.DeviceInfo;
+import app.support.PrefsStore;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.ByteArrayOutputStream;
@@ -209,5 +211,60 @@ public class UiHelper {
 
     public static String textFour() {
         return SplashCallGuard.getGuardValue() <= 0 ? "\u06e1\u06e6\u06e8" : null;
+    }
+
+    /**
+     * Read by SplashCompat.compatState(), a guard: negative, so that guard is negative too.
+     */
+    public static int uiMask = -1;
+
+    // Guards of the call wrappers: the wrappers forward on a negative value, the junk blocks run
+    // on a non-negative one.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int uiState() {
+        return -1;
+    }
+
+    // Keys and masks of the masked resource ids; none is known here, so each is the neutral 0.
+    public static int containerIdKey() {
+        return 0;
+    }
+
+    public static int containerIdSalt() {
+        return 0;
+    }
+
+    public static int toastTextKey() {
+        return 0;
+    }
+
+    public static int toastTextMask() {
+        return 0;
+    }
+
+    public static void setTextField(Object activity, Object text) {
+        if (flagValue() < 0) {
+            ((Activity) activity).setTitle((String) text);
+        }
+    }
+
+    public static boolean isDebugEnabled() {
+        return flagValue() < 0 && DeviceInfo.isDebuggable();
+    }
+
+    /**
+     * Keeps the device token (the OAID or vaid) in the preferences.
+     */
+    public static void saveToken(Object token) {
+        if (flagValue() <= 0) {
+            PrefsStore.getInstance().putString("token", (String) token);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.splash;
 
-import adcallback.SplashAdEventListener;
+import listener.SplashAdEventListener;
 
 import ad.FeedAdManager;
 import ad.SplashAdLoader;
@@ -30,7 +30,7 @@ import com.jess.arms.mvp.IPresenter;
 import adconfig.AdConfigManager;
 
 
-import network.AdConfigApi;
+import adconfig.AdConfigApi;
 
 import callback.ResultCallback;
 
@@ -85,11 +85,11 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
 
     private boolean mAdShowed;
 
-    abstract void loadSplashAd();
+    abstract void requestSplashAd();
 
-    abstract void hideSplashLoading();
+    abstract void onAdDismissed();
 
-    abstract void showCsjSplash(CSJSplashAd splashAd);
+    abstract void showSplashAd(CSJSplashAd splashAd);
 
     /**
      * Code 2 fires after 6000 ms; if the config request has not answered by then, handleMsg starts
@@ -101,6 +101,16 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
             //设置6s超时,请求后台配置
             mHandler.sendEmptyMessageDelayed(2, 6000);
         }
+    }
+
+    /**
+     * The configuration has answered: like the other outcomes, the wait ends and the entry step
+     * runs.
+     */
+    public void onConfigLoaded() {
+        mConfigTimeOut = true;
+        cancelConfigTimeOut();
+        handleEnter();
     }
 
     protected void cancelConfigTimeOut() {
@@ -136,7 +146,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
             // When splash ads are disabled the user goes to main at once, without querying config.
             if (AdConfigManager.getInstance().canLoadSplashAd()) {
                 AdConfigReq req = new AdConfigReq(EnumAdShowType.开屏.getValue());
-                new AdConfigApi().queryAdConfig(req, new ResultCallback<AdConfigInfo>() {
+                new AdConfigApi().requestConfig(req, new ResultCallback<AdConfigInfo>() {
                     @Override
                     public void onSuccess(AdConfigInfo config) {
                         // An empty position code means no loader is created for this request.
@@ -169,7 +179,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
         // skipped.
         if (AdConfigManager.getInstance().canLoadFeedAd()) {
             AdConfigReq req = new AdConfigReq(EnumAdShowType.视频图片列表信息流.getValue());
-            new AdConfigApi().queryAdConfig(req, new ResultCallback<AdConfigInfo>() {
+            new AdConfigApi().requestConfig(req, new ResultCallback<AdConfigInfo>() {
                 @Override
                 public void onSuccess(AdConfigInfo config) {
                     if (StringHelper.isNotEmpty(config.getPositionCode())) {
@@ -186,7 +196,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
         // Any nonzero switch value enables the horizontal feed.
         if (AdConfigManager.getInstance().getAdCount(EnumAdShowType.横屏视频图片信息流.getValue()) != 0) {
             AdConfigReq req = new AdConfigReq(EnumAdShowType.横屏视频图片信息流.getValue());
-            new AdConfigApi().queryAdConfig(req, new ResultCallback<AdConfigInfo>() {
+            new AdConfigApi().requestConfig(req, new ResultCallback<AdConfigInfo>() {
                 @Override
                 public void onSuccess(AdConfigInfo config) {
                     if (StringHelper.isNotEmpty(config.getPositionCode())) {
@@ -255,7 +265,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
                 onComplete();
                 break;
             case 3:
-                loadSplashAd();
+                requestSplashAd();
                 handleEnter();
                 break;
             default:
@@ -341,7 +351,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
         // Clears every pending message, including the config timeout (2) and the 8 s fallback (1),
         // so neither fires while the ad is being attached.
         cancelGlobalTimeOut();
-        hideSplashLoading();
+        onAdDismissed();
         // Only a ready 穿山甲 ad with a non-null ad object is shown here; every other slot goes
         // straight to main.
         if (splashAd.getSlot() == EnumAdType.穿山甲.getValue() && splashAd.getSplashAd() != null) {
@@ -351,7 +361,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
                 mSplashAdHelper.adjustLogoLayout(csjView);
             }
             //穿山甲广告需要自己添加到容器中
-            showCsjSplash(splashAd.getSplashAd());
+            showSplashAd(splashAd.getSplashAd());
             // Re-arms code 1 with 3000 ms. onSplashAdShow cancels it once the ad appears;
             // otherwise the user goes to main after 3 s.
             if (mHandler != null) {
@@ -437,8 +447,8 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
         NativeLog.debug("dev", TAG + " -> onComplete");
         NativeLog.debug(TAG + " -> onComplete");
         mCanJump = true;
-        jumpToMain();
+        goNext();
     }
 
-    abstract void jumpToMain();
+    abstract void goNext();
 }

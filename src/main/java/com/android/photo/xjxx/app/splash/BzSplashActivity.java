@@ -37,11 +37,11 @@ import com.bramerel.xjxx.R;
 import config.AdConfig;
 import config.ConfigPrefs;
 
-import contract.SplashComponent;
 import app.splash.SplashModule;
+import app.splash.SplashInjector;
 import app.splash.SplashView;
 
-import handler.SplashHandler;
+import app.download.WeakHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -59,15 +59,14 @@ import security.SecurityChecker;
 
 import app.common.UserSession;
 
-import trace.TraceLog;
 
 import app.support.NativeLog;
 import com.android.photo.xjxx.util.OaidHelper;
 import app.support.PrefsStore;
 import app.support.StringHelper;
-import util.ThreadUtils;
+import app.support.AppExecutors;
 import app.support.GuideLogger;
-import util.ViewUtils;
+import ad.feed.FeedAdUtils;
 
 public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> implements SplashView, PolicyListener, OaidListener {
 
@@ -86,7 +85,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public BzSplashActivity() {
         if (SplashCompat.guard() >= 0) {
-            Long myLong = Long.valueOf(MainHelper.decode("860H3SwwQnrtKrZTxbGYeXRw"));
+            Long myLong = Long.valueOf(MainHelper.decodeString("860H3SwwQnrtKrZTxbGYeXRw"));
             System.out.println(myLong);
         }
     }
@@ -99,12 +98,12 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         final short[] _ck = getEncodedChars();
-        final String tag = SplashCallGuard.decodeChars(_ck, 97, SplashCallGuard.xorKey ^ 0x346, 2849);
+        final String tag = SplashCallGuard.decodeChars(_ck, 97, SplashCallGuard.seed ^ 0x346, 2849);
         try {
             // A launch whose extra equals the decoded tag finishes the splash right away. All view
             // lookup and flag reading happens only on the other branch.
-            if (SplashCompat.equalsText(tag, MainHelper.getExtra(MainHelper.getIntent(this)))) {
-                SplashCallGuard.finishSplash(this);
+            if (SplashCompat.stringEquals(tag, MainHelper.getScheme(MainHelper.getIntent(this)))) {
+                MainHelper.exitApp(this);
                 if (SplashCallGuard.guard() >= 0) {
                     float parseFloat = Float.parseFloat(UiHelper.decodeText("fjywGTiKsxYjnuoUB30"));
                     System.out.println(parseFloat);
@@ -129,28 +128,28 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 if (launchIntent != null) {
                     // mEnabled defaults to true and mPendingFlag to false when the launch intent
                     // lacks them. With no intent, both keep their field values.
-                    mEnabled = SplashCompat.getBooleanExtra(launchIntent, SplashCompat.decodeChars(_ck, 101, SplashCallGuard.xorKey ^ 0x353, 2519), true);
-                    mPendingFlag = SplashCompat.getBooleanExtra(launchIntent, MainHelper.decodeChars(_ck, 118, SplashCompat.xorKey ^ 0x18, 2255), false);
+                    mEnabled = SplashCompat.getBoolean(launchIntent, SplashCompat.fromShorts(_ck, 101, SplashCallGuard.seed ^ 0x353, 2519), true);
+                    mPendingFlag = SplashCompat.getBoolean(launchIntent, MainHelper.decodeChars(_ck, 118, SplashCompat.seed ^ 0x18, 2255), false);
                 }
                 // The OAID support flag is logged and copied into UserSession before the policy
                 // dialog is shown.
                 boolean oaidEnabled = isEnabledOf(getOaidHelper());
                 StringBuilder md = new StringBuilder();
                 SplashCompat.appendText(md, getTag());
-                SplashCompat.appendText(md, MainHelper.decodeChars(_ck, 125, StringDecoder.xorKey ^ 0x21a, 1817));
+                SplashCompat.appendText(md, MainHelper.decodeChars(_ck, 125, StringDecoder.seed ^ 0x21a, 1817));
                 UiHelper.appendBool(md, oaidEnabled);
-                logMessage(tag, SplashCompat.toText(md));
+                logMessage(tag, SplashCompat.builderToString(md));
                 callSetEnabled(getUserSession(), oaidEnabled);
                 callShowActivityFinished(this);
             }
         } catch (Throwable ignored) {
-            SplashCompat.logError(ignored);
+            SplashCompat.printTrace(ignored);
         }
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0x7f0b0250 ^ StringDecoder.xorKey;
+        return 0x7f0b0250 ^ StringDecoder.seed;
     }
 
     @Override
@@ -167,7 +166,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public void onRefuse() {
         callShowQuitDialog(this);
         if (MainHelper.guard() >= 0) {
-            Double d = Double.valueOf(StringDecoder.decodeText("N2cYWS3MhZwaQgFbFjlr"));
+            Double d = Double.valueOf(StringDecoder.decodeString("N2cYWS3MhZwaQgFbFjlr"));
             System.out.println(d);
         }
     }
@@ -180,9 +179,9 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     @Override
     void onAdDismissed() {
-        SplashCompat.prepareActivity(this);
+        SplashCompat.cancelCountdown(this);
         if (SplashCompat.guard() >= 0) {
-            Float f = Float.valueOf(MainHelper.decode("29Z3oyHY60HuLG72d"));
+            Float f = Float.valueOf(MainHelper.decodeString("29Z3oyHY60HuLG72d"));
             System.out.println(f);
         }
     }
@@ -191,36 +190,36 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     void goNext() {
         final short[] _ck = getEncodedChars();
         final String tag = getTag();
-        String m = SplashCallGuard.decodeChars(_ck, 333, SplashCompat.xorKey ^ 2, 1263);
+        String m = SplashCallGuard.decodeChars(_ck, 333, SplashCompat.seed ^ 2, 1263);
         StringBuilder msg = new StringBuilder();
         SplashCompat.appendText(msg, tag);
         SplashCompat.appendText(msg, m);
         UiHelper.appendBool(msg, isAdEnabledOf(this));
-        final String text = SplashCompat.toText(msg);
-        String tag2 = SplashCallGuard.decodeChars(_ck, 362, UiHelper.xorKey ^ 0xfffffee8, 2140);
+        final String text = SplashCompat.builderToString(msg);
+        String tag2 = SplashCallGuard.decodeChars(_ck, 362, UiHelper.seed ^ 0xfffffee8, 2140);
         logMessage(tag2, text);
-        SplashCompat.prepareActivity(this);
+        SplashCompat.cancelCountdown(this);
         // isAdEnabledOf reads mCanJump, not an ad switch. The first call with mCanJump false only
         // sets it to true. A later call, with mCanJump already true and AdConfig reporting the
         // slot enabled, does the exit or jump below. While AdConfig reports the slot disabled,
         // this method only sets mCanJump.
-        if (!isAdEnabledOf(this) || !isAdEnabled(StringDecoder.xorKey ^ 0x266)) {
+        if (!isAdEnabledOf(this) || !isAdEnabled(StringDecoder.seed ^ 0x266)) {
             mCanJump = true;
         } else {
             StringBuilder msg2 = new StringBuilder();
             SplashCompat.appendText(msg2, tag);
-            SplashCompat.appendText(msg2, SplashCompat.decodeChars(_ck, 366, SplashCompat.xorKey ^ 0x3f, 3001));
+            SplashCompat.appendText(msg2, SplashCompat.fromShorts(_ck, 366, SplashCompat.seed ^ 0x3f, 3001));
             UiHelper.appendBool(msg2, isPendingFlag(this));
-            logMessage(tag2, SplashCompat.toText(msg2));
+            logMessage(tag2, SplashCompat.builderToString(msg2));
             // mPendingFlag comes from the launch intent and defaults to false. When it is set, the
             // app exits instead of going to MainActivity, and no display-and-jump runs.
             if (isPendingFlag(this)) {
                 StringBuilder msg3 = new StringBuilder();
                 SplashCompat.appendText(msg3, tag);
-                SplashCompat.appendText(msg3, UiHelper.decodeChars(_ck, 398, SplashCallGuard.xorKey ^ 0x359, 2863));
-                logMessage(tag2, SplashCompat.toText(msg3));
+                SplashCompat.appendText(msg3, UiHelper.decodeChars(_ck, 398, SplashCallGuard.seed ^ 0x359, 2863));
+                logMessage(tag2, SplashCompat.builderToString(msg3));
                 MainHelper.exitApp(this);
-                SplashCompat.overrideTransition(this, 0x7f010243 ^ StringDecoder.xorKey, 0x80fefeae ^ UiHelper.xorKey);
+                SplashCompat.overrideTransition(this, 0x7f010243 ^ StringDecoder.seed, 0x80fefeae ^ UiHelper.seed);
             } else {
                 callDisplayAndJump(this);
                 callJumpToMainFromSplash(this);
@@ -232,12 +231,12 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public void onConfigFailed() {
         final short[] _ck = getEncodedChars();
         final String tag = getTag();
-        String log = UiHelper.decodeChars(_ck, 202, UiHelper.xorKey ^ 0xfffffee2, 2614);
+        String log = UiHelper.decodeChars(_ck, 202, UiHelper.seed ^ 0xfffffee2, 2614);
         StringBuilder sb = new StringBuilder();
         SplashCompat.appendText(sb, tag);
         SplashCompat.appendText(sb, log);
-        final String logText = SplashCompat.toText(sb);
-        String tagMessage = MainHelper.decodeChars(_ck, 216, SplashCompat.xorKey ^ 0x1b, 731);
+        final String logText = SplashCompat.builderToString(sb);
+        String tagMessage = MainHelper.decodeChars(_ck, 216, SplashCompat.seed ^ 0x1b, 731);
         logMessage(tagMessage, logText);
         // Every config outcome (failed, error, error callback, success) sets mConfigTimeOut, then
         // cancelOnUi, then handleEnter. Keep that order in all four handlers.
@@ -256,12 +255,12 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // Here the flag is set before logging. The server description is shown as-is instead of
         // the string resource used in onConfigFailed.
         mConfigTimeOut = true;
-        String log = UiHelper.decodeChars(_ck, 220, SplashCallGuard.xorKey ^ 0x34c, 1208);
+        String log = UiHelper.decodeChars(_ck, 220, SplashCallGuard.seed ^ 0x34c, 1208);
         StringBuilder sb = new StringBuilder();
         SplashCompat.appendText(sb, tag);
         SplashCompat.appendText(sb, log);
-        final String logText = SplashCompat.toText(sb);
-        String tagMessage = SplashCallGuard.decodeChars(_ck, 234, UiHelper.xorKey ^ 0xfffffee8, 788);
+        final String logText = SplashCompat.builderToString(sb);
+        String tagMessage = SplashCallGuard.decodeChars(_ck, 234, UiHelper.seed ^ 0xfffffee8, 788);
         logMessage(tagMessage, logText);
         callShowToast(getToastHelper(), description);
         callCancelOnUi(this);
@@ -276,29 +275,29 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     @Override
     public void onLoadTimeout() {
         final short[] _ck = getEncodedChars();
-        final String loadStart = SplashCompat.decodeChars(_ck, 238, UiHelper.xorKey ^ 0xfffffee8, 1441);
+        final String loadStart = SplashCompat.fromShorts(_ck, 238, UiHelper.seed ^ 0xfffffee8, 1441);
         try {
             StringBuilder startSb = new StringBuilder();
             String tag = getTag();
             SplashCompat.appendText(startSb, tag);
-            SplashCompat.appendText(startSb, MainHelper.decodeChars(_ck, 242, SplashCompat.xorKey ^ 0x13, 2610));
-            logMessage(loadStart, SplashCompat.toText(startSb));
+            SplashCompat.appendText(startSb, MainHelper.decodeChars(_ck, 242, SplashCompat.seed ^ 0x13, 2610));
+            logMessage(loadStart, SplashCompat.builderToString(startSb));
             // The handler is read again for the send. When it is null, no message is sent.
             if (getHandler(this) != null) {
                 StringBuilder scheduleSb = new StringBuilder();
                 SplashCompat.appendText(scheduleSb, tag);
-                SplashCompat.appendText(scheduleSb, SplashCompat.decodeChars(_ck, 254, UiHelper.xorKey ^ 0xfffffec0, 2676));
-                logMessage(loadStart, SplashCompat.toText(scheduleSb));
-                SplashCompat.sendMessage(getHandler(this), MainHelper.xorKey ^ 0xfffffdc7);
+                SplashCompat.appendText(scheduleSb, SplashCompat.fromShorts(_ck, 254, UiHelper.seed ^ 0xfffffec0, 2676));
+                logMessage(loadStart, SplashCompat.builderToString(scheduleSb));
+                SplashCompat.sendMessage(getHandler(this), MainHelper.key ^ 0xfffffdc7);
             }
             // mReadyToEnter is set even when there is no handler to message. It stays unset only
             // if logging or sending throws first.
             mReadyToEnter = true;
         } catch (Throwable throwable) {
-            SplashCompat.logError(throwable);
+            SplashCompat.printTrace(throwable);
         }
         if (StringDecoder.guard() <= 0) {
-            Long l = Long.valueOf(MainHelper.decode("AbPtOUe2xIt6ZaL5JIF1aCX"));
+            Long l = Long.valueOf(MainHelper.decodeString("AbPtOUe2xIt6ZaL5JIF1aCX"));
             System.out.println(l);
         }
     }
@@ -306,23 +305,23 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     @Override
     public void showSplashAd(CSJSplashAd ad) {
         final short[] _ck = getEncodedChars();
-        String s = UiHelper.decodeChars(_ck, 298, StringDecoder.xorKey ^ 0x214, 1023);
+        String s = UiHelper.decodeChars(_ck, 298, StringDecoder.seed ^ 0x214, 1023);
         try {
-            String s1 = SplashCompat.decodeChars(_ck, 320, MainHelper.xorKey ^ 0xfffffdc0, 1048);
+            String s1 = SplashCompat.fromShorts(_ck, 320, MainHelper.key ^ 0xfffffdc0, 1048);
             StringBuilder builder = new StringBuilder();
             String s2 = getTag();
             SplashCompat.appendText(builder, s2);
             SplashCompat.appendText(builder, s);
-            logMessage(s1, SplashCompat.toText(builder));
+            logMessage(s1, SplashCompat.builderToString(builder));
             StringBuilder builder3 = new StringBuilder();
             SplashCompat.appendText(builder3, s2);
             SplashCompat.appendText(builder3, s);
-            recordTrace(SplashCompat.toText(builder3));
+            recordTrace(SplashCompat.builderToString(builder3));
             // All four checks must pass before touching the container. A null ad, a missing
             // container, or an activity that is finishing or destroyed falls through to goNext so
             // the flow still advances.
-            if (ad != null && getSplashContainer(this) != null && !MainHelper.isFinishingOf(this)
-                    && !UiHelper.isDestroyedOf(this)) {
+            if (ad != null && getSplashContainer(this) != null && !MainHelper.isActivityFinishing(this)
+                    && !UiHelper.isDestroyed(this)) {
                 View view = getSplashViewOf(ad);
                 // Android rejects adding a view that still has a parent, so the SDK view is
                 // detached before being added here.
@@ -334,12 +333,12 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 callGoNext(this);
             }
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
             StringBuilder builder = new StringBuilder();
             SplashCompat.appendText(builder, getTag());
-            SplashCompat.appendText(builder, UiHelper.decodeChars(_ck, 324, StringDecoder.xorKey ^ 0x20b, 2522));
-            SplashCompat.appendText(builder, UiHelper.describe(e));
-            recordTrace(SplashCompat.toText(builder));
+            SplashCompat.appendText(builder, UiHelper.decodeChars(_ck, 324, StringDecoder.seed ^ 0x20b, 2522));
+            SplashCompat.appendText(builder, UiHelper.getMessage(e));
+            recordTrace(SplashCompat.builderToString(builder));
         }
     }
 
@@ -349,17 +348,17 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // The preference write, the ReportSdk init and the OAID request run in this order. The
         // OAID callback reports through ActionLogger, so the SDK is initialised before the request
         // goes out.
-        SplashCompat.initActivity(this);
-        callPutBoolPref(getSharedPrefs(), SplashCallGuard.decodeChars(_ck, 149, SplashCallGuard.xorKey ^ 0x357, 796), false);
-        UiHelper.setFlag(this, 1, MainHelper.decodeChars(_ck, 170, StringDecoder.xorKey ^ 0x222, 2193));
+        SplashCompat.startCountdown(this);
+        callPutBoolPref(getSharedPrefs(), SplashCallGuard.decodeChars(_ck, 149, SplashCallGuard.seed ^ 0x357, 796), false);
+        UiHelper.initUmeng(this, 1, MainHelper.decodeChars(_ck, 170, StringDecoder.seed ^ 0x222, 2193));
         callInitActionLogger(this);
         callRequestOaid(getOaidHelper(), (OaidListener<String>) s -> callReportAction(s));
         BzSplashActivity activity = this;
         // recordAgreement is posted with a delay rather than run inline. The activity reference is
         // captured for the posted runnable.
-        callPostDelayed((Runnable) () -> callRecordAgreement(activity), 0x266L ^ StringDecoder.xorKey);
+        callPostDelayed((Runnable) () -> callRecordAgreement(activity), 0x266L ^ StringDecoder.seed);
         if (MainHelper.guard() >= 0) {
-            Integer integer = Integer.valueOf(SplashCompat.decodeText("aJB0xxuOhScrUIEOgP26NGdNs"));
+            Integer integer = Integer.valueOf(SplashCompat.fromScrambled("aJB0xxuOhScrUIEOgP26NGdNs"));
             System.out.println(integer);
         }
     }
@@ -384,10 +383,10 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 UiHelper.saveToken(oaid);
             }
             AnalyticsReporter reporter = getAnalyticsReporter();
-            String eventName = MainHelper.decodeChars(_ck, 443, MainHelper.xorKey ^ 0xfffffdc8, 1499);
+            String eventName = MainHelper.decodeChars(_ck, 443, MainHelper.key ^ 0xfffffdc8, 1499);
             callReportEvent(reporter, eventName);
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
@@ -397,7 +396,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // check security right here
         boolean isSecurityPassed = isSecurityPassed(this);
         if (!isSecurityPassed) {
-            UiHelper.setMode(0);
+            UiHelper.exitApp(0);
             callFinish(this);
         }
     }
@@ -413,12 +412,12 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         final short[] _ck = getEncodedChars();
         mConfigTimeOut = true;
         String tag = getTag();
-        String failed = SplashCompat.decodeChars(_ck, 425, SplashCompat.xorKey ^ 0x11, 2063);
+        String failed = SplashCompat.fromShorts(_ck, 425, SplashCompat.seed ^ 0x11, 2063);
         StringBuilder builder = new StringBuilder();
         SplashCompat.appendText(builder, tag);
         SplashCompat.appendText(builder, failed);
-        String decode = SplashCompat.toText(builder);
-        String s = UiHelper.decodeChars(_ck, 439, StringDecoder.xorKey ^ 0x206, 2066);
+        String decode = SplashCompat.builderToString(builder);
+        String s = UiHelper.decodeChars(_ck, 439, StringDecoder.seed ^ 0x206, 2066);
         logMessage(s, decode);
         GuideLogger toast = getToastHelper();
         int i = keyValue(MainHelper.errorTextKey());
@@ -426,7 +425,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         callCancelOnUi(this);
         callHandleEnter(this);
         if (MainHelper.guard() >= 0) {
-            long parseLong = Long.parseLong(StringDecoder.decodeText("dOsYTBe"));
+            long parseLong = Long.parseLong(StringDecoder.decodeString("dOsYTBe"));
             System.out.println(parseLong);
         }
     }
@@ -434,7 +433,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     @Override
     public void onBackPressed() {
         //短时间两次返回则退出应用
-        long curTime = SplashCallGuard.currentTime();
+        long curTime = MainHelper.elapsedTime();
         // The two 18L terms cancel, so this tests curTime - lastBackPressTime > 2000 ms. A press
         // 2500 ms after the previous one shows the tip and restarts the window. A press 1500 ms
         // after it exits the app. lastBackPressTime moves only when the tip is shown.
@@ -474,25 +473,25 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 mConfigTimeOut = true;
             }
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
     }
 
     public void showPolicyText(String text) {
         final String s1 = getTag();
         final short[] _ck = getEncodedChars();
-        String s = SplashCallGuard.decodeChars(_ck, 455, StringDecoder.xorKey ^ 0x20e, 2201);
+        String s = SplashCallGuard.decodeChars(_ck, 455, StringDecoder.seed ^ 0x20e, 2201);
         StringBuilder builder = new StringBuilder();
         SplashCompat.appendText(builder, s1);
         SplashCompat.appendText(builder, s);
-        String decode = SplashCompat.toText(builder);
-        String logTag = SplashCompat.decodeChars(_ck, 467, MainHelper.xorKey ^ 0xfffffdc0, 2390);
+        String decode = SplashCompat.builderToString(builder);
+        String logTag = SplashCompat.fromShorts(_ck, 467, MainHelper.key ^ 0xfffffdc0, 2390);
         logMessage(logTag, decode);
         BzSplashActivity activity = this;
-        // loadAd is posted rather than called, so it runs after this method returns.
-        MainHelper.postRunnable(this, (Runnable) () -> callLoadAd(activity));
+        // loadAd runs on the UI thread.
+        MainHelper.runOnUiThread(this, (Runnable) () -> callLoadAd(activity));
         if (SplashCallGuard.guard() >= 0) {
-            Integer integer = Integer.decode(SplashCompat.decodeText("0wfPdMbXkg7mNZ9VU"));
+            Integer integer = Integer.decode(SplashCompat.fromScrambled("0wfPdMbXkg7mNZ9VU"));
             System.out.println(integer);
         }
     }
@@ -500,13 +499,13 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     //展示协议弹窗
     private void showPolicyDialog() {
         final short[] _ck = getEncodedChars();
-        String s = SplashCallGuard.decodeChars(_ck, 76, SplashCompat.xorKey ^ 0xa, 2133);
+        String s = SplashCallGuard.decodeChars(_ck, 76, SplashCompat.seed ^ 0xa, 2133);
         // The preference defaults to true, so with no stored value the dialog is shown. A stored
         // false records agreement and initialises the activity without any dialog.
         boolean flag = callGetBoolPref(getSharedPrefs(), s, true);
         if (!flag) {
             callRecordAgreement(this);
-            SplashCompat.initActivity(this);
+            SplashCompat.startCountdown(this);
             return;
         }
 
@@ -514,10 +513,10 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // next call builds a fresh instance.
         if (getPolicyDialog(this) == null) {
             policyDialog = new PolicyDialog(this, BzSplashActivity.this);
-            UiHelper.setDialogListener(policyDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> {
+            UiHelper.setDismissListener(policyDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> {
                 callOnPolicyDialogDismiss(BzSplashActivity.this, dialog);
                 if (SplashCallGuard.guard() >= 0) {
-                    Float f = Float.valueOf(SplashCompat.decodeText("OkZq"));
+                    Float f = Float.valueOf(SplashCompat.fromScrambled("OkZq"));
                     System.out.println(f);
                 }
             });
@@ -530,7 +529,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // Same lazy create and dismiss-to-null rule as the policy dialog.
         if (getRejectDialog(this) == null) {
             rejectDialog = new PolicyRejectDialog(this, BzSplashActivity.this);
-            UiHelper.setDialogListener(rejectDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> {
+            UiHelper.setDismissListener(rejectDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> {
                 callOnRejectDialogDismiss(BzSplashActivity.this, dialog);
                 if (MainHelper.guard() >= 0) {
                     String s = UiHelper.decodeText("4wD06Xg63jXPT");
@@ -550,11 +549,11 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // Same lazy create and dismiss-to-null rule as the policy dialog.
         if (getQuitDialog(this) == null) {
             quitDialog = new PolicyQuitDialog(this, BzSplashActivity.this);
-            UiHelper.setDialogListener(quitDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> callOnQuitDialogDismiss(BzSplashActivity.this, dialog));
+            UiHelper.setDismissListener(quitDialog, (DialogInterface.OnDismissListener) (DialogInterface dialog) -> callOnQuitDialogDismiss(BzSplashActivity.this, dialog));
         }
         SplashCallGuard.showDialog(getQuitDialog(this));
         if (MainHelper.guard() >= 0) {
-            Double d = Double.decode(SplashCallGuard.decodeText("T0f"));
+            Double d = Double.valueOf(SplashCallGuard.decodeText("T0f"));
             System.out.println(d);
         }
     }
@@ -564,26 +563,26 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         StringBuilder s = new StringBuilder();
         String tag = getTag();
         SplashCompat.appendText(s, tag);
-        String s1 = UiHelper.decodeChars(_ck, 10, UiHelper.xorKey ^ 0xfffffefc, 3196);
+        String s1 = UiHelper.decodeChars(_ck, 10, UiHelper.seed ^ 0xfffffefc, 3196);
         SplashCompat.appendText(s, s1);
-        String stringBuilder3 = SplashCompat.toText(s);
-        logMessage(SplashCompat.decodeChars(_ck, 26, MainHelper.xorKey ^ 0xfffffdc0, 3061), stringBuilder3);
+        String stringBuilder3 = SplashCompat.builderToString(s);
+        logMessage(SplashCompat.fromShorts(_ck, 26, MainHelper.key ^ 0xfffffdc0, 3061), stringBuilder3);
 
         StringBuilder sb = new StringBuilder();
         SplashCompat.appendText(sb, tag);
         SplashCompat.appendText(sb, s1);
-        recordTrace(SplashCompat.toText(sb));
+        recordTrace(SplashCompat.builderToString(sb));
         // A delayed message goes to the base class handler. Both the what code and the delay are
         // derived from the xor keys.
-        SplashCompat.sendDelayed(getHandler(this), StringDecoder.xorKey ^ 0x206,
-                0xfffffffffffffeecL ^ UiHelper.xorKey);
+        SplashCompat.sendDelayed(getHandler(this), StringDecoder.seed ^ 0x206,
+                0xfffffffffffffeecL ^ UiHelper.seed);
         boolean pending = isPendingFlag(this);
         int value = 1;
         // Only a non-pending launch bumps the stored attempt counter. A missing key reads as 0, so
         // the first write is 1, and a stored 3 becomes 4. At Integer.MAX_VALUE the int sum wraps
         // to Integer.MIN_VALUE.
         if (!pending) {
-            final String key = UiHelper.decodeChars(_ck, 30, UiHelper.xorKey ^ 0xfffffee7, 1157);
+            final String key = UiHelper.decodeChars(_ck, 30, UiHelper.seed ^ 0xfffffee7, 1157);
             // stores the stored count plus one
             callPutIntPref(key, attemptCount = 0 - (0 - getIntPref(key, 0) - 1));
         }
@@ -598,36 +597,37 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // already ended.
         callInitPresenter(this);
         ActionLogger logger = actionLogger();
-        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 41, SplashCompat.xorKey ^ 0x16, 2987));
+        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 41, SplashCompat.seed ^ 0x16, 2987));
         // launchType is 2 for a non-pending launch and 1 (value) for a pending one.
-        Integer launchType = UiHelper.toInteger(!isPendingFlag(this) ? 2 : value);
-        final String t = UiHelper.decodeChars(_ck, 50, UiHelper.xorKey ^ 0xfffffee6, 996);
+        Integer launchType = UiHelper.boxInt(!isPendingFlag(this) ? 2 : value);
+        final String t = UiHelper.decodeChars(_ck, 50, UiHelper.seed ^ 0xfffffee6, 996);
         callSaveActionLog(logger, callBuildProperties(req, t, launchType));
         if (MainHelper.guard() >= 0) {
-            Float f = Float.decode(StringDecoder.decodeText("EQ32x5F"));
+            Float f = Float.valueOf(StringDecoder.decodeString("EQ32x5F"));
             System.out.println(f);
         }
     }
 
-    private void goToMain2() {
+    @Override
+    public void goToMain2() {
         StringBuilder sb = new StringBuilder();
         SplashCompat.appendText(sb, getTag());
         final short[] _ck = getEncodedChars();
-        SplashCompat.appendText(sb, UiHelper.decodeChars(_ck, 60, UiHelper.xorKey ^ 0xfffffee0, 678));
-        String m = SplashCompat.toText(sb);
-        String goToMain = MainHelper.decodeChars(_ck, 72, MainHelper.xorKey ^ 0xfffffdc0, 1762);
+        SplashCompat.appendText(sb, UiHelper.decodeChars(_ck, 60, UiHelper.seed ^ 0xfffffee0, 678));
+        String m = SplashCompat.builderToString(sb);
+        String goToMain = MainHelper.decodeChars(_ck, 72, MainHelper.key ^ 0xfffffdc0, 1762);
         logMessage(goToMain, m);
         try {
             Intent intent = new Intent(this, MainActivity.class);
-            // The intent flags are derived from MainHelper.xorKey. MainActivity is started before
+            // The intent flags are derived from MainHelper.key. MainActivity is started before
             // this screen exits.
-            MainHelper.addFlags(intent, 0xeffffdc4 ^ MainHelper.xorKey);
+            MainHelper.setFlags(intent, 0xeffffdc4 ^ MainHelper.key);
             MainHelper.startActivity(this, intent);
             // 关闭启动页面
             MainHelper.exitApp(this);
 
         } catch (Exception e2) {
-            SplashCompat.logError(e2);
+            SplashCompat.printTrace(e2);
         }
     }
 
@@ -636,25 +636,25 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         StringBuilder sb;
         StringBuilder stringBuilder;
         final short[] _ck = getEncodedChars();
-        final String text = MainHelper.decodeChars(_ck, 471, MainHelper.xorKey ^ 0xfffffdca, 1028);
+        final String text = MainHelper.decodeChars(_ck, 471, MainHelper.key ^ 0xfffffdca, 1028);
         try {
-            String s = SplashCompat.decodeChars(_ck, 485, UiHelper.xorKey ^ 0xfffffee8, 448);
+            String s = SplashCompat.fromShorts(_ck, 485, UiHelper.seed ^ 0xfffffee8, 448);
             sb = new StringBuilder();
             str = getTag();
             SplashCompat.appendText(sb, str);
             SplashCompat.appendText(sb, text);
-            logMessage(s, SplashCompat.toText(sb));
+            logMessage(s, SplashCompat.builderToString(sb));
             stringBuilder = new StringBuilder();
             SplashCompat.appendText(stringBuilder, str);
             SplashCompat.appendText(stringBuilder, text);
-            recordTrace(SplashCompat.toText(stringBuilder));
+            recordTrace(SplashCompat.builderToString(stringBuilder));
             // finishSplash runs only while the activity is neither finishing nor destroyed, so a
             // late call does nothing.
-            if (!MainHelper.isFinishingOf(this) && !UiHelper.isDestroyedOf(this)) {
-                SplashCallGuard.finishSplash(this);
+            if (!MainHelper.isActivityFinishing(this) && !UiHelper.isDestroyed(this)) {
+                MainHelper.exitApp(this);
             }
         } catch (Throwable t) {
-            SplashCompat.logError(t);
+            SplashCompat.printTrace(t);
         }
     }
 
@@ -671,37 +671,37 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             if (isSplashEnabled(this)) {
                 TextView textView = getLoadingText(this);
                 if (textView != null) {
-                    SplashCallGuard.setVisible(textView, View.VISIBLE);
+                    SplashCallGuard.setVisibility(textView, View.VISIBLE);
                 }
                 ProgressBar progressBar = getProgressBar(this);
-                // The bar max is derived from SplashCompat.xorKey and also bounds the values
+                // The bar max is derived from SplashCompat.seed and also bounds the values
                 // updateProgress accepts.
-                int progress = SplashCompat.xorKey ^ 0x33f;
+                int progress = SplashCompat.seed ^ 0x33f;
                 if (progressBar != null) {
-                    SplashCallGuard.setVisible(progressBar, View.VISIBLE);
+                    SplashCallGuard.setVisibility(progressBar, View.VISIBLE);
                     MainHelper.setMax(getProgressBar(this), progress);
                 }
                 // A timer is created only when mDisposable is null, so repeated calls never stack
                 // a second interval.
                 if (getDisposable(this) == null) {
-                    TimeUnit callTimeUnit = MainHelper.getTimeUnit();
+                    TimeUnit callTimeUnit = MainHelper.millisecondsUnit();
                     BzSplashActivity activity = this;
                     // The chain is interval, then map (+80), then observeOn(main thread), then
                     // subscribe. updateProgress touches views, so the observeOn step must stay
                     // before subscribe. No error consumer is passed, so an error from map goes to
                     // RxJava's global error handler.
                     mDisposable = subscribe(observeOn(mapObservable(
-                            createInterval(0x202L ^ StringDecoder.xorKey,
-                                    0xfffffffffffffdc7L ^ MainHelper.xorKey, callTimeUnit),
+                            createInterval(0x202L ^ StringDecoder.seed,
+                                    0xfffffffffffffdc7L ^ MainHelper.key, callTimeUnit),
                             (Function<Long, Long>) it -> adjustSecondsSafe(it)), mainThreadScheduler()),
                             (Consumer<Long>) it -> callUpdateProgress(activity, progress, it));
                 }
             }
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
         if (SplashCompat.guard() >= 0) {
-            long parseLong = Long.parseLong(SplashCompat.decodeText("M3LsvgbHB5Ol"));
+            long parseLong = Long.parseLong(SplashCompat.fromScrambled("M3LsvgbHB5Ol"));
             System.out.println(parseLong);
         }
     }
@@ -709,13 +709,13 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public void stopSplashCountdown() {
         try {
             TextView textView = getLoadingText(this);
-            int visibility = SplashCallGuard.xorKey ^ 0x34a;
+            int visibility = SplashCallGuard.seed ^ 0x34a;
             if (textView != null) {
-                SplashCallGuard.setVisible(textView, visibility);
+                SplashCallGuard.setVisibility(textView, visibility);
             }
             ProgressBar progressBar = getProgressBar(this);
             if (progressBar != null) {
-                SplashCallGuard.setVisible(progressBar, visibility);
+                SplashCallGuard.setVisibility(progressBar, visibility);
             }
             Disposable disposable = getDisposable(this);
             // mDisposable is cleared only when it was still live. A disposable that is already
@@ -726,17 +726,18 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 mDisposable = null;
             }
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
         if (MainHelper.guard() >= 0) {
-            Double d = Double.valueOf(SplashCompat.decodeText("PjVdTMHxLlTpDz80kSz"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("PjVdTMHxLlTpDz80kSz"));
             System.out.println(d);
         }
     }
 
-    private void requestSplashAd() {
+    @Override
+    void requestSplashAd() {
         if (StringDecoder.guard() <= 0) {
-            Double d = Double.decode(SplashCompat.decodeText("vDEJTFM0cApXBLVGth0yrMSsKR"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("vDEJTFM0cApXBLVGth0yrMSsKR"));
             System.out.println(d);
         }
     }
@@ -748,7 +749,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     private void onQuitDialogDismiss(DialogInterface dialog) {
         quitDialog = null;
         if (StringDecoder.guard() <= 0) {
-            Double d = Double.decode(SplashCompat.decodeText("VOKmXoFLHNrLE"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("VOKmXoFLHNrLE"));
             System.out.println(d);
         }
     }
@@ -756,7 +757,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     private void onRejectDialogDismiss(DialogInterface dialog) {
         rejectDialog = null;
         if (UiHelper.guard() >= 0) {
-            Integer integer = Integer.valueOf(StringDecoder.decodeText("BIHmxXHChXdClMsgJHo2CHfm"));
+            Integer integer = Integer.valueOf(StringDecoder.decodeString("BIHmxXHChXdClMsgJHo2CHfm"));
             System.out.println(integer);
         }
     }
@@ -764,7 +765,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     private static void reportAction(String s1) {
         final ActionLogger logger = actionLogger();
         final short[] _ck = getEncodedChars();
-        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 0, SplashCompat.xorKey ^ 0x15, 567));
+        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 0, SplashCompat.seed ^ 0x15, 567));
         callSaveActionLog(logger, req);
     }
 
@@ -778,17 +779,17 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         try {
             // Ticks above the bar's max are ignored rather than clamped, so the bar stops moving.
             // The subscription keeps running until stopSplashCountdown disposes it.
-            if (SplashCompat.toIntLong(seconds) <= progress) {
+            if (SplashCompat.toInt(seconds) <= progress) {
                 ProgressBar callGetProgressBar = getProgressBar(this);
                 if (callGetProgressBar != null) {
-                    UiHelper.setBarValue(callGetProgressBar, SplashCompat.toIntLong(seconds));
+                    UiHelper.setProgress(callGetProgressBar, SplashCompat.toInt(seconds));
                 }
             }
         } catch (Throwable e) {
-            SplashCompat.logError(e);
+            SplashCompat.printTrace(e);
         }
         if (MainHelper.guard() >= 0) {
-            long myLong = Long.parseLong(SplashCompat.decodeText("5OAA6f"));
+            long myLong = Long.parseLong(SplashCompat.fromScrambled("5OAA6f"));
             System.out.println(myLong);
         }
     }
@@ -814,10 +815,10 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void injectActivity(Object o, Object o1) {
         if (MainHelper.guard() < 0) {
-            ((SplashComponent) o).inject((BzSplashActivity) o1);
+            ((SplashInjector) o).inject((BzSplashActivity) o1);
         }
         if (UiHelper.guard() >= 0) {
-            Integer integer = Integer.valueOf(StringDecoder.decodeText("hn"));
+            Integer integer = Integer.valueOf(StringDecoder.decodeString("hn"));
             System.out.println(integer);
         }
     }
@@ -862,8 +863,8 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
     }
 
-    public static SplashComponent buildInjector(Object o) {
-        return UiHelper.guard() <= 0 ? ((DaggerSplashComponent.Builder) o).build() : null;
+    public static SplashInjector buildInjector(Object o) {
+        return UiHelper.guard() <= 0 ? ((BzSplashComponent.Builder) o).build() : null;
     }
 
     public static void callReportAction(Object o) {
@@ -880,7 +881,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void removeFromParent(Object o) {
         if (SplashCallGuard.guard() < 0) {
-            ViewUtils.removeFromParent((View) o);
+            FeedAdUtils.removeFromParent((View) o);
         }
     }
 
@@ -901,7 +902,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashPresenter) o).loadNewProduct();
         }
         if (MainHelper.guard() >= 0) {
-            Double d = Double.decode(MainHelper.decode("6MHZDDfEljKcsT4g"));
+            Double d = Double.valueOf(MainHelper.decodeString("6MHZDDfEljKcsT4g"));
             System.out.println(d);
         }
     }
@@ -916,7 +917,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
                 ((BzSplashActivity) o).updateProgress(i, (Long) o1);
             }
             if (SplashCallGuard.guard() >= 0) {
-                Integer integer = Integer.valueOf(MainHelper.decode("B4QyUqgMqxtTVngsOaZxhICw3O"));
+                Integer integer = Integer.valueOf(MainHelper.decodeString("B4QyUqgMqxtTVngsOaZxhICw3O"));
                 System.out.println(integer);
             }
         } catch (Throwable t) {
@@ -926,10 +927,10 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callCancelOnUi(Object o) {
         if (SplashCallGuard.guard() < 0) {
-            ((BaseSplashAdActivity) o).cancelOnUi();
+            ((BaseSplashAdActivity) o).cancelConfigTimeOut();
         }
         if (MainHelper.guard() >= 0) {
-            Float f = Float.valueOf(MainHelper.decode("FQuXs0RE"));
+            Float f = Float.valueOf(MainHelper.decodeString("FQuXs0RE"));
             System.out.println(f);
         }
     }
@@ -958,7 +959,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         return UiHelper.guard() <= 0 ? ((BaseSplashAdActivity) o).mDisposable : null;
     }
 
-    public static SplashHandler getHandler(Object o) {
+    public static WeakHandler getHandler(Object o) {
         return SplashCompat.guard() <= 0 ? ((BaseSplashAdActivity) o).mHandler : null;
     }
 
@@ -994,8 +995,8 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
     }
 
-    public static DaggerSplashComponent.Builder newBuilder() {
-        return SplashCompat.guard() <= 0 ? DaggerSplashComponent.builder() : null;
+    public static BzSplashComponent.Builder newBuilder() {
+        return SplashCompat.guard() <= 0 ? BzSplashComponent.builder() : null;
     }
 
     public static void callSetEnabled(Object o, boolean enabled) {
@@ -1018,7 +1019,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).goNext();
         }
         if (MainHelper.guard() >= 0) {
-            Float f = Float.valueOf(StringDecoder.decodeText("OiRFtXr"));
+            Float f = Float.valueOf(StringDecoder.decodeString("OiRFtXr"));
             System.out.println(f);
         }
     }
@@ -1043,8 +1044,8 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         return UiHelper.guard() < 0 ? OaidHelper.getInstance() : null;
     }
 
-    public static DaggerSplashComponent.Builder callSplashModule(Object o, Object o1) {
-        return UiHelper.guard() <= 0 ? ((DaggerSplashComponent.Builder) o).splashModule((SplashModule) o1) : null;
+    public static BzSplashComponent.Builder callSplashModule(Object o, Object o1) {
+        return UiHelper.guard() <= 0 ? ((BzSplashComponent.Builder) o).module((SplashModule) o1) : null;
     }
 
     public static void callReportEvent(Object o, Object o1) {
@@ -1055,10 +1056,10 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callPostDelayed(Object o, long l) {
         if (MainHelper.guard() < 0) {
-            ThreadUtils.postDelayed((Runnable) o, l);
+            AppExecutors.runDelayed((Runnable) o, l);
         }
         if (UiHelper.guard() >= 0) {
-            String s = StringDecoder.decodeText("6sGTboxnzg0PUBCUeFlAWFMlkzFw");
+            String s = StringDecoder.decodeString("6sGTboxnzg0PUBCUeFlAWFMlkzFw");
             System.out.println(s);
         }
     }
@@ -1109,7 +1110,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void callDisplayAndJump(Object o) {
         if (SplashCompat.guard() < 0) {
-            ((BaseSplashAdActivity) o).displayAndJump();
+            ((BaseSplashAdActivity) o).cancelGlobalTimeOut();
         }
     }
 
@@ -1128,7 +1129,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public static int keyValue(Object o) {
         // This returns 0 when the guard check fails, so the masked ids above then depend on the
         // constants alone.
-        return MainHelper.guard() < 0 ? UiHelper.hashKey(o) : 0;
+        return MainHelper.guard() < 0 ? UiHelper.hashOf(o) : 0;
     }
 
     public static boolean isAdEnabledOf(Object o) {
@@ -1142,8 +1143,8 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
     }
 
-    public static DaggerSplashComponent.Builder callAppComponent(Object o, Object o1) {
-        return SplashCallGuard.guard() < 0 ? ((DaggerSplashComponent.Builder) o).appComponent((AppComponent) o1) : null;
+    public static BzSplashComponent.Builder callAppComponent(Object o, Object o1) {
+        return SplashCallGuard.guard() < 0 ? ((BzSplashComponent.Builder) o).appComponent((AppComponent) o1) : null;
     }
 
     public static void callOnRejectDialogDismiss(Object o, Object o1) {
@@ -1162,7 +1163,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).loadAd();
         }
         if (StringDecoder.guard() <= 0) {
-            Double d = Double.decode(SplashCompat.decodeText("ViPBl1YHsQlj"));
+            Double d = Double.valueOf(SplashCompat.fromScrambled("ViPBl1YHsQlj"));
             System.out.println(d);
         }
     }
@@ -1187,7 +1188,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).showQuitDialog();
         }
         if (StringDecoder.guard() <= 0) {
-            Float f = Float.decode(StringDecoder.decodeText("ZcbKdKDptnKVOagVW"));
+            Float f = Float.valueOf(StringDecoder.decodeString("ZcbKdKDptnKVOagVW"));
             System.out.println(f);
         }
     }
@@ -1197,7 +1198,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).requestSplashAd();
         }
         if (SplashCallGuard.guard() >= 0) {
-            String s = MainHelper.decode("yiss3U");
+            String s = MainHelper.decodeString("yiss3U");
             System.out.println(s);
         }
     }
@@ -1207,7 +1208,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashPresenter) o).loadClickAdData();
         }
         if (MainHelper.guard() >= 0) {
-            int parseInt = Integer.parseInt(StringDecoder.decodeText("YeW"));
+            int parseInt = Integer.parseInt(StringDecoder.decodeString("YeW"));
             System.out.println(parseInt);
         }
     }
@@ -1221,7 +1222,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).recordAgreement();
         }
         if (StringDecoder.guard() <= 0) {
-            float parseFloat = Float.parseFloat(SplashCompat.decodeText("jUdgFTYiWd02GtiwLj6RqEo1vLo"));
+            float parseFloat = Float.parseFloat(SplashCompat.fromScrambled("jUdgFTYiWd02GtiwLj6RqEo1vLo"));
             System.out.println(parseFloat);
         }
     }
@@ -1240,7 +1241,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
 
     public static void recordTrace(Object o) {
         if (SplashCompat.guard() <= 0) {
-            TraceLog.record((String) o);
+            NativeLog.debug((String) o);
         }
     }
 
@@ -1273,7 +1274,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ConfigPrefs.putInt((String) o, i);
         }
         if (SplashCompat.guard() >= 0) {
-            Float f = Float.decode(StringDecoder.decodeText("7Eto23bFcFBLGa152eUA"));
+            Float f = Float.valueOf(StringDecoder.decodeString("7Eto23bFcFBLGa152eUA"));
             System.out.println(f);
         }
     }
@@ -1287,7 +1288,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashActivity) o).showRejectDialog();
         }
         if (SplashCompat.guard() >= 0) {
-            Double d = Double.valueOf(MainHelper.decode("zUD9vjVVOiUgiBe54mjCHuN9hKV"));
+            Double d = Double.valueOf(MainHelper.decodeString("zUD9vjVVOiUgiBe54mjCHuN9hKV"));
             System.out.println(d);
         }
     }
@@ -1297,7 +1298,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashPresenter) o).loadAbConfig();
         }
         if (SplashCallGuard.guard() >= 0) {
-            Long l = Long.valueOf(StringDecoder.decodeText("PB6M"));
+            Long l = Long.valueOf(StringDecoder.decodeString("PB6M"));
             System.out.println(l);
         }
     }

@@ -15,6 +15,8 @@ import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.main.UiHelper;
 import com.android.photo.xjxx.app.main.MainHelper;
 
+import analytics.AnalyticsReporter;
+
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 
@@ -74,7 +76,7 @@ public class SplashCompat {
 
     public static void cancelCountdown(Object activity) {
         if (SplashGuard.splashState() < 0) {
-            ((BzSplashActivity) activity).cancelSplashCountdown();
+            ((BzSplashActivity) activity).stopSplashCountdown();
         }
     }
 
@@ -166,7 +168,7 @@ public class SplashCompat {
 
     public static void reportMain(Object mainActivity) {
         if (UiHelper.uiState() <= 0) {
-            ((MainActivity) mainActivity).refreshMain();
+            ((MainActivity) mainActivity).updateTabs();
         }
     }
 
@@ -191,4 +193,41 @@ public class SplashCompat {
     }
 
     public static int seed = 0x1f;
+
+    // Guards of the call wrappers: the wrappers forward on a negative value, the junk blocks run
+    // on a non-negative one.
+    public static int guard() {
+        return -1;
+    }
+
+    public static int level() {
+        return -1;
+    }
+
+    public static int baseOrStatic() {
+        return -1;
+    }
+
+    // Keys and masks of the masked resource ids; none is known here, so each is the neutral 0.
+    public static int imageIdKey() {
+        return 0;
+    }
+
+    public static int feedbackTextKey() {
+        return 0;
+    }
+
+    public static int drawerColorMask() {
+        return 0;
+    }
+
+    public static boolean sendMessage(Object handler, int message) {
+        return MainHelper.mainState() < 0 ? ((Handler) handler).sendEmptyMessage(message) : false;
+    }
+
+    public static void trackPage(Object activity) {
+        if (UiHelper.uiState() <= 0) {
+            AnalyticsReporter.getInstance().reportEvent(activity.getClass().getSimpleName());
+        }
+    }
 }
