@@ -54,8 +54,8 @@ import app.support.StringHelper;
 
 import analytics.ActionLogger;
 
-import searchmvp.ImageWriter;
-import searchmvp.SearchModule;
+import app.contract.SearchViewContract;
+import app.contract.SearchModule;
 
 import app.common.UserSession;
 
@@ -79,7 +79,7 @@ import event.EventMessage;
  * 搜索
  */
 public class SearchActivity extends BaseActivity<SearchPresenter> implements
-    ImageWriter, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
+    SearchViewContract, TextWatcher, TextView.OnEditorActionListener, RefreshListener, LoadMoreListener {
 
   public static final String TAG = SearchActivity.class.getSimpleName();
 
@@ -144,8 +144,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     SearchComponent.builder()
-        .initialize(appComponent)
-        .searchModule(new SearchModule(this))
+        .setAppComponent(appComponent)
+        .setSearchModule(new SearchModule(this))
         .build()
         .inject(this);
   }
@@ -583,7 +583,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
 
   @Override
   public void onError(Throwable e) {
-    ImageWriter.super.onError(e);
+    SearchViewContract.super.onError(e);
   }
 
 

@@ -57,7 +57,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.support.CameraPermissions;
 import app.support.GuideLogger;
-import support.ImageProcessor;
+import app.support.FileDownloader;
 import app.support.NativeLog;
 import app.support.AppExecutors;
 import support.OssUploader;
@@ -70,8 +70,8 @@ import app.common.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.AbilityListModule;
-import di.AbilityListViewContract;
+import ability.AbilityListModule;
+import ability.AbilityListViewContract;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -557,7 +557,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        AbilityListComponent.newBuilder().globalComponent(appComponent).abilityListModule(new AbilityListModule(this)).build().inject(this);
+        AbilityListComponent.newBuilder().appComponent(appComponent).abilityListModule(new AbilityListModule(this)).build().inject(this);
     }
 
     @Override
@@ -646,7 +646,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     private void uploadSelectedImage() {
         showLoadingDialog();
         // The image is processed first; on failure the original path is submitted
-        ImageProcessor.getInstance().process(getActivity(), this.imagePath, new ResultCallback<String>() {
+        FileDownloader.getInstance().download(getActivity(), this.imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String path) {
                 AbilityListFragment.this.imagePath = path;

@@ -47,8 +47,8 @@ import refreshlistener.RefreshListener;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.IProductionListView;
-import contract.ProductionListModule;
+import productionlist.IProductionListView;
+import productionlist.ProductionListModule;
 
 import event.CancelWaitEvent;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import contract.IProductionListModel;
+import productionlist.IProductionListModel;
 
 /**
  * Each method obtains the PhotoApi service and returns its Observable as is, leaving subscription

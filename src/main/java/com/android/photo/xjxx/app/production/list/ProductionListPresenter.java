@@ -89,7 +89,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                                 onError(new Throwable());
                                 return;
                             }
-                            mRootView.onPresenterReleased();
+                            mRootView.G();
                         }
 
                         @Override
@@ -121,7 +121,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                                 onError(new Throwable());
                                 return;
                             }
-                            mRootView.onPresenterReleased();
+                            mRootView.G();
                         }
 
                         @Override
@@ -157,7 +157,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
                 if (!newProductResp.isFlag() || newProductResp.getData() == null) {
                     return;
                 }
-                mRootView.onVisibleChanged(newProductResp.getData().getHasNew());
+                mRootView.Q(newProductResp.getData().getHasNew());
             }
 
             @Override

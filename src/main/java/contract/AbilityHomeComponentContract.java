@@ -1,0 +1,7 @@
+package contract;
+
+import com.android.photo.xjxx.app.abilitylist.home.AbilityHomeListFragment;
+
+public interface AbilityHomeComponentContract {
+    void inject(AbilityHomeListFragment fragment);
+}
