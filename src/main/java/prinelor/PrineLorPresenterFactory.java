@@ -1,7 +1,7 @@
 package prinelor;
 
 import com.android.photo.xjxx.app.dress.main.PrineLorPresenter;
-import com.android.photo.xjxx.app.dress.main.PrineLorPresenter_MembersInjector;
+import com.android.photo.xjxx.app.dress.main.PrineLorPresenterInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -39,7 +39,7 @@ public final class PrineLorPresenterFactory implements Factory<PrineLorPresenter
     // The error handler is set only after construction, so the PrineLorPresenter constructor
     // cannot use it. Keep this injection after new and before the instance is returned.
     PrineLorPresenter instance = new PrineLorPresenter(modelProvider.get(), viewProvider.get());
-    PrineLorPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PrineLorPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

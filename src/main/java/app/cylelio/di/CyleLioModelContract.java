@@ -34,7 +34,7 @@ public interface CyleLioModelContract extends IModel {
 
 
     /**
-     * Style entries requested here reach the view through singStyleList.
+     * Style entries requested here reach the view through showAbilityStyles.
      */
     public Observable<QueryAbilityListResp> queryAbilityList(QueryStyleListReq queryStyleListReq);
 

@@ -21,7 +21,7 @@ public interface CyleLioViewContract extends IView {
 
     void showListTabCategory(List<ListTabCategory> listTabCategoryList);
 
-    void singStyleList(List<AiAbilityStyleInfo> styleInfoList);
+    void showAbilityStyles(List<AiAbilityStyleInfo> styleInfoList);
 
     public void showResult(int errCode,String mediaId,String url,String jobId,String playUrl,String recordId,boolean isVideo);
 

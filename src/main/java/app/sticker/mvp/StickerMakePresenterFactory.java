@@ -1,7 +1,7 @@
 package app.sticker.mvp;
 
 import com.android.photo.xjxx.app.sticker.StickerMakePresenter;
-import com.android.photo.xjxx.app.sticker.StickerMakePresenter_MembersInjector;
+import com.android.photo.xjxx.app.sticker.StickerMakePresenterMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class StickerMakePresenterFactory implements Factory<StickerMakePre
   public static StickerMakePresenter newPresenter(Provider<StickerModel> modelProvider,
       Provider<StickerView2> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
     StickerMakePresenter instance = new StickerMakePresenter(modelProvider.get(), viewProvider.get());
-    StickerMakePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    StickerMakePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
     return instance;
   }
 }

@@ -44,7 +44,7 @@ public final class HugMakePresenterFactory implements Factory<HugMakePresenter> 
     HugMakePresenter instance = new HugMakePresenter(apiProvider.get(), viewProvider.get());
     // The error handler is set only after construction, so the presenter's constructor cannot use
     // it.
-    PresenterErrorInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PresenterErrorInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

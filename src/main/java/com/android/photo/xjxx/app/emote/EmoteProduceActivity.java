@@ -48,8 +48,8 @@ import analytics.ActionLogger;
 
 import user.di.UserLoginHelper;
 
-import mvp.EmoteProduceView;
-import mvp.ProduceComponentModule;
+import emoteproduce.EmoteProduceView;
+import emoteproduce.ProduceModelModule;
 
 import np.SecurityChecker;
 
@@ -105,9 +105,9 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        EmoteProduceComponent.newBuilder()
-                .initialize(appComponent)
-                .module(new ProduceComponentModule(this))
+        EmoteProduceComponent.builder()
+                .appComponent(appComponent)
+                .module(new ProduceModelModule(this))
                 .build()
                 .inject(this);
     }
@@ -272,7 +272,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
         if (hasShown || !isVerified) {
             openPhotoPicker();
         } else {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

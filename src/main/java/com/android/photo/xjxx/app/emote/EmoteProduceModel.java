@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import mvp.EmoteProduceModelContract;
+import emoteproduce.EmoteProduceModelContract;
 
 import com.jess.arms.integration.IRepositoryManager;
 

@@ -20,8 +20,8 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import mvp.EmoteProduceModelContract;
-import mvp.EmoteProduceView;
+import emoteproduce.EmoteProduceModelContract;
+import emoteproduce.EmoteProduceView;
 
 import app.support.NativeLog;
 import app.support.GuideLogger;

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import callback.ActionCallback;
 
-import collage.CollageHelper;
 import app.collage.CollageLayouts;
 
 import com.android.photo.xjxx.adapter.PuzzleAdapter;
@@ -575,11 +574,11 @@ public class PuzzleMakeActivity extends BaseActivity {
                     // offset. The cells are rebuilt from photoList rather than taken from
                     // combineImageItems.
                     NativeBitmapUtil.saveBitmap(mCombineView.renderWithOffset(
-                                    CollageHelper.createCombineItems(photoList, selectedPictureStyle.getPictureStyle()),
+                                    CollageLayouts.combineImages(photoList, selectedPictureStyle.getPictureStyle()),
                                     selectedPictureStyle.getWidth(),
                                     selectedPictureStyle.getHeight(),
-                                    CollageHelper.getOffset(selectedPictureStyle.getPictureStyle()).x,
-                                    CollageHelper.getOffset(selectedPictureStyle.getPictureStyle()).y),
+                                    CollageLayouts.getOffset(selectedPictureStyle.getPictureStyle()).x,
+                                    CollageLayouts.getOffset(selectedPictureStyle.getPictureStyle()).y),
                             fileName,
                             100);
                 }

@@ -145,7 +145,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCyleLioComponent //如找不到该类,请编译一下项目
+        CyleLioComponent
                 .builder()
                 .appComponent(appComponent)
                 .cyleLioModule(new CyleLioModule(this))

@@ -47,7 +47,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.sticker.mvp.StickerMakeModule;
 import app.sticker.mvp.StickerView2;
 
-import debounce.ClickDebouncer;
+import util.ClickThrottle;
 
 
 import download.DownloadManager;
@@ -165,7 +165,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStickerMakeComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .stickerMakeModule(new StickerMakeModule(this))
                 .build()
                 .inject(this);
@@ -377,7 +377,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     private void requestOrder() {
         // Taps inside the 1000 window are dropped, so only one order flow starts.
-        if (!ClickDebouncer.isClickAllowed(1000)) {
+        if (!ClickThrottle.canClick(1000)) {
             return;
         }
 

@@ -129,10 +129,10 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         PhotoMakeComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .photoMakeModule(new PhotoMakeModule(this))
                 .build()
-                .inject(this);
+                .injectMembers(this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
                     // expand. Old suggestions are cleared first. The change button stays hidden
                     // until showTryAiHint shows it again.
                     helpType = StringHelper.isNotEmpty(requestText) ? EnumAIHelpType.AI扩写 : EnumAIHelpType.AI帮我写;
-                    mPresenter.requestAiHelp(helpType, requestText);
+                    mPresenter.submitAiHelpRequest(helpType, requestText);
 
                     // This click is logged with a fixed ability_id of 117. Produce clicks log
                     // dataId instead.
@@ -474,7 +474,7 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
         // the activity is alive. Cancelling it starts no order, and the flag stays unset, so the
         // notice appears again next time.
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
-            AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            AiUseNoticeDialog aiUseNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

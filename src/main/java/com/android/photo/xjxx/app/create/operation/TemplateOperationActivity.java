@@ -114,8 +114,8 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TemplateOperationComponentImpl.builder()
-                .initialize(appComponent)
-                .activityModule(new ActivityModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ActivityModule(this))
                 .build().inject(this);
     }
 

@@ -89,9 +89,9 @@ public class TemplateOperationPresenter extends BasePresenter<TemplateOperationM
                         // A false flag or missing data reaches the view like a failed query:
                         // status 0, the request_error text and a null url.
                         if (resp.isFlag() && resp.getData() != null) {
-                            mRootView.onMattingResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl());
+                            mRootView.onMattingSuccess(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl());
                         } else {
-                            mRootView.onMattingResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
+                            mRootView.onMattingSuccess(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
                         }
                     }
 
@@ -105,7 +105,7 @@ public class TemplateOperationPresenter extends BasePresenter<TemplateOperationM
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.onMattingResult(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
+                            mRootView.onMattingSuccess(0, GlobalApp.getAppContext().getString(R.string.request_error), null);
                         }
                     }
                 });

@@ -352,7 +352,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BrilaTorComponent.builder()
                 .appComponent(appComponent)
-                .brilaTorModule(new BrilaTorModule(this))
+                .module(new BrilaTorModule(this))
                 .build()
                 .inject(this);
     }

@@ -103,7 +103,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
 
     /**
      * Requests upload credentials for num files. The view gets the list on success and
-     * getAuthFailed otherwise. An exception thrown while building the chain is only logged.
+     * hideLoading otherwise. An exception thrown while building the chain is only logged.
      */
     public void fetchUploadAuth(int num) {
         try {
@@ -120,7 +120,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                                     mRootView.showUploadInfoList(data.getData());
                                 } else {
                                     if (mRootView != null) {
-                                        mRootView.getAuthFailed();
+                                        mRootView.hideLoading();
                                         GuideLogger.getInstance().showToast(data.getMsg());
                                     }
                                 }
@@ -131,7 +131,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
                         public void onError(Throwable e) {
                             super.onError(e);
                             if (mRootView != null) {
-                                mRootView.getAuthFailed();
+                                mRootView.hideLoading();
                             }
                         }
                     });

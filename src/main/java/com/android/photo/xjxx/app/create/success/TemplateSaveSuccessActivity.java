@@ -102,10 +102,10 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerTemplateSaveSuccessComponent
-                .builder()
+        TemplateSaveSuccessComponent
+                .newBuilder()
                 .appComponent(appComponent)
-                .module(new TemplateSaveSuccessModule(this))
+                .brilaTorModule(new TemplateSaveSuccessModule(this))
                 .build()
                 .inject(this);
     }

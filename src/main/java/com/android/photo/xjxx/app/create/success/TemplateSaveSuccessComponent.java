@@ -3,8 +3,8 @@ package com.android.photo.xjxx.app.create.success;
 import brilator.BrilaTorComponent;
 import brilator.BrilaTorModel;
 import brilator.BrilaTorModelProvider;
-import brilator.BrilaTorModule;
-import brilator.BrilaTorView;
+import templatesavesuccess.TemplateSaveSuccessModule;
+import templatesavesuccess.TemplateSaveSuccessView;
 import brilator.BrilaTorViewProvider;
 import brilator.TemplateSaveSuccessModelFactory;
 import brilator.TemplateSaveSuccessPresenterFactory;
@@ -23,7 +23,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<TemplateSaveSuccessModel> templateSaveSuccessModelProvider;
     private Provider<BrilaTorModel> modelProvider;
-    private Provider<BrilaTorView> viewProvider;
+    private Provider<TemplateSaveSuccessView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private Provider<TemplateSaveSuccessPresenter> presenterProvider;
 
@@ -96,7 +96,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
     }
 
     public static final class Builder {
-        private BrilaTorModule brilaTorModule;
+        private TemplateSaveSuccessModule brilaTorModule;
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
          */
         public BrilaTorComponent build() {
             if (brilaTorModule == null) {
-                throw new IllegalStateException(BrilaTorModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TemplateSaveSuccessModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -118,7 +118,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
             return new TemplateSaveSuccessComponent(this);
         }
 
-        public Builder brilaTorModule(BrilaTorModule module) {
+        public Builder brilaTorModule(TemplateSaveSuccessModule module) {
             this.brilaTorModule = Preconditions.checkNotNull(module);
             return this;
         }

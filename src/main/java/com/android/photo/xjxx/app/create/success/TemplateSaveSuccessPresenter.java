@@ -22,20 +22,20 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import brilator.BrilaTorModel;
-import brilator.BrilaTorView;
+import templatesavesuccess.TemplateSaveSuccessView;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, BrilaTorView> {
+public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, TemplateSaveSuccessView> {
     /**
      * Filled in by PresenterMembersInjector and cleared in onDestroy. Each subscriber captures the
      * value current when its request starts, so a request begun after onDestroy gets null.
      */
     RxErrorHandler errorHandler;
 
-    public TemplateSaveSuccessPresenter(BrilaTorModel model, BrilaTorView view) {
+    public TemplateSaveSuccessPresenter(BrilaTorModel model, TemplateSaveSuccessView view) {
         super(model, view);
     }
 

@@ -32,8 +32,8 @@ import app.support.NativeLog;
 
 import java.util.List;
 
-import templates.TemplateModule;
-import templates.TemplateView;
+import di.TemplateModule;
+import di.ITemplateView;
 
 import org.simple.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ import event.ActivityEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
-public class TemplateFragment extends BaseFragment<TemplatePresenter> implements TemplateView, RefreshListener, LoadMoreListener {
+public class TemplateFragment extends BaseFragment<TemplatePresenter> implements ITemplateView, RefreshListener, LoadMoreListener {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_videos)
@@ -82,10 +82,10 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTemplateComponent
-                .newBuilder()
-                .appComponent(appComponent)
-                .templateModule(new TemplateModule(this))
+        TemplateComponent
+                .builder()
+                .setComponent(appComponent)
+                .setModule(new TemplateModule(this))
                 .build()
                 .inject(this);
     }
@@ -130,7 +130,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
      */
     private void onItemClick(TemplateAdapter adapter, View view, TemplateInfo data, int position) {
         try {
-            NativeLog.debug("robin", d + " -> click type : " + data.getType());
+            NativeLog.debug("robin", TAG + " -> click type : " + data.getType());
             ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("page_name", "MainActivity")
                     .buildProperties("click_location", "create_template_new")

@@ -8,11 +8,11 @@ import app.api.PhotoApi;
 
 import io.reactivex.Observable;
 
-import templates.TemplateModelContract;
+import di.ITemplateModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public class TemplateModel extends BaseModel implements TemplateModelContract {
+public class TemplateModel extends BaseModel implements ITemplateModel {
     public TemplateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -124,7 +124,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
         // Requests page pageIndex, size 20, for categoryId. The request runs on the io scheduler
         // and the callbacks on the main thread.
         mModel
-                .queryTemplatePage(
+                .queryTemplatesByColumnsId(
                         new QueryTemplatePageReq(pageIndex, 20, categoryId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
@@ -155,7 +155,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
                                 int newItemCount = templateList.size() - newStartIndex;
 
                                 mRootView.showTemplates(pageIndex, templateList, newStartIndex, newItemCount);
-                                mRootView.setHasMore(value.has_more());
+                                mRootView.finishRefresh(value.has_more());
                                 // pageIndex advances only when more pages exist, so loading again
                                 // after the last page asks for the same page number.
                                 if (value.has_more()) {

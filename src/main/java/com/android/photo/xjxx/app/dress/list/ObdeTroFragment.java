@@ -134,8 +134,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HugMakeComponent.builder()
-                .coreComponent(appComponent)
+        DaggerObdeTroComponent.builder()
+                .appComponent(appComponent)
                 .obdeTroModule(new ObdeTroModule(this))
                 .build()
                 .inject(this);
@@ -154,7 +154,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         if (mPresenter != null) {
-            mPresenter.requestStyleList();
+            mPresenter.refresh();
         }
     }
 
@@ -179,7 +179,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     private void submitAiImg() {
         NativeLog.debug("orla", " -> submitAiImg");
         if (mPresenter != null) {
-            mPresenter.requestUploadAuth();
+            mPresenter.loadUploadInfo();
         }
     }
 
@@ -299,7 +299,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         llDefault.setVisibility(View.GONE);
         if (hasMore) {
             if (mPresenter != null) {
-                mPresenter.loadMoreStyles();
+                mPresenter.loadAbilityList();
             }
         }
     }
@@ -367,7 +367,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         llDefault.setVisibility(View.GONE);
         if (mPresenter != null) {
-            mPresenter.requestStyleList();
+            mPresenter.refresh();
         }
     }
 
@@ -420,7 +420,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
                         // Submits with the media id from the same upload response. It is skipped
                         // if no style is selected.
                         if (mPresenter != null && selectedStyle != null) {
-                            mPresenter.submitAiAbility(info.getMediaId(), selectedStyle.getId(), selectedStyle.getAbilityId());
+                            mPresenter.submitImg(info.getMediaId(), selectedStyle.getId(), selectedStyle.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -624,7 +624,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         if (hasShowNoticeDialog || !verified || getActivity() == null) {
             showOrderDialog();
         } else {
-            AiUseNoticeDialog dialog = new AiUseNoticeDialog(getActivity(), new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            AiUseNoticeDialog dialog = new AiUseNoticeDialog(getActivity(), new AiUseNoticeDialog.Callback<String>() {
 
                 @Override
                 public void onConfirm() {
@@ -666,7 +666,7 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         if (view.getId() == R.id.btn_refresh) {
             if (mPresenter != null) {
                 llDefault.setVisibility(View.GONE);
-                mPresenter.requestStyleList();
+                mPresenter.refresh();
             }
         }
     }

@@ -100,7 +100,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
         DaggerPrineLorComponent
                 .builder()
                 .appComponent(appComponent)
-                .prineLorModule(new PrineLorModule(this))
+                .repositoryModule(new PrineLorModule(this))
                 .build()
                 .inject(this);
     }
@@ -117,7 +117,6 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
         }
     }
 
-    @Override
     public void onTabChanged(int position) {
 
     }

@@ -8,6 +8,6 @@ public final class PrineLorPresenterInjector {
      * Writes mErrorHandler directly. The instance must not be null.
      */
     public static void setErrorHandler(PrineLorPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 }

@@ -68,8 +68,8 @@ import org.simple.eventbus.Subscriber;
 
 import user.di.UserLoginHelper;
 
-import dynamicemote.DynamicEmoteModule;
-import dynamicemote.DynamicEmoteViewContract;
+import contract.DynamicEmoteModule;
+import contract.DynamicEmoteViewContract;
 
 import torbetia.VipFunctionConfig;
 
@@ -443,8 +443,8 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // which the other methods null-check before use.
         DaggerDynamicEmoteComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(new DynamicEmoteModule(this))
+                .setAppComponent(appComponent)
+                .setDynamicEmoteModule(new DynamicEmoteModule(this))
                 .build()
                 .inject(this);
     }

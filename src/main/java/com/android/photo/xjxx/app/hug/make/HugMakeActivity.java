@@ -87,9 +87,9 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerHugMakeComponent.builder()
+        HugMakeDaggerComponent.builder()
                 .appComponent(appComponent)
-                .hugMakeModule(new HugMakeModule(this))
+                .requestModule(new HugMakeModule(this))
                 .build()
                 .inject(this);
     }

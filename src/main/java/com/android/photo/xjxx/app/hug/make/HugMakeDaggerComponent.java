@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import hug.make.di.HugMakeApi;
 import hug.make.di.HugMakeApiFactory;
-import hugmake.HugMakeComponent;
+import hug.make.di.HugMakeComponent;
 import hug.make.di.HugMakeModelFactory;
 import hug.make.di.HugMakeModule;
 import hug.make.di.HugMakePresenterFactory;

@@ -270,7 +270,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
         // is written only on confirm, so cancelling shows the notice again next time. The two
         // flags live in different stores.
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified")) {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
@@ -326,8 +326,8 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MilaToDaggerComponent.builder()
-                .initialize(appComponent)
-                .requestModule(new MilaToModule(this))
+                .appComponent(appComponent)
+                .module(new MilaToModule(this))
                 .build()
                 .inject(this);
     }

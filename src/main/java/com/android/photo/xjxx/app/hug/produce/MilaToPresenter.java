@@ -48,7 +48,7 @@ public class MilaToPresenter extends BasePresenter<MilaToModelContract, MilaToVi
               // A response with flag false or null data is routed to onError, so the view only has
               // its loading state hidden.
               if (result.isFlag() && result.getData() != null) {
-                mRootView.showSubmitResult(result.getData().getStatus(), result.getData().getReturn_msg(), result.getData().getRequestId());
+                mRootView.showError(result.getData().getStatus(), result.getData().getReturn_msg(), result.getData().getRequestId());
               } else {
                 onError(new Throwable());
               }

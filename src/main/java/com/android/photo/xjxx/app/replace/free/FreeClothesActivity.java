@@ -272,7 +272,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerFreeClothesComponent.builder()
+        FreeClothesComponentImpl.builder()
                 .appComponent(appComponent)
                 .freeClothesModule(new FreeClothesModule(this))
                 .build()
@@ -438,12 +438,12 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
                         NativeLog.debug("kira", TAG + " -> select photo : " + selectedPhotoList.get(0));
                         if (uploadType == 1) {
                             peoplePhotoPath = selectedPhotoList.get(0);
-                            GlideLoader.loadWithOptions(mIvUploadPeople,
+                            GlideLoader.loadRounded(mIvUploadPeople,
                                     peoplePhotoPath, 7);
                             mIvUploadTip1.setVisibility(View.VISIBLE);
                         } else if (uploadType == 2) {
                             clothesPhotoPath = selectedPhotoList.get(0);
-                            GlideLoader.loadWithOptions(mIvUploadClothes,
+                            GlideLoader.loadRounded(mIvUploadClothes,
                                     clothesPhotoPath, 7);
                             mIvUploadTip2.setVisibility(View.VISIBLE);
                         }

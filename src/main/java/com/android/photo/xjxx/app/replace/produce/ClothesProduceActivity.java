@@ -419,7 +419,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
         // tap.
         if (!isHasShownDialog && PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
             //第一次点击时展示弹窗
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

@@ -52,7 +52,7 @@ import java.util.UUID;
 
 import analytics.ActionLogger;
 
-import media.GalleryHelper;
+import app.download.DownloadHandler;
 
 import np.SecurityChecker;
 
@@ -68,8 +68,8 @@ import app.support.GuideLogger;
 import app.support.NativeActivityHelper;
 import app.support.NativeBitmapUtil;
 import app.support.NativeFileReader;
+import app.support.NativeLog;
 import support.OssUploader;
-import util.RxLog;
 import app.support.StringHelper;
 
 /**
@@ -115,8 +115,8 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     private String selectedPhotoPath;
 
     @Override
-    public void getAuthFailed() {
-        RxLog.debug("mira", tag + " -> getAuthFailed");
+    public void onAuthFailed() {
+        NativeLog.debug("mira", tag + " -> getAuthFailed");
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoading();
     }
@@ -128,7 +128,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
      */
     @Override
     public void onMattingSuccess(int state, String msg, String imageUrl) {
-        RxLog.debug("mira", tag + " -> onMattingSuccess url : " + imageUrl);
+        NativeLog.debug("mira", tag + " -> onMattingSuccess url : " + imageUrl);
         try {
             if (state == 1) {
                 CountdownTimer.cancel();
@@ -211,7 +211,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 + System.currentTimeMillis()
                 + ".jpg";
         }
-        RxLog.debug("mira", tag + " -> downloadSuccess : " + savePath);
+        NativeLog.debug("mira", tag + " -> downloadSuccess : " + savePath);
         FileHelper.copyFile(localImagePath, savePath);
         AppExecutors.runDelayed(() -> onSaveSuccess(savePath),
             300L);
@@ -300,7 +300,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 .size() > 0) {
                 for (int i = 0; i < templateInfo.getLayerList()
                     .size(); i++) {
-                    RxLog.debug("mira", tag + " -> initTemplateImage : " + templateInfo.getLayerList()
+                    NativeLog.debug("mira", tag + " -> initTemplateImage : " + templateInfo.getLayerList()
                         .get(i)
                         .getLayerType());
                     if (templateInfo.getLayerList()
@@ -327,7 +327,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                             .get(i));
                         mTemplateView.addImageItem(currentImageItem);
                     }
-                    RxLog.debug("mira", tag + " -> item : " + currentImageItem.toString());
+                    NativeLog.debug("mira", tag + " -> item : " + currentImageItem.toString());
                 }
 
                 // Selection starts on the first replaceable layer.
@@ -379,7 +379,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
      */
     private void onSaveSuccess(String savePath) {
         dismissLoading();
-        GalleryHelper.insertToGallery(this, savePath);
+        DownloadHandler.scanMediaFile(this, savePath);
         Intent intent = new Intent(this, TemplateSaveSuccessActivity.class);
         intent.putExtra("data_image", savePath);
         intent.putExtra("data", templateInfo);
@@ -399,7 +399,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     private void onImageItemClicked(ImageItem imageItem, int position) {
-        RxLog.debug("mira", " -> templateImageInfo : " + position);
+        NativeLog.debug("mira", " -> templateImageInfo : " + position);
         isMattingLayer = imageItem.layerType == 4;
         mTemplateView.setSelectedItem(imageItem);
         openPhotoSelect();
@@ -415,7 +415,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
      * credentials in info, then uploads the photo. On success, the media id goes to the presenter.
      */
     @Override
-    public void showUploadInfo(UploadInfo info) {
+    public void uploadMedia(UploadInfo info) {
         if (StringHelper.isNotEmpty(selectedPhotoPath)) {
             OssUploader.getInstance()
                 .init(info.getEndpoint(), info.getAccessKeyId(),
@@ -458,7 +458,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                     @Override
                     public void onSuccess() {
                         try {
-                            RxLog.debug("mira", tag + " -> onSuccess : ");
+                            NativeLog.debug("mira", tag + " -> onSuccess : ");
                             if (mPresenter != null) {
                                 mPresenter.submitImg(info.getMediaId(), "");
                             }
@@ -480,7 +480,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
      * cancels that timer once the result is final.
      */
     @Override
-    public void showErrorMessage(int state, String text, String taskId) {
+    public void onMattingStatus(int state, String text, String taskId) {
         if (state == 1) {
             CountdownTimer.start(0L, 3000L, millisUntilFinished -> {
                 queryMattingResult(taskId, millisUntilFinished);
@@ -588,10 +588,10 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 ArrayList<String> selectedList =
                     data.getStringArrayListExtra("widget_select_photo_list");
                 if (selectedList != null && selectedList.size() > 0) {
-                    RxLog.debug("mira", tag + " -> select photo : " + selectedList.get(0));
+                    NativeLog.debug("mira", tag + " -> select photo : " + selectedList.get(0));
 
                     // For a type 4 layer, the photo is kept and upload credentials are requested,
-                    // which later leads to showUploadInfo. Without a presenter, the photo replaces
+                    // which later leads to uploadMedia. Without a presenter, the photo replaces
                     // the layer directly.
                     if (mPresenter != null
                         && isMattingLayer) {

@@ -9,12 +9,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import component.TemplateOperationComponent;
 
 import contract.ActivityModule;
-import contract.ModelProviderFactory;
-import contract.TemplateOperationModelContract;
-import contract.TemplateOperationModelFactory;
-import contract.TemplateOperationPresenterFactory;
+import contract.ActivityModule_ProvideModelFactory;
+import contract.TemplateOperationModelInterface;
+import contract.TemplateOperationModel_Factory;
+import contract.TemplateOperationPresenter_Factory;
 import contract.TemplateOperationView;
-import contract.ViewProviderFactory;
+import contract.ActivityModule_ProvideViewFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public final class TemplateOperationNewComponent implements TemplateOperationCom
 
     private Provider<TemplateOperationModel> modelProvider;
 
-    private Provider<TemplateOperationModelContract> serviceProvider;
+    private Provider<TemplateOperationModelInterface> serviceProvider;
 
     private Provider<TemplateOperationView> viewProvider;
 
@@ -56,15 +56,15 @@ public final class TemplateOperationNewComponent implements TemplateOperationCom
      */
     private void initComponents(TemplateOperationNewComponentBuilder builder) {
         this.responseErrorListenerProvider = new ErrorListenerProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(TemplateOperationModelFactory.create(responseErrorListenerProvider));
+        this.modelProvider = DoubleCheck.provider(TemplateOperationModel_Factory.create(responseErrorListenerProvider));
         this.serviceProvider =
-            DoubleCheck.provider(ModelProviderFactory.create(builder.activityModule, modelProvider));
-        this.viewProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.activityModule));
+            DoubleCheck.provider(ActivityModule_ProvideModelFactory.create(builder.activityModule, modelProvider));
+        this.viewProvider = DoubleCheck.provider(ActivityModule_ProvideViewFactory.create(builder.activityModule));
         // The error handler provider is not wrapped, so each get reads it from the app component
         // again.
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-            DoubleCheck.provider(TemplateOperationPresenterFactory.create(serviceProvider, viewProvider, errorHandlerProvider));
+            DoubleCheck.provider(TemplateOperationPresenter_Factory.create(serviceProvider, viewProvider, errorHandlerProvider));
     }
 
     @Override
