@@ -565,7 +565,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 public void onTakePhoto() {
                     CameraPermissions.getInstance().openCamera(EmoteProduceActivity.this, 262);
                 }
-            }).showDialog();
+            }).show();
         }
     }
 

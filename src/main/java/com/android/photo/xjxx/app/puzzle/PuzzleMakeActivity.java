@@ -159,7 +159,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         try {
             // The tip shows until the user has double-clicked once. compareAndShowAdTip sets this
             // flag.
-            boolean hasDoubleClick = PrefsStore
+            boolean hasDoubleClick = PrefsStore.getInstance()
                     .getBoolean("sp_has_double_click", false);
             mTvSelectTip.setVisibility(hasDoubleClick ? View.GONE : View.VISIBLE);
 
@@ -266,7 +266,7 @@ public class PuzzleMakeActivity extends BaseActivity {
             String orderNo = UserSession.getInstance().getOrderNo();
             // Runs whatever the resultCode is. The order number is read from UserSession and the
             // outcome goes to handlePayResult.
-            new WebPayManager(orderNo, EnumOrderFrom.拼图.getValue(), this, payState -> handlePayResult(payState)).queryPayResult();
+            new WebPayManager(orderNo, EnumOrderFrom.拼图.getValue(), this, payState -> handlePayResult(payState)).startLoadingThenQuery();
         }
     }
 

@@ -46,11 +46,11 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id or wrong view type throws here, so the layout must
     // contain all of these ids.
-    target.mTvSelectTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select_tip, "field 'mTvSelectTip'", TextView.class);
+    target.mTvSelectTip = Utils.findRequiredViewAsType(source, R.id.tv_select_tip, "field 'mTvSelectTip'", TextView.class);
     // This view is both a field and a click source, so it is looked up once and then cast to the
     // field type.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_template, "field 'mTvTemplate' and method 'onClick'");
-    target.mTvTemplate = Utils.castView(view, R.ViewIds.tv_template, "field 'mTvTemplate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_template, "field 'mTvTemplate' and method 'onClick'");
+    target.mTvTemplate = Utils.castView(view, R.id.tv_template, "field 'mTvTemplate'", TextView.class);
     viewTemplate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_picture, "field 'mTvPicture' and method 'onClick'");
-    target.mTvPicture = Utils.castView(view, R.ViewIds.tv_picture, "field 'mTvPicture'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_picture, "field 'mTvPicture' and method 'onClick'");
+    target.mTvPicture = Utils.castView(view, R.id.tv_picture, "field 'mTvPicture'", TextView.class);
     viewPicture = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,12 +67,12 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRlTemplate = Utils.findRequiredViewAsType(source, R.ViewIds.rl_template, "field 'mRlTemplate'", RelativeLayout.class);
-    target.mRvPictureProPortion = Utils.findRequiredViewAsType(source, R.ViewIds.rv_picture_proportion, "field 'mRvPictureProPortion'", RecyclerView.class);
-    target.mRvPictureStyle = Utils.findRequiredViewAsType(source, R.ViewIds.rv_picture_style, "field 'mRvPictureStyle'", RecyclerView.class);
-    target.mRlLongPicture = Utils.findRequiredViewAsType(source, R.ViewIds.rl_long_picture, "field 'mRlLongPicture'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_shu, "field 'mTvShu' and method 'onClick'");
-    target.mTvShu = Utils.castView(view, R.ViewIds.tv_shu, "field 'mTvShu'", TextView.class);
+    target.mRlTemplate = Utils.findRequiredViewAsType(source, R.id.rl_template, "field 'mRlTemplate'", RelativeLayout.class);
+    target.mRvPictureProPortion = Utils.findRequiredViewAsType(source, R.id.rv_picture_proportion, "field 'mRvPictureProPortion'", RecyclerView.class);
+    target.mRvPictureStyle = Utils.findRequiredViewAsType(source, R.id.rv_picture_style, "field 'mRvPictureStyle'", RecyclerView.class);
+    target.mRlLongPicture = Utils.findRequiredViewAsType(source, R.id.rl_long_picture, "field 'mRlLongPicture'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_shu, "field 'mTvShu' and method 'onClick'");
+    target.mTvShu = Utils.castView(view, R.id.tv_shu, "field 'mTvShu'", TextView.class);
     viewShu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_heng, "field 'mTvHeng' and method 'onClick'");
-    target.mTvHeng = Utils.castView(view, R.ViewIds.tv_heng, "field 'mTvHeng'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_heng, "field 'mTvHeng' and method 'onClick'");
+    target.mTvHeng = Utils.castView(view, R.id.tv_heng, "field 'mTvHeng'", TextView.class);
     viewHeng = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
-    target.container1 = Utils.findRequiredViewAsType(source, R.ViewIds.container1, "field 'container1'", FrameLayout.class);
-    target.mCombineView = Utils.findRequiredViewAsType(source, R.ViewIds.combineView, "field 'mCombineView'", CombineView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.container1 = Utils.findRequiredViewAsType(source, R.id.container1, "field 'container1'", FrameLayout.class);
+    target.mCombineView = Utils.findRequiredViewAsType(source, R.id.combineView, "field 'mCombineView'", CombineView.class);
     // Back and save have no field on the target, so only their listeners are kept.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class PuzzleMakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

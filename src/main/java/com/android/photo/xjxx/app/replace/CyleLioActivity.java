@@ -678,7 +678,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
      * screen. The event handler then resumes the pending action.
      */
     private static void onWebPayStatus(Integer result) {
-        if (result != EnumWebPayStatus.取消.getValue() && result != EnumWebPayStatus.强制签约.getValue()) {
+        if (result != EnumWebPayStatus.取消.getCode() && result != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.魔法换装.getValue()));
         }
     }
@@ -967,7 +967,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
             NativeLog.debug("neil", TAG + " -> download : mConvertUrl : " + convertUrl);
             NativeLog.debug(TAG + " -> download : mConvertUrl : " + convertUrl);
             if (convertUrl != null && !TextUtils.isEmpty(convertUrl)) {
-                new DownloadHandler(this, convertUrl, (Integer status, String[] infos) -> handleDownloadResult(status, infos)).start();
+                new DownloadHandler(this, convertUrl, (Integer status, String[] infos) -> handleDownloadResult(status, infos)).requestPermissionAndDownload();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -636,8 +636,8 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                     downloadedPaths.clear();
                     completedCount = 0;
 
-                    // Drops tasks queued by earlier rounds before queueing this round's files.
-                    DownloadManager.getInstance().clearTasks();
+                    // Sets up the download queue before queueing this round's files.
+                    DownloadManager.getInstance().init();
                     for (String url : downloadUrls) {
                         // The file name comes from the URL plus ".jpg", so equal URLs share one
                         // path.

@@ -112,7 +112,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // user in that last case gets nothing.
         if (value == EnumOrderResult.直接设置.getValue()) {
             if (PrefsStore.getInstance().getObject("user", User.class) == null) {
-                new UserLoginHelper(this, () -> onLoginRetry()).showLoginDialog();
+                new UserLoginHelper(this, () -> onLoginRetry()).show();
             } else {
                 showUploadTip();
             }
@@ -190,7 +190,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
                         CameraPermissions.getInstance().openCamera(DynamicEmoteActivity.this, 262);
                     }
                 });
-        photoSourceDialog.showDialog();
+        photoSourceDialog.show();
     }
 
     /**
@@ -665,7 +665,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             if (isLoggedIn()) {
                 favoriteStyle();
             } else {
-                new UserLoginHelper(this, () -> favoriteIfLogged()).showLoginDialog();
+                new UserLoginHelper(this, () -> favoriteIfLogged()).show();
             }
         }
     }

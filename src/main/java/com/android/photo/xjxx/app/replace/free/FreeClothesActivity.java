@@ -151,7 +151,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
         if (integer == EnumOrderResult.直接设置.getValue()) {
             if ((User) PrefsStore.getInstance().getObject("user",
                     User.class) == null) { // 没有登录过
-                new UserLoginHelper(this, () -> onLoginSuccess()).start();
+                new UserLoginHelper(this, () -> onLoginSuccess()).show();
             } else {
                 submitReplace();
             }
@@ -161,7 +161,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
         } else {
             // Any other result leads to the VIP-only notice or, for logged-in users only, the
             // reward-ad unlock. A logged-out user gets neither.
-            if (VipFunctionConfig.getInstance().isVipOnly(EnumOrderFrom.魔法换装.getValue())) {
+            if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.魔法换装.getValue())) {
                 showOnlyVipNotice();
             } else if (isLoggedIn()) {
                 callbackDialog = new RewardAdHelper(this, integer1 -> handleDialogCallback(integer1));
@@ -552,7 +552,7 @@ public class FreeClothesActivity extends BaseActivity<FreeClothesPresenter> impl
                     } else {
                         // A failed order takes the same fallback as handleOrderResult: the
                         // VIP-only notice, or the reward unlock for logged-in users.
-                        if (VipFunctionConfig.getInstance().isVipOnly(EnumOrderFrom.魔法换装.getValue())) {
+                        if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.魔法换装.getValue())) {
                             showOnlyVipNotice();
                         } else if (isLoggedIn()) {
                             callbackDialog = new RewardAdHelper(this, integer -> handleEventCallback

@@ -629,7 +629,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
                     public void onConfirm() {
                         //执行广告弹窗
                         if (callbackDialog != null) {
-                            callbackDialog.unlock();
+                            callbackDialog.showRewardAd();
                         }
                     }
 
@@ -644,7 +644,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
                 }
             } else {
                 if (callbackDialog != null) {
-                    callbackDialog.unlock();
+                    callbackDialog.showRewardAd();
                 }
             }
         } catch (Throwable throwable) {
