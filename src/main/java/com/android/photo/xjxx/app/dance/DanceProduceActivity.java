@@ -78,8 +78,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.DanceProduceModule;
-import mvp.DanceProduceView;
+import di.DanceModule;
+import contract.IDanceProduceView;
 
 import np.SecurityChecker;
 
@@ -108,7 +108,7 @@ import com.jess.arms.integration.EventBusManager;
  * style strip is replaced by a download button, the video is uploaded before any photo, and
  * leaving asks to save first.
  */
-public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements DanceProduceView {
+public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> implements IDanceProduceView {
     public static final String TAG = "DanceProduceActivity";
 
     @BindView(R.id.iv_cover)
@@ -184,8 +184,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DanceProduceComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new DanceProduceModule(this))
+                .appComponent(appComponent)
+                .module(new DanceModule(this))
                 .build()
                 .inject(this);
     }
@@ -550,7 +550,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         } else if (requestCode == 261) {
             String extra = UserSession.getInstance().getPayExtra();
             WebPayManager pay = new WebPayManager(extra, EnumOrderFrom.照片跳舞.getValue(), this, DanceProduceActivity::handlePayStatus);
-            pay.startPay();
+            pay.startLoadingThenQuery();
         }
     }
 
@@ -703,10 +703,10 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 }
 
                 @Override
-                public void onAddPhoto() {
+                public void onUpload() {
                     showErrorSample();
                 }
-            }).showDialog();
+            }).show();
         } else {
             this.showErrorSample();
         }
@@ -725,10 +725,10 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
-            }).showDialog();
+            }).show();
         }
     }
 
@@ -741,7 +741,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         // The notice shows only while its stored flag is unset and "verified" is true. Otherwise,
         // or after confirming, the order flow starts. Cancelling ends the flow.
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false) && PrefsStore.getInstance().getBoolean("verified") && !this.isFinishing()) {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
@@ -1173,10 +1173,10 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 public void onSelectPicture() {
                     Intent intent = new Intent(DanceProduceActivity.this, LocalPhotoNewSelectActivity.class);
                     intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
-                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getCode());
+                    intent.putExtra("data_from", EnumAIAbilityType.照片跳舞.getValue());
                     DanceProduceActivity.this.startActivityForResult(intent, 258);
                 }
-            }).showDialog();
+            }).show();
         } else {
             if (this.mPresenter != null) {
                 ((DanceProducePresenter) this.mPresenter).queryUserFace();
@@ -1217,7 +1217,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private static void handlePayStatus(Integer integer) {
         // Every status except 取消 and 强制签约 is reported as a successful order.
-        if (integer != EnumWebPayStatus.取消.getValue() && integer != EnumWebPayStatus.强制签约.getValue()) {
+        if (integer != EnumWebPayStatus.取消.getCode() && integer != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.照片跳舞.getValue()));
         }
     }
