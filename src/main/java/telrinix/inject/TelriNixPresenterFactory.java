@@ -32,7 +32,7 @@ public final class TelriNixPresenterFactory implements Factory<TelriNixPresenter
         TelriNixPresenter presenter = new TelriNixPresenter(serviceProvider.get(), viewProvider.get());
         // The error handler is set only after construction, so the presenter's constructor must
         // not rely on it.
-        ErrorHandlerInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        ErrorHandlerInjector.setErrorHandler(presenter, errorHandlerProvider.get());
         return presenter;
     }
 

@@ -17,9 +17,9 @@ public interface HomeView extends IView {
 
     void loadAd(int count);
 
-    void onRequestFailed();
+    void onAuthFailed();
 
-    void onLoadComplete();
+    void hideFunctionLayout();
 
     void showBanners(List<HomeBannerInfo> banners);
 

@@ -49,6 +49,7 @@ import refreshapi.RefreshLayoutRef;
 import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
 import com.jess.arms.di.component.AppComponent;
+import com.android.photo.xjxx.app.splash.SplashCompat;
 
 /**
  * Shows the user's favorites in a grid, opens the matching produce screen when an item is tapped,
@@ -152,7 +153,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
         adapter.setClickListener(new CollectListAdapter.OnFavoriteClickListener() {
             @Override
             public void onItemClick(CollectListAdapter adapter, View view, FavoriteInfo item, int position) {
-                NativeLog.debug("jdoe", d + " OnItemClickListener ->  " + item.getAbilityType());
+                NativeLog.debug("jdoe", TAG + " OnItemClickListener ->  " + item.getAbilityType());
                 // Each ability type opens its own screen, passing the style DTO as "data". Any
                 // type not listed falls through to CommonProduceActivity.
                 if (item.getAbilityType() == EnumAIAbilityType.漫画风.getValue()) {
@@ -227,7 +228,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
 
     private void loadMoreData() {
         // Does nothing after a page reported that no more pages exist.
-        NativeLog.debug("jdoe", d + " -> loadMoreData");
+        NativeLog.debug("jdoe", TAG + " -> loadMoreData");
         if (mPresenter != null) {
             if (hasMore) {
                 mPresenter.loadNextPage();
@@ -305,10 +306,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
     }
 
     public void I0() {
-        c_2.d(this);
+        SplashCompat.trackPage(this);
     }
 
     public void w0() {
-        c_2.a(this);
+        SplashCompat.trackPage(this);
     }
 }

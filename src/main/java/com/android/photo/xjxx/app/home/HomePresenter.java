@@ -78,13 +78,13 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                             if (mRootView == null) {
                                 return;
                             }
-                            // Both a false flag and an error lead to showLoading(). A false flag
+                            // Both a false flag and an error lead to onAuthFailed(). A false flag
                             // also shows the response message.
                             if (obj != null && obj.isFlag()) {
                                 ((HomeView) mRootView).showUploadInfo(obj.getData());
                             } else {
                                 if (mRootView != null) {
-                                    ((HomeView) mRootView).showLoading();
+                                    ((HomeView) mRootView).onAuthFailed();
                                     GuideLogger.getInstance().showToast(obj.getMsg());
                                 }
                             }
@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                         public void onError(Throwable obj) {
                             super.onError(obj);
                             if (mRootView != null) {
-                                ((HomeView) mRootView).showLoading();
+                                ((HomeView) mRootView).onAuthFailed();
                             }
                         }
                     });
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                     public void onError(Throwable obj) {
                         super.onError(obj);
                         if (mRootView != null) {
-                            ((HomeView) mRootView).hideLoading();
+                            ((HomeView) mRootView).hideFunctionLayout();
                         }
                     }
                 });

@@ -370,8 +370,8 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
     private void showAdTip() {
         try {
-            NativeLog.debug("marlo", this.d + " -> showAdTip");
-            NativeLog.debug("marlo", this.d + " -> showAdTip");
+            NativeLog.debug("marlo", this.TAG + " -> showAdTip");
+            NativeLog.debug("marlo", this.TAG + " -> showAdTip");
             // The intro dialog appears only while the preference flag is unset. Otherwise the
             // reward ad plays directly, if a helper exists.
             if (getActivity() != null && !PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog")) {
@@ -435,7 +435,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         if (bean != null) {
             abilityName = bean.getStyleName();
         }
-        NativeLog.debug("xjxx", this.d + " OnItemClickListener ->  " + abilityName);
+        NativeLog.debug("xjxx", this.TAG + " OnItemClickListener ->  " + abilityName);
         openStyle(bean, pos);
     }
 
@@ -620,7 +620,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         if (requestCode == 258 && resultCode == -1 && data != null) {
             List<String> mSelectPath = data.getStringArrayListExtra("widget_select_photo_list");
             if (mSelectPath != null && mSelectPath.size() > 0) {
-                NativeLog.debug("marlo", this.d + " -> select photo : " + mSelectPath.get(0));
+                NativeLog.debug("marlo", this.TAG + " -> select photo : " + mSelectPath.get(0));
                 this.imagePath = mSelectPath.get(0);
                 uploadSelectedImage();
             }
@@ -673,14 +673,14 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
     @Override
     public void onAuthFailed() {
-        NativeLog.debug("marlo", this.d + " -> getAuthFailed");
+        NativeLog.debug("marlo", this.TAG + " -> getAuthFailed");
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUiThread();
     }
 
     @Override
     public void onImageAuthSuccess(final UploadInfo uploadInfo) {
-        NativeLog.debug("marlo", this.d + " -> getImageAuthSuccess : " + uploadInfo.toString());
+        NativeLog.debug("marlo", this.TAG + " -> getImageAuthSuccess : " + uploadInfo.toString());
         // With an empty imagePath nothing is uploaded.
         if (StringHelper.isNotEmpty(this.imagePath)) {
             // The uploader is initialised with this auth response's endpoint, credentials, bucket
@@ -720,7 +720,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.debug("marlo", AbilityListFragment.this.d + " -> onSuccess : ");
+                        NativeLog.debug("marlo", AbilityListFragment.this.TAG + " -> onSuccess : ");
                         // The loading dialog closes before submitting. submitImg needs both the
                         // presenter and selectedStyle, and its result comes back through
                         // onTaskSubmitted.

@@ -28,7 +28,7 @@ import com.android.photo.xjxx.adapter.ProductionListAdapter;
 import com.android.photo.xjxx.api.model.entity.AiProductionInfo;
 import com.android.photo.xjxx.app.production.detail.TelriNixActivity;
 import com.android.photo.xjxx.widget.CommonImageDialog;
-import com.android.photo.xjxx.widget.ErrorDetailDialog;
+import com.android.photo.xjxx.widget.FailedReasonDialog;
 import com.android.photo.xjxx.widget.HackGridLayoutManager;
 import com.android.photo.xjxx.widget.LoadingDialog;
 import com.jess.arms.base.BaseFragment;
@@ -139,7 +139,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
 
             @Override
             public void onItemClick(ProductionListAdapter adapter, View view, AiProductionInfo production, int position) {
-                NativeLog.debug("orin", d + " OnItemClickListener -> " + " " + production.getProductionType());
+                NativeLog.debug("orin", TAG + " OnItemClickListener -> " + " " + production.getProductionType());
                 // Remembered so the item can be removed in place if the detail screen returns
                 // RESULT_OK.
                 selectedIndex = position;
@@ -177,8 +177,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
             @Override
             public void onStatusClick(AiProductionInfo production, int position) {
                 if (getActivity() != null) {
-                    ErrorDetailDialog dialog = new ErrorDetailDialog(getActivity(), production.getErrorMessage(), production.getOriginalUrl());
-                    dialog.showDialog();
+                    FailedReasonDialog dialog = new FailedReasonDialog(getActivity(), production.getErrorMessage(), production.getOriginalUrl());
+                    dialog.show();
                 }
             }
         });
@@ -216,7 +216,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
         DaggerProductionListComponent
                 .builder()
                 .appComponent(appComponent)
-                .productionListModule(new ProductionListModule(this))
+                .module(new ProductionListModule(this))
                 .build()
                 .inject(this);
     }
@@ -272,14 +272,14 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     @Override
     public void onPause() {
         super.onPause();
-        NativeLog.debug("orin", d + " -> onPause");
+        NativeLog.debug("orin", TAG + " -> onPause");
         handler.removeCallbacks(updateTask);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        NativeLog.debug("orin", d + " -> onResume");
+        NativeLog.debug("orin", TAG + " -> onResume");
         handler.post(updateTask);
     }
 
@@ -298,7 +298,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     }
 
     private void loadMoreData() {
-        NativeLog.debug("orin", d + " -> loadMoreData");
+        NativeLog.debug("orin", TAG + " -> loadMoreData");
         // hasMore starts false and is only set by onLoadMoreFinished, so no page loads until that
         // reports more data.
         if (mPresenter != null && hasMore) {
@@ -310,7 +310,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = getUserVisibleHint();
-        NativeLog.debug("orin", d + " -> getUserVisibleHint: " + userVisible);
+        NativeLog.debug("orin", TAG + " -> getUserVisibleHint: " + userVisible);
         // Becoming visible reloads the list and restarts the progress scan. Becoming hidden stops
         // the scan.
         if (userVisible) {
@@ -452,8 +452,8 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
      */
     private void downloadMedia(AiProductionInfo production, int progress, int totalProgress, LoadingDialog loadingDialog, DownloadCallback<Integer, String> callback) {
         try {
-            NativeLog.debug("talia", d + " -> download curNum: " + progress + ", totalNum: " + totalProgress);
-            debug.DebugLog.log(d + " -> download");
+            NativeLog.debug("talia", TAG + " -> download curNum: " + progress + ", totalNum: " + totalProgress);
+            NativeLog.debug(TAG + " -> download");
             // Type 1 items with a video URL save the video. Other items save the cover. With
             // neither, no download starts and the callback is never handed on, so the sequence
             // stops.
@@ -556,7 +556,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
      * 扫描生成中的作品项，到期则查询新作品，否则刷新进度
      */
     private void updateVisibleItems() {
-        NativeLog.debug("kmv", d + " -> updateVisibleItems");
+        NativeLog.debug("kmv", TAG + " -> updateVisibleItems");
         if (adapter != null
                 && adapter.getProductions() != null && adapter.getProductions().size() > 0) {
             // In seconds, to match getExpectFinishTime. For example, expecting 1000 at 1005 gives
