@@ -9,7 +9,6 @@ public interface AbilityListViewContract extends IView {
     void finishLoadMore(boolean hasMore);
     void loadAd(int bannerType);
     void onAuthFailed();
-    void onError(String message);
     void onImageAuthSuccess(UploadInfo uploadInfo);
     void onTaskSubmitted(int code, String message, String requestId);
     void showStyleList(int sortType, List<AiAbilityStyleInfo> styleList, int currentPage, int totalPage);

@@ -8,5 +8,4 @@ import java.util.List;
 public interface AiCreateHomeView extends IView {
     void showAbilities(List<AiCreateAbilityInfo> response);
     void showCategories(List<ListTabCategory> response);
-    void logCategoryEnter(int selectedpos);
 }

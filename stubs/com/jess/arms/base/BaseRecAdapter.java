@@ -33,6 +33,14 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
         return mList;
     }
 
+    /**
+     * Shows the given items in place of the current ones.
+     */
+    public void l(List<T> list) {
+        this.mList = list;
+        notifyDataSetChanged();
+    }
+
     public abstract K h();
 
     public abstract void j(K holder, T item, int position);

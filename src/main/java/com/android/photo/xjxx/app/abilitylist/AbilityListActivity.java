@@ -124,7 +124,7 @@ public class AbilityListActivity extends BaseActivity {
         // A null event or type 0 is ignored. Any other type closes this screen the same way the
         // back button does.
         if (showMyTabEvent == null
-                || showMyTabEvent.getType() == 0) {
+                || showMyTabEvent.getTab() == 0) {
             return;
         }
         this.onBackPressed();

@@ -736,10 +736,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerHomeFragmentComponent
+        HomeFragmentComponent
                 .builder()
-                .initialize(appComponent)
-                .homeModule(new HomeModule(this))
+                .setAppComponent(appComponent)
+                .setHomeModule(new HomeModule(this))
                 .build()
                 .inject(this);
     }
@@ -971,7 +971,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // not start. Unverified users go straight to the order.
         boolean hasShownAiDialog = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (!hasShownAiDialog && PrefsStore.getInstance().getBoolean("verified") && null != getActivity()) {
-            new AiUseNoticeDialog(getActivity(), new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(getActivity(), new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                                     new FeedAdManager(MainActivity.this, EnumAdShowType.视频图片列表信息流.getValue(),
                                     info.getPositionCode()));
                         }
-                        MainActivity.accessFeedAd(MainActivity.this).load(adIndex);
+                        MainActivity.accessFeedAd(MainActivity.this).startLoading(adIndex);
                     }
                 }
 
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                                     new FeedAdManager(MainActivity.this, EnumAdShowType.横屏视频图片信息流.getValue(),
                                     info.getPositionCode()));
                         }
-                        MainActivity.accessBannerAd(MainActivity.this).load(adIndex);
+                        MainActivity.accessBannerAd(MainActivity.this).startLoading(adIndex);
                     }
                 }
 
@@ -1475,7 +1475,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void startPayFlow(Object payManager) {
         if (UiHelper.level() <= 0) {
-            ((WebPayManager) payManager).startQuery();
+            ((WebPayManager) payManager).startLoadingThenQuery();
         }
     }
 

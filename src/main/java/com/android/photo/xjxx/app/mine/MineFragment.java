@@ -264,8 +264,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         // The module gets this fragment as its view; inject then supplies the presenter.
         MineComponentImpl
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(new MineModule(this))
+                .appComponent(appComponent)
+                .mineModule(new MineModule(this))
                 .build()
                 .inject(this);
     }

@@ -70,7 +70,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     /**
      * Message codes: 1 goes to main unless an ad has shown, 2 marks the config request as timed
      * out and starts the splash flow, 3 loads the splash ad then runs handleEnter, and 4 goes to
-     * main unconditionally. All of them arrive in handleMsg.
+     * main unconditionally. All of them arrive in onMessage.
      */
     public final WeakHandler mHandler = new WeakHandler(this);
     protected Disposable mDisposable;
@@ -92,7 +92,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     abstract void showSplashAd(CSJSplashAd splashAd);
 
     /**
-     * Code 2 fires after 6000 ms; if the config request has not answered by then, handleMsg starts
+     * Code 2 fires after 6000 ms; if the config request has not answered by then, onMessage starts
      * the splash flow without it.
      */
     protected void setRequestConfigTimeOut() {
@@ -247,7 +247,7 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void onMessage(Message msg) {
         NativeLog.debug("dev", TAG + " -> handleMsg: " + msg.what + "," + !mAdShowed);
         switch (msg.what) {
             case 2:

@@ -111,7 +111,7 @@ public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresent
     }
 
     @Override
-    public void onTabIndexChanged(int index) {
+    public void onTabSelected(int index) {
     }
 
 

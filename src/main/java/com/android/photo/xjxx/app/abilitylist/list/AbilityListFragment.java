@@ -173,7 +173,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         this.hasMore = hasMore;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
             this.refreshLayout.finishLoadMore();
             if (!this.hasMore) {
                 this.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -196,7 +196,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         int i = this.dataFrom;
         abilityListAdapter.setLargePictureMode(i == 1 || i == 2 || i == 3);
         this.rvVideos.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener((listAdapter, view, bean, pos) -> onItemClick(listAdapter, view, bean, pos));
+        this.adapter.setItemClickListener((listAdapter, view, bean, pos) -> onItemClick(listAdapter, view, bean, pos));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
     TextView mTvFunctionTip1;
 
     /**
-     * Filled only by showCategories. logCategoryEnter indexes into it directly, so positions here
+     * Filled only by showCategories. onTabSelected indexes into it directly, so positions here
      * match tab positions.
      */
     List<ItabData> tabDataList = new ArrayList<>();
@@ -207,7 +207,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
      * IndexOutOfBoundsException.
      */
     @Override
-    public void logCategoryEnter(int selectedpos) {
+    public void onTabSelected(int selectedpos) {
         ItabData selectedTab = tabDataList.get(selectedpos);
         ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter").buildProperties("category_id", selectedTab.getId()));
     }
