@@ -63,6 +63,11 @@ public class StickerAdapter extends BaseRecAdapter<StickerInfo, StickerAdapter.S
     }
 
 
+    public void setData(List<StickerInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     public void setListener(OnStickerListener listener) {
         this.listener = listener;
     }
