@@ -476,6 +476,11 @@ final class PhotoBackend {
             return fail("任务不存在");
         }
         JsonObject d = progress(t);
+        if (t.video) {
+            // A video job's result query only tells that it is being made (status 3); the video
+            // itself is found in the user's works.
+            d.addProperty("status", 3);
+        }
         d.addProperty("watermark", !t.owner.paid);
         if (t.done()) {
             d.addProperty("url", t.input() != null ? t.input() : t.cover());

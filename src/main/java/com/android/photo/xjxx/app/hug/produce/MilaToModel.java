@@ -24,8 +24,9 @@ public class MilaToModel extends BaseModel implements MilaToModelContract {
 
   @Override
   public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req) {
-    // Returns the service Observable as is; the presenter chooses the threads.
-    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).submitAiAbility(req);
+    // Asks whether the hug can be made now (the presenter's availability check); the presenter
+    // chooses the threads.
+    return mRepositoryManager.obtainRetrofitService(PhotoApi.class).queryAiAbilityAvailable(req);
   }
 
   @Override
