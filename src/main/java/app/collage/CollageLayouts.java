@@ -2902,7 +2902,7 @@ public class CollageLayouts {
                                 thirdOrigin.x + wideWidth / 2f, thirdOrigin.y + wideHeight / 3f)));
                 items.add(new CombineImageItem(1, NativeBitmapUtil.loadScaledBitmap(images.get(1), wideWidth / 2, wideHeight / 3),
                         new RectF(thirdOrigin.x + wideWidth / 2f, thirdOrigin.y,
-                                thirdOrigin.x + wideWidth, thirdOrigin.y + wideHeight)));
+                                thirdOrigin.x + wideWidth, thirdOrigin.y + wideHeight / 3f)));
                 items.add(new CombineImageItem(2, NativeBitmapUtil.loadScaledBitmap(images.get(2), wideWidth, wideHeight / 3),
                         new RectF(thirdOrigin.x, thirdOrigin.y + wideHeight / 3f,
                                 thirdOrigin.x + wideWidth, thirdOrigin.y + wideHeight * 2 / 3f)));
