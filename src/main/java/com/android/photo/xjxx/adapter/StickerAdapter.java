@@ -67,6 +67,11 @@ public class StickerAdapter extends BaseRecAdapter<StickerInfo, StickerAdapter.S
         notifyDataSetChanged();
     }
 
+    public void setData(List<StickerInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     public void setListener(OnStickerListener listener) {
         this.listener = listener;
     }
