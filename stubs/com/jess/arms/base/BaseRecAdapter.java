@@ -51,27 +51,24 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     public abstract void j(K holder, T item, int position);
 
+    public void k(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * Shows list, of which itemCount items from positionStart on are new; from 0 it is all new.
+     */
+    public void m(List<T> list, int positionStart, int itemCount) {
+        this.mList = list;
+        if (positionStart == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+    }
+
     public T d(int position) {
         return c().get(position);
-    }
-
-    public void k(OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
-    public void l(List<T> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    /** A new list whose rows from start on are new (a next page); a start of 0 or less redraws all. */
-    public void m(List<T> list, int start, int count) {
-        mList = list;
-        if (start > 0) {
-            notifyItemRangeInserted(start, count);
-        } else {
-            notifyDataSetChanged();
-        }
     }
 
     /**
