@@ -67,11 +67,6 @@ public class StickerAdapter extends BaseRecAdapter<StickerInfo, StickerAdapter.S
         notifyDataSetChanged();
     }
 
-    public void setData(List<StickerInfo> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
     public void setListener(OnStickerListener listener) {
         this.listener = listener;
     }
