@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     videoAdapter = new AbilityListAdapter(this, null);
     videoAdapter.setLargePictureMode(false);
     rvVideos.setAdapter(videoAdapter);
-    videoAdapter.setItemClickListener((adapter, view, data, position) -> onVideoItemClick(adapter, view, data, position));
+    videoAdapter.setOnItemClickListener((adapter, view, data, position) -> onVideoItemClick(adapter, view, data, position));
   }
 
 
@@ -358,7 +358,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
     mRvHotDances.setHasFixedSize(true);
     hotDanceAdapter = new AbilityListAdapter(this, null);
     hotDanceAdapter.setLargePictureMode(false);
-    hotDanceAdapter.setItemClickListener((adapter, view, data, position) -> onHotDanceItemClick(adapter, view, data, position));
+    hotDanceAdapter.setOnItemClickListener((adapter, view, data, position) -> onHotDanceItemClick(adapter, view, data, position));
     mRvHotDances.setAdapter(hotDanceAdapter);
   }
 

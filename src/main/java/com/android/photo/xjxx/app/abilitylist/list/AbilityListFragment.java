@@ -196,7 +196,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         int i = this.dataFrom;
         abilityListAdapter.setLargePictureMode(i == 1 || i == 2 || i == 3);
         this.rvVideos.setAdapter(this.adapter);
-        this.adapter.setItemClickListener((listAdapter, view, bean, pos) -> onItemClick(listAdapter, view, bean, pos));
+        this.adapter.setOnItemClickListener((listAdapter, view, bean, pos) -> onItemClick(listAdapter, view, bean, pos));
     }
 
     @Override
