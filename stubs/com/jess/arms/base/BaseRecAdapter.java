@@ -55,25 +55,6 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
         return c().get(position);
     }
 
-    public void k(OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
-    public void l(List<T> list) {
-        mList = list;
-        notifyDataSetChanged();
-    }
-
-    /** A new list whose rows from start on are new (a next page); a start of 0 or less redraws all. */
-    public void m(List<T> list, int start, int count) {
-        mList = list;
-        if (start > 0) {
-            notifyItemRangeInserted(start, count);
-        } else {
-            notifyDataSetChanged();
-        }
-    }
-
     /**
      * Inflates a layout for a holder made in h, inside the RecyclerView being filled.
      */
