@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import callback.ActionCallback;
 
-import collage.CollageHelper;
 import app.collage.CollageLayouts;
 
 import com.android.photo.xjxx.adapter.PuzzleAdapter;
@@ -160,7 +159,7 @@ public class PuzzleMakeActivity extends BaseActivity {
         try {
             // The tip shows until the user has double-clicked once. compareAndShowAdTip sets this
             // flag.
-            boolean hasDoubleClick = PrefsStore
+            boolean hasDoubleClick = PrefsStore.getInstance()
                     .getBoolean("sp_has_double_click", false);
             mTvSelectTip.setVisibility(hasDoubleClick ? View.GONE : View.VISIBLE);
 
@@ -267,7 +266,7 @@ public class PuzzleMakeActivity extends BaseActivity {
             String orderNo = UserSession.getInstance().getOrderNo();
             // Runs whatever the resultCode is. The order number is read from UserSession and the
             // outcome goes to handlePayResult.
-            new WebPayManager(orderNo, EnumOrderFrom.拼图.getValue(), this, payState -> handlePayResult(payState)).queryPayResult();
+            new WebPayManager(orderNo, EnumOrderFrom.拼图.getValue(), this, payState -> handlePayResult(payState)).startLoadingThenQuery();
         }
     }
 
@@ -575,11 +574,11 @@ public class PuzzleMakeActivity extends BaseActivity {
                     // offset. The cells are rebuilt from photoList rather than taken from
                     // combineImageItems.
                     NativeBitmapUtil.saveBitmap(mCombineView.renderWithOffset(
-                                    CollageHelper.createCombineItems(photoList, selectedPictureStyle.getPictureStyle()),
+                                    CollageLayouts.combineImages(photoList, selectedPictureStyle.getPictureStyle()),
                                     selectedPictureStyle.getWidth(),
                                     selectedPictureStyle.getHeight(),
-                                    CollageHelper.getOffset(selectedPictureStyle.getPictureStyle()).x,
-                                    CollageHelper.getOffset(selectedPictureStyle.getPictureStyle()).y),
+                                    CollageLayouts.getOffset(selectedPictureStyle.getPictureStyle()).x,
+                                    CollageLayouts.getOffset(selectedPictureStyle.getPictureStyle()).y),
                             fileName,
                             100);
                 }

@@ -68,8 +68,8 @@ import org.simple.eventbus.Subscriber;
 
 import user.di.UserLoginHelper;
 
-import dynamicemote.DynamicEmoteModule;
-import dynamicemote.DynamicEmoteViewContract;
+import contract.DynamicEmoteModule;
+import contract.DynamicEmoteViewContract;
 
 import torbetia.VipFunctionConfig;
 
@@ -112,7 +112,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // user in that last case gets nothing.
         if (value == EnumOrderResult.直接设置.getValue()) {
             if (PrefsStore.getInstance().getObject("user", User.class) == null) {
-                new UserLoginHelper(this, () -> onLoginRetry()).showLoginDialog();
+                new UserLoginHelper(this, () -> onLoginRetry()).show();
             } else {
                 showUploadTip();
             }
@@ -190,7 +190,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
                         CameraPermissions.getInstance().openCamera(DynamicEmoteActivity.this, 262);
                     }
                 });
-        photoSourceDialog.showDialog();
+        photoSourceDialog.show();
     }
 
     /**
@@ -443,8 +443,8 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
         // which the other methods null-check before use.
         DaggerDynamicEmoteComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(new DynamicEmoteModule(this))
+                .setAppComponent(appComponent)
+                .setDynamicEmoteModule(new DynamicEmoteModule(this))
                 .build()
                 .inject(this);
     }
@@ -665,7 +665,7 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             if (isLoggedIn()) {
                 favoriteStyle();
             } else {
-                new UserLoginHelper(this, () -> favoriteIfLogged()).showLoginDialog();
+                new UserLoginHelper(this, () -> favoriteIfLogged()).show();
             }
         }
     }
