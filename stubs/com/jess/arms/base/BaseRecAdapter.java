@@ -39,20 +39,31 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
         return mList;
     }
 
-    /**
-     * Shows the given items in place of the current ones.
-     */
-    public void l(List<T> list) {
-        this.mList = list;
-        notifyDataSetChanged();
-    }
-
     public abstract K h();
 
     public abstract void j(K holder, T item, int position);
 
     public T d(int position) {
         return c().get(position);
+    }
+
+    public void k(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void l(List<T> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    /** A new list whose rows from start on are new (a next page); a start of 0 or less redraws all. */
+    public void m(List<T> list, int start, int count) {
+        mList = list;
+        if (start > 0) {
+            notifyItemRangeInserted(start, count);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     /**
