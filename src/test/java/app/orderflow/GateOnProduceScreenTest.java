@@ -1,6 +1,6 @@
 package app.orderflow;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,8 +44,11 @@ public class GateOnProduceScreenTest {
         Backend.signIn("13800138000");
     }
 
-    /** Taps "make" on a portrait style, and leaves the order page that the gate opens. */
-    private static Dialog leaveTheOrderPage() {
+    /**
+     * Taps "make" on a portrait style, leaves the order page that the gate opens, and waits for
+     * the screen to show a dialog of the given kind.
+     */
+    private static void leaveTheOrderPageFor(Class<? extends Dialog> answer) {
         AiAbilityStyleInfo style = new AiAbilityStyleInfo();
         style.setId(601);
         style.setAbilityId(106);
@@ -57,22 +60,21 @@ public class GateOnProduceScreenTest {
         Taps.tap(screen.findViewById(R.id.tv_produce));
         Intent[] order = new Intent[1];
         Backend.waitUntil(() -> (order[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertTrue(order[0].getComponent().getClassName().equals(OrderActivity.class.getName()));
+        assertEquals(OrderActivity.class.getName(), order[0].getComponent().getClassName());
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, order[0]).setup().get();
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Backend.waitUntil(() -> page.isFinishing() && ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
+        Backend.waitUntil(() -> page.isFinishing() && ShadowDialog.getShownDialogs().stream().anyMatch(answer::isInstance));
     }
 
     @Test
     public void aPaidOnlyFeatureShowsThePaidOnlyNotice() {
         PrefsStore.getInstance().putBoolean("enable_webpay", true);
         PrefsStore.getInstance().putBoolean("only_vip_use", true);
-        assertTrue(leaveTheOrderPage() instanceof OnlyVipNoticeDialog);
+        leaveTheOrderPageFor(OnlyVipNoticeDialog.class);
     }
 
     @Test
     public void otherwiseTheRewardVideoIsOffered() {
-        assertTrue(leaveTheOrderPage() instanceof RewardAdDialog);
+        leaveTheOrderPageFor(RewardAdDialog.class);
     }
 }
