@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.android.photo.xjxx.app.beauty.BeautyProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
+import com.android.photo.xjxx.app.order.ui.OrderActivity;
 import com.android.photo.xjxx.app.repair.RepairProduceActivity;
 import com.android.photo.xjxx.app.time.TimeProduceActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
@@ -97,11 +98,11 @@ public class ProduceJobsTest {
     }
 
     @Test
-    public void theGateStopsAnUnpaidUserBeforeThePhoto() {
+    public void theGateSendsAnUnpaidUserToOrderingInsteadOfThePhoto() {
         Backend.signIn(MOBILE);
         Activity screen = open(DisneyProduceActivity.class, new Intent().putExtra("data_id", 110));
         PhotoJob.tap(screen.findViewById(R.id.tv_produce));
-        Backend.waitUntil(() -> true);
+        PhotoJob.started(screen, OrderActivity.class);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(R.id.rl_select_picture) == null);
     }
