@@ -16,6 +16,7 @@ import ad.convert.ConvertManager;
 import app.common.HttpErrorHandler;
 import app.common.RequestHeaderInterceptor;
 import app.support.FrescoLoader;
+import app.support.PrefsStore;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -57,6 +58,7 @@ public class GlobalApp extends Application implements App {
     @Override
     public void onCreate() {
         super.onCreate();
+        PrefsStore.getInstance().init(this);
         FrescoLoader.init(this);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor(new RequestHeaderInterceptor(this)))
