@@ -693,7 +693,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
         boolean confirmed = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean verified = PrefsStore.getInstance().getBoolean("verified");
         if (!confirmed && verified && !isFinishing()) {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

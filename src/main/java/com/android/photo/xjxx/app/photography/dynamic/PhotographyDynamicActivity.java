@@ -247,7 +247,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
         boolean hasShow = PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         boolean isVerified = PrefsStore.getInstance().getBoolean("verified");
         if (!hasShow && isVerified && !isFinishing()) {
-            AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

@@ -104,7 +104,7 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
             return new DaggerQuadaToComponent(this);
         }
 
-        public Builder activityModule(QuadaToModule activityModule) {
+        public Builder quadaToModule(QuadaToModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -262,7 +262,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuadaToComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .quadaToModule(new QuadaToModule(this))
                 .build()
                 .inject(this);
@@ -751,7 +751,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     public void hideLoading5() {
         //停止动画
         if (mLoadingLottie != null && !isFinishing()) {
-            mLoadingLottie.f();
+            mLoadingLottie.cancelAnimation();
             mTvLoading.setVisibility(View.GONE);
             mLoadingLottie.setVisibility(View.GONE);
         }
@@ -786,7 +786,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
         if (mLoadingLottie != null) {
             mLoadingLottie.setVisibility(View.VISIBLE);
             mTvLoading.setVisibility(View.VISIBLE);
-            mLoadingLottie.p();
+            mLoadingLottie.playAnimation();
         }
     }
 
@@ -1111,7 +1111,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     private void showAiNoticeDialog() {
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)) {
             if (PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
-                AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+                AiUseNoticeDialog dialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                     @Override
                     public void onConfirm() {
                         PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);

@@ -672,7 +672,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     private void showAiUseNotice() {
         if (!PrefsStore.getInstance().getBoolean("sp_has_shown_use_ai_notice_dialog", false)
                 && PrefsStore.getInstance().getBoolean("verified") && !isFinishing()) {
-            new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeCallback<String>() {
+            new AiUseNoticeDialog(this, new AiUseNoticeDialog.Callback<String>() {
                 @Override
                 public void onConfirm() {
                     PrefsStore.getInstance().putBoolean("sp_has_shown_use_ai_notice_dialog", true);
@@ -964,7 +964,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     public void hideLoading6() {
         if(mLoadingLottie != null && !isFinishing()) {
-            mLoadingLottie.f();
+            mLoadingLottie.cancelAnimation();
             mTvLoading.setVisibility(View.GONE);
             mLoadingLottie.setVisibility(View.GONE);
         }
@@ -1060,7 +1060,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
         if (mLoadingLottie != null) {
             mLoadingLottie.setVisibility(View.VISIBLE);
             mTvLoading.setVisibility(View.VISIBLE);
-            mLoadingLottie.p();
+            mLoadingLottie.playAnimation();
         }
     }
 

@@ -75,7 +75,7 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
         private Builder() {
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -93,7 +93,7 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
             return new LocalPhotoNewSelectComponentImpl(this);
         }
 
-        public Builder setModule(QuadaToModule module) {
+        public Builder quadaToModule(QuadaToModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
