@@ -451,13 +451,23 @@ final class PhotoBackend {
             return fail("任务不存在");
         }
         JsonObject d = progress(t);
-        if (t.done()) {
+        if (t.done() && !t.inputs.stream().allMatch(this::isPicture)) {
+            d.addProperty("status", 2);
+            d.addProperty("msg", "抠图失败，请换一张照片");
+        } else if (t.done()) {
             d.addProperty("url", t.input());
             JsonArray urls = new JsonArray();
             t.inputs.forEach(urls::add);
             d.add("urlList", urls);
         }
         return ok(d);
+    }
+
+    /** Whether an uploaded file is a JPEG or PNG picture, which is all that matting can work on. */
+    private boolean isPicture(String url) {
+        byte[] data = url.startsWith("{host}") ? store.file(url.substring(6)) : null;
+        return data == null || data.length > 3 && (data[0] == (byte) 0xFF && data[1] == (byte) 0xD8
+                || data[0] == (byte) 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G');
     }
 
     /** Status 3 with a progress text while running, 1 once done. */

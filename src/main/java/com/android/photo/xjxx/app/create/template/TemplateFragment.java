@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.photo.xjxx.adapter.TemplateAdapter;
+import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.GlobalApp;
@@ -126,7 +127,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
 
     /**
      * Logs a page_click with biz_type 4 and the template id, then opens BrilaTorActivity
-     * with the TemplateInfo under "data". Any exception is printed and the click is dropped.
+     * with a style holding the TemplateInfo under "data". Any exception is printed and the click is dropped.
      */
     private void onItemClick(TemplateAdapter adapter, View view, TemplateInfo data, int position) {
         try {
@@ -137,7 +138,10 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
                     .buildProperties("biz_id", data.getId())
                     .buildProperties("biz_type", 4));
             Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
-            intent.putExtra("data", data);
+            // BrilaTorActivity reads a style that carries the template.
+            AiAbilityStyleInfo style = new AiAbilityStyleInfo();
+            style.setTemplateInfo(data);
+            intent.putExtra("data", style);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
