@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.photo.xjxx.app.order.ui.OrderActivity;
+import com.android.photo.xjxx.app.order.ui.WebPayMultiActivity;
 import com.android.photo.xjxx.enums.EnumOrderFrom;
 import com.android.photo.xjxx.enums.EnumOrderResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.support.PrefsStore;
 import server.StubServer;
+import testsupport.AppState;
 import testsupport.Backend;
 
 /** The gate before a paid feature, as a produce screen runs it. */
@@ -33,6 +36,11 @@ public class OrderNavigatorTest {
     public final Backend backend = new Backend();
 
     private final List<Integer> results = new ArrayList<>();
+
+    @Before
+    public void freshApp() {
+        AppState.reset();
+    }
 
     private Activity gate() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -61,6 +69,16 @@ public class OrderNavigatorTest {
         Activity screen = gate();
         assertEquals(OrderActivity.class.getName(), waitForStart(screen).getComponent().getClassName());
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void withWebPayForAllTheUnpaidUserGetsTheMultiPackageOffer() {
+        PrefsStore.getInstance().putBoolean("enable_webpay", true);
+        PrefsStore.getInstance().putBoolean("enable_all_webpay", true);
+        PrefsStore.getInstance().putBoolean("enable_webpay_multi", true);
+        Backend.signIn("13800138000");
+        Activity screen = gate();
+        assertEquals(WebPayMultiActivity.class.getName(), waitForStart(screen).getComponent().getClassName());
     }
 
     @Test

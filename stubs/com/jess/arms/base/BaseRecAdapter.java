@@ -51,22 +51,6 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     public abstract void j(K holder, T item, int position);
 
-    public void k(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    /**
-     * Shows list, of which itemCount items from positionStart on are new; from 0 it is all new.
-     */
-    public void m(List<T> list, int positionStart, int itemCount) {
-        this.mList = list;
-        if (positionStart == 0) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeInserted(positionStart, itemCount);
-        }
-    }
-
     public T d(int position) {
         return c().get(position);
     }
