@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.req.LoginRingReq;
@@ -14,8 +13,6 @@ import com.android.photo.xjxx.enums.EnumOrderFrom;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import app.api.ApiService;
 import app.support.PrefsStore;
@@ -36,14 +33,10 @@ public class Backend extends ExternalResource {
         StubServer.start(StubServer.DEFAULT_PORT);
         // As in a new process: the click throttle's last click is from no earlier test (each test's
         // clock starts again, so an earlier test's click would look recent).
-        setStatic(ClickThrottle.class, "lastClickTime", null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
+            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -69,17 +62,6 @@ public class Backend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /**
-     * Taps a view as a user does: ButterKnife's click listeners take one click per frame and open
-     * again in a task on the main looper, which a test that ends without idling leaves undone for
-     * the next test (the flag is static), so the flag is opened first and the frame ended after.
-     */
-    public static void tap(View view) {
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -15,14 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.Backend;
+import testsupport.Taps;
 
 /** Customer contacts: the service phone to dial, and the WeChat contact page whose name is copied. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActivityTest {
 
     private static Intent tap(Activity a, int id) {
-        Backend.tap(a.findViewById(id));
+        Taps.tap(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -36,7 +36,7 @@ public class CustomerActivityTest {
         Intent wechat = tap(a, R.id.rl_wechat_contact);
         WechatContackActivity page = Robolectric.buildActivity(WechatContackActivity.class, wechat).setup().get();
         assertEquals(a.getString(R.string.helper), ((TextView) page.findViewById(R.id.tv_wechat_name)).getText().toString());
-        Backend.tap(page.findViewById(R.id.tv_go_wechat));
+        Taps.tap(page.findViewById(R.id.tv_go_wechat));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(a.getString(R.string.helper), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -13,18 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.xjxx.app.customer.CustomerActivity;
 import com.bramerel.xjxx.R;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
+import testsupport.Taps;
 
 /** Feedback, opened from the customer page: the advice types, and sending a text (an empty or blank one is refused). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,7 @@ public class FeedbackActivityTest {
     public void open() {
         Backend.signIn(MOBILE);
         CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class).setup().get();
-        Backend.tap(customer.findViewById(R.id.rl_customer_feedback));
+        Taps.tap(customer.findViewById(R.id.rl_customer_feedback));
         Intent intent = shadowOf(customer).getNextStartedActivity();
         a = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         RecyclerView types = a.findViewById(R.id.rv_advice_type);
@@ -47,7 +45,7 @@ public class FeedbackActivityTest {
 
     private void submit(String text) {
         ((EditText) a.findViewById(R.id.et_feedback_content)).setText(text);
-        Backend.tap(a.findViewById(R.id.btn_submit));
+        Taps.tap(a.findViewById(R.id.btn_submit));
     }
 
     @Test
@@ -64,7 +62,6 @@ public class FeedbackActivityTest {
         submit("");
         assertEquals(a.getString(R.string.feed_back_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(a.findViewById(R.id.btn_submit).isEnabled());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         submit("  ");
         Backend.waitUntil(() -> "请填写反馈内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());

@@ -18,7 +18,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.support.PrefsStore;
 import event.TeenModeChangedEvent;
-import testsupport.Backend;
+import testsupport.Taps;
 
 /** Settings, opened from the main screen's drawer: the push and teen-mode switches. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +41,11 @@ public class SettingActivityTest {
         assertEquals(R.drawable.icon_btn_open, icon(a, R.id.switch_push));
         assertEquals(R.drawable.icon_btn_close, icon(a, R.id.switch_teen_mode));
 
-        Backend.tap(a.findViewById(R.id.tv_accept_push));
+        Taps.tap(a.findViewById(R.id.tv_accept_push));
         assertFalse(PrefsStore.getInstance().getBoolean("accept_push", true));
         assertEquals(R.drawable.icon_btn_close, icon(a, R.id.switch_push));
 
-        Backend.tap(a.findViewById(R.id.tv_teen_mode));
+        Taps.tap(a.findViewById(R.id.tv_teen_mode));
         assertTrue(PrefsStore.getInstance().getBoolean("is_teen_mode", false));
         assertEquals(1, teenModeEvents);
         assertTrue(a.isFinishing());

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.Backend;
+import testsupport.Taps;
 
 /** The web view of a URL with a title, as the login screen opens the user agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class WebViewActivityTest {
     @Test
     public void showsTheTitleAndLoadsTheUrl() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        Backend.tap(login.findViewById(R.id.tv_user_agreement));
+        Taps.tap(login.findViewById(R.id.tv_user_agreement));
         Intent intent = shadowOf(login).getNextStartedActivity();
 
         WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import testsupport.Backend;
+import testsupport.Taps;
 
 /** The avatar crop, opened by the profile with the picked photo: confirm saves the cropped picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class UserAvatarActivityTest {
         }
         UserAvatarActivity a = Robolectric.buildActivity(UserAvatarActivity.class,
                 new Intent().putExtra("path", picked.getPath())).setup().get();
-        Backend.tap(a.findViewById(R.id.btn_sure));
+        Taps.tap(a.findViewById(R.id.btn_sure));
 
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import testsupport.Backend;
+import testsupport.Taps;
 
 /** The nickname edit that the profile opens: an empty name is refused, a name goes back trimmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +31,12 @@ public class UserInfoEditActivityTest {
                 new Intent().putExtra("edit_model", nickname)).setup().get();
         EditText name = a.findViewById(R.id.et_nick_name);
         name.setText("   ");
-        Backend.tap(a.findViewById(R.id.tv_save));
+        Taps.tap(a.findViewById(R.id.tv_save));
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         name.setText("  小明 ");
-        Backend.tap(a.findViewById(R.id.tv_save));
+        Taps.tap(a.findViewById(R.id.tv_save));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(nickname, shadowOf(a).getResultIntent().getIntExtra("edit_model", 0));

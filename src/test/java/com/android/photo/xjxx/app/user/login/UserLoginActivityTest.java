@@ -26,6 +26,7 @@ import app.common.UserSession;
 import app.support.PrefsStore;
 import server.StubServer;
 import testsupport.Backend;
+import testsupport.Taps;
 import user.di.UserLoginHelper;
 
 /** Login with number and SMS code, opened by UserLoginHelper when the device's number is unknown. */
@@ -53,11 +54,11 @@ public class UserLoginActivityTest {
         boolean[] closed = {false};
         UserLoginActivity a = open(closed);
         type(a, R.id.et_mobile, MOBILE);
-        Backend.tap(a.findViewById(R.id.btn_get_vcode));
+        Taps.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> StubServer.smsCode(MOBILE) != null);
         type(a, R.id.et_verify_code, StubServer.smsCode(MOBILE));
-        Backend.tap(a.findViewById(R.id.tv_read_agree));
-        Backend.tap(a.findViewById(R.id.btn_sure));
+        Taps.tap(a.findViewById(R.id.tv_read_agree));
+        Taps.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(a::isFinishing);
 
         assertTrue(closed[0]);
@@ -71,22 +72,22 @@ public class UserLoginActivityTest {
         UserLoginActivity a = open(new boolean[1]);
         type(a, R.id.et_mobile, MOBILE);
         type(a, R.id.et_verify_code, "1234");
-        Backend.tap(a.findViewById(R.id.btn_sure));
+        Taps.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先同意并勾选协议", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) a.findViewById(R.id.cb_privacy_policy)).setChecked(true);
         type(a, R.id.et_mobile, "");
-        Backend.tap(a.findViewById(R.id.btn_get_vcode));
+        Taps.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> a.getString(R.string.input_right_mobile).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.smsCode(""));
 
         type(a, R.id.et_mobile, MOBILE);
-        Backend.tap(a.findViewById(R.id.btn_get_vcode));
+        Taps.tap(a.findViewById(R.id.btn_get_vcode));
         Backend.waitUntil(() -> StubServer.smsCode(MOBILE) != null);
         String wrong = StubServer.smsCode(MOBILE).equals("000000") ? "111111" : "000000";
         type(a, R.id.et_verify_code, wrong);
-        Backend.tap(a.findViewById(R.id.btn_sure));
+        Taps.tap(a.findViewById(R.id.btn_sure));
         Backend.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertNull(PrefsStore.getInstance().getObject("user", User.class));

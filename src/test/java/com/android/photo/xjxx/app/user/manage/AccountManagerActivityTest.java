@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.common.UserSession;
 import app.support.PrefsStore;
 import testsupport.Backend;
+import testsupport.Taps;
 
 /** Account manager, opened from the profile: sign out, and cancel the account (ticked, then confirmed). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,14 @@ public class AccountManagerActivityTest {
 
     private static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Backend.tap(dialog.findViewById(R.id.btn_sure));
+        Taps.tap(dialog.findViewById(R.id.btn_sure));
     }
 
     @Test
     public void signsOut() {
         AccountManagerActivity a = manager.get();
         assertEquals(MOBILE, ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
-        Backend.tap(a.findViewById(R.id.btn_quit));
+        Taps.tap(a.findViewById(R.id.btn_quit));
         confirmDialog();
 
         assertTrue(a.isFinishing());
@@ -64,7 +65,7 @@ public class AccountManagerActivityTest {
     @Test
     public void cancelsTheAccountOnlyAfterTheTickAndTheConfirmation() {
         AccountManagerActivity a = manager.get();
-        Backend.tap(a.findViewById(R.id.tv_logout));
+        Taps.tap(a.findViewById(R.id.tv_logout));
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(AccountCancelActivity.class.getName(), started.getComponent().getClassName());
 
@@ -72,7 +73,7 @@ public class AccountManagerActivityTest {
         assertFalse(cancel.findViewById(R.id.tv_confirm).isEnabled());
         ((CheckBox) cancel.findViewById(R.id.checkbox)).setChecked(true);
         assertTrue(cancel.findViewById(R.id.tv_confirm).isEnabled());
-        Backend.tap(cancel.findViewById(R.id.tv_confirm));
+        Taps.tap(cancel.findViewById(R.id.tv_confirm));
         assertFalse(cancel.isFinishing());
         confirmDialog();
         Backend.waitUntil(cancel::isFinishing);
