@@ -3,7 +3,9 @@ package com.android.photo.xjxx.app.hair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,7 +34,7 @@ import testsupport.PhotoJob;
 /**
  * The hair jobs: the hair check finds the photo's hair style and its waiting screen opens the hair
  * result; a hair edit waits on the common waiting screen, and on its result another style renders
- * the photo again.
+ * the photo again and the result is saved to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HairJobsTest {
@@ -60,7 +62,7 @@ public class HairJobsTest {
     }
 
     @Test
-    public void hairEditRendersThePhotoAgainInAnotherStyle() throws Exception {
+    public void hairEditRendersThePhotoAgainInAnotherStyleAndSavesIt() throws Exception {
         StubServer.setPaid("13800000004", true);
         Backend.signIn("13800000004");
         HairProduceActivity produce = open(HairProduceActivity.class,
@@ -80,5 +82,10 @@ public class HairJobsTest {
         Backend.waitUntil(() -> !generating.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, result.findViewById(R.id.iv_cover_preview).getVisibility());
+
+        shadowOf(result.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoJob.tap(result.findViewById(R.id.ll_download));
+        String saved = result.getString(R.string.save_album_success);
+        Backend.waitUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
