@@ -1,7 +1,8 @@
 // Stand-in for MVPArms' BaseActivity (com.jess.arms.base). onCreate runs, in this order:
 // event bus registration (if useEventBus), setupActivityComponent with the application's
-// AppComponent (which injects mPresenter), getIntentData with the intent's extras, the layout
-// from initView with its ButterKnife binding, then initData. onDestroy undoes them.
+// AppComponent (which injects mPresenter), the layout from initView with its ButterKnife binding,
+// getIntentData with the intent's extras (some screens set up bound views there), then initData.
+// onDestroy undoes them.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -36,12 +37,12 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             EventBus.getDefault().register(this);
         }
         setupActivityComponent(((App) getApplication()).getAppComponent());
-        getIntentData(getIntent().getExtras());
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
             mUnbinder = ButterKnife.bind(this);
         }
+        getIntentData(getIntent().getExtras());
         initData(savedInstanceState);
     }
 
