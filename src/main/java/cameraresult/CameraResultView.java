@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface CameraResultView extends IView {
-    void showLoading();
+    void onGetAuthFailed();
 
     void showResult(int statusCode, String ability_code, String ability_result_code, String ability_cover_res, String vid);
 

@@ -3,8 +3,8 @@ package face;
 import android.graphics.PointF;
 
 /**
- * The last face seen by the camera: its rotation in degrees and its outline points, normalised to
- * [-1, 1].
+ * One face that the live camera found: its turn about each axis in degrees and its landmarks,
+ * normalised to -1..1 across the preview.
  */
 public class FaceState {
     public float rotationX;

@@ -3,7 +3,8 @@ package face;
 import android.util.SparseArray;
 
 /**
- * The faces the camera sees now, by slot, and how many there are; cleared when none is seen.
+ * The faces of the latest camera frame, written by the camera's frame callback and read by the
+ * sticker pass on the GL thread.
  */
 public class FaceStateStore {
     private static final FaceStateStore INSTANCE = new FaceStateStore();
@@ -15,22 +16,26 @@ public class FaceStateStore {
         return INSTANCE;
     }
 
-    /** The face in a slot, made empty the first time. */
-    public synchronized FaceState getFace(int slot) {
-        FaceState face = faces.get(slot);
+    /** The face in this slot, created empty the first time. */
+    public synchronized FaceState getFace(int index) {
+        FaceState face = faces.get(index);
         if (face == null) {
             face = new FaceState();
-            faces.put(slot, face);
+            faces.put(index, face);
         }
         return face;
     }
 
-    public synchronized void setFace(int slot, FaceState face) {
-        faces.put(slot, face);
+    public synchronized void setFace(int index, FaceState face) {
+        faces.put(index, face);
     }
 
-    public synchronized void setFaceCount(int count) {
-        faceCount = count;
+    public synchronized int getFaceCount() {
+        return faceCount;
+    }
+
+    public synchronized void setFaceCount(int faceCount) {
+        this.faceCount = faceCount;
     }
 
     public synchronized void clear() {

@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import com.bramerel.xjxx.R;
 
 import glutil.GlUtils;
-import render.GlShaderFilter;
+import filter.GlShaderFilter;
 
 /**
  * The fragment program is read from the raw sketch resource, with a pass-through vertex shader.

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 public interface PhotographyDetailView extends IView {
-    void showProgress();
+    void onAuthFailed();
 
     /**
      * A submission reports a code, a message and a data string. showErrorCode carries only a code.

@@ -10,7 +10,7 @@ import app.support.NativeLog;
 
 import app.support.PrefsStore;
 
-import glfilter.GlShaderFilter;
+import filter.GlShaderFilter;
 
 import glutil.GlUtils;
 

@@ -6,11 +6,11 @@ import app.support.NativeLog;
 
 import java.nio.FloatBuffer;
 
-import glfilter.GlShaderFilter;
+import filter.GlShaderFilter;
 
 import chainfilter.ChainFilter;
 
-import beautyparams.BeautyParam;
+import beauty.BeautyParam;
 
 /**
  * 美颜滤镜集合

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 
 import com.bramerel.xjxx.R;
 
-import glfilter.GlShaderFilter;
+import filter.GlShaderFilter;
 
 import glutil.GlUtils;
 

@@ -114,14 +114,14 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                 case R.id.seekbarskin:
                     skinLevel = progress;
                     // Progress maps to a 0..1 strength, so 30 gives 0.3.
-                    beautyParam.skin = progress / 100f;
+                    beautyParam.toneAlpha = progress / 100f;
                     if (previewView != null) {
                         previewView.setBeautyParam(beautyParam);
                     }
                     break;
                 case R.id.seekbarwhite:
                     whiteLevel = progress;
-                    beautyParam.white = progress / 100f;
+                    beautyParam.complexionAlpha = progress / 100f;
                     if (previewView != null) {
                         previewView.setBeautyParam(beautyParam);
                     }
@@ -314,7 +314,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the component and injects this activity's fields.
         DaggerCameraMainComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .cameraMainModule(new CameraMainModule(this))
                 .build()
                 .inject(this);

@@ -168,7 +168,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                 case R.id.seekbarwhiten:
                     whitenLevel = progress;
                     // 美白
-                    beautyParam.whitening = progress * 1.0f / 100.0f;
+                    beautyParam.complexionAlpha = progress * 1.0f / 100.0f;
                     if(mGlImageView != null){
                         // Shared instance, mutated in place by the whiten and skin sliders and
                         // pushed to the GL view after every change.
@@ -180,7 +180,7 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                     // 磨皮
                     skinLevel = progress;
 
-                    beautyParam.smoothing = progress * 1.0f / 100.0f;
+                    beautyParam.toneAlpha = progress * 1.0f / 100.0f;
                     if(mGlImageView != null){
                         mGlImageView.setBeautyParam(beautyParam);
                     }

@@ -75,9 +75,9 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                                 if(uploadInfoResp != null && uploadInfoResp.isFlag()){
                                     mRootView.showUploadInfo(uploadInfoResp.getData());
                                 }else if(mRootView != null){
-                                    // The failure path and onError both end in showLoading on the
+                                    // The failure path and onError both end in onGetAuthFailed on the
                                     // view. Only the failure path also logs the server message.
-                                    mRootView.showLoading();
+                                    mRootView.onGetAuthFailed();
                                     GuideLogger.getInstance().showToast(uploadInfoResp.getMsg());
                                 }
                             }
@@ -87,7 +87,7 @@ public class CameraResultPresenter extends BasePresenter<CameraResultRepository,
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (mRootView != null) {
-                                mRootView.showLoading();
+                                mRootView.onGetAuthFailed();
                             }
                         }
                     });

@@ -26,7 +26,7 @@ import filter.GlShaderFilter;
 
 import input.ImageInputFilter;
 
-import param.BeautyParam;
+import beauty.BeautyParam;
 
 import glutil.GlUtils;
 import gl.Coordinates;

@@ -19,7 +19,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.photo.xjxx.adapter.PortraitDetailAdapter;
+import com.android.photo.xjxx.adapter.PhotoSubAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.android.photo.xjxx.api.model.entity.User;
@@ -115,7 +115,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     private String originUrl;
     private String mediaId;
     private List<AiAbilityStyleInfo> styleList = new ArrayList<>();
-    private PortraitDetailAdapter styleAdapter;
+    private PhotoSubAdapter styleAdapter;
     private RewardAdHelper tipPopup;
 
     @Override
@@ -138,10 +138,10 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .photographyDetailModule(new PhotographyDetailModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PhotographyDetailModule(this))
                 .build()
-                .inject(this);
+                .injectMembers(this);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                             } else {
                                 // VIP-only features go to the VIP notice. Otherwise a logged-in
                                 // user is offered the reward ad; a logged-out user gets nothing.
-                                if (VipFunctionConfig.getInstance().isVipOnly(EnumOrderFrom.AI写真.getValue())) {
+                                if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI写真.getValue())) {
                                     showVipNotice();
                                     return;
                                 }
@@ -488,7 +488,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
 
         // Any other result follows the same fallback as a failed OrderEvent: VIP notice, or reward
         // ad when logged in.
-        if (VipFunctionConfig.getInstance().isVipOnly(EnumOrderFrom.AI写真.getValue())) {
+        if (VipFunctionConfig.getInstance().isFunctionEnabled(EnumOrderFrom.AI写真.getValue())) {
             showVipNotice();
             return;
         }
@@ -539,8 +539,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                     }
                 });
             }
-            if (!guideDialog.isDialogShowing()) {
-                guideDialog.showDialog();
+            if (!guideDialog.isShowing()) {
+                guideDialog.show();
             }
         }
     }
@@ -551,8 +551,8 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
         mRvStyle.setLayoutManager(linearLayoutManager);
         mRvStyle.setHasFixedSize(true);
         mRvStyle.setNestedScrollingEnabled(false);
-        styleAdapter = new PortraitDetailAdapter(this, styleList);
-        styleAdapter.setClickListener((aiAbilityStyleInfo, position) -> {
+        styleAdapter = new PhotoSubAdapter(this, styleList);
+        styleAdapter.setOnSubStyleClickListener((aiAbilityStyleInfo, position) -> {
             selectStyle(aiAbilityStyleInfo, position);
         });
         mRvStyle.setAdapter(styleAdapter);
@@ -811,7 +811,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 for (int i = 0; i < styleList.size(); i++) {
                     if (styleInfo.getId() == styleList.get(i).getId()) {
                         if (styleAdapter != null && mRvStyle != null) {
-                            styleAdapter.updateData(styleList, i);
+                            styleAdapter.setData(styleList, i);
                             mRvStyle.scrollToPosition(i);
                         }
                     }
@@ -821,7 +821,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                 styleInfo = data.get(0);
                 GlideLoader.loadRounded(mIvImagePreview, styleInfo.getCoverUrl(), 16);
                 if (styleAdapter != null) {
-                    styleAdapter.updateData(styleList, 0);
+                    styleAdapter.setData(styleList, 0);
                 }
             }
         }
@@ -860,7 +860,7 @@ public class PhotographyDetailActivity extends BaseActivity<PhotographyDetailPre
                     }
                 }
             });
-            faceSelectDialog.showDialog();
+            faceSelectDialog.show();
         } else {
             showUploadDialog();
         }

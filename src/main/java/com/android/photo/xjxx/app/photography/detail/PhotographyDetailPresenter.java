@@ -152,9 +152,9 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                                 if(vodUploadInfoResp != null && vodUploadInfoResp.isFlag()){
                                     mRootView.showUploadInfo(vodUploadInfoResp.getData());
                                 }else if(mRootView != null){
-                                    // On a failed reply the view gets showLoading, and the server
+                                    // On a failed reply the view gets onAuthFailed, and the server
                                     // message is shown through GuideLogger.
-                                    mRootView.showLoading();
+                                    mRootView.onAuthFailed();
                                     GuideLogger.getInstance().showToast(vodUploadInfoResp.getMsg());
                                 }
                             }
@@ -164,9 +164,9 @@ public class PhotographyDetailPresenter extends BasePresenter<PhotographyDetailA
                         public void onError(Throwable e) {
                             super.onError(e);
                             if(mRootView != null){
-                                // showLoading is also the failure signal when the request itself
+                                // onAuthFailed is also the failure signal when the request itself
                                 // errors.
-                                mRootView.showLoading();
+                                mRootView.onAuthFailed();
                             }
                         }
                     });

@@ -199,8 +199,8 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 }
             });
         }
-        if (!uploadSampleDialog.isDialogShowing()) {
-            uploadSampleDialog.showDialog();
+        if (!uploadSampleDialog.isShowing()) {
+            uploadSampleDialog.show();
         }
     }
 
@@ -347,8 +347,8 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotographyDynamicComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .photographyDynamicModule(new PhotographyDynamicModule(this))
+                .appComponent(appComponent)
+                .dynamicModule(new PhotographyDynamicModule(this))
                 .build()
                 .inject(this);
     }
@@ -561,12 +561,12 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
         if (faceList != null && faceList.size() > 0) {
             FaceSelectDialog dialog = new FaceSelectDialog(this, faceList, new FaceSelectDialog.FaceSelectListener() {
                 @Override
-                public void onUploadNew() {
+                public void onUpload() {
                     showUploadSampleDialog();
                 }
 
                 @Override
-                public void onSelectFace(UserFace userModel) {
+                public void onSubmit(UserFace userModel) {
                     // Without a presenter or style info, a picked face is ignored and nothing is
                     // logged.
                     if (mPresenter != null && styleInfo != null) {
@@ -580,13 +580,13 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 }
 
                 @Override
-                public void onDeleteFace(UserFace userModel) {
+                public void onFaceRemoved(UserFace userModel) {
                     if (mPresenter != null) {
                         mPresenter.deleteUserFace(userModel.getId());
                     }
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         } else {
             showUploadSampleDialog();
         }
@@ -686,7 +686,7 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                                 .buildProperties("ability_style_id", styleInfo.getId()));
                 if (mPresenter != null) {
                     // Starts the ability check, passing null as the first argument.
-                    mPresenter.checkAbility(null, styleInfo.getId(), styleInfo.getAbilityId());
+                    mPresenter.queryAiAbilityAvailable(null, styleInfo.getId(), styleInfo.getAbilityId());
                 }
                 break;
             default:

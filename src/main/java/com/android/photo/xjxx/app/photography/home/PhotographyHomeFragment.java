@@ -117,7 +117,7 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     private void openDetail(AbilityPortraitInfo info) {
         if (null != info) {
             try {
-                NativeLog.debug("dev", d + " -> click type : " + info.getTitle());
+                NativeLog.debug("dev", TAG + " -> click type : " + info.getTitle());
                 //事件上报，行为日志
                 ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("ability_enter")
                         .buildProperties("ability_id", info.getAbilityId())
@@ -235,7 +235,7 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     @Subscriber
     public void onEventMainThread(TeenModeChangedEvent event) {
         if (null != event && null != mPresenter) {
-            NativeLog.debug("dev", d + " -> TeenModeRefreshEvent");
+            NativeLog.debug("dev", TAG + " -> TeenModeRefreshEvent");
             mPresenter.refreshData();
         }
     }

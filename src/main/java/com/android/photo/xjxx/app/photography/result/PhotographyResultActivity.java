@@ -136,7 +136,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPhotographyResultComponent.builder().appComponent(appComponent).photographyResultModule(new PhotographyResultModule(this)).build().inject(this);
+        DaggerPhotographyResultComponent.builder().setAppComponent(appComponent).setPhotographyResultModule(new PhotographyResultModule(this)).build().inject(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
     private static void onWebPayResult(Integer status) {
         // Cancel and forced-signing statuses produce no event. Every other status yields a success
         // OrderEvent for the AI写真 source.
-        if (status.intValue() != EnumWebPayStatus.取消.getValue() && status.intValue() != EnumWebPayStatus.强制签约.getValue()) {
+        if (status.intValue() != EnumWebPayStatus.取消.getCode() && status.intValue() != EnumWebPayStatus.强制签约.getCode()) {
             EventBusManager.getInstance().post(new OrderEvent(true, EnumOrderFrom.AI写真.getValue()));
         }
     }
