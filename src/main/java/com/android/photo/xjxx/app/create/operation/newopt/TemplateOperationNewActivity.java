@@ -280,7 +280,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 mRvSelectImage.setNestedScrollingEnabled(false);
                 imageAdapter = new TemplateNewImageAdapter(this, selectedImages);
                 mRvSelectImage.setAdapter(imageAdapter);
-                imageAdapter.setSelectListener((imageItem, position) -> onImageItemClicked(imageItem,
+                imageAdapter.setOnItemClickListener((imageItem, position) -> onImageItemClicked(imageItem,
                     position));
             } else {
                 mLlModifyImage.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                     public void onItemSelected(ImageItem imageItem) {
                         //修改选择，根据返回的图层来修改
                         if (imageAdapter != null) {
-                            imageAdapter.clearSelection();
+                            imageAdapter.clearSelected();
                         }
                         // Matches adapter items to the tapped layer by id, so the list highlights
                         // the same layer as the canvas.
@@ -348,7 +348,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                                     item.isSelected = true;
                                 }
                             }
-                            imageAdapter.updateItems(selectedImages);
+                            imageAdapter.refreshData(selectedImages);
                         }
                     }
 
