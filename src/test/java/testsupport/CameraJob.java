@@ -1,0 +1,68 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.yanzhenjie.permission.bridge.BridgeService;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+/**
+ * The camera part's test steps: a screen opened as its starter opens it, the device's two
+ * cameras, the permission library's bridge, and a field the screens keep to themselves.
+ */
+public final class CameraJob {
+    private CameraJob() {
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return Robolectric.buildActivity(screen, extras.setClassName("com.bramerel.xjxx", screen.getName())).setup().get();
+    }
+
+    /** A back (0) and a front (1) camera. */
+    public static void cameras() {
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            info.orientation = 90;
+            ShadowCamera.addCameraInfo(id, info);
+        }
+    }
+
+    /** Connects the permission library to its bridge service, which asks the user through its activity. */
+    public static void permissionBridge() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder bridge = Robolectric.setupService(BridgeService.class).onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName()),
+                new ComponentName(app, BridgeService.class), bridge);
+    }
+
+    /** Waits as Backend does, while the main looper's clock moves on, for work the screens post with a delay. */
+    public static void waitUntil(BooleanSupplier condition) {
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+}
