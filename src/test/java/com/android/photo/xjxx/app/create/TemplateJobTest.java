@@ -7,20 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.req.QueryAbilityListReq;
+import com.android.photo.xjxx.api.model.req.QueryTemplatePageReq;
 import com.android.photo.xjxx.app.GlobalApp;
+import com.android.photo.xjxx.app.create.operation.TemplateOperationActivity;
 import com.android.photo.xjxx.app.create.operation.newopt.TemplateOperationNewActivity;
 import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessActivity;
+import com.android.photo.xjxx.app.create.template.TemplateFragment;
 import com.bramerel.xjxx.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +62,7 @@ public class TemplateJobTest {
             if (s.getId() == 1403) style = s;
         }
         BrilaTorActivity cover = MakeJob.open(BrilaTorActivity.class, new Intent().putExtra("data", style));
-        PhotoJob.tap(cover.findViewById(R.id.rl_use));
+        MakeJob.tap(cover.findViewById(R.id.rl_use));
         MakeJob.waitUntil(() -> shadowOf(cover).peekNextStartedActivity() != null);
         return cover;
     }
@@ -69,7 +77,7 @@ public class TemplateJobTest {
         assertTrue(new File(matted).length() > 0);
 
         TemplateOperationNewActivity editor = MakeJob.open(TemplateOperationNewActivity.class, edit);
-        PhotoJob.tap(editor.findViewById(R.id.tv_download));
+        MakeJob.tap(editor.findViewById(R.id.tv_download));
         MakeJob.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent saved = PhotoJob.started(editor, TemplateSaveSuccessActivity.class);
         assertTrue(new File(saved.getStringExtra("data_image")).length() > 0);
@@ -88,5 +96,37 @@ public class TemplateJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(cover).getNextStartedActivity());
         assertEquals(1403, ((AiAbilityStyleInfo) cover.getIntent().getSerializableExtra("data")).getId());
+    }
+
+    /** The template list that nothing starts yet: a column's templates, a tap opens the cover. */
+    @Test
+    public void templateListOpensACover() {
+        MakeJob.paidUser();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TemplateFragment list = new TemplateFragment();
+        Bundle column = new Bundle();
+        column.putInt("data", 1);
+        list.setArguments(column);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        RecyclerView grid = list.getView().findViewById(R.id.rv_videos);
+        MakeJob.waitUntil(() -> grid.getChildCount() == 3);
+        grid.getChildAt(2).performClick();
+        Intent cover = PhotoJob.started(host, BrilaTorActivity.class);
+        assertEquals(1403, ((AiAbilityStyleInfo) cover.getSerializableExtra("data")).getTemplateInfo().getId());
+    }
+
+    /** The older editor that nothing starts yet saves the template it is handed. */
+    @Test
+    public void olderEditorSavesTheTemplate() throws Exception {
+        MakeJob.paidUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoApi api = GlobalApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(PhotoApi.class);
+        TemplateInfo template = api.queryTemplatesByColumnsId(new QueryTemplatePageReq(1, 20, 1)).blockingFirst().getData().get(0);
+        TemplateOperationActivity editor = MakeJob.open(TemplateOperationActivity.class, new Intent().putExtra("data", template));
+        MakeJob.tap(editor.findViewById(R.id.tv_download));
+        MakeJob.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent saved = PhotoJob.started(editor, TemplateSaveSuccessActivity.class);
+        assertTrue(new File(saved.getStringExtra("data_image")).length() > 0);
     }
 }

@@ -34,7 +34,7 @@ public class EmoteJobsTest {
         MakeJob.paidUser();
         EmoteProduceActivity emote = MakeJob.open(EmoteProduceActivity.class,
                 new Intent().putExtra("data", PhotoJob.style(301, 103, 3, "开心")));
-        PhotoJob.tap(emote.findViewById(R.id.tv_produce));
+        MakeJob.tap(emote.findViewById(R.id.tv_produce));
         PhotoJob.pickPhoto(emote, PhotoJob.photo("face"));
         Intent waiting = PhotoJob.started(emote, AiWaitingActivity.class);
         assertEquals(301, waiting.getIntExtra("data_style_id", 0));
@@ -47,7 +47,7 @@ public class EmoteJobsTest {
         MakeJob.paidUser();
         DynamicEmoteActivity emote = MakeJob.open(DynamicEmoteActivity.class,
                 new Intent().putExtra("data", PhotoJob.style(1601, 116, 16, "眨眼")));
-        PhotoJob.tap(emote.findViewById(R.id.tv_produce));
+        MakeJob.tap(emote.findViewById(R.id.tv_produce));
         PhotoJob.pickPhoto(emote, PhotoJob.photo("face"));
         Backend.waitUntil(() -> MakeJob.dialogShows(emote.getString(R.string.begin_wait_two_min)));
     }

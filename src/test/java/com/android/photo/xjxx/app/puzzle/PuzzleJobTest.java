@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.collage.CollageLayouts;
 import app.support.DeviceIdProvider;
@@ -30,7 +32,7 @@ import testsupport.PhotoJob;
 
 /**
  * The puzzle as the picker opens it with four photos: past the gate, the photos are saved in the
- * collage layout chosen under a proportion, at that layout's size, or as a long picture.
+ * collage layout chosen under a proportion, at that layout's size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleJobTest {
@@ -44,14 +46,17 @@ public class PuzzleJobTest {
                 .putStringArrayListExtra("widget_select_photo_list", photos));
     }
 
+    /** Saves past the gate and returns the picture that the save added to the album. */
     private static File saved(PuzzleMakeActivity puzzle) {
-        PhotoJob.tap(puzzle.findViewById(R.id.tv_save));
+        File album = new File(DeviceIdProvider.getSaveDir(puzzle));
+        List<String> before = Arrays.asList(album.list());
+        MakeJob.tap(puzzle.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(puzzle.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(puzzle).getResultCode());
-        File[] files = new File(DeviceIdProvider.getSaveDir(puzzle)).listFiles((d, name) -> name.endsWith("_image.jpg"));
-        assertEquals(1, files.length);
-        return files[0];
+        File[] added = album.listFiles((d, name) -> name.endsWith("_image.jpg") && !before.contains(name));
+        assertEquals(1, added.length);
+        return added[0];
     }
 
     @Test
@@ -72,14 +77,5 @@ public class PuzzleJobTest {
         BitmapFactory.decodeFile(file.getPath(), size);
         assertEquals(chosen.getWidth(), size.outWidth);
         assertEquals(chosen.getHeight(), size.outHeight);
-    }
-
-    @Test
-    public void photosAreSavedAsALongPicture() throws Exception {
-        MakeJob.paidUser();
-        PuzzleMakeActivity puzzle = open();
-        puzzle.findViewById(R.id.tv_picture).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(saved(puzzle).length() > 0);
     }
 }

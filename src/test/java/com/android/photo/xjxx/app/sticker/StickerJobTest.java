@@ -46,7 +46,7 @@ public class StickerJobTest {
         StickerAdapter stickers = (StickerAdapter) list.getAdapter();
         Backend.waitUntil(() -> stickers.c().get(0).getOriginalUrl().startsWith("/"));
 
-        PhotoJob.tap(editor.findViewById(R.id.tv_save));
+        MakeJob.tap(editor.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(editor.getString(R.string.have_save_album), ShadowToast.getTextOfLatestToast());
         File[] saved = new File(DeviceIdProvider.getSaveDir(editor)).listFiles((d, name) -> name.endsWith("_image.jpg"));
