@@ -649,7 +649,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
                     showVipNotice();
                 } else if (isUserLoggedIn()) {
                     orderPopup = new RewardAdHelper(this, this::handleOrderEvent);
-                    orderPopup.showPopup();
+                    orderPopup.preUnlock();
                 }
             }
         } catch (Throwable th) {
@@ -737,7 +737,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
             showVipNotice();
         } else if (isUserLoggedIn()) {
             orderPopup = new RewardAdHelper(this, this::handlePopupCallback);
-            orderPopup.showPopup();
+            orderPopup.preUnlock();
         }
     }
 
