@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,8 +26,6 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import util.ClickThrottle;
 
 /**
  * The make part's test steps: a screen opened as its starter opens it, photos of one colour, and
@@ -46,6 +43,7 @@ public final class MakeJob {
 
     /** Signs the test's user in and makes it paid, the only way past the gate. */
     public static void paidUser() {
+        AppState.reset();
         server.StubServer.setPaid(MOBILE, true);
         Backend.signIn(MOBILE);
     }
@@ -98,21 +96,5 @@ public final class MakeJob {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
-    }
-
-    /**
-     * Taps a button that the screens guard against a second tap within a second: the guard's time
-     * of the last tap is forgotten first, as the tests before ran on clocks of their own.
-     */
-    public static void tap(View button) {
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        button.performClick();
     }
 }

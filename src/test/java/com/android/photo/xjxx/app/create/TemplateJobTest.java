@@ -40,6 +40,7 @@ import app.api.PhotoApi;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * A template from its cover: past the gate its resources are fetched, the picked photo is
@@ -62,7 +63,7 @@ public class TemplateJobTest {
             if (s.getId() == 1403) style = s;
         }
         BrilaTorActivity cover = MakeJob.open(BrilaTorActivity.class, new Intent().putExtra("data", style));
-        MakeJob.tap(cover.findViewById(R.id.rl_use));
+        Taps.tap(cover.findViewById(R.id.rl_use));
         MakeJob.waitUntil(() -> shadowOf(cover).peekNextStartedActivity() != null);
         return cover;
     }
@@ -77,7 +78,7 @@ public class TemplateJobTest {
         assertTrue(new File(matted).length() > 0);
 
         TemplateOperationNewActivity editor = MakeJob.open(TemplateOperationNewActivity.class, edit);
-        MakeJob.tap(editor.findViewById(R.id.tv_download));
+        Taps.tap(editor.findViewById(R.id.tv_download));
         MakeJob.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent saved = PhotoJob.started(editor, TemplateSaveSuccessActivity.class);
         assertTrue(new File(saved.getStringExtra("data_image")).length() > 0);
@@ -124,7 +125,7 @@ public class TemplateJobTest {
         PhotoApi api = GlobalApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(PhotoApi.class);
         TemplateInfo template = api.queryTemplatesByColumnsId(new QueryTemplatePageReq(1, 20, 1)).blockingFirst().getData().get(0);
         TemplateOperationActivity editor = MakeJob.open(TemplateOperationActivity.class, new Intent().putExtra("data", template));
-        MakeJob.tap(editor.findViewById(R.id.tv_download));
+        Taps.tap(editor.findViewById(R.id.tv_download));
         MakeJob.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent saved = PhotoJob.started(editor, TemplateSaveSuccessActivity.class);
         assertTrue(new File(saved.getStringExtra("data_image")).length() > 0);

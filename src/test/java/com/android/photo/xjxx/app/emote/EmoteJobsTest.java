@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * The emote jobs from their preview screens, past the gate with a photo from the picker: the
@@ -34,7 +35,7 @@ public class EmoteJobsTest {
         MakeJob.paidUser();
         EmoteProduceActivity emote = MakeJob.open(EmoteProduceActivity.class,
                 new Intent().putExtra("data", PhotoJob.style(301, 103, 3, "开心")));
-        MakeJob.tap(emote.findViewById(R.id.tv_produce));
+        Taps.tap(emote.findViewById(R.id.tv_produce));
         PhotoJob.pickPhoto(emote, PhotoJob.photo("face"));
         Intent waiting = PhotoJob.started(emote, AiWaitingActivity.class);
         assertEquals(301, waiting.getIntExtra("data_style_id", 0));
@@ -47,7 +48,7 @@ public class EmoteJobsTest {
         MakeJob.paidUser();
         DynamicEmoteActivity emote = MakeJob.open(DynamicEmoteActivity.class,
                 new Intent().putExtra("data", PhotoJob.style(1601, 116, 16, "眨眼")));
-        MakeJob.tap(emote.findViewById(R.id.tv_produce));
+        Taps.tap(emote.findViewById(R.id.tv_produce));
         PhotoJob.pickPhoto(emote, PhotoJob.photo("face"));
         Backend.waitUntil(() -> MakeJob.dialogShows(emote.getString(R.string.begin_wait_two_min)));
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * The AI hug: from the preview past the availability check and the gate, two photos are stitched
@@ -49,13 +50,13 @@ public class HugJobTest {
         MakeJob.paidUser();
         MilaToActivity preview = MakeJob.open(MilaToActivity.class, new Intent().putExtra("data", hug()));
         assertEquals("温暖拥抱", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
-        MakeJob.tap(preview.findViewById(R.id.tv_produce));
+        Taps.tap(preview.findViewById(R.id.tv_produce));
         Backend.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         MakeJob.pick(preview, MakeJob.photo("left", Color.RED), MakeJob.photo("right", Color.BLUE));
 
         Intent joined = PhotoJob.started(preview, JoinPictureActivity.class);
         JoinPictureActivity join = MakeJob.open(JoinPictureActivity.class, joined);
-        MakeJob.tap(join.findViewById(R.id.tv_produce));
+        Taps.tap(join.findViewById(R.id.tv_produce));
         Intent made = PhotoJob.started(join, HugMakeActivity.class);
         Bitmap stitched = BitmapFactory.decodeFile(made.getStringExtra("data_image"));
         assertEquals(ScreenMetrics.getScreenWidth(), stitched.getWidth());
@@ -63,7 +64,7 @@ public class HugJobTest {
 
         HugMakeActivity make = MakeJob.open(HugMakeActivity.class, made);
         assertEquals("两个人紧紧拥抱", ((EditText) make.findViewById(R.id.et_description)).getText().toString());
-        MakeJob.tap(make.findViewById(R.id.tv_produce));
+        Taps.tap(make.findViewById(R.id.tv_produce));
         Backend.waitUntil(() -> MakeJob.dialogShows(make.getString(R.string.begin_wait_three_min)));
     }
 
@@ -74,7 +75,7 @@ public class HugJobTest {
         HugMakeActivity make = MakeJob.open(HugMakeActivity.class, new Intent().putExtra("data", hug())
                 .putExtra("data_image", MakeJob.photo("pair")));
         ((EditText) make.findViewById(R.id.et_description)).setText("  ");
-        MakeJob.tap(make.findViewById(R.id.tv_produce));
+        Taps.tap(make.findViewById(R.id.tv_produce));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(make.getString(R.string.input_text_notice), ShadowToast.getTextOfLatestToast());
     }

@@ -29,6 +29,7 @@ import app.support.DeviceIdProvider;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * The puzzle as the picker opens it with four photos: past the gate, the photos are saved in the
@@ -50,7 +51,7 @@ public class PuzzleJobTest {
     private static File saved(PuzzleMakeActivity puzzle) {
         File album = new File(DeviceIdProvider.getSaveDir(puzzle));
         List<String> before = Arrays.asList(album.list());
-        MakeJob.tap(puzzle.findViewById(R.id.tv_save));
+        Taps.tap(puzzle.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(puzzle.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(puzzle).getResultCode());

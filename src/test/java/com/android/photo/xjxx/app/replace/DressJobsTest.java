@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * Dress-up: the outfit home lists a category's clothes, opens one or hands it past the gate to the
@@ -63,7 +64,7 @@ public class DressJobsTest {
         Intent produce = PhotoJob.started(home, ClothesProduceActivity.class);
         assertEquals(9401, ((AiAbilityStyleInfo) produce.getSerializableExtra("data")).getCategoryId());
 
-        MakeJob.tap(grid.getChildAt(1).findViewById(R.id.tv_make_same));
+        Taps.tap(grid.getChildAt(1).findViewById(R.id.tv_make_same));
         Intent picker = PhotoJob.started(home, LocalPhotoNewSelectActivity.class);
         assertEquals(EnumAIAbilityType.AI穿搭.getValue(), picker.getIntExtra("data_from", 0));
     }
@@ -72,7 +73,7 @@ public class DressJobsTest {
     public void clothesPreviewHandsTheStyleToThePicker() {
         MakeJob.paidUser();
         ClothesProduceActivity produce = MakeJob.open(ClothesProduceActivity.class, new Intent().putExtra("data", clothes(4001, "休闲卫衣")));
-        MakeJob.tap(produce.findViewById(R.id.tv_produce));
+        Taps.tap(produce.findViewById(R.id.tv_produce));
         Intent picker = PhotoJob.started(produce, LocalPhotoNewSelectActivity.class);
         assertEquals(EnumAIAbilityType.AI穿搭.getValue(), picker.getIntExtra("data_from", 0));
         assertEquals(4001, ((AiAbilityStyleInfo) picker.getSerializableExtra("data")).getId());
@@ -86,21 +87,21 @@ public class DressJobsTest {
         FreeClothesActivity free = MakeJob.open(FreeClothesActivity.class, new Intent().putExtra("data", clothes(961, "自由换装")));
         free.findViewById(R.id.iv_upload_people).performClick();
         MakeJob.pick(free, MakeJob.photo("person"));
-        MakeJob.tap(free.findViewById(R.id.tv_use));
+        Taps.tap(free.findViewById(R.id.tv_use));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(free.getString(R.string.upload_clothes_notice), ShadowToast.getTextOfLatestToast());
 
         free.findViewById(R.id.iv_upload_clothes).performClick();
         MakeJob.pick(free, MakeJob.photo("dress"));
-        MakeJob.tap(free.findViewById(R.id.tv_use));
+        Taps.tap(free.findViewById(R.id.tv_use));
         AiWaitingActivity wait = Robolectric.buildActivity(AiWaitingActivity.class, PhotoJob.started(free, AiWaitingActivity.class)).setup().get();
         CyleLioActivity result = MakeJob.open(CyleLioActivity.class, PhotoJob.started(wait, CyleLioActivity.class));
 
         RecyclerView others = result.findViewById(R.id.rv_sub_clothes_list);
         MakeJob.waitUntil(() -> others.getChildCount() > 1);
-        MakeJob.tap(others.getChildAt(1));
+        Taps.tap(others.getChildAt(1));
         MakeJob.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingCenterDialog && !ShadowDialog.getLatestDialog().isShowing());
-        MakeJob.tap(result.findViewById(R.id.ll_download));
+        Taps.tap(result.findViewById(R.id.ll_download));
         MakeJob.waitUntil(() -> result.getString(R.string.save_album_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -24,6 +24,7 @@ import app.support.DeviceIdProvider;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * The sticker editor as the picker opens it: the first category's stickers are listed, a tapped
@@ -46,7 +47,7 @@ public class StickerJobTest {
         StickerAdapter stickers = (StickerAdapter) list.getAdapter();
         Backend.waitUntil(() -> stickers.c().get(0).getOriginalUrl().startsWith("/"));
 
-        MakeJob.tap(editor.findViewById(R.id.tv_save));
+        Taps.tap(editor.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(editor.getString(R.string.have_save_album), ShadowToast.getTextOfLatestToast());
         File[] saved = new File(DeviceIdProvider.getSaveDir(editor)).listFiles((d, name) -> name.endsWith("_image.jpg"));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Taps;
 
 /**
  * Text to image as the home list opens it: past the gate a written prompt is made into an image
@@ -45,7 +46,7 @@ public class PhotoMakeJobTest {
         MakeJob.paidUser();
         PhotoMakeActivity make = open();
         ((EditText) make.findViewById(R.id.et_description)).setText("一只在雪地里奔跑的小狗");
-        MakeJob.tap(make.findViewById(R.id.tv_produce));
+        Taps.tap(make.findViewById(R.id.tv_produce));
         Intent waiting = PhotoJob.started(make, AiWaitingActivity.class);
         assertEquals(27, waiting.getIntExtra("data_type", 0));
         AiWaitingActivity wait = Robolectric.buildActivity(AiWaitingActivity.class, waiting).setup().get();
@@ -56,7 +57,7 @@ public class PhotoMakeJobTest {
     public void helperSuggestsPromptsAndAnEmptyPromptIsRefused() {
         MakeJob.paidUser();
         PhotoMakeActivity make = open();
-        MakeJob.tap(make.findViewById(R.id.tv_produce));
+        Taps.tap(make.findViewById(R.id.tv_produce));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(make.getString(R.string.input_text_notice), ShadowToast.getTextOfLatestToast());
 
