@@ -2,6 +2,7 @@ package com.android.photo.xjxx.app.videocrop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.api.PhotoApi;
+import app.support.DeviceIdProvider;
 import com.android.photo.xjxx.api.model.entity.AiProductionInfo;
 import com.android.photo.xjxx.api.model.req.QueryProductionPageReq;
 import com.android.photo.xjxx.app.GlobalApp;
@@ -36,7 +38,7 @@ import testsupport.Taps;
 
 /**
  * The imported clip: the crop screen trims it with FFmpeg (which this machine lacks, so the trim fails and
- * the screen says so), and dance produce, as the crop screen opens it with the trimmed clip, makes the dance.
+ * the screen says so), and dance produce, as the crop screen opens it with the trimmed clip, makes the dance or is saved to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCropActivityTest {
@@ -56,8 +58,7 @@ public class VideoCropActivityTest {
         assertNull(shadowOf(crop).getNextStartedActivity());
     }
 
-    @Test
-    public void theTrimmedClipDancesWithAPhoto() throws Exception {
+    private static Activity danceWithTrimmedClip() throws Exception {
         AppState.reset();
         StubServer.setPaid("13800000032", true);
         Backend.signIn("13800000032");
@@ -66,13 +67,25 @@ public class VideoCropActivityTest {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         }
         IMPORT_STYLE.setVideoUrl(clip.getPath());
-        Activity dance = MakeJob.open(DanceProduceActivity.class, new Intent()
-                .putExtra("data_video", clip.getPath()).putExtra("data", IMPORT_STYLE));
+        return MakeJob.open(DanceProduceActivity.class, new Intent().putExtra("data_video", clip.getPath()).putExtra("data", IMPORT_STYLE));
+    }
+
+    @Test
+    public void theTrimmedClipDancesWithAPhoto() throws Exception {
+        Activity dance = danceWithTrimmedClip();
         PhotoJob.tap(dance.findViewById(R.id.ll_produce_1));
         PhotoJob.pickPhoto(dance, PhotoJob.photo("dancer"));
         MakeJob.waitUntil(() -> MakeJob.dialogShows(dance.getString(R.string.make_10_min)));
         PhotoApi api = GlobalApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(PhotoApi.class);
         List<AiProductionInfo> works = api.queryUserAiProduction(new QueryProductionPageReq(1, 20)).blockingFirst().getData();
         assertEquals(1, works.size());
+    }
+
+    @Test
+    public void theTrimmedClipIsSavedToTheAlbum() throws Exception {
+        Activity dance = danceWithTrimmedClip();
+        PhotoJob.tap(dance.findViewById(R.id.tv_download));
+        MakeJob.waitUntil(() -> dance.getString(R.string.have_save_album).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(DeviceIdProvider.getSaveDir(dance), "trimmed_video.mp4").exists());
     }
 }
