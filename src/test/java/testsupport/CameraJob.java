@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.IBinder;
 import android.os.Looper;
 
 import com.yanzhenjie.permission.bridge.BridgeService;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -19,6 +23,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+
+import server.StubServer;
 
 /**
  * The camera part's test steps: a screen opened as its starter opens it, the device's two
@@ -30,6 +36,23 @@ public final class CameraJob {
 
     public static <T extends Activity> T open(Class<T> screen, Intent extras) {
         return Robolectric.buildActivity(screen, extras.setClassName("com.bramerel.xjxx", screen.getName())).setup().get();
+    }
+
+    /** Signs the test's user in and makes it paid, the only way past the gate. */
+    public static void paidUser(String mobile) {
+        StubServer.setPaid(mobile, true);
+        Backend.signIn(mobile);
+    }
+
+    /** A JPEG of one colour in the app's cache, as the camera saves a shot or the picker returns a photo. */
+    public static String photo(String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFC87828);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file.getAbsolutePath();
     }
 
     /** A back (0) and a front (1) camera. */
