@@ -43,6 +43,7 @@ public final class MakeJob {
 
     /** Signs the test's user in and makes it paid, the only way past the gate. */
     public static void paidUser() {
+        AppState.reset();
         server.StubServer.setPaid(MOBILE, true);
         Backend.signIn(MOBILE);
     }
