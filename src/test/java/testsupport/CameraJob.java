@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.hardware.Camera;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.bramerel.xjxx.R;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
 import java.io.File;
@@ -18,11 +20,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -55,6 +60,18 @@ public final class CameraJob {
         return file.getAbsolutePath();
     }
 
+    /** Chooses the gallery in the photo source sheet that the screen shows, and answers the picker with the photo. */
+    public static Intent pickFromGallery(Activity screen, String photo) {
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rl_select_picture) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rl_select_picture).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("widget_select_photo_list", new ArrayList<>(Collections.singletonList(photo))));
+        return picker;
+    }
+
     /** A back (0) and a front (1) camera. */
     public static void cameras() {
         for (int id = 0; id < 2; id++) {
@@ -83,9 +100,13 @@ public final class CameraJob {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(owner);
+    public static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

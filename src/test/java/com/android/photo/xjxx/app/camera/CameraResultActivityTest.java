@@ -71,7 +71,7 @@ public class CameraResultActivityTest {
         View edited = result.findViewById(R.id.gl_imageview);
         Backend.waitUntil(() -> edited.getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, abilities.getVisibility());
-        assertTrue(((String) fieldOf("imagePath")).startsWith("http"));
+        assertTrue(CameraJob.<String>field(result, "imagePath").startsWith("http"));
 
         // the AI beauty's picture is downloaded to the album
         Taps.tap(result.findViewById(R.id.ll_download));
@@ -104,7 +104,7 @@ public class CameraResultActivityTest {
         assertEquals(shot, editor.getStringExtra("widget_select_photo_list"));
         String stickered = CameraJob.photo("stickered");
         shadowOf(result).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("data_image", stickered));
-        assertEquals(stickered, fieldOf("imagePath"));
+        assertEquals(stickered, CameraJob.field(result, "imagePath"));
     }
 
     @Test
@@ -124,13 +124,5 @@ public class CameraResultActivityTest {
         assertEquals(result.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, result.findViewById(R.id.gl_imageview).getVisibility());
-    }
-
-    private Object fieldOf(String name) {
-        try {
-            return CameraJob.field(result, name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
