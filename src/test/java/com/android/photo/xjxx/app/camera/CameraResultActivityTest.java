@@ -14,11 +14,13 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.app.camera.result.CameraResultActivity;
+import com.android.photo.xjxx.app.camera.widget.GLImageSurfaceView;
 import com.android.photo.xjxx.app.order.ui.OrderActivity;
 import com.android.photo.xjxx.app.sticker.StickerMakeActivity;
 import com.bramerel.xjxx.R;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,8 +39,8 @@ import testsupport.Taps;
 
 /**
  * The camera's result screen as the camera opens it on a shot: the whiten and skin edits, the
- * sticker editor, and past the gate the AI beauty, submitted, polled and shown, then saved; the
- * gate and a failed upload stop the AI beauty.
+ * sticker editor and, past the gate, the edited picture saved; the AI beauty submitted, polled,
+ * shown and saved; the gate and a failed upload stop the AI beauty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraResultActivityTest {
@@ -83,7 +85,8 @@ public class CameraResultActivityTest {
     }
 
     @Test
-    public void whitenSkinAndTheStickerEditorEditTheShot() throws Exception {
+    public void whitenSkinAndTheStickerEditorEditTheShotThatIsSaved() throws Exception {
+        CameraJob.paidUser("13800000037");
         open();
         Taps.tap(abilities.getChildAt(4));
         SeekBar whiten = result.findViewById(R.id.seekbarwhiten);
@@ -105,6 +108,16 @@ public class CameraResultActivityTest {
         String stickered = CameraJob.photo("stickered");
         shadowOf(result).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("data_image", stickered));
         assertEquals(stickered, CameraJob.field(result, "imagePath"));
+
+        // past the gate the edited picture is read back from the GL view's next frame and saved
+        Taps.tap(result.findViewById(R.id.ll_download));
+        GLImageSurfaceView edited = result.findViewById(R.id.gl_imageview);
+        Backend.waitUntil(() -> CameraJob.<Boolean>field(edited, "capturing"));
+        CameraJob.<GLImageSurfaceView.CaptureCallback>field(edited, "captureCallback").onCapture(ByteBuffer.allocateDirect(4 * 6 * 8), 6, 8);
+        String saved = result.getString(R.string.save_album_success);
+        CameraJob.waitUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        File[] album = new File(DeviceIdProvider.getSaveDir(result)).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, album.length);
     }
 
     @Test
