@@ -39,7 +39,7 @@ public class ImportVideoActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private final String SERVER = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+    private final String server = RuntimeEnvironment.getApplication().getString(R.string.server_url);
     private ImportVideoActivity screen;
 
     private void paste(String text) {
@@ -70,7 +70,7 @@ public class ImportVideoActivityTest {
     }
 
     private String video(int seconds) {
-        String url = SERVER + "files/share/" + seconds + ".mp4";
+        String url = server + "files/share/" + seconds + ".mp4";
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(url, new HashMap<>()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
         return url;
@@ -78,7 +78,7 @@ public class ImportVideoActivityTest {
 
     @Test
     public void aShareLinksVideoGoesToTheCropScreen() throws Exception {
-        paste(SERVER + "share/douyin/7001");
+        paste(server + "share/douyin/7001");
         String url = video(30);
         pageShows("<html><body><video src=\"" + url + "\"></video></body></html>");
         Intent crop = PhotoJob.started(screen, VideoCropActivity.class);
@@ -89,7 +89,7 @@ public class ImportVideoActivityTest {
 
     @Test
     public void aVideoOverSixtySecondsIsRefused() throws Exception {
-        paste(SERVER + "share/douyin/7002");
+        paste(server + "share/douyin/7002");
         pageShows("<html><body><video src=\"" + video(75) + "\"></video></body></html>");
         MakeJob.waitUntil(() -> screen.getString(R.string.video_more_than_60).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
