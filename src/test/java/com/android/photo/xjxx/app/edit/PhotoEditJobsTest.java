@@ -59,12 +59,15 @@ public class PhotoEditJobsTest {
         Backend.waitUntil(() -> backgrounds.getAdapter().getItemCount() == 5 && backgrounds.getChildCount() > 1);
         PhotoJob.tap(backgrounds.getChildAt(1));
         Backend.waitUntil(() -> screen.findViewById(R.id.iv_replace).getVisibility() == View.VISIBLE);
+        // the file is named by the clock, which starts alike in every test: an earlier save may hold the name
         File album = new File(DeviceIdProvider.getSaveDir(screen));
-        int saved = album.list().length;
+        for (File earlier : album.listFiles()) {
+            earlier.delete();
+        }
         PhotoJob.tap(screen.findViewById(R.id.ll_download));
 
         assertTrue(screen.isFinishing());
-        assertEquals(saved + 1, album.list().length);
+        assertEquals(1, album.list().length);
     }
 
     @Test

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.collage.CollageLayouts;
 import app.support.DeviceIdProvider;
@@ -49,13 +47,16 @@ public class PuzzleJobTest {
 
     /** Saves past the gate and returns the picture that the save added to the album. */
     private static File saved(PuzzleMakeActivity puzzle) {
+        // the file is named by the clock, which starts alike in every test: an earlier save may hold the name
         File album = new File(DeviceIdProvider.getSaveDir(puzzle));
-        List<String> before = Arrays.asList(album.list());
+        for (File earlier : album.listFiles()) {
+            earlier.delete();
+        }
         Taps.tap(puzzle.findViewById(R.id.tv_save));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(puzzle.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(puzzle).getResultCode());
-        File[] added = album.listFiles((d, name) -> name.endsWith("_image.jpg") && !before.contains(name));
+        File[] added = album.listFiles((d, name) -> name.endsWith("_image.jpg"));
         assertEquals(1, added.length);
         return added[0];
     }
