@@ -2,7 +2,9 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +14,72 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.android.photo.xjxx.app.main.MainActivity;
+import com.bramerel.xjxx.R;
+import com.jess.arms.integration.EventBusManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import event.ShowMyTabEvent;
+
 /**
  * Test helper for the start part's screens: lets the app's requests and its delayed steps run
  * (the main looper's clock moves on, the stand-in answers in real time), and reads what a screen
  * shows.
  */
 public final class Screens {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /**
+     * The main screen as the splash opens it. Its start ends before the tabs are set up (its hidden
+     * texts are read past their table, hidden.md §7), so it shows no tab until one is chosen in a
+     * way that still runs: back, or a tab event.
+     */
+    public static MainActivity main() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return open(Robolectric.buildActivity(MainActivity.class, intent)).get();
+    }
+
+    /** Sets a screen up; closeAll() destroys it, so that its event subscribers hear no later test's events. */
+    public static <T extends ActivityController<?>> T open(T screen) {
+        OPEN.add(screen);
+        screen.setup();
+        return screen;
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> screen : OPEN) {
+            screen.destroy();
+        }
+        OPEN.clear();
+    }
+
+    /** Back on the main screen: from no tab or another tab it goes to Home. Returns whether back was taken. */
+    public static boolean back(MainActivity main) {
+        boolean taken = main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        return taken;
+    }
+
+    /** The main screen's Home tab, shown by back. */
+    public static MainActivity home() {
+        MainActivity main = main();
+        back(main);
+        settleUntil(() -> texts(main.findViewById(R.id.fl_main_content)).contains("人像抠图"));
+        return main;
+    }
+
+    /** The main screen's Mine tab, as a finished job's screen shows it (ShowMyTabEvent 3). */
+    public static MainActivity mine() {
+        MainActivity main = main();
+        EventBusManager.getInstance().post(new ShowMyTabEvent(3));
+        settleUntil(() -> texts(main.findViewById(R.id.fl_main_content)).contains(main.getString(R.string.my_production)));
+        return main;
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds (10 s of real time). */
