@@ -54,9 +54,12 @@ public class FeedAdManagerTest {
 
         AbilityListActivity list = Robolectric.buildActivity(AbilityListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AbilityListActivity.class)
                 .putExtra("data_type", 2).putExtra("data_title", "漫画风").putExtra("data_id", 102).putExtra("data_from", 0)).setup().get();
-        RecyclerView styles = list.findViewById(R.id.rv_videos);
-        Screens.settleUntil(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 3);
-        AbilityListAdapter rows = (AbilityListAdapter) styles.getAdapter();
+        // the list is on a page that the categories' answer adds
+        Screens.settleUntil(() -> {
+            RecyclerView styles = list.findViewById(R.id.rv_videos);
+            return styles != null && styles.getAdapter() != null && styles.getAdapter().getItemCount() > 3;
+        });
+        AbilityListAdapter rows = (AbilityListAdapter) ((RecyclerView) list.findViewById(R.id.rv_videos)).getAdapter();
         for (int i = 0; i < rows.getItemCount(); i++) {
             assertNull(rows.getItem(i).getTtFeedAd());
         }

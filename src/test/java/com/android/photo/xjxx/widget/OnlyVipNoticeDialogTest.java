@@ -52,6 +52,8 @@ public class OnlyVipNoticeDialogTest {
         OnlyVipNoticeDialog close = new OnlyVipNoticeDialog(activity, callback, 3, 30);
         close.show();
         close.findViewById(R.id.iv_go_close).performClick();
+        // ButterKnife takes taps again (a static flag) only once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("confirm " + EnumWebPayOrderScene.仅付费功能弹窗.getCode(), "cancel"), calls);
         assertFalse(confirm.isShowing() || close.isShowing());
