@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import ad.RewardAdManager;
 import app.api.ApiService;
+import app.common.UserSession;
 import app.support.CountdownTimer;
 import app.support.PrefsStore;
 import network.RetrofitManager;
@@ -43,6 +44,8 @@ public class Backend extends ExternalResource {
         // is a new one (a request within 10 s of a running one is ignored). ButterKnife's tap flag is
         // open (a test that ended before its re-opening task ran leaves it shut). No earlier test's
         // polling timer ticks on, and its screens, never destroyed, hear none of this test's events.
+        // The session holds no earlier test's configs, user or screen.
+        setStatic(UserSession.class, "instance", null);
         setStatic(ClickThrottle.class, "lastClickTime", null);
         setStatic(RewardAdManager.class, "instance", new RewardAdManager());
         setStatic(DebouncingOnClickListener.class, "enabled", true);
