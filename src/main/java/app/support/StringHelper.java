@@ -67,6 +67,10 @@ public class StringHelper {
         return input != null && input.matches("(?i)https?://[^\\s/$.?#][^\\s]*");
     }
 
+    public static boolean isValid(String input) {
+        return isNotBlank(input);
+    }
+
     public static boolean isBlank(String input) {
         return input == null || input.trim().isEmpty();
     }

@@ -112,7 +112,7 @@ public class ImportVideoActivity extends BaseActivity {
           String url = mEtVideoUrl.getText().toString().trim();
           // The trimmed text must pass StringHelper.isValid. Otherwise a guide message is shown
           // and nothing is imported.
-          if (StringHelper.isUrl(url)) {
+          if (StringHelper.isValid(url)) {
             importVideoDelayed(url);
           } else {
             GuideLogger.getInstance().showToast(getString(R.string.import_video_step_3));

@@ -29,6 +29,7 @@ import testsupport.AppState;
 import testsupport.Backend;
 import testsupport.MakeJob;
 import testsupport.PhotoJob;
+import testsupport.Screens;
 
 /** Dance produce, started from the weekly strip: a style, a photo, the submit; the work is then in My works. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,15 @@ public class DanceProduceActivityTest {
         Intent intent = new Intent().setClassName("com.bramerel.xjxx", DanceProduceActivity.class.getName())
                 .putExtra("data", style).putExtra("data_has_more", false);
         return Robolectric.buildActivity(DanceProduceActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void bothModeButtonsShowTheirTexts() {
+        Activity screen = openFromWeeklyStrip();
+        assertEquals(Arrays.asList(screen.getString(R.string.dance_refine), screen.getString(R.string.dance_refine_des)),
+                Screens.texts(screen.findViewById(R.id.ll_produce_1)));
+        assertEquals(Arrays.asList(screen.getString(R.string.dance_quick), screen.getString(R.string.dance_quick_des)),
+                Screens.texts(screen.findViewById(R.id.ll_produce_2)));
     }
 
     @Test

@@ -31,7 +31,7 @@ import testsupport.PhotoJob;
 import testsupport.Taps;
 
 /**
- * Importing a video from a share link, as the Dance tab's "custom video" opens the screen: the hidden web
+ * Importing a video from a share text, as the Dance tab's "custom video" opens the screen: the hidden web
  * view's page is read for its video, which goes on to the crop screen when it lasts 60 s or less.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +77,8 @@ public class ImportVideoActivityTest {
     }
 
     @Test
-    public void aShareLinksVideoGoesToTheCropScreen() throws Exception {
-        paste(server + "share/douyin/7001");
+    public void aShareTextsVideoGoesToTheCropScreen() throws Exception {
+        paste("7.43 复制打开抖音，看看【跳舞】 " + server + "share/douyin/7001 你也来试试");
         String url = video(30);
         pageShows("<html><body><video src=\"" + url + "\"></video></body></html>");
         Intent crop = PhotoJob.started(screen, VideoCropActivity.class);
@@ -97,8 +97,10 @@ public class ImportVideoActivityTest {
 
     @Test
     public void textThatIsNoShareLinkOfASupportedPlatformImportsNothing() {
-        paste("不是链接");
+        paste("");
         assertEquals(screen.getString(R.string.import_video_step_3), ShadowToast.getTextOfLatestToast());
+        paste("不是链接");
+        MakeJob.waitUntil(() -> screen.getString(R.string.not_find_link).equals(ShadowToast.getTextOfLatestToast()));
         paste("https://video.example.com/v/1");
         MakeJob.waitUntil(() -> screen.getString(R.string.just_support).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());

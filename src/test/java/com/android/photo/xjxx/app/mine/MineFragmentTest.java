@@ -27,6 +27,7 @@ import com.android.photo.xjxx.app.user.userinfo.UserInfoActivity;
 import com.bramerel.xjxx.R;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -88,6 +89,8 @@ public class MineFragmentTest {
 
         works.getChildAt(0).performLongClick();
         Screens.settleUntil(() -> main.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(main.getString(R.string.cancel), main.getString(R.string.save), main.getString(R.string.delete)),
+                Screens.texts(main.findViewById(R.id.ll_edit)));
         Screens.tap(works.getChildAt(0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File downloads = new File(DeviceIdProvider.getDownloadDir(main));
