@@ -392,7 +392,7 @@ final class PhotoBackend {
         int type = num(ability, "type");
         boolean textJob = type == 27 || type == 28 || type == 29;
         String input = store.mediaUrl(c.str("media_id"));
-        if (textJob ? c.str("style").trim().isEmpty() : input == null) {
+        if (textJob ? type != 28 && c.str("style").trim().isEmpty() : input == null) {
             return submitted(0, textJob ? "请输入描述内容" : "请先上传图片", "");
         }
         Store.Task t = newTask(c, account, ability);
@@ -503,7 +503,7 @@ final class PhotoBackend {
                 JsonArray list = suffixes.has(t.helpId) ? suffixes.getAsJsonArray(t.helpId)
                         : suffixes.entrySet().iterator().next().getValue().getAsJsonArray();
                 JsonArray prompts = new JsonArray();
-                list.forEach(s -> prompts.add(t.text + s.getAsString()));
+                list.forEach(s -> prompts.add((t.text + s.getAsString()).replaceFirst("^，", "")));
                 d.add("promptList", prompts);
             }
         }

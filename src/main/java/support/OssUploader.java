@@ -3,6 +3,9 @@ package support;
 import java.io.File;
 import java.io.IOException;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import callback.UploadListener;
 
 import okhttp3.Call;
@@ -21,12 +24,13 @@ import okio.Source;
  * Uploads a file to the object storage that the server's upload info names: init takes that
  * info, upload sends the file as PUT {endpoint}/{bucketName}/{objectName} with the security
  * token in x-oss-security-token. The listener hears progress (0-100) and the outcome on the
- * network thread.
+ * main thread.
  */
 public class OssUploader {
 
     private static final OssUploader INSTANCE = new OssUploader();
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final OkHttpClient client = new OkHttpClient();
     private String endpoint;
@@ -77,18 +81,20 @@ public class OssUploader {
         client.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onFailure();
+                MAIN.post(listener::onFailure);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 response.close();
-                if (response.isSuccessful()) {
-                    listener.onProgress(100);
-                    listener.onSuccess();
-                } else {
-                    listener.onFailure();
-                }
+                MAIN.post(() -> {
+                    if (response.isSuccessful()) {
+                        listener.onProgress(100);
+                        listener.onSuccess();
+                    } else {
+                        listener.onFailure();
+                    }
+                });
             }
         });
     }
@@ -129,7 +135,7 @@ public class OssUploader {
                     int now = (int) (sent * 100 / total);
                     if (now != percent && now < 100) {
                         percent = now;
-                        listener.onProgress(now);
+                        MAIN.post(() -> listener.onProgress(now));
                     }
                 }
             }

@@ -2,7 +2,9 @@ package support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,8 +13,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +22,13 @@ import callback.UploadListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import testsupport.Backend;
+
+/** The listener hears progress and the outcome on the main thread, where its screen works. */
+@RunWith(RobolectricTestRunner.class)
 public class OssUploaderTest {
 
     private HttpServer server;
@@ -52,28 +59,39 @@ public class OssUploaderTest {
 
     private String upload(String endpoint, String bucket, String path, AtomicInteger lastProgress) throws Exception {
         AtomicReference<String> outcome = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
+        AtomicBoolean offMain = new AtomicBoolean();
         OssUploader uploader = OssUploader.getInstance();
         uploader.init(endpoint, "id", "secret", "token-1", bucket, "u/photo.jpg");
         uploader.upload(path, new UploadListener() {
             @Override
             public void onSuccess() {
-                outcome.set("ok");
-                done.countDown();
+                heard("ok");
             }
 
             @Override
             public void onFailure() {
-                outcome.set("fail");
-                done.countDown();
+                heard("fail");
             }
 
             @Override
             public void onProgress(int progress) {
+                heardOnMain();
                 lastProgress.set(progress);
             }
+
+            private void heard(String result) {
+                heardOnMain();
+                outcome.set(result);
+            }
+
+            private void heardOnMain() {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    offMain.set(true);
+                }
+            }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        Backend.waitUntil(() -> outcome.get() != null);
+        assertFalse("listener called off the main thread", offMain.get());
         return outcome.get();
     }
 

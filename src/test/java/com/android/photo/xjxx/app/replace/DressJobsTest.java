@@ -1,6 +1,7 @@
 package com.android.photo.xjxx.app.replace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,8 +37,8 @@ import testsupport.Taps;
 /**
  * Dress-up: the outfit home lists a category's clothes, opens one or hands it past the gate to the
  * picker to make the same; the clothes preview hands its style past the gate to the picker, which
- * makes the job; the free dress-up puts the clothes of a second photo on a first, and on the
- * result screen other clothes are tried and saved.
+ * makes the job; the free dress-up, opened from the outfit home, puts the clothes of a second
+ * photo on a first, and on the result screen other clothes of its own are tried and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DressJobsTest {
@@ -84,7 +85,10 @@ public class DressJobsTest {
         MakeJob.paidUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FreeClothesActivity free = MakeJob.open(FreeClothesActivity.class, new Intent().putExtra("data", clothes(961, "自由换装")));
+        PrineLorActivity home = MakeJob.open(PrineLorActivity.class,
+                new Intent().putExtra("data_id", 124).putExtra("data_title", "AI穿搭"));
+        Taps.tap(home.findViewById(R.id.ll_free_clothes));
+        FreeClothesActivity free = Robolectric.buildActivity(FreeClothesActivity.class, PhotoJob.started(home, FreeClothesActivity.class)).setup().get();
         free.findViewById(R.id.iv_upload_people).performClick();
         MakeJob.pick(free, MakeJob.photo("person"));
         Taps.tap(free.findViewById(R.id.tv_use));
@@ -95,6 +99,10 @@ public class DressJobsTest {
         MakeJob.pick(free, MakeJob.photo("dress"));
         Taps.tap(free.findViewById(R.id.tv_use));
         AiWaitingActivity wait = Robolectric.buildActivity(AiWaitingActivity.class, PhotoJob.started(free, AiWaitingActivity.class)).setup().get();
+        // the two uploads are heard one after the other on the main thread: the last one submits, once
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(free).getNextStartedActivity());
         CyleLioActivity result = MakeJob.open(CyleLioActivity.class, PhotoJob.started(wait, CyleLioActivity.class));
 
         RecyclerView others = result.findViewById(R.id.rv_sub_clothes_list);

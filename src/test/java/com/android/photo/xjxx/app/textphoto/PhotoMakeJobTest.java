@@ -1,7 +1,6 @@
 package com.android.photo.xjxx.app.textphoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +9,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.photo.xjxx.adapter.AiDescriptionAdapter;
 import com.android.photo.xjxx.app.result.AiResultActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
 import com.bramerel.xjxx.R;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +30,8 @@ import testsupport.Taps;
 
 /**
  * Text to image as the home list opens it: past the gate a written prompt is made into an image
- * on the waiting screen and shown on the result screen; the AI helper expands a prompt into
- * suggestions; an empty prompt is refused.
+ * on the waiting screen and shown on the result screen; the AI helper writes suggestions from
+ * nothing or expands a prompt into them; an empty prompt is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoMakeJobTest {
@@ -54,17 +56,20 @@ public class PhotoMakeJobTest {
     }
 
     @Test
-    public void helperSuggestsPromptsAndAnEmptyPromptIsRefused() {
+    public void helperWritesOrExpandsPromptsAndAnEmptyPromptIsRefused() {
         MakeJob.paidUser();
         PhotoMakeActivity make = open();
         Taps.tap(make.findViewById(R.id.tv_produce));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(make.getString(R.string.input_text_notice), ShadowToast.getTextOfLatestToast());
 
+        RecyclerView suggestions = make.findViewById(R.id.rv_ai_description);
+        List<String> shown = ((AiDescriptionAdapter) suggestions.getAdapter()).c();
+        make.findViewById(R.id.ll_ai_help).performClick();
+        Backend.waitUntil(() -> shown.size() > 1);
+
         ((EditText) make.findViewById(R.id.et_description)).setText("小狗");
         make.findViewById(R.id.ll_ai_help).performClick();
-        RecyclerView suggestions = make.findViewById(R.id.rv_ai_description);
-        Backend.waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
-        assertTrue(suggestions.getAdapter().getItemCount() > 1);
+        Backend.waitUntil(() -> shown.size() > 1 && shown.get(0).startsWith("小狗"));
     }
 }
