@@ -110,7 +110,17 @@ public class BzSplashPresenter extends BasePresenter<SplashApi, SplashView> {
                             .putBoolean("unicom_ecustom", resp.isUnicom_ecustom())
                             .putString("mobile_order_url", resp.getMobile_order_url())
                             .putString("webcat_name", resp.getWebcat_name())
-                            .putInt("oc_type", resp.getOc_type());
+                            .putInt("oc_type", resp.getOc_type())
+                            .putBoolean("enable_wechat_pay", resp.isEnable_wxpay())
+                            .putBoolean("show_main_wechat_pay_pop", resp.isShow_main_wxpay_pop())
+                            .putBoolean("show_rec_wechat_pay_pop", resp.isShow_rec_wxpay_pop())
+                            .putBoolean("show_pay_fail_wechat_pay_pop", resp.isShow_ope_wxpay_pop())
+                            .putBoolean("show_cancel_pay_wechat_pay_pop", resp.isShow_cop_wxpay_pop())
+                            .putBoolean("show_order_page_cancel_wechat_pay_pop", resp.isShow_coo_wxpay_pop())
+                            .putBoolean("enable_webpay_multi", resp.isEnable_webpay_multi_meal())
+                            .putBoolean("show_mobile_sms", resp.isShow_mobile_msg())
+                            .putBoolean("show_sso_page", resp.isShow_sso());
+                    UserSession.getInstance().setChecked(resp.isOperator_compliance_province());
                 }
             }
         });
