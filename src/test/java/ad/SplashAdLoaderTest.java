@@ -25,7 +25,7 @@ import testsupport.Backend;
 /**
  * The splash ad step, with the splash slot that the server names: the loader asks the ad SDK, none
  * is filled, and the splash is told to go on (onSplashError, after which it opens the main
- * screen). The splash screen itself stops earlier, where it reads its hidden texts.
+ * screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdLoaderTest {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.bramerel.xjxx.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,9 +19,9 @@ import server.StubServer;
 import testsupport.Screens;
 
 /**
- * Starts the app as the launcher does, with the server stand-in running, follows the screens that
- * it opens by itself for a few seconds, and prints what the last one shows (README; not part of
- * the test suite).
+ * Starts the app as the launcher does, with the server stand-in running, taps 同意 on the privacy
+ * dialog as a new user does, follows the screens that the app opens by itself for a few seconds,
+ * and prints what the last one shows (README; not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -31,6 +33,10 @@ public class AppRun {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity screen = start(launch);
+            Dialog policy = ShadowDialog.getLatestDialog();
+            if (policy != null && policy.isShowing()) {
+                Screens.tap(policy.findViewById(R.id.btn_agree));
+            }
             for (int step = 0; step < 5; step++) {
                 long end = System.currentTimeMillis() + 3000;
                 Screens.settleUntil(() -> System.currentTimeMillis() > end);

@@ -35,11 +35,7 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * The main screen as the splash opens it. Its start ends before the tabs are set up (its hidden
-     * texts are read past their table, hidden.md §7), so it shows no tab until one is chosen in a
-     * way that still runs: back, or a tab event.
-     */
+    /** The main screen as the splash opens it, on its Home tab. */
     public static MainActivity main() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return open(Robolectric.buildActivity(MainActivity.class, intent)).get();
@@ -59,17 +55,16 @@ public final class Screens {
         OPEN.clear();
     }
 
-    /** Back on the main screen: from no tab or another tab it goes to Home. Returns whether back was taken. */
+    /** Back on the main screen: from another tab it goes to Home. Returns whether back was taken. */
     public static boolean back(MainActivity main) {
         boolean taken = main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         return taken;
     }
 
-    /** The main screen's Home tab, shown by back. */
+    /** The main screen's Home tab, once its functions are there. */
     public static MainActivity home() {
         MainActivity main = main();
-        back(main);
         settleUntil(() -> texts(main.findViewById(R.id.fl_main_content)).contains("人像抠图"));
         return main;
     }

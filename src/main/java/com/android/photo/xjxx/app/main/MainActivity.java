@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             UiHelper.setClickListener(views[i], (View.OnClickListener) view -> {
                 onTabClickStatic(activity, index, view);
                 if (MainHelper.level() >= 0) {
-                    Integer integer = Integer.decode(SplashCallGuard.decodeText("b726XtkdOMxv16rqIlty"));
+                    Integer integer = Integer.decode(UiHelper.decodeText("b726XtkdOMxv16rqIlty"));
                     System.out.println(integer);
                 }
             });
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (enabled) {
                 SplashCallGuard.setVisibility(getTvPhotography(this), visibility);
                 SplashCallGuard.setVisibility(getTvDance(this), visibility);
-            } else if (SplashCompat.stringEquals(SplashCallGuard.decodeChars(encodedChars(), 97, 1, 3252), config)) {
+            } else if (SplashCompat.stringEquals(StringDecoder.decodeChars(encodedChars(), 97, 1, 3252), config)) {
                 SplashCallGuard.setVisibility(getTvPhotography(this), visibility);
                 SplashCallGuard.setVisibility(getTvDance(this), visibility);
             } else {
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 SplashCompat.fromShorts(encodedChars(), 98, MainHelper.key ^ 0xfffffdce, 852));
         openAbilityPageStatic(this);
         if (SplashCallGuard.level() >= 0) {
-            float parseFloat = Float.parseFloat(SplashCallGuard.decodeText("fQSuwJYMmlbECjMLiJMv"));
+            float parseFloat = Float.parseFloat(UiHelper.decodeText("fQSuwJYMmlbECjMLiJMv"));
             System.out.println(parseFloat);
         }
     }
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     private void initTabViews() {
         try {
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 108, StringDecoder.seed ^ 0x206, 3159),
+            logInfo(StringDecoder.decodeChars(encodedChars(), 108, StringDecoder.seed ^ 0x206, 3159),
                     MainHelper.decodeChars(encodedChars(), 112, StringDecoder.seed ^ 0x20e, 2630));
             // This order defines the indices 0..4 (home, dance, photography, mine, AI create) that
             // setTab and onKeyDown rely on.
@@ -682,12 +682,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         Exception e;
         try {
             ability = getIntPref(sharedPrefs(),
-                    SplashCallGuard.decodeChars(encodedChars(), 149, StringDecoder.seed ^ 0x20d, 696), 0);
+                    StringDecoder.decodeChars(encodedChars(), 149, StringDecoder.seed ^ 0x20d, 696), 0);
             extraId = getIntPref(sharedPrefs(),
                     MainHelper.decodeChars(encodedChars(), 164, UiHelper.seed ^ 0xfffffee1,
                     1159), 0);
             extraText = getStringPref(sharedPrefs(),
-                    SplashCallGuard.decodeChars(encodedChars(), 177, SplashCallGuard.seed ^ 0x34d, 1635));
+                    StringDecoder.decodeChars(encodedChars(), 177, SplashCallGuard.seed ^ 0x34d, 1635));
             info = getAbilityStyle(userSession());
             // An item id of 0, which is also the default when nothing is stored, means nothing is
             // pending. The method returns before anything is logged.
@@ -701,7 +701,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     UiHelper.seed ^ 0xfffffee5, 1708)),
                     UiHelper.decodeChars(encodedChars(), 201, StringDecoder.seed ^ 0x20a, 411),
                     SplashCompat.fromShorts(encodedChars(), 209, SplashCallGuard.seed ^ 0x348, 2538)),
-                    SplashCallGuard.decodeChars(encodedChars(), 219, UiHelper.seed ^ 0xfffffee0, 1473),
+                    StringDecoder.decodeChars(encodedChars(), 219, UiHelper.seed ^ 0xfffffee0, 1473),
                     UiHelper.boxInt(ability)));
             timeCameraCode = abilityCode(timeCameraType());
         } catch (Exception ex) {
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             SplashCompat.printTrace(e);
             return;
         }
-        String textKey = SplashCallGuard.decodeChars(encodedChars(), 238, UiHelper.seed ^ 0xfffffee6, 3026);
+        String textKey = StringDecoder.decodeChars(encodedChars(), 238, UiHelper.seed ^ 0xfffffee6, 3026);
         int comicCode;
         try {
             // Without style info, every other ability goes to the list page with the ability code,
@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 UiHelper.putExtraString(intent, textKey, extraText);
                 UiHelper.putExtraInt(intent, idKey, extraId);
                 UiHelper.putExtraInt(intent,
-                        SplashCallGuard.decodeChars(encodedChars(), 257, MainHelper.key ^ 0xfffffdcd, 2176),
+                        StringDecoder.decodeChars(encodedChars(), 257, MainHelper.key ^ 0xfffffdcd, 2176),
                         0);
                 MainHelper.startActivity(this, intent);
                 return;
@@ -829,7 +829,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             UiHelper.putExtraInt(intent,
                     MainHelper.decodeChars(encodedChars(), 270, SplashCompat.seed ^ 0x10, 2488), 1);
             SplashCompat.putBoolean(intent,
-                    SplashCallGuard.decodeChars(encodedChars(), 285, SplashCallGuard.seed ^ 0x34f, 439), true);
+                    StringDecoder.decodeChars(encodedChars(), 285, SplashCallGuard.seed ^ 0x34f, 439), true);
             MainHelper.startActivity(this, intent);
             return;
         } catch (Exception ex) {
@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             ((MainActivity) activity).requestFeedAd();
         }
         if (MainHelper.level() >= 0) {
-            Long l = Long.decode(SplashCallGuard.decodeText("KZG"));
+            Long l = Long.decode(UiHelper.decodeText("KZG"));
             System.out.println(l);
         }
     }
@@ -1515,8 +1515,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         try {
             // Fixed order: window cutout setup, then services (which may open a pending ability
             // page), then the tab views and the first tab, then the drawer.
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 298, StringDecoder.seed ^ 0x206, 2347),
-                    SplashCallGuard.decodeChars(encodedChars(), 302, SplashCompat.seed ^ 7, 328));
+            logInfo(StringDecoder.decodeChars(encodedChars(), 298, StringDecoder.seed ^ 0x206, 2347),
+                    StringDecoder.decodeChars(encodedChars(), 302, SplashCompat.seed ^ 7, 328));
             setupCutoutModeStatic(this);
             initServicesStatic(this);
             initTabViewsStatic(this);
@@ -1584,7 +1584,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         super.onActivityResult(requestCode, resultCode, data);
         StringBuilder builder = new StringBuilder();
         SplashCompat.appendText(builder,
-                SplashCallGuard.decodeChars(encodedChars(), 366, UiHelper.seed ^ 0xfffffedd, 565));
+                StringDecoder.decodeChars(encodedChars(), 366, UiHelper.seed ^ 0xfffffedd, 565));
         UiHelper.appendInt(builder, requestCode);
         String message = SplashCompat.builderToString(builder);
         logInfo(UiHelper.decodeChars(encodedChars(), 415, UiHelper.seed ^ 0xfffffee8,
@@ -1667,7 +1667,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onDestroy() {
         logInfo(SplashCompat.fromShorts(encodedChars(), 429, StringDecoder.seed ^ 0x206, 2879),
-                SplashCallGuard.decodeChars(encodedChars(), 433, SplashCompat.seed ^ 6, 1501));
+                StringDecoder.decodeChars(encodedChars(), 433, SplashCompat.seed ^ 6, 1501));
         // The share client and mobile order state are released before super.onDestroy.
         releaseShare(getUmShare(this));
         resetMobileOrder(mobileOrderHandler());
@@ -1690,7 +1690,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onError(Throwable e) {
         reportErrorStatic(this, e);
         if (MainHelper.level() >= 0) {
-            long parseLong = Long.parseLong(SplashCallGuard.decodeText("cC6xJcQ2GbGu6Cf9yeVflNm11O"));
+            long parseLong = Long.parseLong(UiHelper.decodeText("cC6xJcQ2GbGu6Cf9yeVflNm11O"));
             System.out.println(parseLong);
         }
     }
@@ -1731,7 +1731,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 StringBuilder builder = new StringBuilder();
                 SplashCompat.appendText(builder, SplashCallGuard.getClassName(MainActivity.class));
                 SplashCompat.appendText(builder,
-                        SplashCallGuard.decodeChars(encodedChars(), 539, StringDecoder.seed ^ 0x217, 2449));
+                        StringDecoder.decodeChars(encodedChars(), 539, StringDecoder.seed ^ 0x217, 2449));
                 String message = SplashCompat.builderToString(builder);
                 logErrorStatic(UiHelper.decodeChars(encodedChars(), 560,
                         UiHelper.seed ^ 0xfffffee0, 1010), message, e);
@@ -1755,8 +1755,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onEventMainThread(TeenModeChangedEvent event) {
         // A teen-mode change returns to the home tab after a seed-derived delay.
         if (event != null) {
-            logInfo(SplashCallGuard.decodeChars(encodedChars(), 606, MainHelper.key ^ 0xfffffdc0, 933),
-                    SplashCallGuard.decodeChars(encodedChars(), 610, SplashCallGuard.seed ^ 0x366, 1583));
+            logInfo(StringDecoder.decodeChars(encodedChars(), 606, MainHelper.key ^ 0xfffffdc0, 933),
+                    StringDecoder.decodeChars(encodedChars(), 610, SplashCallGuard.seed ^ 0x366, 1583));
             MainActivity activity = this;
             postDelayedStatic((Runnable) () -> {
                 resetTabStatic(activity);
@@ -1814,7 +1814,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onPause() {
         super.onPause();
-        logInfo(SplashCallGuard.decodeChars(encodedChars(), 663, SplashCallGuard.seed ^ 0x346, 803),
+        logInfo(StringDecoder.decodeChars(encodedChars(), 663, SplashCallGuard.seed ^ 0x346, 803),
                 MainHelper.decodeChars(encodedChars(), 667, SplashCallGuard.seed ^ 0x355, 2170));
     }
 
@@ -1870,7 +1870,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         super.w0();
         logInfo(MainHelper.decodeChars(encodedChars(), 769, UiHelper.seed ^ 0xfffffee8,
                 1677),
-                SplashCallGuard.decodeChars(encodedChars(), 773, UiHelper.seed ^ 0xfffffecc, 2734));
+                StringDecoder.decodeChars(encodedChars(), 773, UiHelper.seed ^ 0xfffffecc, 2734));
         SplashCompat.trackPage(this);
     }
 

@@ -98,7 +98,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         final short[] _ck = getEncodedChars();
-        final String tag = SplashCallGuard.decodeChars(_ck, 97, SplashCallGuard.seed ^ 0x346, 2849);
+        final String tag = StringDecoder.decodeChars(_ck, 97, SplashCallGuard.seed ^ 0x346, 2849);
         try {
             // A launch whose extra equals the decoded tag finishes the splash right away. All view
             // lookup and flag reading happens only on the other branch.
@@ -190,13 +190,13 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     void goNext() {
         final short[] _ck = getEncodedChars();
         final String tag = getTag();
-        String m = SplashCallGuard.decodeChars(_ck, 333, SplashCompat.seed ^ 2, 1263);
+        String m = StringDecoder.decodeChars(_ck, 333, SplashCompat.seed ^ 2, 1263);
         StringBuilder msg = new StringBuilder();
         SplashCompat.appendText(msg, tag);
         SplashCompat.appendText(msg, m);
         UiHelper.appendBool(msg, isAdEnabledOf(this));
         final String text = SplashCompat.builderToString(msg);
-        String tag2 = SplashCallGuard.decodeChars(_ck, 362, UiHelper.seed ^ 0xfffffee8, 2140);
+        String tag2 = StringDecoder.decodeChars(_ck, 362, UiHelper.seed ^ 0xfffffee8, 2140);
         logMessage(tag2, text);
         SplashCompat.cancelCountdown(this);
         // isAdEnabledOf reads mCanJump, not an ad switch. The first call with mCanJump false only
@@ -260,7 +260,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         SplashCompat.appendText(sb, tag);
         SplashCompat.appendText(sb, log);
         final String logText = SplashCompat.builderToString(sb);
-        String tagMessage = SplashCallGuard.decodeChars(_ck, 234, UiHelper.seed ^ 0xfffffee8, 788);
+        String tagMessage = StringDecoder.decodeChars(_ck, 234, UiHelper.seed ^ 0xfffffee8, 788);
         logMessage(tagMessage, logText);
         callShowToast(getToastHelper(), description);
         callCancelOnUi(this);
@@ -349,7 +349,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // OAID callback reports through ActionLogger, so the SDK is initialised before the request
         // goes out.
         SplashCompat.startCountdown(this);
-        callPutBoolPref(getSharedPrefs(), SplashCallGuard.decodeChars(_ck, 149, SplashCallGuard.seed ^ 0x357, 796), false);
+        callPutBoolPref(getSharedPrefs(), StringDecoder.decodeChars(_ck, 149, SplashCallGuard.seed ^ 0x357, 796), false);
         UiHelper.initUmeng(this, 1, MainHelper.decodeChars(_ck, 170, StringDecoder.seed ^ 0x222, 2193));
         callInitActionLogger(this);
         callRequestOaid(getOaidHelper(), (OaidListener<String>) s -> callReportAction(s));
@@ -480,7 +480,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     public void showPolicyText(String text) {
         final String s1 = getTag();
         final short[] _ck = getEncodedChars();
-        String s = SplashCallGuard.decodeChars(_ck, 455, StringDecoder.seed ^ 0x20e, 2201);
+        String s = StringDecoder.decodeChars(_ck, 455, StringDecoder.seed ^ 0x20e, 2201);
         StringBuilder builder = new StringBuilder();
         SplashCompat.appendText(builder, s1);
         SplashCompat.appendText(builder, s);
@@ -499,7 +499,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     //展示协议弹窗
     private void showPolicyDialog() {
         final short[] _ck = getEncodedChars();
-        String s = SplashCallGuard.decodeChars(_ck, 76, SplashCompat.seed ^ 0xa, 2133);
+        String s = StringDecoder.decodeChars(_ck, 76, SplashCompat.seed ^ 0xa, 2133);
         // The preference defaults to true, so with no stored value the dialog is shown. A stored
         // false records agreement and initialises the activity without any dialog.
         boolean flag = callGetBoolPref(getSharedPrefs(), s, true);
@@ -553,7 +553,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         }
         SplashCallGuard.showDialog(getQuitDialog(this));
         if (MainHelper.guard() >= 0) {
-            Double d = Double.valueOf(SplashCallGuard.decodeText("T0f"));
+            Double d = Double.valueOf(UiHelper.decodeText("T0f"));
             System.out.println(d);
         }
     }
@@ -597,7 +597,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
         // already ended.
         callInitPresenter(this);
         ActionLogger logger = actionLogger();
-        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 41, SplashCompat.seed ^ 0x16, 2987));
+        final UserActionLogSaveReq req = new UserActionLogSaveReq(StringDecoder.decodeChars(_ck, 41, SplashCompat.seed ^ 0x16, 2987));
         // launchType is 2 for a non-pending launch and 1 (value) for a pending one.
         Integer launchType = UiHelper.boxInt(!isPendingFlag(this) ? 2 : value);
         final String t = UiHelper.decodeChars(_ck, 50, UiHelper.seed ^ 0xfffffee6, 996);
@@ -765,7 +765,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
     private static void reportAction(String s1) {
         final ActionLogger logger = actionLogger();
         final short[] _ck = getEncodedChars();
-        final UserActionLogSaveReq req = new UserActionLogSaveReq(SplashCallGuard.decodeChars(_ck, 0, SplashCompat.seed ^ 0x15, 567));
+        final UserActionLogSaveReq req = new UserActionLogSaveReq(StringDecoder.decodeChars(_ck, 0, SplashCompat.seed ^ 0x15, 567));
         callSaveActionLog(logger, req);
     }
 
@@ -848,7 +848,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<BzSplashPresenter> im
             ((BzSplashPresenter) o).loadSwitchConfig();
         }
         if (MainHelper.guard() >= 0) {
-            String s = SplashCallGuard.decodeText("bo4P5fuGyt");
+            String s = UiHelper.decodeText("bo4P5fuGyt");
             System.out.println(s);
         }
     }

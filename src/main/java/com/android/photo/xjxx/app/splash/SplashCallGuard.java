@@ -14,11 +14,11 @@ import android.view.WindowManager;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Guards and call wrappers of the splash and main screens. The key and the decoders of this class
- * are not known: the key is the neutral 0, and the decoders give the empty text.
+ * Guards and call wrappers of the splash and main screens. The key is the value that the code's own
+ * plain literals fix: a view visibility, and decode lengths that reach the next call's offset.
  */
 public class SplashCallGuard {
-    public static int seed = 0;
+    public static int seed = 0x342;
 
     // The wrappers forward on a negative value, the junk blocks run on a non-negative one.
     public static int guard() {
@@ -31,14 +31,6 @@ public class SplashCallGuard {
 
     public static int getGuardValue() {
         return -1;
-    }
-
-    public static String decodeChars(short[] data, int offset, int length, int mask) {
-        return "";
-    }
-
-    public static String decodeText(String value) {
-        return "";
     }
 
     public static int tabColorKey() {

@@ -16,6 +16,8 @@ import com.android.photo.xjxx.app.feedback.FeedbackActivity;
 import com.bramerel.xjxx.R;
 import com.jess.arms.integration.EventBusManager;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +29,8 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The main screen's jobs that run past its stopped start: tabs chosen by back and by tab events,
- * back, and the drawer that Mine's settings open.
+ * The main screen as the splash opens it: its tabs, chosen by a tap or by a tab event, back, and
+ * the drawer that Mine's settings open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,12 +52,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backShowsHomeATabEventShowsMineAndBackGoesHomeThenLeaves() {
-        MainActivity main = Screens.main();
-        assertTrue(Screens.texts(content(main)).isEmpty());
-        assertTrue(Screens.back(main));
-        Screens.settleUntil(() -> Screens.texts(content(main)).contains("人像抠图"));
+    public void opensOnHomeAndEachTabShowsItsContentWhenTapped() {
+        MainActivity main = Screens.home();
+        assertEquals(List.of("首页", "舞蹈", "AI创作", "写真", "我的"), Screens.texts((View) main.findViewById(R.id.tv_home).getParent()));
 
+        Screens.tap(main.findViewById(R.id.tv_dance));
+        Screens.settleUntil(() -> Screens.texts(content(main)).containsAll(List.of("热门", "科目三")));
+        assertFalse(Screens.texts(content(main)).contains("人像抠图"));
+        Screens.tap(main.findViewById(R.id.tv_ai_create));
+        Screens.settleUntil(() -> Screens.texts(content(main)).containsAll(List.of("文生图", "文生视频", "图生视频")));
+        Screens.tap(main.findViewById(R.id.tv_photography));
+        Screens.settleUntil(() -> Screens.texts(content(main)).containsAll(List.of("AI写真", "节日写真", "旅拍写真")));
+        Screens.tap(main.findViewById(R.id.tv_mine));
+        Screens.settleUntil(() -> Screens.texts(content(main)).contains(main.getString(R.string.my_production)));
+        Screens.tap(main.findViewById(R.id.tv_home));
+        Screens.settleUntil(() -> Screens.texts(content(main)).contains("人像抠图"));
+    }
+
+    @Test
+    public void aTabEventShowsMineAndBackGoesHomeThenLeaves() {
+        MainActivity main = Screens.home();
         EventBusManager.getInstance().post(new ShowMyTabEvent(3));
         Screens.settleUntil(() -> Screens.texts(content(main)).contains(main.getString(R.string.my_production)));
         assertTrue(Screens.back(main));

@@ -25,8 +25,8 @@ import server.StubServer;
 import testsupport.Backend;
 
 /**
- * The splash's config loading, at presenter level: the splash screen stops before it asks for the
- * configs (its hidden texts are read past the table, hidden.md §7).
+ * The configs that the splash loads after the privacy consent, at presenter level: where each one
+ * is stored for the app to read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BzSplashPresenterTest {

@@ -26,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.Screens;
 
-/**
- * The AI-create tab. The main screen stops before it shows this tab (its log text for tab 4 is
- * read past the table), so the test adds it to the main screen's content as the tab switch would.
- */
+/** The AI-create tab, tapped on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AiCreateHomeFragmentTest {
     @Rule public final Backend backend = new Backend();
@@ -48,7 +45,7 @@ public class AiCreateHomeFragmentTest {
     @Test
     public void theCardsOpenTheirMakersAndAStyleOfACategoryItsPreview() {
         MainActivity host = Screens.main();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, AiCreateHomeFragment.newInstance(), "tab4").commitNow();
+        Screens.tap(host.findViewById(R.id.tv_ai_create));
         Screens.settleUntil(() -> Screens.texts(host.findViewById(R.id.fl_main_content)).containsAll(List.of("文生图", "文生视频", "图生视频")));
 
         Screens.tap(host.findViewById(R.id.rl_function_1));
