@@ -11,7 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Replacement for FFmpegKit (not served on Maven Central): the command is handed on to the machine's
  * {@code ffmpeg} when one is on PATH; without one the session fails, as FFmpegKit reports a failure, with
- * return code 1 and a log that says why. The callback runs on the session's own thread.
+ * return code 1 and a log that says why. The callback runs on the session's own thread. The stand-in stands
+ * for the phone: the phone's MediaCodec H.264 encoder {@code h264_mediacodec}, which only FFmpeg builds for
+ * Android hold, is handed on as the machine's H.264 encoder {@code libx264}; every other argument passes as it is.
  */
 public class FFmpegKit {
     private static final Set<Process> RUNNING = ConcurrentHashMap.newKeySet();
@@ -45,7 +47,7 @@ public class FFmpegKit {
         command.add(ffmpeg.getPath());
         command.add("-nostdin");
         for (String argument : arguments) {
-            command.add(argument);
+            command.add("h264_mediacodec".equals(argument) ? "libx264" : argument);
         }
         Process process = null;
         try {

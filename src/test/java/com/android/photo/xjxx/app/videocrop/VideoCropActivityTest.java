@@ -37,8 +37,8 @@ import testsupport.PhotoJob;
 import testsupport.Taps;
 
 /**
- * The imported clip: the crop screen trims it with FFmpeg (which this machine lacks, so the trim fails and
- * the screen says so), and dance produce, as the crop screen opens it with the trimmed clip, makes the dance or is saved to the album.
+ * The imported clip: the crop screen trims it with FFmpeg and opens dance produce with the trimmed clip (a clip
+ * that FFmpeg cannot read fails, and the screen says so); dance produce then makes the dance or saves it to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCropActivityTest {
@@ -47,12 +47,28 @@ public class VideoCropActivityTest {
 
     private static final AiAbilityStyleInfo IMPORT_STYLE = PhotoJob.style(1869, 102, 25, "导入视频跳舞");
 
-    @Test
-    public void aFailedTrimSaysSoAndStays() {
-        String url = RuntimeEnvironment.getApplication().getString(R.string.server_url) + "files/share/30.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+    /** The crop screen as the importer opens it, once its frames have loaded and the range is set. */
+    private static Activity crop(String video) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(30000, 0));
         Activity crop = MakeJob.open(VideoCropActivity.class, new Intent().putExtra("data", IMPORT_STYLE)
-                .putExtra("data_video", url).putExtra("data_video_duration", 30));
+                .putExtra("data_video", video).putExtra("data_video_duration", 30));
+        MakeJob.waitUntil(() -> !MakeJob.dialogShows(crop.getString(R.string.video_loading)));
+        return crop;
+    }
+
+    @Test
+    public void nextTrimsTheServedClipIntoDanceProduce() {
+        Activity crop = crop(RuntimeEnvironment.getApplication().getString(R.string.server_url) + "files/share/30.mp4");
+        Taps.tap(crop.findViewById(R.id.tv_next));
+        Intent dance = PhotoJob.started(crop, DanceProduceActivity.class);
+        File clip = new File(dance.getStringExtra("data_video"));
+        assertTrue(clip.isFile() && clip.length() > 0);
+        assertEquals(clip.getPath(), ((AiAbilityStyleInfo) dance.getSerializableExtra("data")).getVideoUrl());
+    }
+
+    @Test
+    public void aClipThatCannotBeReadSaysSoAndStays() {
+        Activity crop = crop(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.mp4").getPath());
         Taps.tap(crop.findViewById(R.id.tv_next));
         MakeJob.waitUntil(() -> crop.getString(R.string.save_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(crop).getNextStartedActivity());
