@@ -37,6 +37,7 @@ import app.support.PrefsStore;
 import server.StubServer;
 import testsupport.AppState;
 import testsupport.Backend;
+import testsupport.PhotoJob;
 import testsupport.Taps;
 
 /** The ring config's pay switches, as the splash loads them from the server, taken by the pay flow. */
@@ -61,18 +62,12 @@ public class RingConfigSwitchesTest {
                 && !UserSession.getInstance().getCustomConfig("telecom_ai_order").isEmpty());
     }
 
-    private static Intent waitForStart(Activity screen) {
-        Intent[] started = new Intent[1];
-        Backend.waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void signedOutUserSignsInFirstAndATelecomNumberGetsTheTelecomOrderPage() {
         String mobile = "18900000001";
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         new OrderNavigator(screen, FROM, result -> { }).start();
-        Intent login = waitForStart(screen);
+        Intent login = PhotoJob.started(screen, UserLoginActivity.class);
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
 
         UserLoginActivity page = Robolectric.buildActivity(UserLoginActivity.class, login).setup().get();
@@ -83,7 +78,7 @@ public class RingConfigSwitchesTest {
         Taps.tap(page.findViewById(R.id.tv_read_agree));
         Taps.tap(page.findViewById(R.id.btn_sure));
 
-        Intent order = waitForStart(screen);
+        Intent order = PhotoJob.started(screen, TelecomOrderActivity.class);
         assertEquals(TelecomOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("视频彩铃AI制作高级包", order.getStringExtra("data_title"));
         assertTrue(order.getStringExtra("data_url"), order.getStringExtra("data_url").contains("/client/h5/telecom_order?mobile=" + mobile + "&order_from=" + FROM));
