@@ -118,6 +118,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
                 loadTtAd(adCodeInfo);
             } else {// 当前广告策略加载完毕
                 // Reached when every slot has failed. Here index equals adSlots.size().
+                loading = false;
                 NativeLog.debug("AdReward", TAG + " -> loadAd -> 策略完成，未加载成功激励视频-第" + index + "层");
 
                 if (callback != null) {
@@ -272,7 +273,7 @@ public class RewardAdLoader implements AdListener<RewardAdHolder> {
     public void onAdPreload(String adPlatCode, String adCode, RewardAdHolder ad) {
         NativeLog.debug("AdReward", TAG + " -> onAdPreload -> 预加载激励视频成功：" + adPlatCode + "-第" + index + "层");
 
-        // Only a successful preload clears loading, which lets a later startLoad begin again.
+        // A successful preload clears loading, which lets a later startLoad begin again.
         loading = false;
 
         ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("adv_req")
