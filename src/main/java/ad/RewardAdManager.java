@@ -106,17 +106,19 @@ public class RewardAdManager implements RewardLoadCallback {
                 if (showPending) {
                     showPending = false;
 
+                    boolean shown = false;
                     if (ad.getSlot() == EnumAdType.穿山甲.getValue()) {
                         if (ad.getRewardAd() != null) {
                             ad.getRewardAd().showRewardVideoAd(activity); // 需要传入activity
                             // Clearing the inner ad keeps showRewardAd from playing the same
                             // object a second time.
                             ad.setRewardAd(null);//避免重复调用
+                            shown = true;
                         }
                     }
 
-                    if (listener != null) {
-                        listener.onAdShow();
+                    if (!shown && listener != null) {
+                        listener.onError();
                     }
                 }
             }
@@ -224,7 +226,12 @@ public class RewardAdManager implements RewardLoadCallback {
 
                 NativeLog.debug("AdReward", TAG + " -> requestRewardAd -> 缓存视频是否过期：" + needReload);
 
-                if (!needReload) return;
+                if (!needReload) {
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                    return;
+                }
 
                 // 更新Ad对象
                 rewardAd.clearRewardAd();
@@ -252,6 +259,7 @@ public class RewardAdManager implements RewardLoadCallback {
                             callback.onSuccess();
                         }
                     } else {
+                        RewardAdManager.this.onPreloadAdNoMatch();
                         if (callback != null) {
                             callback.onError();
                         }
@@ -260,6 +268,7 @@ public class RewardAdManager implements RewardLoadCallback {
 
                 @Override
                 public void onError(String msg) {
+                    RewardAdManager.this.onPreloadAdNoMatch();
                     if (callback != null) {
                         callback.onError();
                     }
@@ -277,16 +286,16 @@ public class RewardAdManager implements RewardLoadCallback {
         try {
             this.activity = activity;
             this.listener = listener;
-            // The flag stays set when no ad is ready. onPreloadAdReady or onPreloadAdNoMatch later
-            // resolves it.
+            // The flag stays set while a load is running. onPreloadAdReady or onPreloadAdNoMatch
+            // later resolves it.
             this.showPending = true;
-            this.requesting = true;
 
             boolean needReload = SystemClock.elapsedRealtime() - lastReadyTime > expireMillis;
             NativeLog.debug("AdReward", TAG + " -> showRewardAd -> 是否过期：" + needReload);
 
             if (rewardAd == null || needReload) {
-                if (noMatch) { // 没拉取到广告视频
+                if (noMatch || !requesting) { // 没拉取到广告视频
+                    showPending = false;
                     if (listener != null) {
                         listener.onError();
                     }
@@ -300,15 +309,15 @@ public class RewardAdManager implements RewardLoadCallback {
                     // A holder of another slot type, or one already played, is dropped and
                     // reported as an error.
                     rewardAd = null;
+                    showPending = false;
                     if (listener != null) {
                         listener.onError();
                     }
                 }
             }
 
-            // This check runs regardless of the branch above, so the listener can receive onError
-            // more than once.
-            if (loader != null && !loader.hasAvailableAds()) {
+            // This check runs only while the show is still waiting for a running load.
+            if (showPending && loader != null && !loader.hasAvailableAds()) {
                 if (listener != null) {
                     listener.onError();
                 }
