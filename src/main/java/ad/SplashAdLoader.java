@@ -53,13 +53,16 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
     private SplashAdEventListener callback;
     // 广告展示样式
     private int adShowType;
+    // 指定广告位代码
+    private String adCode;
 
     public SplashAdLoader(Activity activity, SplashAdEventListener callback, int adShowType, String adCode) {
         this.activity = activity;
         this.callback = callback;
         this.adShowType = adShowType;
+        this.adCode = adCode;
 
-        // Parsing happens once, here. The queue is not refilled later.
+        // Parsing happens here and again on each startLoad, which refills the queue.
         parseAdCodes(adCode);
     }
 
@@ -264,6 +267,7 @@ public class SplashAdLoader implements AdListener<SplashAdHolder> {
 
         index = 0;
 
+        parseAdCodes(adCode);
         loadNextAd();
     }
 
