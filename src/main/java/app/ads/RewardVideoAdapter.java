@@ -184,8 +184,9 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         NativeLog.debug(TAG, tagName + " -> onRewardArrived  -> 穿山甲激励视频广告");
-        // Either reward callback grants the reward, so if both fire the toast shows twice. The
+        // Either reward callback grants a valid reward, so if both fire the toast shows twice. The
         // new-user privilege scene gets its own text.
+        if (!isRewardValid) return;
         rewardGranted = true;
         if (sceneType != EnumAdShowType.新用户特权弹窗激励视频.getValue())
             GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
@@ -196,6 +197,7 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         NativeLog.debug(TAG, tagName + " -> onRewardVerify  -> 穿山甲激励视频广告");
+        if (!rewardVerify) return;
         rewardGranted = true;
         if (sceneType != EnumAdShowType.新用户特权弹窗激励视频.getValue())
             GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getResources().getString(R.string.ad_verify));
@@ -235,8 +237,8 @@ public class RewardVideoAdapter extends BaseRewardAd implements
     public void onVideoComplete() {
         NativeLog.debug(TAG, tagName + " -> onVideoComplete -> 穿山甲激励视频广告");
         // Completion counts as a reward even when no reward callback arrives. This path passes
-        // null instead of codeId.
-        if (listener != null) listener.onAdComplete(platformName, null);
+        // codeId like the other callbacks.
+        if (listener != null) listener.onAdComplete(platformName, codeId);
         rewardGranted = true;
     }
 
@@ -257,10 +259,10 @@ public class RewardVideoAdapter extends BaseRewardAd implements
 
         // The cached callback can come before the load callback. In that case adLoaded stays
         // false, so a later onRewardVideoAdLoad binds the ad again and sends onAdPreload a second
-        // time, followed by onAdLoaded. adInfo is not cleared by loadAd, so on a reload this check
-        // sees the previous holder.
+        // time, followed by onAdLoaded. On a reload the holder is rebound when it still wraps the
+        // previous ad.
         if (listener != null && !adLoaded) {
-            if (adInfo == null) {
+            if (rewardVideoAd != ad) {
                 bindRewardVideoAd(ad);
             }
             listener.onAdPreload(platformName, codeId, adInfo);
