@@ -45,7 +45,7 @@ public class AppUniqueIdProvider {
                     appUniqueId = Tuple.of("device_id", did);
                 } else {
                     String androidID = AndroidIdProvider.getAndroidId(context);
-                    if (!androidID.isEmpty()) {
+                    if (androidID != null && !androidID.isEmpty()) {
                         appUniqueId = Tuple.of("android_id", androidID);
                     } else {
                         appUniqueId = Tuple.of("random_id", UUID.randomUUID().toString());
