@@ -55,7 +55,7 @@ public class EventReporter implements OaidObserver, DataObserver {
     }
 
     private void postEvent(Context context, AppLogInstance appLog) {
-        synchronized (this) {
+        synchronized (EventReporter.class) {
             Log.d("Convert:EventReporter", "try post event");
             // Returns early if an event has already been sent.
             if (reporting) {
