@@ -156,7 +156,7 @@ public final class PayloadCodec {
      * 格式化数据长度，用于占位。
      */
     public static String formatLength(int len) {
-        return String.format(Locale.getDefault(), "%05d", len);
+        return String.format(Locale.US, "%05d", len);
     }
 
     /*
