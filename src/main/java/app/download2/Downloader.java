@@ -56,9 +56,9 @@ public class Downloader {
             return;
         }
         try {
-            // The divisor is truncated to whole units first. For example, 512 of 2048 bytes gives
-            // 2048/100 = 20, then 512/20 = 25.6, which is reported as 25.
-            int progress = (int) ((float) downloadLen / (float) (contentLength / 100));
+            // Progress is computed in whole percent and truncated. For example, 512 of 2048 bytes
+            // gives 512*100/2048 = 25.
+            int progress = contentLength > 0 ? (int) (downloadLen * 100 / contentLength) : 0;
             if (callback != null) {
                 callback.onProgress(progress);
             }
