@@ -118,11 +118,12 @@ public class ResourceDownloadTask implements UploadResultListener, DownloadProgr
 
     @Override
     public void onSuccess(@Nullable DownloadTask task, @Nullable File file) {
-        AppExecutors.runOnMain(() -> onDownloadedFile(file));
+        AppExecutors.execute(() -> onDownloadedFile(file));
     }
 
     @Override
     public void onFail(@NonNull DownloadTask task, int i, @NonNull String s) {
+        AppExecutors.runOnMain(this::dismissDialog);
     }
 
     @Override
@@ -177,34 +178,36 @@ public class ResourceDownloadTask implements UploadResultListener, DownloadProgr
                         }
                     } else {
                         // create file
+                        file.getParentFile().mkdirs();
                         if (!file.exists()) {
                             // Any existing file is truncated by the FileOutputStream below.
                             file.createNewFile();
                         }
                         // start to unzip and write to file
-                        ReadableByteChannel readChannel = Channels.newChannel(zipFile.getInputStream(zipEntry));
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        FileChannel writeChannel = outputStream.getChannel();
-                        // Copies through a 1 MiB buffer. flip switches it to draining and clear
-                        // refills it, so no bytes are written twice.
-                        ByteBuffer byteBuffer = ByteBuffer.allocate(1024 * 1024);
-                        while (readChannel.read(byteBuffer) != -1) {
-                            byteBuffer.flip();
-                            writeChannel.write(byteBuffer);
-                            byteBuffer.clear();
+                        try (ReadableByteChannel readChannel = Channels.newChannel(zipFile.getInputStream(zipEntry));
+                             FileOutputStream outputStream = new FileOutputStream(file)) {
+                            FileChannel writeChannel = outputStream.getChannel();
+                            // Copies through a 1 MiB buffer. flip switches it to draining and clear
+                            // refills it, so no bytes are written twice.
+                            ByteBuffer byteBuffer = ByteBuffer.allocate(1024 * 1024);
+                            while (readChannel.read(byteBuffer) != -1) {
+                                byteBuffer.flip();
+                                writeChannel.write(byteBuffer);
+                                byteBuffer.clear();
+                            }
+                            writeChannel.close();
+                            outputStream.close();
                         }
-                        writeChannel.close();
-                        outputStream.close();
                     }
                 }
             } finally {
                 zipFile.close();
-                // The callback is posted rather than run inline, so it runs after the zip file is
-                // closed.
-                AppExecutors.runDelayed(() -> onUnzipFinished(filePath), 20);
                 long endTime = SystemClock.elapsedRealtime();
                 NativeLog.debug(TAG, "unZipFile -> timeSpan: " + (endTime - startTime) + "ms");
             }
+            // The callback is posted rather than run inline, so it runs after the zip file is
+            // closed.
+            AppExecutors.runDelayed(() -> onUnzipFinished(filePath), 20);
 
         } catch (Throwable e) {
             e.printStackTrace();
