@@ -79,7 +79,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
             return false;
         }
 
-        if (platformMatcher != null && !platformMatcher.isSupported(url)) {
+        if (platformMatcher != null && !platformMatcher.isSupported(shareUrl)) {
             // 显示不支持无水印将视频导入视图提示
             GuideLogger.getInstance().showToast(GlobalApp.getAppContext().getString(R.string.just_support));
             return false;
@@ -96,6 +96,8 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(activity, GlobalApp.getAppContext().getString(R.string.importing));
                 loadingDialog.setCallback(() -> {
+                    parser = null;
+                    releaseResources();
                     showCanceledToast();
                 });
             }
@@ -120,6 +122,7 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
             }
 
             parser = platformMatcher.findParser(shareUrl);
+            videoUrl = null;
 
             disposables.clear();
             disposables.add(
@@ -129,6 +132,10 @@ public class VideoImporter implements WaterMarkWebView.VideoSourceListener {
                             .subscribeOn(Schedulers.io())
                             .subscribe(resultUrl -> {
                                 onHtmlLoaded(isOverturn, resultUrl);
+                            }, error -> {
+                                error.printStackTrace();
+                                dismissLoading();
+                                showDialog(GlobalApp.getAppContext().getString(R.string.just_support_video));
                             })
             );
         } catch (Throwable throwable) {
