@@ -47,6 +47,7 @@ public class MobileNumberFetcher implements v7.b_2 {
     private String mobile;
     private boolean resultReceived;
     private boolean timedOut;
+    private int startCount;
     private Activity rootActivity;
     private OaidListener<String> callback;
     private LoadingDialog loadingDialog;
@@ -104,7 +105,12 @@ public class MobileNumberFetcher implements v7.b_2 {
             ex.printStackTrace();
         }
         // After 5000 ms, onTimeout reports only if no token and no result has arrived yet.
-        AppExecutors.runDelayed(this::onTimeout, 5000L);
+        final int startId = startCount;
+        AppExecutors.runDelayed(() -> {
+            if (startId == startCount) {
+                onTimeout();
+            }
+        }, 5000L);
     }
 
     private void requestMobile(FindMobileRingReq req) {
@@ -234,6 +240,8 @@ public class MobileNumberFetcher implements v7.b_2 {
             // anything can report.
             this.resultReceived = false;
             this.timedOut = false;
+            this.token = null;
+            this.startCount++;
             this.callback = callback;
             String dialogMobile = PrefsStore.getInstance().getString("temp_mobile");
             // A stored temp_mobile ends the flow here. The callback still gets the cached mobile
