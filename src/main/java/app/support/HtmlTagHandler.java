@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.LeadingMarginSpan;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -29,6 +30,8 @@ public class HtmlTagHandler implements Html.TagHandler {
     private int listIndex;
     private int listCount;
     private float indentWidth;
+    private final ArrayDeque<String> parentTags = new ArrayDeque<>();
+    private final ArrayDeque<Integer> parentCounts = new ArrayDeque<>();
 
     static {
         EntryPoint.stub(81);
@@ -57,11 +60,17 @@ public class HtmlTagHandler implements Html.TagHandler {
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         String name = tag.toLowerCase(Locale.ROOT);
         if (name.equals("ul") || name.equals("ol")) {
-            rootTag = name;
             if (opening) {
+                parentTags.push(rootTag);
+                parentCounts.push(listCount);
+                rootTag = name;
                 openList(output);
             } else {
                 closeList(output);
+                if (!parentTags.isEmpty()) {
+                    rootTag = parentTags.pop();
+                    listCount = parentCounts.pop();
+                }
             }
         } else if (name.equals("li") && opening) {
             if (output.length() > 0 && output.charAt(output.length() - 1) != '\n') {
