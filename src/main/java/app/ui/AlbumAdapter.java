@@ -64,8 +64,7 @@ public class AlbumAdapter extends BaseAdapter {
 
         holder = (ViewHolder) convertView.getTag();
         YYPhotoAlbum album = (YYPhotoAlbum) albums.get(position);
-        // A null album or a null image path skips binding, so the row keeps whatever image and
-        // text it already had.
+        // A null album or a null image path clears the row's image and text.
         if(album!=null && album.getImageFilePath()!=null){
             String imageUrl =album.getImageFilePath();
             // The image path is a local file, so it is turned into a file URI for Fresco.
@@ -74,6 +73,10 @@ public class AlbumAdapter extends BaseAdapter {
             holder.nameView.setText(album.getName());
             // The size shown is the number of photos in the album.
             holder.sizeView.setText(String.valueOf(album.getPhotoList().size()));
+        } else {
+            holder.thumbnail.setImageURI((Uri) null);
+            holder.nameView.setText("");
+            holder.sizeView.setText("");
         }
 
         return convertView;
