@@ -117,8 +117,8 @@ public class CameraController implements Camera.PreviewCallback, Camera.AutoFocu
 
             List<Camera.Size> pictureList = parameters.getSupportedPictureSizes();
             size = chooseBestSize(pictureList);
-            int pictureWidth = previewWidth;
-            int pictureHeight = previewHeight;
+            int pictureWidth = size.width;
+            int pictureHeight = size.height;
             parameters.setPictureSize(pictureWidth, pictureHeight);
             NativeLog.debug("alex", "EGLCamera" + "pictureWidth: " + size.width + ", pictureHeight: " + size.height);
             camera.setParameters(parameters);
