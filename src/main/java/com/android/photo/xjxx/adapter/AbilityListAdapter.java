@@ -40,6 +40,7 @@ import app.support.NativeLog;
 import app.support.StringHelper;
 import analytics.ActionLogger;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -571,8 +572,8 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
 
         /**
          * A View can have only one parent, and adding one that is already attached throws
-         * IllegalStateException. So the ad view is added only when it has no parent, and a view
-         * already in this container is left in place. With no ad view, the container is emptied so
+         * IllegalStateException. So an ad view attached elsewhere is first detached from its old
+         * parent, and a view already in this container is left in place. With no ad view, the container is emptied so
          * a recycled holder does not keep the previous video. The inner try lets bindTTData run
          * even if attaching fails.
          */
@@ -587,7 +588,10 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
                     View adView = adItem.getTtFeedAd().getAdView();
 
                     if (adView != null) {
-                        if (adView.getParent() == null) {
+                        if (adView.getParent() != videoContainer) {
+                            if (adView.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) adView.getParent()).removeView(adView);
+                            }
                             NativeLog.debug("neil", " -> removeAllViews");
                             videoContainer.removeAllViews();
                             videoContainer.addView(adView);
@@ -808,11 +812,12 @@ public class AbilityListAdapter extends RecyclerView.Adapter {
             }
 
             private boolean isCurrentListener() {
-                return downloadListeners.get(holder) == this;
+                Object ref = downloadListeners.get(holder);
+                return ref instanceof WeakReference && ((WeakReference) ref).get() == this;
             }
         };
         ad.setDownloadListener(downloadListener);
-        downloadListeners.put(holder, downloadListener);
+        downloadListeners.put(holder, new WeakReference<>(downloadListener));
     }
 
     /**
