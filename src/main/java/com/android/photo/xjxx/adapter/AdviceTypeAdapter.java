@@ -50,6 +50,13 @@ public class AdviceTypeAdapter extends RecyclerView.Adapter {
         }
         NativeLog.debug("quentin", "setNewData");
         this.items = newData;
+        selectedPosition = 0;
+        for (int i = 0; i < newData.size(); i++) {
+            if (newData.get(i) != null && newData.get(i).isSelected()) {
+                selectedPosition = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -88,8 +95,8 @@ public class AdviceTypeAdapter extends RecyclerView.Adapter {
         AdviceTypeInfo item = getItem(holder.getLayoutPosition());
 
         // The old selection is cleared before the new one is set, so clicking the already selected
-        // row leaves it selected. selectedPosition starts at 0, so the first click clears item 0
-        // whatever its flag was.
+        // row leaves it selected. selectedPosition starts at the first row flagged selected by
+        // setData, else at 0, so the first click then clears item 0 whatever its flag was.
         getItem(selectedPosition).setSelected(false);
         item.setSelected(true);
         // Both rows are rebound so bind() redraws the new and the previous selection styles.
