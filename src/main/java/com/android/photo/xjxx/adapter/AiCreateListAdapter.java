@@ -40,6 +40,7 @@ import app.support.GuideLogger;
 import app.support.NativeLog;
 import app.support.StringHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -108,12 +109,12 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        // The dialog is fetched once per bind. The click handler keeps it together with the
-        // position from bind time.
+        // The dialog is fetched once per bind. The click handler reads the holder's current
+        // position when the click happens.
         final TTAdDislike ttAdDislike = ad.getDislikeDialog(activity);
 
         adHolder.dislikeView.setOnClickListener(v -> {
-            onDislikeClick(ttAdDislike, position, v);
+            onDislikeClick(ttAdDislike, adHolder.getAdapterPosition(), v);
         });
     }
 
@@ -132,6 +133,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
      */
     private void bindDownloadListener(@NonNull AiCreateListAdapter.BaseAdViewHolder adHolder,
                                       @NonNull TTNativeAd ad) {
+        final WeakReference<BaseAdViewHolder> holderRef = new WeakReference<>(adHolder);
         final TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
             @Override
             public void onIdle() {
@@ -187,7 +189,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
             // rebinding the holder to another ad replaces the entry, so the earlier ad's callbacks
             // return early. A callback delivered before the put below also returns early.
             private boolean isCurrentDownload() {
-                if (downloadListeners.get(adHolder) != this) {
+                if (downloadListeners.get(holderRef.get()) != this) {
                     return false;
                 }
                 return true;
@@ -247,7 +249,7 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
 
     /**
      * The row is removed and the close is logged right after the dialog is shown, whatever the
-     * user picks in it. The position was captured at bind time, and removeAd searches nearby when
+     * user picks in it. The position is read at click time, and removeAd searches nearby when
      * that slot no longer holds an ad.
      */
     private void onDislikeClick(TTAdDislike ttAdDislike, int position, View v) {
@@ -734,8 +736,8 @@ public class AiCreateListAdapter extends RecyclerView.Adapter {
                     }
 
                     if (AiCreateListAdapter.this.getListener() != null) {
-                        // Replaced on every bind, with the item and position from that bind.
-                        itemView.setOnClickListener(v -> onClick(itemData, position, v));
+                        // Replaced on every bind, with the item from that bind; the position is read at click time.
+                        itemView.setOnClickListener(v -> onClick(itemData, getAdapterPosition(), v));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
