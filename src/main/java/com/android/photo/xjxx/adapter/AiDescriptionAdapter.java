@@ -82,8 +82,10 @@ public class AiDescriptionAdapter extends BaseRecAdapter<String, AiDescriptionAd
      */
     public void setItems(List<String> stickers) {
         if (stickers == null) return;
-        this.items.clear();
-        this.items.addAll(stickers);
+        if (stickers != this.items) {
+            this.items.clear();
+            this.items.addAll(stickers);
+        }
         notifyDataSetChanged();
     }
 
