@@ -43,12 +43,14 @@ public class AlvoNorAdapter extends BaseRecAdapter<AiAbilityStyleInfo, AlvoNorAd
 
     @Override
     public void j(DressStyleHolder dressStyleHolder, AiAbilityStyleInfo aiAbilityStyleInfo, int i) {
-        // The cover URL wins. The converted URL is used only when the cover is empty, and no load
-        // call is made when both are empty.
+        // The cover URL wins. The converted URL is used only when the cover is empty, and the
+        // image is cleared when both are empty.
         if (StringHelper.isNotEmpty(aiAbilityStyleInfo.getCoverUrl())){
             GlideLoader.load(dressStyleHolder.mIvDress,aiAbilityStyleInfo.getCoverUrl());
         } else if (StringHelper.isNotEmpty(aiAbilityStyleInfo.getConvertedUrl())){
             GlideLoader.load(dressStyleHolder.mIvDress,aiAbilityStyleInfo.getConvertedUrl());
+        } else {
+            dressStyleHolder.mIvDress.setImageDrawable(null);
         }
 
         // The captured position is refreshed on rebind. Every list change in this class calls
@@ -62,7 +64,7 @@ public class AlvoNorAdapter extends BaseRecAdapter<AiAbilityStyleInfo, AlvoNorAd
     public void setStyles(List<AiAbilityStyleInfo> suitStyles) {
         // An existing list is refilled in place, so the object given to the constructor keeps its
         // identity.
-        if(this.styles!=null){
+        if(this.styles!=null && this.styles!=suitStyles){
             this.styles.clear();
             this.styles.addAll(suitStyles);
         }else {
