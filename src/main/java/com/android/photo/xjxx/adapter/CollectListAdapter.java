@@ -165,6 +165,8 @@ public class CollectListAdapter extends RecyclerView.Adapter {
                 try {
                     if (StringHelper.isNotEmpty(data.getCover())) {
                         FrescoLoader.loadUrl(mIvImage, data.getCover());
+                    } else {
+                        mIvImage.setImageURI((String) null);
                     }
 
                     // Type 1 shows the badge; every other value hides it.
