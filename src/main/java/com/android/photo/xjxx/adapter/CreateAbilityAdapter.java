@@ -119,7 +119,12 @@ public class CreateAbilityAdapter extends RecyclerView.Adapter {
             return;
         }
         TTAdDislike dislikeSet = ad.getDislikeDialog(activity);
-        holder.dislikeLayout.setOnClickListener(v -> onDislikeClick(dislikeSet,position,v));
+        holder.dislikeLayout.setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onDislikeClick(dislikeSet, currentPosition, v);
+            }
+        });
     }
     private void setupDownloadListener(AdViewHolder holder, TTNativeAd ad) {
         TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
