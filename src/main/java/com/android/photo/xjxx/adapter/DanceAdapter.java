@@ -65,7 +65,7 @@ public class DanceAdapter extends BaseRecAdapter<AiAbilityStyleInfo, DanceAdapte
      * but still redraws.
      */
     public void setSelection(int position) {
-        if (items != null && items.size() > position) {
+        if (items != null && position >= 0 && items.size() > position) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setSelect(false);
             }
