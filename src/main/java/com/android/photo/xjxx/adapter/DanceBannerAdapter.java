@@ -37,8 +37,8 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
      */
     protected void destroyPlayersAt(int position) {
 
-        // Several entries can share one position, because every bind registers a new player
-        // without removing the earlier one. Keep looking them up until none is left, so all of
+        // Several entries can share one position, because more than one holder can be bound to
+        // the same position. Keep looking them up until none is left, so all of
         // them are destroyed. Removing one by one inside this loop avoids shifting indexes under a
         // running for loop. If an exception is thrown, the remaining entries stay in the list.
         try {
@@ -75,6 +75,7 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
         private SimpleDraweeView previewImage;
         private TXVodPlayer player;
         private RelativeLayout playerContainer;
+        private PlayerInfo playerInfo;
 
         public View rootView;
         /**
@@ -118,9 +119,23 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
                 playerContainer.addView(playerView);
                 // Registered under the holder's current position, which bind sets before this
                 // call.
-                players.add(new PlayerInfo(player, danceModule.getM3u8Url(), position));
+                playerInfo = new PlayerInfo(player, danceModule.getM3u8Url(), position);
+                players.add(playerInfo);
             } catch (Throwable e) {
                 e.printStackTrace();
+            }
+        }
+
+        private void releasePlayer() {
+            try {
+                if (playerInfo != null) {
+                    players.remove(playerInfo);
+                    playerInfo.destory();
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            } finally {
+                playerInfo = null;
             }
         }
 
@@ -143,7 +158,8 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
                 }
 
                 // Creates and registers a fresh player on every bind, including rebinding of the
-                // same position.
+                // same position. The holder's earlier player is released first.
+                releasePlayer();
                 initPlayer();
                 attachPlayer(danceModule);
 
@@ -189,8 +205,8 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
     public void onViewRecycled(@NonNull DanceBannerAdapter.DanceViewHolder holder) {
         NativeLog.debug("DanceBanner", "onViewRecycled -> position: " + holder.position);
         super.onViewRecycled(holder);
-        // Release the players bound to the recycled position.
-        destroyPlayersAt(holder.position);
+        // Release the player of the recycled holder.
+        holder.releasePlayer();
     }
 
     public interface ActionCallback {
