@@ -39,6 +39,7 @@ import app.support.StringHelper;
 import app.support.GuideLogger;
 import analytics.ActionLogger;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -271,7 +272,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
             return;
         }
         TTAdDislike ad = data.getDislikeDialog(activity);
-        holder.dislikeView.setOnClickListener(v -> onDislikeClicked(ad, position, v));
+        holder.dislikeView.setOnClickListener(v -> onDislikeClicked(ad, holder.getAdapterPosition(), v));
     }
 
     /**
@@ -488,6 +489,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
      * on ads this holder showed earlier still receive callbacks but return early.
      */
     private void bindDownloadListener(AdViewHolder holder, TTNativeAd data) {
+        WeakReference<AdViewHolder> holderRef = new WeakReference<>(holder);
         TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
             @Override
             public void onIdle() {
@@ -538,7 +540,7 @@ public class DanceListAdapter extends RecyclerView.Adapter {
             private boolean isCurrentDownload() {
                 // Identity comparison: true only for the listener most recently stored for this
                 // holder.
-                return downloadListeners.get(holder) == this;
+                return downloadListeners.get(holderRef.get()) == this;
             }
         };
         data.setDownloadListener(downloadListener);
