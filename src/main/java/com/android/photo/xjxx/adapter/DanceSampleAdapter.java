@@ -20,11 +20,9 @@ import java.util.List;
  */
 public class DanceSampleAdapter extends BaseRecAdapter<AbilitySample, DanceSampleAdapter.DanceSampleHolder> {
 
-    private List<AbilitySample> samples;
-
     @Override
     public List<AbilitySample> c() {
-        return samples;
+        return mList;
     }
 
     @Override
