@@ -50,13 +50,15 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
         if (model.isSelect()) {
             holder.mRlDress.setBackgroundResource(R.drawable.shape_66eded_radius_10_stroke_2);
             // Covers are tried in order: webp, then cover URL, then converted URL. If all three
-            // are empty nothing loads, and the view keeps whatever image it already had.
+            // are empty nothing loads, and the view's earlier image is cleared.
             if (StringHelper.isNotEmpty(model.getCoverWebp())) {
                 FrescoLoader.loadWebp(holder.mIvDressSelected, model.getCoverWebp());
             } else if (StringHelper.isNotEmpty(model.getCoverUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDressSelected, model.getCoverUrl());
             } else if (StringHelper.isNotEmpty(model.getConvertedUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDressSelected, model.getConvertedUrl());
+            } else {
+                holder.mIvDressSelected.setImageURI((String) null);
             }
             holder.mIvDressSelected.setVisibility(View.VISIBLE);
             holder.mIvDress.setVisibility(View.GONE);
@@ -70,6 +72,8 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
                 FrescoLoader.loadUrl(holder.mIvDress, model.getCoverUrl());
             } else if (StringHelper.isNotEmpty(model.getConvertedUrl())) {
                 FrescoLoader.loadUrl(holder.mIvDress, model.getConvertedUrl());
+            } else {
+                holder.mIvDress.setImageURI((String) null);
             }
             holder.mIvDressSelected.setVisibility(View.GONE);
             holder.mIvDress.setVisibility(View.VISIBLE);
@@ -79,6 +83,9 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
         // Only the last row gets 16dp of bottom padding. With 5 styles, that is position 4.
         if (position == styles.size() - 1) {
             holder.rootView.setPadding(0, 0, 0, DensityUtil.dp2px(mContext, 16.0F));
+        } else {
+            holder.rootView.setPadding(holder.defaultPadding[0], holder.defaultPadding[1],
+                    holder.defaultPadding[2], holder.defaultPadding[3]);
         }
     }
 
@@ -98,10 +105,13 @@ public class DressActionAdapter extends BaseRecAdapter<AiAbilityStyleInfo, Dress
         RelativeLayout mRlDress;
 
         public View rootView;
+        private final int[] defaultPadding;
 
         public DressStyleHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
+            this.defaultPadding = new int[] {itemView.getPaddingLeft(), itemView.getPaddingTop(),
+                    itemView.getPaddingRight(), itemView.getPaddingBottom()};
             ButterKnife.bind(this, itemView);
         }
     }
