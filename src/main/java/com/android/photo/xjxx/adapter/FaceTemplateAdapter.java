@@ -47,9 +47,11 @@ public class FaceTemplateAdapter  extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder vh = (ImageViewHolder) holder;
         AiAbilityStyleInfo aiAbilityStyleInfo = items.get(i);
-        // No load call is made when the cover URL is empty.
+        // When the cover URL is empty, any image left from a recycled row is cleared.
         if(StringHelper.isNotEmpty(aiAbilityStyleInfo.getCoverUrl())){
             FrescoLoader.loadUrl(ImageViewHolder.getCover(vh),aiAbilityStyleInfo.getCoverUrl());
+        }else {
+            ImageViewHolder.getCover(vh).setImageURI((String) null);
         }
         ImageViewHolder.getCover(vh).setOnClickListener(v -> {
             onItemClick(aiAbilityStyleInfo,i,v);
