@@ -23,6 +23,13 @@ public class HairAdapter extends BaseRecAdapter<AiAbilityInfo,HairAdapter.HairHo
     private List<AiAbilityInfo> items;
     private Context context;
 
+    public HairAdapter() {
+    }
+
+    public HairAdapter(List<AiAbilityInfo> items) {
+        this.items = items;
+    }
+
     @Override
     public List<AiAbilityInfo> c() {
         return items;
@@ -65,6 +72,7 @@ public class HairAdapter extends BaseRecAdapter<AiAbilityInfo,HairAdapter.HairHo
         public HairHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
+            context = itemView.getContext();
             // Fills mTvTitle through HairAdapter$HairHolder_ViewBinding, so it needs itemView from
             // super.
             ButterKnife.bind(this,itemView);
