@@ -41,6 +41,7 @@ import app.support.NativeLog;
 import app.support.GuideLogger;
 import analytics.ActionLogger;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -409,10 +410,12 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
                     try {
                         View adView = item.getTtFeedAd().getAdView();
                         if (adView != null) {
-                            // The ad view is only added while it has no parent. Adding a view that
-                            // already has a parent throws in Android, and a view already attached
-                            // is left where it is.
-                            if (adView.getParent() == null) {
+                            // Adding a view that already has a parent throws in Android, so a view
+                            // still attached elsewhere is detached from that parent first.
+                            if (adView.getParent() != videoContainer) {
+                                if (adView.getParent() instanceof ViewGroup) {
+                                    ((ViewGroup) adView.getParent()).removeView(adView);
+                                }
                                 NativeLog.debug("kai", " -> removeAllViews");
                                 videoContainer.removeAllViews();
                                 videoContainer.addView(adView);
@@ -467,8 +470,8 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
         holder.descView.setText(ad.getDescription());
         // 绑定不喜欢（X号）
         bindDislike(holder, ad, index);
-        // index is the adapter position at bind time; the dislike handler passes it on to
-        // removeAd.
+        // index is the adapter position at bind time; the dislike handler reads the holder's
+        // current position instead.
         NativeLog.debug("kai", " -> getInteractionType : " + ad.getInteractionType());
         // 下载类广告注册下载监听器
         if (ad.getInteractionType() == 4) {
@@ -486,7 +489,7 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
         // dialog.
         TTAdDislike dislike = ad.getDislikeDialog(activity);
         holder.dislikeView.setOnClickListener(
-                v -> onDislikeClicked(dislike, index, v));
+                v -> onDislikeClicked(dislike, holder.getAdapterPosition(), v));
     }
 
     /**
@@ -542,9 +545,10 @@ public class HomeAbilityAdapter extends RecyclerView.Adapter {
         // Each bind makes a new listener and replaces the map entry for this holder. Listeners
         // from ads bound earlier to the same recycled holder then fail isCurrentListener and
         // ignore their callbacks.
+        WeakReference<AdViewHolder> holderRef = new WeakReference<>(holder);
         TTAppDownloadListener listener = new TTAppDownloadListener() {
             private boolean isCurrentListener() {
-                return downloadListeners.get(holder) == this;
+                return downloadListeners.get(holderRef.get()) == this;
             }
 
             @Override
