@@ -51,7 +51,7 @@ public class HotKeywordAdapter extends RecyclerView.Adapter<HotKeywordAdapter.Vi
      * holding that list sees the new keywords too.
      */
     public void setKeywords(@NonNull List<HotKeywordInfo> keywords) {
-        if (this.keywords != null) {
+        if (this.keywords != null && this.keywords != keywords) {
             this.keywords.clear();
             this.keywords.addAll(keywords);
         } else {
