@@ -1,6 +1,7 @@
 package com.android.photo.xjxx.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,6 +101,8 @@ public class ImgBackgroundAdapter extends BaseRecAdapter<ImageBackgroundInfo,Img
         // Row 0 uses its own selected icon.
         if (position == 0){
             holder.mIvSelect.setImageResource(R.drawable.icon_custom_background_selected);
+        } else {
+            holder.mIvSelect.setImageDrawable(holder.defaultSelectIcon);
         }
         holder.rootView.setOnClickListener(view -> onItemClick(entity,position,view));
     }
@@ -113,11 +116,13 @@ public class ImgBackgroundAdapter extends BaseRecAdapter<ImageBackgroundInfo,Img
         TextView mTvName;
 
         public View rootView;
+        Drawable defaultSelectIcon;
 
         public BackgroundsHolder(View itemView) {
             super(itemView);
             rootView = itemView;
             ButterKnife.bind(this, itemView);
+            defaultSelectIcon = mIvSelect.getDrawable();
         }
     }
 
