@@ -66,13 +66,15 @@ public class NewDanceWeeklyAdapter extends BaseRecAdapter<AiAbilityStyleInfo,New
         // its latest bind.
         holder.rootView.setOnClickListener(view -> onItemClick(entity,position,view));
 
-        // Only the first and last rows get padding: 8 dp on the left of the first and 16 dp on the
-        // right of the last. With a single item, position 0 matches first, so it gets only the
-        // left padding.
+        // The first and last rows get their own padding: 8 dp on the left of the first and 16 dp
+        // on the right of the last; other rows keep the layout's padding. With a single item,
+        // position 0 matches first, so it gets only the left padding.
         if (position == 0){
             holder.rootView.setPadding(DensityUtil.dp2px(mContext,8.0F),0,0,0);
         }else if (position == dances.size() - 1){
             holder.rootView.setPadding(0,0,DensityUtil.dp2px(mContext,16.0F),0);
+        }else{
+            holder.rootView.setPadding(holder.defaultPadding[0],holder.defaultPadding[1],holder.defaultPadding[2],holder.defaultPadding[3]);
         }
     }
 
@@ -83,10 +85,12 @@ public class NewDanceWeeklyAdapter extends BaseRecAdapter<AiAbilityStyleInfo,New
         TextView mTvName;
 
         public View rootView;
+        private final int[] defaultPadding;
 
         public DanceHolder(View itemView) {
             super(itemView);
             rootView = itemView;
+            defaultPadding = new int[]{itemView.getPaddingLeft(),itemView.getPaddingTop(),itemView.getPaddingRight(),itemView.getPaddingBottom()};
             ButterKnife.bind(this, itemView);
         }
     }
