@@ -39,6 +39,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.bramerel.xjxx.R;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -87,11 +88,10 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
                 // Checked at bind time, so a listener set after this row was bound takes effect
                 // only on the next bind.
                 if (listener != null) {
-                    mTvMakeSame.setOnClickListener(v -> onMakeSameClicked(data, position, v));
+                    mTvMakeSame.setOnClickListener(v -> onMakeSameClicked(data, getLayoutPosition(), v));
                     // rootView is itemView, so this replaces the click listener set in
-                    // onCreateViewHolder. Clicks here report the bind-time position, not the
-                    // current layout position.
-                    this.rootView.setOnClickListener(v -> onItemClicked(data, position, v));
+                    // onCreateViewHolder. Clicks here report the current layout position.
+                    this.rootView.setOnClickListener(v -> onItemClicked(data, getLayoutPosition(), v));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -412,18 +412,20 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
 
         // The dislike dialog is taken from the ad once, at bind time, and reused for every tap.
         TTAdDislike ttAdDislike = ad.getDislikeDialog(activity);
-        // The position captured here is the bind-time index that removeAdItem will receive.
-        baseViewHolder.dislikeView.setOnClickListener(v -> onDislikeSelected(ttAdDislike, position, v));
+        // The row's layout position at tap time is the index that removeAdItem will receive.
+        baseViewHolder.dislikeView.setOnClickListener(v -> onDislikeSelected(ttAdDislike, baseViewHolder.getLayoutPosition(), v));
     }
 
     private void bindDownloadListener(BaseViewHolder ttimage_group_ad_listitem_btn_holder, TTNativeAd ad) {
         // One SDK callback object per bind. When a recycled holder is rebound, the new listener
         // replaces the old one in downloadListeners. After that, the old listener's isCurrent() is
         // false and its callbacks return early.
+        final WeakReference<BaseViewHolder> holderRef = new WeakReference<>(ttimage_group_ad_listitem_btn_holder);
         TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
 
             private boolean isCurrent() {
-                return downloadListeners.get(ttimage_group_ad_listitem_btn_holder) == this;
+                BaseViewHolder holder = holderRef.get();
+                return holder != null && downloadListeners.get(holder) == this;
             }
 
             @Override
