@@ -59,6 +59,8 @@ public class PhotoBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // No image load is started for an item whose media path is empty.
         if(StringHelper.isNotEmpty(item.getMediaPath())){
             GlideLoader.loadRounded(bannerHolder.mIvImage,item.getMediaPath(),1);
+        } else {
+            bannerHolder.mIvImage.setImageDrawable(null);
         }
     }
 
