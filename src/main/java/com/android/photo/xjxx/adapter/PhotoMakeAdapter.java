@@ -55,6 +55,9 @@ public class PhotoMakeAdapter extends BaseRecAdapter<AiAbilityStyleInfo, PhotoMa
         // The first tile has its padding removed.
         if (position == 0) {
             holder.itemRoot.setPadding(0, 0, 0, 0);
+        } else {
+            holder.itemRoot.setPadding(holder.defaultPadding[0], holder.defaultPadding[1],
+                    holder.defaultPadding[2], holder.defaultPadding[3]);
         }
         holder.itemRoot.setOnClickListener((v) -> PhotoMakeAdapter.this.onItemClicked(item, position, v));
     }
@@ -88,12 +91,15 @@ public class PhotoMakeAdapter extends BaseRecAdapter<AiAbilityStyleInfo, PhotoMa
 
     public class ViewHolder extends BaseRecViewHolder {
         public View itemRoot;
+        private final int[] defaultPadding;
         @BindView(R.id.iv_cover)
         SimpleDraweeView mIvCover;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemRoot = itemView;
+            this.defaultPadding = new int[] {itemView.getPaddingLeft(), itemView.getPaddingTop(),
+                    itemView.getPaddingRight(), itemView.getPaddingBottom()};
             ButterKnife.bind(this, itemView);
         }
     }
