@@ -159,8 +159,9 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Acts only when the flag and the list disagree. A cleared flag on a listed item removes it. A
-     * set flag on an unlisted item adds it, unless the cap is reached. In every case the cell is
-     * refreshed and the listener is told.
+     * set flag on an unlisted item adds it, unless the cap is reached, which clears the flag again.
+     * In every case all cells are refreshed, so order numbers stay current, and the listener is
+     * told.
      */
     public void toggleSelection(YYMediaItem imgItem, int position) {
         if (indexOfSelected(imgItem) >= 0 && !imgItem.isSelect()) {
@@ -176,11 +177,12 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // refused and the toast names the limit.
             if (selectedItems.size() >= maxSelectCount) {
                 GuideLogger.getInstance().showToast(context.getString(R.string.photo_max_toast, maxSelectCount));
+                imgItem.setSelect(false);
             } else {
                 selectedItems.add(imgItem);
             }
         }
-        notifyItemChanged(position);
+        notifyDataSetChanged();
         if (selectChangeListener != null) {
             selectChangeListener.onSelectChanged(imgItem, position);
         }
