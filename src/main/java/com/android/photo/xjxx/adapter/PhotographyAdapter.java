@@ -138,12 +138,12 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
             return;
         }
         final TTAdDislike ttAdDislike = nativeAd.getDislikeDialog(activity);
-        mHolder.dislikeView.setOnClickListener((v) -> onDislikeClick(ttAdDislike, position, v));
+        mHolder.dislikeView.setOnClickListener((v) -> onDislikeClick(ttAdDislike, mHolder.getAdapterPosition(), v));
     }
 
     /**
      * The entry is removed and the close is reported right away, even when no dislike dialog was
-     * returned. The position used is the one captured at bind time.
+     * returned. The position used is the holder's adapter position at click time.
      */
     private void onDislikeClick(TTAdDislike ttAdDislike, int position, View view) {
         if (ttAdDislike != null) {
@@ -412,12 +412,13 @@ public class PhotographyAdapter extends RecyclerView.Adapter {
             AbilityPortraitInfo info = items.get(currentPosition);
             if (info.getTtFeedAd() != null) {
                 items.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
             } else {
                 if (currentPosition > 0) {
                     items.remove(currentPosition - 1);
+                    notifyItemRemoved(currentPosition - 1);
                 }
             }
-            notifyItemRemoved(currentPosition);
         } catch (Throwable e) {
             e.printStackTrace();
         }
