@@ -279,6 +279,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter {
         public void bindData(AiProductionInfo data, int position) {
             try {
                 mCheckBox.setVisibility(View.GONE);
+                mCheckBox.setOnCheckedChangeListener(null);
                 if (data != null) {
                     if (StringHelper.isNotEmpty(data.getCoverStand())) {
                         FrescoLoader.loadUrl(mIvImage, (data.getCoverStand()));
