@@ -75,8 +75,8 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     /**
      * Registers the ad's clickable views (row, title, description, logo and the type-specific
      * media view) and creative views (row and creativeView) with the SDK, then fills in the texts.
-     * The interaction listener and dislike handler keep the position given here, not the position
-     * at click time.
+     * The interaction listener keeps the position given here, while the dislike handler reads the
+     * holder's position at click time.
      */
     private void bindFeedAd(final BaseAdViewHolder nativeExpressViewHolder, TTFeedAd tTFeedAd, MediationViewBinder mediationViewBinder, int position) {
         NativeLog.debug("sam", " -> bindTTData : " + nativeExpressViewHolder);
@@ -119,7 +119,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
             return;
         }
         final TTAdDislike dislikeDialog = tTNativeAd.getDislikeDialog(this.activity);
-        nativeExpressViewHolder.dislikeView.setOnClickListener(view -> onDislikeClick(dislikeDialog,i,view));
+        nativeExpressViewHolder.dislikeView.setOnClickListener(view -> onDislikeClick(dislikeDialog,nativeExpressViewHolder.getAdapterPosition(),view));
     }
 
     private void bindDownloadListener(BaseAdViewHolder nativeExpressViewHolder, TTNativeAd tTNativeAd) {
@@ -394,10 +394,11 @@ public class TemplateAdapter extends RecyclerView.Adapter {
             if (templates == null || templates.isEmpty()) return;
             if (templates.get(i).getTtFeedAd() != null) {
                 this.templates.remove(i);
-            } else if (i > 0) {
+                notifyItemRemoved(i);
+            } else if (i > 0 && templates.get(i - 1).getTtFeedAd() != null) {
                 this.templates.remove(i - 1);
+                notifyItemRemoved(i - 1);
             }
-            notifyItemRemoved(i);
         } catch (Throwable th) {
             th.printStackTrace();
         }
