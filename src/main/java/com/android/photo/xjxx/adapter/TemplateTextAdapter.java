@@ -63,10 +63,13 @@ public class TemplateTextAdapter extends BaseRecAdapter<TemplateObjectInfo, Temp
     public void j(TemplateTextHolder holder, TemplateObjectInfo t, int position) {
         // Labels are numbered from 1, so position 0 shows the suffix 1.
         holder.mTvTitle.setText("文案" + (position + 1));
+        if (holder.mWatcher != null) {
+            holder.mEtText.removeTextChangedListener(holder.mWatcher);
+        }
         holder.mEtText.setText(t.getText());
-        // Every change to the field ends up here, including text set by this method or by
-        // clearText.
-        holder.mEtText.addTextChangedListener(new TextWatcher() {
+        holder.mIvCancel.setVisibility(TextUtils.isEmpty(holder.mEtText.getText().toString().trim()) ? View.GONE : View.VISIBLE);
+        // Every later change to the field ends up here, including text set by clearText.
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +97,8 @@ public class TemplateTextAdapter extends BaseRecAdapter<TemplateObjectInfo, Temp
                     textChangeListener.onTextEdited(t, position);
                 }
             }
-        });
+        };
+        holder.mEtText.addTextChangedListener(holder.mWatcher);
         holder.mIvCancel.setOnClickListener(v -> clearText(holder, v));
     }
 
@@ -114,6 +118,8 @@ public class TemplateTextAdapter extends BaseRecAdapter<TemplateObjectInfo, Temp
 
         @BindView(R.id.iv_edit_cancel)
         ImageView mIvCancel;
+
+        TextWatcher mWatcher;
 
         public TemplateTextHolder(View itemView) {
             super(itemView);
