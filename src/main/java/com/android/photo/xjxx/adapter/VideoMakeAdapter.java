@@ -84,6 +84,8 @@ public class VideoMakeAdapter extends BaseRecAdapter<ImageToVideoTemplate, Video
         // A template without a style name hides the name, the mask and the selection mark.
         if (StringHelper.isNotEmpty(template.getStyleName())) {
             videoMakeHolder.mTvName.setText(template.getStyleName());
+            videoMakeHolder.mTvName.setVisibility(View.VISIBLE);
+            videoMakeHolder.mIvMask.setVisibility(View.VISIBLE);
             videoMakeHolder.mIvSelect.setVisibility(template.isSelected() ? View.VISIBLE : View.GONE);
         } else {
             videoMakeHolder.mTvName.setVisibility(View.GONE);
