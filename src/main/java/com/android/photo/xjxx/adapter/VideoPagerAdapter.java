@@ -33,7 +33,7 @@ public class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.Vi
 
     /**
      * Maps a position to the holder last bound there, for resumePlayerAt and pausePlayerAt.
-     * Entries are overwritten on rebind and never removed.
+     * Entries are overwritten on rebind, and a holder's earlier entry is dropped when it is bound again.
      */
     private final Map<Integer, VideoViewHolder> holders = new HashMap<>();
 
@@ -53,6 +53,7 @@ public class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
         // The holder is recorded before binding, so pause and resume by position reach it.
+        this.holders.values().remove(holder);
         this.holders.put(position, holder);
         AiAbilityStyleInfo style = this.styles.get(position);
         // The cover is loaded only when a URL is present. Otherwise no image is loaded into it for
@@ -161,6 +162,9 @@ public class VideoPagerAdapter extends RecyclerView.Adapter<VideoPagerAdapter.Vi
         }
 
         private void startPlayback(AiAbilityStyleInfo style) {
+            if (null != player) {
+                player.stopPlay(true);
+            }
             player = new TXVodPlayer(itemView.getContext());
             player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT); //清除旋转角度
             player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN); //  填充模式
