@@ -58,7 +58,9 @@ public class ImageItem implements Serializable {
         model.rotation = info.getAngle();
         model.layerType = info.getLayerType();
         model.filterType = info.getFilterType();
-        model.scale = Math.max(model.originalWidth/model.width,model.originalHeight/model.height);
+        if (null != model.bitmap) {
+            model.scale = Math.max(model.originalWidth/model.width,model.originalHeight/model.height);
+        }
         // Only layer types 1 and 4 can be dragged.
         model.enableMove = info.getLayerType() == 1 || info.getLayerType() == 4;
         return model;
