@@ -99,7 +99,8 @@ public class UploadInfo {
     }
 
     /**
-     * Prints every field, the key secret and token included, each in single quotes. An unset field
+     * Prints every field, each in single quotes, but the upload auth, key secret and token show only
+     * as '***' when set. An unset field
      * prints as 'null', so null and the text "null" look alike.
      */
     @Override
@@ -107,14 +108,18 @@ public class UploadInfo {
         return "UploadInfo{" +
                 "mediaId='" + mediaId + '\'' +
                 ", uploadAddress='" + uploadAddress + '\'' +
-                ", uploadAuth='" + uploadAuth + '\'' +
+                ", uploadAuth='" + mask(uploadAuth) + '\'' +
                 ", accessKeyId='" + accessKeyId + '\'' +
-                ", accessKeySecret='" + accessKeySecret + '\'' +
-                ", securityToken='" + securityToken + '\'' +
+                ", accessKeySecret='" + mask(accessKeySecret) + '\'' +
+                ", securityToken='" + mask(securityToken) + '\'' +
                 ", endpoint='" + endpoint + '\'' +
                 ", bucketName='" + bucketName + '\'' +
                 ", objectName='" + objectName + '\'' +
                 ", videoObjectName='" + videoObjectName + '\'' +
                 '}';
+    }
+
+    private static String mask(String value) {
+        return value == null ? "null" : "***";
     }
 }
