@@ -54,6 +54,8 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
      * page leaves it, so the next call asks for the same page again.
      */
     private int pageIndex = 1;
+    // Goes up on each accepted dropDown; replies from requests made before it are ignored.
+    private int refreshGeneration;
     private List<AiAbilityStyleInfo> abilityList = new ArrayList<>();
     private AiAbilityStyleInfo currentAdInfo;
     /**
@@ -80,6 +82,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
 
             pageIndex = 1;
             lastLandscapeAdIndex = 0;
+            refreshGeneration++;
             if (abilityType == 2) {
                 queryAbilityList();
             } else {
@@ -193,6 +196,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
 
     public void queryAbilityList() {
         NativeLog.debug("neil", TAG + " -> queryAbilityList : " + abilityId);
+        final int generation = refreshGeneration;
         // The request uses pageIndex as it stands now, with a fixed page size of 20.
         mModel.queryAbilityList(new QueryAbilityListReq(pageIndex, 20, abilityId))
                 .subscribeOn(Schedulers.io())
@@ -204,7 +208,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                     @Override
                     public void onNext(final QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        if (mRootView != null && generation == refreshGeneration) {
                             // A false flag, null data or an empty page all go to onError with a
                             // bare Throwable.
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
@@ -254,6 +258,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
      */
     public void queryAbilityListById() {
         NativeLog.debug("neil", TAG + " -> queryAbilityListById : " + abilityDetailId);
+        final int generation = refreshGeneration;
         mModel.queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityDetailId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingById(disposable))
@@ -264,7 +269,7 @@ public class AbilityListPresenter extends BasePresenter<AbilityListModelContract
                     @Override
                     public void onNext(final QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        if (mRootView != null && generation == refreshGeneration) {
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
                                 if (pageIndex == 1) {
                                     abilityList = new ArrayList<>();
