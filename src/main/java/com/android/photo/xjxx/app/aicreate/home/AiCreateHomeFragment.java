@@ -176,7 +176,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
                 tabDataList,
                 0,
                 mViewPager,
-                getActivity().getSupportFragmentManager(),
+                getChildFragmentManager(),
                 this
         );
     }
