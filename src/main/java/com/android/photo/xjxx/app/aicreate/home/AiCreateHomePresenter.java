@@ -97,11 +97,12 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
                     public void onNext(BaseResp<List<AiCreateAbilityInfo>> response) {
                         super.onNext(response);
                         if (mRootView != null) {
-                            // showAbilities only ever receives a non-empty list from here.
+                            // A false flag, null data and an empty list are all reported to
+                            // showAbilities as an empty list.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {
                                 mRootView.showAbilities(response.getData());
                             } else {
-                                mRootView.showCategories(new ArrayList<>());
+                                mRootView.showAbilities(new ArrayList<>());
                             }
                         }
                     }
@@ -114,7 +115,7 @@ public class AiCreateHomePresenter extends BasePresenter<AiCreateHomeModelInterf
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            mRootView.showCategories(new ArrayList<>());
+                            mRootView.showAbilities(new ArrayList<>());
                         }
                     }
                 });
