@@ -230,6 +230,22 @@ public class AiCreateProduceActivity extends BaseActivity {
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         releasePlayer();
