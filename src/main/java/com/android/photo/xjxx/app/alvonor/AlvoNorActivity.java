@@ -568,6 +568,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
             //开始倒计时
             startCountdown(info.getRequestId());
         } else {
+            hideLoadingDialog();
             GuideLogger.getInstance().showToast(info.getReturn_msg());
         }
     }
