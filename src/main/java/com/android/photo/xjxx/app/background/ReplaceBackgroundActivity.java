@@ -427,10 +427,11 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                 mStickerPreview.setBackgroundItem(item);
 
             } else {
-                showLoading(getString(R.string.background_loading));
                 String url = selectedInfo.getUrl();
                 if (StringHelper.isNotEmpty(url)) {
+                    showLoading(getString(R.string.background_loading));
                     String path = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
+                    final ImageBackgroundInfo requestedInfo = selectedInfo;
                     DownloadManager.getInstance().init();
                     DownloadManager.getInstance().download(path, UUID.randomUUID().toString(), url, true,
                             new UploadResultListener() {
@@ -438,9 +439,9 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                                 public void onSuccess(DownloadTask task, File response) {
                                     NativeLog.debug("sam", TAG + " -> download succeed: " + response.getAbsolutePath());
                                     hideLoadingSafely();
-                                    // selectedInfo may have been cleared while the download ran,
+                                    // selectedInfo may have been cleared or changed while the download ran,
                                     // so it is checked again.
-                                    if (mStickerPreview != null && selectedInfo != null) {
+                                    if (mStickerPreview != null && selectedInfo != null && selectedInfo == requestedInfo) {
                                         Bitmap bitmap = NativeBitmapUtil.loadScaledBitmap(response.getAbsolutePath(),
                                                 previewWidth, previewHeight);
                                         if (bitmap != null) {
@@ -485,6 +486,7 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         String fileName = System.currentTimeMillis() + "_image.jpg";
         String savePath = DeviceIdProvider.getSaveDir(ReplaceBackgroundActivity.this) + File.separator + fileName;
         Bitmap bitmap;
+        boolean coverDownloadStarted = false;
         try {
             // With no background, the original cover is downloaded to local storage instead of
             // rendering the preview.
@@ -493,31 +495,38 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
                     DownloadHandler downloadPicture = new DownloadHandler(ReplaceBackgroundActivity.this, coverImageUrl,
                             (this::onImageProcessed));
                     downloadPicture.requestPermissionAndDownload();
+                    coverDownloadStarted = true;
                 }
             } else {
                 if (mStickerPreview != null) {
                     previewWidth = mStickerPreview.getWidth();
                     previewHeight = mStickerPreview.getHeight();
                     bitmap = mStickerPreview.getBitmapFitBackground();
-                    if (bitmap != null) {
-                        // 100 is the highest quality the save call accepts.
-                        NativeBitmapUtil.saveBitmap(bitmap, savePath, 100);
+                    // 100 is the highest quality the save call accepts. A failed write is
+                    // handled like a thrown error.
+                    if (bitmap != null && !NativeBitmapUtil.saveBitmap(bitmap, savePath, 100)) {
+                        throw new IllegalStateException("save failed");
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // Runs on every path, including when saving throws or when the cover download is still
-            // in progress. Loading is hidden, success is reported, ImageSavedEvent is posted and
-            // the page always closes.
             hideLoadingSafely();
-            DownloadHandler.scanMediaFile(ReplaceBackgroundActivity.this, savePath);
             // 上报换背景结果
-            reportSetResult(1, "");
-            EventBus.getDefault().post(new ImageSavedEvent());
-            finish();
+            reportSetResult(2, e.toString());
+            return;
         }
+        // Loading is hidden. While the cover download is in progress, onImageProcessed reports
+        // the result and closes the page; otherwise success is reported and the page closes here.
+        hideLoadingSafely();
+        if (coverDownloadStarted) {
+            return;
+        }
+        DownloadHandler.scanMediaFile(ReplaceBackgroundActivity.this, savePath);
+        // 上报换背景结果
+        reportSetResult(1, "");
+        EventBus.getDefault().post(new ImageSavedEvent());
+        finish();
     }
 
     private void onImageProcessed(Integer result, String[] strings) {
@@ -526,6 +535,8 @@ public class ReplaceBackgroundActivity extends BaseActivity<ReplaceBackgroundPre
         if (result == 1) {
             // 上报换背景结果
             reportSetResult(1, "");
+            EventBus.getDefault().post(new ImageSavedEvent());
+            finish();
         } else {
             // 上报换背景结果
             reportSetResult(2, getString(R.string.net_wrok_erro));
