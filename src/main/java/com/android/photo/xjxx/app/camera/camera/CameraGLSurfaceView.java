@@ -57,6 +57,8 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
     private GlShaderFilter defaultFilter;
     private OesFilter oesFilter;
     private BeautyFilterGroup beautyFilter;
+    // Last values given to setBeautyParam, applied again when the filter is created.
+    private BeautyParam beautyParam;
     private StickerFilter stickerFilter;
     private GlShaderFilter magicFilter;
 
@@ -365,6 +367,9 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         oesFilter = new OesFilter(context);
 
         beautyFilter = new BeautyFilterGroup(context);
+        if (beautyParam != null) {
+            beautyFilter.setParams(beautyParam);
+        }
 
         stickerFilter = new StickerFilter(context);
 
@@ -413,6 +418,7 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
 
     public void setBeautyParam(BeautyParam beautyParam) {
         NativeLog.debug("robin", "CameraGLSurfaceView -> setBeautyParam");
+        this.beautyParam = beautyParam;
         if (beautyFilter != null) {
             beautyFilter.setParams(beautyParam);
         }

@@ -106,6 +106,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
     private int skinLevel = 0;
 
     private CameraStyleInfo selectedStyle;
+    private List<CameraAbilityInfo> pendingAbilities;
 
     private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
@@ -176,6 +177,11 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                 initSeekBars();
                 initCategoryList();
                 initStickerList();
+                if (pendingAbilities != null) {
+                    List<CameraAbilityInfo> pending = pendingAbilities;
+                    pendingAbilities = null;
+                    showCameraAbilities(pending);
+                }
             }
             previewView = findViewById(R.id.face_preview);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) previewView.getLayoutParams();
@@ -183,6 +189,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                 layoutParams.setMargins(0, ScreenMetrics.dpToPx(94.0F), 0, 0);
             }
             previewView.setLayoutParams(layoutParams);
+            previewView.setBeautyParam(beautyParam);
             // The controller is owned by the preview view, which creates it from this Activity.
             cameraHelper = previewView.getEGLCamera();
             MLFaceAnalyzerSetting setting = new MLFaceAnalyzerSetting.Factory()
@@ -212,8 +219,8 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
         mSeekBarWhite.setOnSeekBarChangeListener(seekBarListener);
         mSeekBarSkin.setOnSeekBarChangeListener(seekBarListener);
         // The listener is set first so restored values reach beautyParam. The defaults 20 and 30
-        // give 0.2 and 0.3. previewView is still null at this point, so the filter only receives
-        // the values on a later change.
+        // give 0.2 and 0.3. previewView is still null at this point, so initCamera passes the
+        // values to the view, which applies them once its filter exists.
         mSeekBarWhite.setProgress(PrefsStore.getInstance().getInt("data_white_value", 20));
         mSeekBarSkin.setProgress(PrefsStore.getInstance().getInt("data_skin_value", 30));
     }
@@ -235,8 +242,8 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
             styleList.clear();
             if (abilityList.get(position).getStyleList() != null) {
                 styleList.addAll(abilityList.get(position).getStyleList());
-                stickerAdapter.setStickers(styleList, 0);
             }
+            stickerAdapter.setStickers(styleList, 0);
         }
     }
 
@@ -342,7 +349,7 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
 
     @Override
     public void showCameraAbilities(List<CameraAbilityInfo> items) {
-        // Applied only once both adapters exist, which is after initCamera. A null or empty list
+        // Held until both adapters exist, which is after initCamera. A null or empty list
         // keeps the current data; otherwise the first category's styles are shown.
         if (items != null && items.size() > 0) {
             if (categoryAdapter != null && stickerAdapter != null) {
@@ -354,6 +361,8 @@ public class CameraMainActivity extends BaseActivity<CameraMainPresenter> implem
                     styleList.addAll(items.get(0).getStyleList());
                     stickerAdapter.setStickers(styleList, 0);
                 }
+            } else {
+                pendingAbilities = items;
             }
         }
     }
