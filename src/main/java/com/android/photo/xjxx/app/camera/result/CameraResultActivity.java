@@ -146,8 +146,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
 
 
     /**
-     * Last outputs of slimming and enlargement, kept so each effect can build on the other's
-     * result.
+     * Last outputs of slimming and enlargement. Slimming starts from the original and enlargement
+     * builds on the last slimmed result.
      */
     private Bitmap faceBitmap;
     private Bitmap eyeBitmap;
@@ -190,21 +190,33 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
                     if (leftFacePoints == null && rightFacePoints == null) {
                         return;
                     }
-                    // Each effect starts from the other effect's last output rather than from
-                    // currentBitmap, so the two stack without compounding. Moving the face slider
-                    // repeatedly always reshapes the same eye-enlarged base, never the previous
-                    // slimmed result.
-                    if (eyeLevel > 0 && leftEyeCenter != null && rightEyeCenter != null) {
-                        currentBitmap = eyeBitmap;
-                    } else {
-                        currentBitmap = originalBitmap;
-                    }
+                    // Slimming always starts from the original rather than from currentBitmap, and
+                    // faceBitmap keeps the slimmed result alone. An active eye enlargement is then
+                    // reapplied on top of it, as the eye branch does, so the two never compound.
+                    currentBitmap = originalBitmap;
                     faceLevel = progress;
                     ImageProcessor.slimFace(currentBitmap, rightFacePoints, leftFacePoints, progress, new ImageProcessor.ProcessCallback() {
                         @Override
                         public void onSuccess(Bitmap bitmap) {
                             currentBitmap = bitmap;
                             faceBitmap = currentBitmap;
+                            if (eyeLevel > 0 && leftEyeCenter != null && rightEyeCenter != null) {
+                                ImageProcessor.enlargeEyes(faceBitmap,
+                                        leftEyeCenter, rightEyeCenter,
+                                        (int) ((leftEyeMaxX - leftEyeMinX) / 2 * 3),
+                                        (int) ((rightEyeMaxX - rightEyeMinX) / 2 * 3),
+                                        eyeLevel, new ImageProcessor.ProcessCallback() {
+                                            @Override
+                                            public void onSuccess(Bitmap eyes) {
+                                                currentBitmap = eyes;
+                                                eyeBitmap = currentBitmap;
+                                            }
+
+                                            @Override
+                                            public void onFailure(Exception e) {
+                                            }
+                                        });
+                            }
                             if (mGlImageView != null) {
                                 mGlImageView.setBitmap(currentBitmap);
                             }
@@ -604,10 +616,14 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
         String savePath = saveDir + File.separator + System.currentTimeMillis() + ".jpg";
         // 保存；
         NativeLog.debug("neil", TAG + " -> onCapture : " + savePath);
-        NativeBitmapUtil.writeFrame(savePath, bitmap, w, h);
-        // Success is reported from here independently of the write call's result.
+        boolean saved = NativeBitmapUtil.writeFrame(savePath, bitmap, w, h);
+        // Success is reported only when the write succeeded.
         AppExecutors.runDelayed(() -> {
-            onSaveAlbumSuccess(savePath);
+            if (saved) {
+                onSaveAlbumSuccess(savePath);
+            } else {
+                reportDownloadResult(2, "write frame failed");
+            }
         }, 300L);
     }
 
