@@ -35,6 +35,10 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
      * Time of the last accepted refresh, in milliseconds. Used to drop repeated refreshes.
      */
     long lastRefreshTime;
+    /**
+     * Advanced on every accepted refresh, so responses to requests made before it are dropped.
+     */
+    private int requestGeneration;
     public CollectListPresenter(CollectListContractModel model, CollectListContractView rootView) {
         super(model, rootView);
     }
@@ -48,6 +52,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
     RxErrorHandler errorHandler;
 
     public void loadNextPage() {
+        final int generation = requestGeneration;
         // Pages hold 20 items.
         mModel.queryFavorites(new BaseQueryReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
@@ -59,8 +64,9 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                     @Override
                     public void onNext(UserFavoriteResp resp) {
                         super.onNext(resp);
-                        // Results that arrive after the view is gone are dropped.
-                        if (mRootView == null) {
+                        // Results that arrive after the view is gone, or after a newer refresh,
+                        // are dropped.
+                        if (mRootView == null || generation != requestGeneration) {
                             return;
                         }
                         if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
@@ -97,7 +103,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (mRootView == null) {
+                        if (mRootView == null || generation != requestGeneration) {
                             return;
                         }
                         mRootView.onError(t);
@@ -121,6 +127,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContractModel
             }
             lastRefreshTime = now;
             // Every refresh starts over from page 1.
+            requestGeneration++;
             pageIndex = 1;
             loadNextPage();
         } catch (Exception e) {
