@@ -193,6 +193,9 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
         // the presenter only calls this with a non-empty list.
         if (list.size() > 0 && abilityAdapter != null) {
             abilityAdapter.updateAbilities(list, 0, 0);
+            if (mRvHomeList != null) {
+                mRvHomeList.setVisibility(View.VISIBLE);
+            }
         }
     }
 
