@@ -232,7 +232,11 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                         // 检查下图片比例是不是和模块一致
                         if (!selectList.isEmpty() && !imageObjects.isEmpty() && isAspectMatch(selectList.get(0), imageObjects.get(selectedIndex))) {
                             if (imageObjects.size() > selectedIndex && imageObjects.get(selectedIndex).getImageView() != null) {
-                                GlideLoader.load(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
+                                if (imageObjects.get(selectedIndex).getFilterType() == 1) {
+                                    imageObjects.get(selectedIndex).getImageView().setImageBitmap(NativeBitmapUtil.applyFilter(BitmapFactory.decodeFile(selectList.get(0))));
+                                } else {
+                                    GlideLoader.load(imageObjects.get(selectedIndex).getImageView(), selectList.get(0));
+                                }
                             }
                             if (imageObjects.size() > selectedIndex && imageAdapter != null) {
                                 imageObjects.get(selectedIndex).setImgUrl(selectList.get(0));
@@ -370,6 +374,7 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
             // timer running.
             CountdownTimer.start(0, 3000, (time) -> pollMattingResult(taskId, time));
         } else {
+            dismissLoading();
             GuideLogger.getInstance().showToast(resultMsg);
         }
     }
@@ -563,7 +568,8 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
         float scale = getLayoutScale();
         NativeLog.debug("tomas", " -> layoutParams : scale " + scale);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenMetrics.dpToPx(info.getWidth() * scale), ScreenMetrics.dpToPx(info.getLength() * scale));
-        layoutParams.setMargins(ScreenMetrics.dpToPx(info.getxCoord() * scale), ScreenMetrics.dpToPx(info.getyCoord() * scale), 0, 0);
+        Point offset = getLayoutOffset();
+        layoutParams.setMargins(ScreenMetrics.dpToPx(info.getxCoord() * scale) - offset.x, ScreenMetrics.dpToPx(info.getyCoord() * scale) - offset.y, 0, 0);
         textView.setLayoutParams(layoutParams);
         textView.setTextSize(info.getFontSize());
         if (info.getFontColor() != null) {
@@ -587,13 +593,15 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
             mRlGroup.setDrawingCacheEnabled(true);
             mRlGroup.buildDrawingCache();
             outputFile = DeviceIdProvider.getTempDir(this) + File.separator + "template_temp.jpg";
-            FileOutputStream out = new FileOutputStream(outputFile);
-            bitmap = mRlGroup.getDrawingCache();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                bitmap = mRlGroup.getDrawingCache();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
+            outputFile = null;
         } finally {
             mRlGroup.setDrawingCacheEnabled(false);
             mRlGroup.destroyDrawingCache();
@@ -601,7 +609,12 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
             // clipPath. After this, it points at the snapshot rather than the last clipped photo.
             // It is assigned even when the snapshot failed, so it can be null here.
             clipPath = outputFile;
-            checkStoragePermission();
+            if (outputFile != null) {
+                checkStoragePermission();
+            } else {
+                dismissLoading();
+                GuideLogger.getInstance().showToast(getString(R.string.save_failed));
+            }
             // The bitmap is recycled only after the file is written and handed on, because the
             // copy in saveDownloadedFile works from the file, not from this bitmap.
             if (bitmap != null && !bitmap.isRecycled()) {
