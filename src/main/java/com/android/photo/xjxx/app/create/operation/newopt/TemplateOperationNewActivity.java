@@ -327,7 +327,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                             .get(i));
                         mTemplateView.addImageItem(currentImageItem);
                     }
-                    NativeLog.debug("mira", tag + " -> item : " + currentImageItem.toString());
+                    NativeLog.debug("mira", tag + " -> item : " + currentImageItem);
                 }
 
                 // Selection starts on the first replaceable layer.
@@ -486,6 +486,7 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
                 queryMattingResult(taskId, millisUntilFinished);
             });
         } else {
+            dismissLoading();
             GuideLogger.getInstance()
                 .showToast(text);
         }
@@ -498,29 +499,36 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
     }
 
     /**
-     * Shows the loading dialog that onSaveSuccess or a permission denial later dismisses. The
-     * permission step runs from finally, so it continues even if writing the file threw. In that
+     * Shows the loading dialog that onSaveSuccess, a permission denial or a write failure later
+     * dismisses. The permission step runs from finally only when the file was written. In every
      * case localImagePath holds the path that was attempted.
      */
     private void saveTemplateBitmap() {
         showLoadingDialog();
         String localPath = null;
         Bitmap bitmap = null;
+        boolean saved = false;
         try {
             localPath = DeviceIdProvider.getTempDir(this)
                 + File.separator
                 + "template_temp.jpg";
-            FileOutputStream outputStream = new FileOutputStream(localPath);
-            //生成最后的图片
-            bitmap = mTemplateView.getBitmap();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(localPath)) {
+                //生成最后的图片
+                bitmap = mTemplateView.getBitmap();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
+            saved = true;
         } catch (Throwable t) {
             t.printStackTrace();
+            dismissLoading();
+            GuideLogger.getInstance()
+                .showToast(getString(R.string.save_failed));
         } finally {
             localImagePath = localPath;
-            requestStoragePermission();
+            if (saved) {
+                requestStoragePermission();
+            }
             // The rendered bitmap is recycled here once it has been written, so it must not be
             // reused after this call.
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -679,6 +687,12 @@ public class TemplateOperationNewActivity extends BaseActivity<TemplateOperation
         }
         super.onCreate(savedInstanceState);
         hideSystemUi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CountdownTimer.cancel();
+        super.onDestroy();
     }
 
     @Subscriber
