@@ -204,12 +204,12 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     /**
      * Clears hasNavigated so this round's matting downloads can navigate once. Nothing happens
-     * without a source URL. templateInfo must be set, which getIntentData does only when the intent
+     * without templateInfo or a source URL. getIntentData sets templateInfo only when the intent
      * carries style info.
      */
     private void startDownload() {
         hasNavigated = false;
-        if (StringHelper.isNotEmpty(templateInfo.getSourceUrl())) {
+        if (templateInfo != null && StringHelper.isNotEmpty(templateInfo.getSourceUrl())) {
             new ResourceDownloadTask(this, this::launchPhotoSelect).startDownloadOrJump(templateInfo.getSourceUrl(), DeviceIdProvider.getTemplateDir(templateInfo.getId()));
         }
     }
