@@ -101,6 +101,12 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
     }
 
     @Override
+    protected void onDestroy() {
+        CountdownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TemplateSaveSuccessComponent
                 .newBuilder()
@@ -223,6 +229,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                 pollMattingStatus(requestId, it);
             });
         } else {
+            dismissLoading();
             GuideLogger.getInstance().showToast(msg);
         }
     }
@@ -242,6 +249,8 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                     DownloadManager.getInstance().init();
                     for (int i = 0; i < urlList.size(); i++) {
                         String url = urlList.get(i);
+                        final int index = i;
+                        uploadedMediaIds.add(null);
                         // The target file is named from the URL plus ".jpg" inside the download
                         // directory.
                         String filePath = DeviceIdProvider.getDownloadDir(this) + File.separator + NativeFileReader.toFileName(url) + ".jpg";
@@ -250,9 +259,8 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                                 new UploadResultListener() {
                                     @Override
                                     public void onSuccess(DownloadTask task, File file) {
-                                        // Paths are added in the order downloads finish, not in
-                                        // urlList order.
-                                        uploadedMediaIds.add(file.getAbsolutePath());
+                                        // Each path is stored at its URL's position in urlList.
+                                        uploadedMediaIds.set(index, file.getAbsolutePath());
                                         downloadedCount++;
                                         NativeLog.debug("devlog", logTag + " -> onDownloadSuccess : " + downloadedCount);
                                         // The editor opens only after every download has
@@ -271,6 +279,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
 
                                     @Override
                                     public void onFail(DownloadTask task, int errorCode, String errorMessage) {
+                                        GuideLogger.getInstance().showToast(getString(R.string.request_error));
                                         dismissLoading();
                                     }
                                 }, null);
