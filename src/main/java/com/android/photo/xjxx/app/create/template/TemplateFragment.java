@@ -159,7 +159,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
                 llEmpty.setVisibility(View.GONE);
             }
             adapter.updateData(data, clickCount, isDefault);
-        }else{
+        }else if (llEmpty != null) {
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
@@ -176,8 +176,10 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
