@@ -291,6 +291,7 @@ public class DanceBrowserActivity extends BaseActivity<DanceBrowserPresenter> im
                         // uploads the picked image with this same upload info under its image
                         // object name.
                         if (StringHelper.isNotEmpty(jobId)) {
+                            hideLoadingOnUi();
                             if (mPresenter != null && currentStyle != null) {
                                 mPresenter.submitImg(jobId, uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceType);
                             }
