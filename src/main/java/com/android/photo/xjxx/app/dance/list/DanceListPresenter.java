@@ -112,6 +112,7 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
 
     public void loadAbilities() {
         NativeLog.debug("jordan", TAG + " -> queryAbilityListById : " + styleId);
+        final int requestedPage = pageIndex;
         // The page size is fixed at 20.
         mModel.queryAbilityList(new QueryAbilityListByIdReq(pageIndex, 20, styleId))
                 .subscribeOn(Schedulers.io())
@@ -125,7 +126,7 @@ public class DanceListPresenter extends BasePresenter<DanceListDataSource, Dance
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (DanceListPresenter.this.mRootView != null) {
+                        if (DanceListPresenter.this.mRootView != null && requestedPage == pageIndex) {
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
                                 // Page 1 starts a fresh list; later pages append to it.
                                 if (pageIndex == 1) {
