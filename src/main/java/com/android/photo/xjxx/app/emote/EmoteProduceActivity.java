@@ -217,6 +217,7 @@ public class EmoteProduceActivity extends BaseActivity<EmoteProducePresenter> im
                 break;
             case R.id.tv_produce:
                 // Producing requires styleInfo to have been set by getIntentData.
+                if (styleInfo == null) break;
                 ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                         .buildProperties("click_location", "launch_ability")
                         .buildProperties("ability_id", styleInfo.getAbilityId())
