@@ -650,10 +650,12 @@ public class DynamicEmoteActivity extends BaseActivity<DynamicEmotePresenter> im
             onBackPressed();
         } else if (id == R.id.tv_produce) {
             //统计
-            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
-                    .buildProperties("click_location", "launch_ability")
-                    .buildProperties("ability_id", styleInfo.getAbilityId())
-                    .buildProperties("ability_style_id", styleInfo.getId()));
+            if (styleInfo != null) {
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
+                        .buildProperties("click_location", "launch_ability")
+                        .buildProperties("ability_id", styleInfo.getAbilityId())
+                        .buildProperties("ability_style_id", styleInfo.getId()));
+            }
             checkNoticeAndProduce();
         } else if (id == R.id.tv_collect) {
             if (styleInfo != null) {
