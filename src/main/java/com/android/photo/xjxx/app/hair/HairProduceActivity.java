@@ -303,7 +303,7 @@ public class HairProduceActivity extends BaseActivity<HairProducePresenter> impl
         int id = view.getId();
         if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (id == R.id.tv_produce) {
+        } else if (id == R.id.tv_produce && styleInfo != null) {
             ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click"
             ).buildProperties("click_location", "launch_ability")
                     .buildProperties("ability_id", styleInfo.getAbilityId())
