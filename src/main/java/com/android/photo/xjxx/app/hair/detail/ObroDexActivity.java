@@ -178,7 +178,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
             requestId = getIntent().getStringExtra("data_request");
             mediaId = getIntent().getStringExtra("data_media_id");
             showWaterMark = getIntent().getBooleanExtra("is_show_water_mask", false);
-            NativeLog.debug("dev", TAG + " -> mAiAbilityStyleInfo : " + currentStyle.toString());
+            NativeLog.debug("dev", TAG + " -> mAiAbilityStyleInfo : " + currentStyle);
 
             // Work was submitted before this screen opened, so the spinner shows at once and
             // polling starts.
@@ -307,6 +307,12 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CountdownTimer.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.ll_download})
@@ -539,8 +545,8 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
         } else if (StringHelper.isNotEmpty(originUrl)) {
             Bitmap bitmap = BitmapFactory.decodeFile(originUrl);
             mIvPreview.setImageBitmap(bitmap);
-            imageWidth = bitmap.getWidth();
-            imageHeight = bitmap.getHeight();
+            imageWidth = bitmap != null ? bitmap.getWidth() : 0;
+            imageHeight = bitmap != null ? bitmap.getHeight() : 0;
             updateWaterMarkPosition();
             mIvWaterMark.setVisibility(showWaterMark ? View.VISIBLE : View.GONE);
         }
@@ -737,7 +743,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 @Override
                 public void cancel() {
                 }
-            }, currentStyle.getAbilityId(), currentStyle.getId()).show();
+            }, pendingStyle.getAbilityId(), pendingStyle.getId()).show();
         }
     }
 
