@@ -947,7 +947,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     /**
-     * mStyleInfo must already be set when this runs; its ids go into the dialog.
+     * The ids of mStyleInfo go into the dialog, or the stored ability ids when it is not set.
      */
     private void showVipNotice() {
         if (null != getActivity()) {
@@ -961,7 +961,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 public void cancel() {
 
                 }
-            }, mStyleInfo.getAbilityId(), mStyleInfo.getId()).show();
+            }, null != mStyleInfo ? mStyleInfo.getAbilityId() : mAbilityId,
+                    null != mStyleInfo ? mStyleInfo.getId() : mAbilityStyleId).show();
         }
     }
 
