@@ -326,6 +326,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                                 // Replaces the contents, not the list, so the view keeps working
                                 // with the same instance.
                                 aiAbilityList.clear();
+                                mLastLandscapeAdIndex = 0;
                                 aiAbilityList.addAll(obj.getData());
                                 // Ads are inserted before the list is shown, so the view sees
                                 // items and ads together.
