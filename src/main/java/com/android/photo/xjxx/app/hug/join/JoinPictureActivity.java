@@ -2,7 +2,6 @@ package com.android.photo.xjxx.app.hug.join;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
@@ -124,15 +123,18 @@ public class JoinPictureActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the first returned path is used. It is decoded unsampled with decodeFile, unlike
-        // the items built in B.
+        // Only the first returned path is used. It is decoded sampled to 187x290, like the items
+        // built in initData.
         if (requestCode == 258 && resultCode == RESULT_OK) {
             if (data != null) {
                 List<String> selectList = data.getStringArrayListExtra("widget_select_photo_list");
                 if (selectList != null && selectList.size() > 0) {
                     NativeLog.debug("neil", TAG + " -> select photo : " + selectList.get(0));
                     selectedPhotoPath = selectList.get(0);
-                    mCombineView.replaceBitmap(BitmapFactory.decodeFile(selectedPhotoPath));
+                    Bitmap replacement = NativeBitmapUtil.loadScaledBitmap(selectedPhotoPath, ScreenMetrics.dpToPx(187), ScreenMetrics.dpToPx(290));
+                    if (replacement != null) {
+                        mCombineView.replaceBitmap(replacement);
+                    }
                 }
             }
         }
@@ -160,20 +162,23 @@ public class JoinPictureActivity extends BaseActivity {
             // Naming by current milliseconds gives each produce tap a new file under the storage
             // path.
             String filePath = DeviceIdProvider.getSaveDir(JoinPictureActivity.this) + File.separator + System.currentTimeMillis() + "_image.jpg";
+            boolean saved = false;
             try {
                 // Output is display width by pixelsReady(290) high, saved at quality 100.
                 combined = mCombineView.renderCombined(ScreenMetrics.getScreenWidth(), ScreenMetrics.dpToPx(290));
-                NativeBitmapUtil.saveBitmap(combined, filePath, 100);
-            } catch (Exception e) {
+                saved = NativeBitmapUtil.saveBitmap(combined, filePath, 100);
+            } catch (Exception | OutOfMemoryError e) {
                 e.printStackTrace();
             } finally {
-                // The finally block always opens HugMakeActivity and closes this page, even when
-                // rendering or saving threw, so the passed path may name no file.
-                Intent intent = new Intent(JoinPictureActivity.this, HugMakeActivity.class);
-                intent.putExtra("data", styleInfo);
-                intent.putExtra("data_image", filePath);
-                startActivity(intent);
-                finish();
+                // The finally block opens HugMakeActivity and closes this page only when
+                // rendering and saving completed, so the passed path names a written file.
+                if (saved) {
+                    Intent intent = new Intent(JoinPictureActivity.this, HugMakeActivity.class);
+                    intent.putExtra("data", styleInfo);
+                    intent.putExtra("data_image", filePath);
+                    startActivity(intent);
+                    finish();
+                }
             }
         }
     }
