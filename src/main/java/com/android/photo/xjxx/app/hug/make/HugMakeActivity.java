@@ -423,7 +423,9 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
                 // before missing text.
                 if (etDescription != null && StringHelper.isNotEmpty(etDescription.getText().toString().trim()) && imagePath != null) {
                     // 记录点击事件
-                    ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", abilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", abilityStyleInfo.getId()));
+                    if (abilityStyleInfo != null) {
+                        ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability").buildProperties("ability_id", abilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", abilityStyleInfo.getId()));
+                    }
                     submitAiImage();
                 } else if (imagePath == null) {
                     GuideLogger.getInstance().showToast(getString(R.string.select_photo_notice));
