@@ -168,7 +168,8 @@ public class H5TabFragment extends BaseFragment {
             return false;
         // Only the first event of a held key counts, so holding back steps back one page.
         // Returning false lets the activity handle back when there is no history.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                && event.getRepeatCount() == 0) {
             if (mWebView != null && mWebView.canGoBack()) {
                 mWebView.goBack();
                 return true;
