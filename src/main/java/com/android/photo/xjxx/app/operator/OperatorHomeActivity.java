@@ -70,10 +70,12 @@ public class OperatorHomeActivity extends BaseActivity {
             // the title "News", type 2 and that address.
             String[] tabInfo = tabCofig.split("\\|");
             for (int j = 0; j < tabInfo.length; j++) {
-                // Empty entries are skipped. Every other entry needs at least three fields; a
-                // shorter one throws, and the catch below drops the whole tab setup.
+                // Empty entries are skipped, and so is any entry with fewer than three fields.
                 if (StringHelper.isNotEmpty(tabInfo[j])) {
                     String[] tabChild = tabInfo[j].split("\\,");
+                    if (tabChild.length < 3) {
+                        continue;
+                    }
                     titles.add(tabChild[0]);
                     // For this operator type, an address starting with "http" opens as a web tab
                     // and anything else opens the native category list. Every other type always
