@@ -94,6 +94,10 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
      * arrives.
      */
     private boolean hasMore;
+    /**
+     * True while a prefetch request started by a page selection is pending.
+     */
+    private boolean isLoadingPage;
 
     public static VrbtPlayFragment newInstance() {
         return new VrbtPlayFragment();
@@ -335,7 +339,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     /**
      * Requests page pageIndex with 20 items for EnumOperatorType.联通 and the current category. The
      * call runs on the io scheduler and the result is handled on the main thread, where onNext
-     * updates views. Errors are only printed.
+     * updates views. Errors are printed, and a failed prefetch steps the page index back.
      */
     public void loadVrbtList() {
         QueryVrbtListRingReq req = new QueryVrbtListRingReq(EnumOperatorType.联通.getValue(), pageIndex, 20, category);
@@ -377,11 +381,15 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (isLoadingPage) {
+                            pageIndex--;
+                            isLoadingPage = false;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-
+                        isLoadingPage = false;
                     }
                 });
     }
@@ -423,6 +431,7 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
                 currentItem = getItemAt(currentPosition);
             }
             mLayoutRefresh.finishRefresh();
+            mLayoutRefresh.finishLoadMore();
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -472,7 +481,8 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
             }
             // Prefetch. With 20 items, selecting position 18 requests the next page; position 0
             // never triggers it.
-            if (currentPosition > 0 && currentPosition >= totalCount - 2 && hasMore) {
+            if (currentPosition > 0 && currentPosition >= totalCount - 2 && hasMore && !isLoadingPage) {
+                isLoadingPage = true;
                 pageIndex++;
                 loadVrbtList();
             }
@@ -521,11 +531,11 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     }
 
     /**
-     * Reads the player field when it runs, which can differ from info.txVodPlayer if the page
-     * changed during the delay.
+     * Reads the player field when it runs and starts only if it still is info.txVodPlayer, so
+     * nothing starts if the page changed during the delay.
      */
     private void startPlaying(PlayerInfo info) {
-        if (player != null) {
+        if (player != null && player == info.txVodPlayer) {
             player.setAutoPlay(true);
             player.startPlay(info.playURL);
             NativeLog.debug("telecom_vrbt", TAG + " -> transformPage -> mTXVodPlayer.startPlay");
