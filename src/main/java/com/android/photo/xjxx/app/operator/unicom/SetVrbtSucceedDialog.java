@@ -52,12 +52,16 @@ public class SetVrbtSucceedDialog extends ActivityDialog {
                     mTvTips.setText("恭喜亲，已成功申请开通雅音彩铃8元包月啦，2小时内生效，生效后即可设置视频彩铃啦，请耐心等待哦...");
                 }
             } else {
-                // There is no empty check on this branch. A null config makes String.format throw,
-                // and the tip keeps the layout text.
+                // Uses the configured set-success tip when it is non-empty, otherwise the fixed
+                // fallback text.
                 String tipConfig = UserSession.getInstance().getCustomConfig("unicom_vrbt_set_success_info");
-                // The config's first %s receives the item name.
-                tipConfig = String.format(tipConfig, vrbtItem.getName());
-                mTvTips.setText(Html.fromHtml(tipConfig));
+                if (StringHelper.isNotEmpty(tipConfig)) {
+                    // The config's first %s receives the item name.
+                    tipConfig = String.format(tipConfig, vrbtItem.getName());
+                    mTvTips.setText(Html.fromHtml(tipConfig));
+                } else {
+                    mTvTips.setText("恭喜亲，视频彩铃设置成功啦！");
+                }
             }
 
             mTvTips.setMovementMethod(LinkMovementMethod.getInstance());
