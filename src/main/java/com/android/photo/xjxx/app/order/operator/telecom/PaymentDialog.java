@@ -61,7 +61,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
     public class CancelBridge {
         @JavascriptInterface
         public void cancel() {
-            PaymentDialog.this.reportClose();
+            webView.post(PaymentDialog.this::reportClose);
         }
     }
 
@@ -92,7 +92,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
             webView.addJavascriptInterface(new CancelBridge(), "interaction");
             WebSettings webSettings = webView.getSettings();
 
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webSettings.setBlockNetworkImage(false);
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -219,7 +219,7 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
                 && event.getRepeatCount() == 0) {
             reportClose();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     private boolean handleKeyEvent(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -264,6 +264,9 @@ public class PaymentDialog implements DialogInterface.OnKeyListener {
         this.callback = callback;
 
         dismissAll();
+        if (webView != null) {
+            webView.destroy();
+        }
         initWebView();
 
         showLoading();
