@@ -91,21 +91,22 @@ public class WebPayCancelActivity extends BaseActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        try {
-            // Large screens get a 15 dp bottom margin under the tip. Any failure is printed and
-            // the layout id is still returned.
-            if (DeviceInfo.isFullScreen()) {
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTvTip.getLayoutParams();
-                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dpToPx(15.0F));
-            }
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
         return R.layout.activity_webpay_cancel;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        try {
+            // Large screens get a 15 dp bottom margin under the tip. Any failure is printed and
+            // the rest of initData still runs.
+            if (DeviceInfo.isFullScreen()) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mTvTip.getLayoutParams();
+                layoutParams.setMargins(0, 0, 0, ScreenMetrics.dpToPx(15.0F));
+                mTvTip.setLayoutParams(layoutParams);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
         try {
 
             NativeLog.debug("webpay", TAG + " -> initData -> orderScene: " + orderScene);
