@@ -679,6 +679,9 @@ public class PhotographyDynamicActivity extends BaseActivity<PhotographyDynamicP
                 onBackPressed();
                 break;
             case R.id.tv_produce:
+                if (styleInfo == null) {
+                    break;
+                }
                 ActionLogger.getInstance()
                         .saveUserActionLog(new UserActionLogSaveReq(KEY_EVENT_ID_CLICK)
                                 .buildProperties("click_location", "launch_ability")
