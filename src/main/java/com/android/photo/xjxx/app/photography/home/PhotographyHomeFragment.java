@@ -194,8 +194,10 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
     @Override
     public void showPortraits(int currPageIndex, List<AbilityPortraitInfo> portraits, int start, int count) {
         if (portraits == null || portraits.isEmpty()) {
-            llEmpty.setVisibility(View.VISIBLE);
-            tvEmpty.setText(getString(R.string.empty_content));
+            if (null != llEmpty) {
+                llEmpty.setVisibility(View.VISIBLE);
+                tvEmpty.setText(getString(R.string.empty_content));
+            }
         } else {
             if (null != llEmpty) {
                 llEmpty.setVisibility(View.GONE);
@@ -228,8 +230,10 @@ public class PhotographyHomeFragment extends BaseFragment<PhotographyHomePresent
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (null != refreshLayout) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Subscriber
