@@ -165,6 +165,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
                             GlideLoader.load(mIvPreview, originUrl);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: //抬手
                         NativeLog.debug("devlog", " -> ACTION_UP");
                         //恢复成处理后的图
@@ -234,7 +235,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
             originUrl = getIntent().getStringExtra("data_origin_url");
             requestId = getIntent().getStringExtra("data_request");
             mediaId = getIntent().getStringExtra("data_media_id");
-            NativeLog.debug("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo.toString());
+            NativeLog.debug("devlog", TAG + " -> mAiAbilityStyleInfo : " + styleInfo);
             // Polling and the loading dialog start only when the caller passed a pending request
             // id; otherwise the page shows the given images as they are.
             if (StringHelper.isNotEmpty(requestId)) {
@@ -255,7 +256,7 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     private void startPolling(String requestId) {
         // Every tick queries the same request id. Polling stops only through CountdownTimer.cancel
-        // in showResult.
+        // in showResult or onDestroy.
         CountdownTimer.start(0L, 1000L, (tick) -> PhotographyResultActivity.this.onPollTick(requestId, tick));
     }
 
@@ -527,6 +528,8 @@ public class PhotographyResultActivity extends BaseActivity<PhotographyResultPre
 
     @Override
     protected void onDestroy() {
+        //取消轮询
+        CountdownTimer.cancel();
         super.onDestroy();
     }
 
