@@ -423,6 +423,7 @@ public class VideoMakeActivity extends BaseActivity<VideoMakePresenter> implemen
         // the upload credentials are not written to the log
         NativeLog.debug("neil", logTag + " -> getImageAuthSuccess");
         if (!StringHelper.isNotEmpty(photoPath)) {
+            hideLoading();
             return;
         }
         OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
