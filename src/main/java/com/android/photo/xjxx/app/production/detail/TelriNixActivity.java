@@ -458,7 +458,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
     }
 
     private void submitFeedback(String feedback, int score) {
-        if (this.mPresenter != null) {
+        if (this.mPresenter != null && this.productionInfo != null) {
             ((TelriNixPresenter) this.mPresenter).submitFeedback(
                 this.productionInfo.getAbilityId()
                 , this.productionInfo.getAbilityStyleId()
