@@ -398,15 +398,16 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
             }
 
             if (adapter != null) {
-                // This runs off the main thread, so the adapter is notified afterwards through the
-                // main-thread handler.
-                productions.removeAll(selectProductionList);
+                // This runs off the main thread, so the list is changed and the adapter notified
+                // through the main-thread handler.
                 handler.post(() -> {
+                    productions.removeAll(selectProductionList);
                     onDeleteFinished();
                 });
             }
         } catch (Exception e) {
             e.printStackTrace();
+            postDismissLoading();
         }
     }
 
