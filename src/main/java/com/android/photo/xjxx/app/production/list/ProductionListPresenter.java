@@ -176,6 +176,7 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
 
         // Pages hold 20 items. category stays 0 until setCategory is called.
         QueryProductionPageReq productionPageReq = new QueryProductionPageReq(pageIndex, 20, category);
+        final int requestedPage = pageIndex;
 
         mModel.queryProductionPage(productionPageReq).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showProductionLoading(disposable))
@@ -187,6 +188,10 @@ public class ProductionListPresenter extends BasePresenter<IProductionListModel,
             public void onNext(QueryProductionResp resp) {
                 super.onNext(resp);
                 if (mRootView == null) {
+                    return;
+                }
+                // A reply for a page other than the current one is outdated and is dropped.
+                if (requestedPage != pageIndex) {
                     return;
                 }
                 // An empty page counts as an error, so pageIndex is not advanced and the list is
