@@ -567,13 +567,14 @@ public class PuzzleMakeActivity extends BaseActivity {
         showLoadingDialog();
         // The millisecond timestamp gives each save a new file name.
         String fileName = DeviceIdProvider.getSaveDir(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
+        boolean saved = false;
         try {
             if (viewMode==1){
                 if (mCombineView != null && selectedPictureStyle != null) {
                     // Combine mode renders at the style's width and height with the style's
                     // offset. The cells are rebuilt from photoList rather than taken from
                     // combineImageItems.
-                    NativeBitmapUtil.saveBitmap(mCombineView.renderWithOffset(
+                    saved = NativeBitmapUtil.saveBitmap(mCombineView.renderWithOffset(
                                     CollageLayouts.combineImages(photoList, selectedPictureStyle.getPictureStyle()),
                                     selectedPictureStyle.getWidth(),
                                     selectedPictureStyle.getHeight(),
@@ -584,19 +585,21 @@ public class PuzzleMakeActivity extends BaseActivity {
                 }
             }else{
                 if (puzzleView != null) {
-                    NativeBitmapUtil.saveBitmap(puzzleView.createPuzzleBitmap(), fileName, 100);
+                    saved = NativeBitmapUtil.saveBitmap(puzzleView.createPuzzleBitmap(), fileName, 100);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // The finally block runs whether rendering succeeded or threw. In both cases it scans
-            // the path, dismisses the dialog, logs status 1, returns RESULT_OK and finishes.
-            DownloadHandler.scanMediaFile(PuzzleMakeActivity.this, fileName);
+            // The finally block always dismisses the dialog. Only when the file was written does
+            // it scan the path, log status 1, return RESULT_OK and finish.
             dismissLoadingDialogOnUi();
-            logSaveResult(1,"");
-            setResult(RESULT_OK, new Intent());
-            PuzzleMakeActivity.this.finish();
+            if (saved) {
+                DownloadHandler.scanMediaFile(PuzzleMakeActivity.this, fileName);
+                logSaveResult(1,"");
+                setResult(RESULT_OK, new Intent());
+                PuzzleMakeActivity.this.finish();
+            }
         }
     }
 
