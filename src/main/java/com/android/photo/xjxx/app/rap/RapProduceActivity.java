@@ -226,11 +226,13 @@ public class RapProduceActivity extends BaseActivity<RapProducePresenter> implem
         } else if (viewId == R.id.tv_produce) {
 
             //打点上报
-            UserActionLogSaveReq req = new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
-                    .buildProperties("ability_id", styleInfo.getAbilityId())
-                    .buildProperties("ability_style_id", styleInfo.getId());
+            if (styleInfo != null) {
+                UserActionLogSaveReq req = new UserActionLogSaveReq("page_click").buildProperties("click_location", "launch_ability")
+                        .buildProperties("ability_id", styleInfo.getAbilityId())
+                        .buildProperties("ability_style_id", styleInfo.getId());
 
-            ActionLogger.getInstance().saveUserActionLog(req);
+                ActionLogger.getInstance().saveUserActionLog(req);
+            }
 
             checkAiNoticeThenStart();
 
