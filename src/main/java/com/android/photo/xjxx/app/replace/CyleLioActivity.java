@@ -455,9 +455,8 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
                                 }
                             });
                             // A user photo is always submitted under style id 961, the same id
-                            // logged by the tv_free click. Later set reports carry this id.
-                            currentStyle.setId(961);
-                            mPresenter.submitImg(mediaId, currentStyle.getId(), currentStyle.getAbilityId(), info.getMediaId());
+                            // logged by the tv_free click.
+                            mPresenter.submitImg(mediaId, 961, currentStyle.getAbilityId(), info.getMediaId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -625,8 +624,10 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
         } else if (StringHelper.isNotEmpty(originUrl)) {
             Bitmap bitmap = BitmapFactory.decodeFile(originUrl);
             mIvPreview.setImageBitmap(bitmap);
-            imageWidth = bitmap.getWidth();
-            imageHeight = bitmap.getHeight();
+            if (bitmap != null) {
+                imageWidth = bitmap.getWidth();
+                imageHeight = bitmap.getHeight();
+            }
             updatePreviewMargin();
             mIvWaterMark.setVisibility(showWaterMark ? View.VISIBLE : View.GONE);
         }
