@@ -346,10 +346,12 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
             onBackPressed();
         } else if (view.getId() == R.id.tv_produce) {
             // 点击立即制作（埋点）
-            ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
-                    .buildProperties("click_location", "launch_ability")
-                    .buildProperties("ability_id", mAiAbilityStyleInfo.getAbilityId())
-                    .buildProperties("ability_style_id", mAiAbilityStyleInfo.getId()));
+            if (mAiAbilityStyleInfo != null) {
+                ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
+                        .buildProperties("click_location", "launch_ability")
+                        .buildProperties("ability_id", mAiAbilityStyleInfo.getAbilityId())
+                        .buildProperties("ability_style_id", mAiAbilityStyleInfo.getId()));
+            }
             showUseNoticeDialog();
         } else if (view.getId() == R.id.tv_collect) {
             // 点击收藏（埋点）
@@ -373,6 +375,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
 
     @Override
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
     }
 
