@@ -110,7 +110,7 @@ public class AiResultActivity extends BaseActivity {
         if (event.getAction() == MotionEvent.ACTION_DOWN && StringHelper.isNotEmpty(imageUrl)) {
             GlideLoader.load(mIvProductionPreview, imageUrl);
             mIvWaterMark.setVisibility(View.GONE);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             GlideLoader.load(mIvProductionPreview, resultImage());
             mIvWaterMark.setVisibility(showWaterMark ? View.VISIBLE : View.GONE);
         }
