@@ -42,6 +42,10 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
     private int searchType;
     private int sortType;
     /**
+     * Counts pull-downs, so responses to requests sent before the latest one can be told apart.
+     */
+    private int queryGeneration;
+    /**
      * Time of the last pull-down that was let through, in epoch milliseconds.
      */
     long lastDropDownTime;
@@ -62,6 +66,7 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
             lastDropDownTime = now;
             // Going back to page 1 makes onNext replace the result list instead of appending to
             // it.
+            this.queryGeneration += 1;
             this.currPageIndex = 1;
             queryAbilityList();
         } catch (Exception e) {
@@ -81,6 +86,7 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
         NativeLog.debug("sam", TAG + " -> queryAbilityList : " + keyword);
         // Page size is 20. The debug log below prints the same number.
         SearchAbilityReq req = new SearchAbilityReq(currPageIndex, 20, keyword, searchType, sortType);
+        final int generation = queryGeneration;
         // The request runs on the io scheduler and the callbacks run on the main thread, so onNext
         // may touch the view.
         mModel.searchAbility(req).subscribeOn(Schedulers.io())
@@ -94,6 +100,10 @@ public class SearchPresenter extends BasePresenter<SearchModelContract, SearchVi
                         super.onNext(resp);
                         // The view may already be gone when the response arrives.
                         if (mRootView == null) {
+                            return;
+                        }
+                        // A response to a request sent before the latest pull-down is dropped.
+                        if (generation != queryGeneration) {
                             return;
                         }
                         // A false flag, a null list or an empty list all go down the failure path.
