@@ -120,9 +120,10 @@ public class LocalPhotoClipActivity extends BaseActivity {
         String filename = str + ".jpg";
         Bitmap bitmap = clipZoomImageView.clip();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         byte[] photoBytes = baos.toByteArray();
         FileOutputStream fos = null;
+        boolean written = false;
         try {
             File fileDir = new File(dir);
             if (!fileDir.exists()) {
@@ -131,6 +132,7 @@ public class LocalPhotoClipActivity extends BaseActivity {
             File file = new File(fileDir, filename);
             fos = new FileOutputStream(file);
             fos.write(photoBytes);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -141,7 +143,9 @@ public class LocalPhotoClipActivity extends BaseActivity {
                 NativeLog.debug("sam", logTag + " -> clipPhotoToSD : position : " + currentPosition + " path : " + dir + File.separator + filename);
                 // This replaces the original path for this position, so the result list keeps the
                 // same size and order as the input.
-                clipResultList.set(currentPosition, dir + File.separator + filename);
+                if (written) {
+                    clipResultList.set(currentPosition, dir + File.separator + filename);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -389,9 +393,9 @@ public class LocalPhotoClipActivity extends BaseActivity {
         options.inPreferredConfig = Bitmap.Config.RGB_565;// 16位
         options.inPurgeable = true;// 同时设置才会有效
         options.inInputShareable = true;// 当系统内存不够时候图片自动被回收
-        // A ratio of 1 or less decodes at full size, and the scaling below shrinks it.
-        if (ratio > 1) {
-            options.inSampleSize = (int) ratio;
+        // A ratio below 1 decodes with subsampling, and the scaling below brings it to reqWidth.
+        if (ratio < 1) {
+            options.inSampleSize = w / reqWidth;
         } else {
             options.inSampleSize = 1;
         }
@@ -402,10 +406,10 @@ public class LocalPhotoClipActivity extends BaseActivity {
         options.inDither = false;
         bm = BitmapFactory.decodeFile(pathName.getPath(), options);
         if (bm != null) {
-            // The 0.25 example is scaled from 3024 to 756 wide here, and the decoded bitmap is
-            // recycled.
+            // The decoded bitmap is scaled to reqWidth wide here, and it is recycled when a new
+            // bitmap comes back.
             if (ratio != 1.0f) {
-                bm = scaleBitmap(bm, ratio);
+                bm = scaleBitmap(bm, (float) reqWidth / (float) bm.getWidth());
             }
         }
         return bm;
