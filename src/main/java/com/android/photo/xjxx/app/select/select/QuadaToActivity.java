@@ -170,6 +170,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     private YYPhotoAlbum currentAlbum;
     private List<YYPhotoAlbum> albums;
+    private RecyclerView.OnScrollListener gridScrollListener;
     private AlbumAdapter albumListAdapter;
     private PhotoSelectAdapter photoAdapter;
     public int maxSelectNum = 10;
@@ -188,6 +189,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
         public void handleMessage(Message message) {
             super.handleMessage(message);
             if (null != message && message.what == MESSAGE_REFRESH_ALBUM_VIEW_ID) {
+                albums = (List<YYPhotoAlbum>) message.obj;
                 refreshAlbumView();
             }
         }
@@ -539,7 +541,10 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             this.mGridPhoto.setAdapter(this.photoAdapter);
             this.photoAdapter.setOnSelectChangeListener(this::onMediaItemSelected);
 
-            this.mGridPhoto.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (this.gridScrollListener != null) {
+                this.mGridPhoto.removeOnScrollListener(this.gridScrollListener);
+            }
+            this.gridScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -560,7 +565,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                     }
 
                 }
-            });
+            };
+            this.mGridPhoto.addOnScrollListener(this.gridScrollListener);
 
             this.albumListAdapter = new AlbumAdapter(this.albums, this);
             this.mLvAlbum.setAdapter(this.albumListAdapter);
@@ -1047,14 +1053,14 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
         // Index 0 is always the synthetic "all photos" album. refreshAlbumView selects it first,
         // and the album list and its click positions rely on this order.
-        albums = new ArrayList();
-        albums.add(album);
-        albums.addAll(albumMap.values());
+        List<YYPhotoAlbum> result = new ArrayList();
+        result.add(album);
+        result.addAll(albumMap.values());
 
         // Results go back through messageHandler. That Handler is bound to the Looper of the
         // thread that built the activity, so refreshAlbumView runs there whichever thread ran the
         // query.
-        Message message = this.messageHandler.obtainMessage(MESSAGE_REFRESH_ALBUM_VIEW_ID);
+        Message message = this.messageHandler.obtainMessage(MESSAGE_REFRESH_ALBUM_VIEW_ID, result);
         messageHandler.sendMessage(message);
 
     }
