@@ -53,6 +53,7 @@ public class QuadaToPresenter extends BasePresenter<QuadaToApi, QuadaToView> {
             mModel.getVodUploadInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp vodAuthInfoRes) {
