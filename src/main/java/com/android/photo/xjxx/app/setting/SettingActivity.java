@@ -47,14 +47,16 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * A null view only skips the icon. PushHelper.setPushEnabled is still called with the given
-     * state, whichever switch is passed.
+     * A null view only skips the icon. PushHelper.setPushEnabled is called with the given
+     * state only when the push switch is passed.
      */
     private void setSwitchState(ImageView view, boolean open) {
         if (view != null) {
             view.setImageResource(open ? R.drawable.icon_btn_open : R.drawable.icon_btn_close);
         }
-        PushHelper.setPushEnabled(this, open);
+        if (view == mIvSwitchPush) {
+            PushHelper.setPushEnabled(this, open);
+        }
     }
 
     @Override
