@@ -105,9 +105,12 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
 
     /**
      * The configuration has answered: like the other outcomes, the wait ends and the entry step
-     * runs.
+     * runs, unless the timeout has already started it.
      */
     public void onConfigLoaded() {
+        if (mConfigTimeOut) {
+            return;
+        }
         mConfigTimeOut = true;
         cancelConfigTimeOut();
         handleEnter();
@@ -154,11 +157,14 @@ public abstract class BaseSplashAdActivity<P extends IPresenter> extends BaseAct
                             mSplashAdHelper = new SplashAdLoader(BaseSplashAdActivity.this, BaseSplashAdActivity.this,
                                     EnumAdShowType.开屏.getValue(), config.getPositionCode());
                             mSplashAdHelper.startLoad();
+                        } else {
+                            onComplete();
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
+                        onComplete();
                     }
                 });
             } else {
