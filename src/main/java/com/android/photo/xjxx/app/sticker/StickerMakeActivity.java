@@ -547,6 +547,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
             savePath = DeviceIdProvider.getSaveDir(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
         }
 
+        boolean saved = false;
         try {
             if (mStickerView != null) {
                 Bitmap resultBitmap;
@@ -558,21 +559,23 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
                 }
 
                 if (resultBitmap != null) {
-                    NativeBitmapUtil.saveBitmap(resultBitmap, savePath, 100);
+                    saved = NativeBitmapUtil.saveBitmap(resultBitmap, savePath, 100);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // The finally block runs whether or not a bitmap was written, so the result, the toast
-            // and the status report always follow.
+            // The finally block runs whether or not a bitmap was written; the result, the toast
+            // and the status report follow only when it was.
             hideLoadingDialog();
             if (this.dataFrom == 1) {
-                Intent intent = new Intent();
-                intent.putExtra("data_image", savePath);
-                setResult(Activity.RESULT_OK, intent);
+                if (saved) {
+                    Intent intent = new Intent();
+                    intent.putExtra("data_image", savePath);
+                    setResult(Activity.RESULT_OK, intent);
+                }
                 finish();
-            } else {
+            } else if (saved) {
                 DownloadHandler.scanMediaFile(this, savePath);
                 GuideLogger.getInstance().showToast(this, getString(R.string.have_save_album));
 
@@ -726,11 +729,11 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
     }
 
     /**
-     * Needs styleInfo to be non-null, because its ids are passed to the dialog. Confirming
+     * Shows nothing when styleInfo is null, because its ids are passed to the dialog. Confirming
      * restarts the order flow.
      */
     private void showVipNotice() {
-        if (!isFinishing()) {
+        if (!isFinishing() && this.styleInfo != null) {
             OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(this, new ActionCallback() {
                 @Override
                 public void onConfirm() {
