@@ -218,7 +218,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          @Override
          public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
-            if (resp.isFlag() && resp.getData() != null) {
+            if (TextMakeVideoPresenter.this.mRootView != null && resp.isFlag() && resp.getData() != null) {
                ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
             } else if (TextMakeVideoPresenter.this.mRootView != null) {
                ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
