@@ -67,8 +67,8 @@ public class UserAvatarActivity extends BaseActivity {
         FileOutputStream fos = null;
         try {
             File _path = new File(path);
-            // Missing parent directories are created. A failure while writing is only printed and
-            // not rethrown, so the caller cannot tell whether the file exists.
+            // Missing parent directories are created. A failure while writing is printed and the
+            // partial file is removed, so the caller can check whether the file exists.
             if (!_path.exists()) {
                 _path.mkdirs();
             }
@@ -77,6 +77,7 @@ public class UserAvatarActivity extends BaseActivity {
             fos.write(bitmapBytes);
         } catch (Exception e) {
             e.printStackTrace();
+            new File(path, fileName).delete();
         } finally {
             // The stream is closed even if the write threw. A failure on close is also only
             // printed.
@@ -220,10 +221,10 @@ public class UserAvatarActivity extends BaseActivity {
         options.inPurgeable = true;
         options.inInputShareable = true;
         // 进行大图初步的缩减
-        if (scaleRatio > 1) {
-            // The sample size exceeds 1 only when the ratio does, and the fraction is dropped, so
-            // 2.7 becomes 2.
-            options.inSampleSize = (int) scaleRatio;
+        if (scaleRatio < 1) {
+            // The sample size exceeds 1 only when the image is wider than the view, and the
+            // fraction is dropped, so an inverse ratio of 2.7 becomes 2.
+            options.inSampleSize = (int) (1 / scaleRatio);
         } else {
             options.inSampleSize = 1;
         }
@@ -232,10 +233,10 @@ public class UserAvatarActivity extends BaseActivity {
         options.inJustDecodeBounds = false;
         options.inDither = false;
         Bitmap bm = BitmapFactory.decodeFile(src.getPath(), options);
-        // For any ratio other than 1, the decoded bitmap is scaled by the full ratio, and
-        // scaleBitmap recycles the decoded one.
-        if (scaleRatio != 1 && bm != null) {
-            return scaleBitmap(bm, scaleRatio);
+        // The decoded bitmap is scaled to the view width when it differs, and scaleBitmap
+        // recycles the decoded one.
+        if (bm != null && bm.getWidth() != viewWidth) {
+            return scaleBitmap(bm, ((float) viewWidth) / ((float) bm.getWidth()));
         }
         return bm;
     }
@@ -252,7 +253,10 @@ public class UserAvatarActivity extends BaseActivity {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS");
         String fileName = df.format(new Date()) + ".jpg";
         saveBitmap(seatPath, fileName);
-        // The path is returned whether or not saveBitmap managed to write the file.
+        // The path is returned only if saveBitmap managed to write the file.
+        if (!new File(seatPath, fileName).exists()) {
+            return;
+        }
         Intent intent = new Intent();
         String newPhoto = seatPath + File.separator + fileName;
         intent.putExtra("photo", newPhoto);
