@@ -367,7 +367,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         try {
             String birthdayStr = UserInfoStore.getInstance().getBirthday();
             if (TextUtils.isEmpty(birthdayStr)) {
-                birthdayStr = String.valueOf(System.currentTimeMillis());
+                birthdayStr = sdf.format(new Date());
             }
             Date birthday = sdf.parse(birthdayStr);
             Calendar calendar = Calendar.getInstance();
