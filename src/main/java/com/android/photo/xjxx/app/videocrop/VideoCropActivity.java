@@ -62,6 +62,7 @@ public class VideoCropActivity extends BaseActivity {
 
     private SurfaceHolder surfaceHolder;
     private MediaPlayer mediaPlayer;
+    private boolean isPrepared;
     private String videoPath;
     /**
      * Whole seconds from the "data_video_duration" extra, one thumbnail per second. 0, the default
@@ -133,7 +134,10 @@ public class VideoCropActivity extends BaseActivity {
             });
             mediaPlayer.setDataSource(videoPath);
             mediaPlayer.prepareAsync();
-            mediaPlayer.setOnPreparedListener(mp -> adjustSurfaceSize(mp));
+            mediaPlayer.setOnPreparedListener(mp -> {
+                isPrepared = true;
+                adjustSurfaceSize(mp);
+            });
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -403,7 +407,7 @@ public class VideoCropActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (null != mediaPlayer) {
+        if (null != mediaPlayer && isPrepared) {
             // Playback restarts on resume even if the loop had paused it at the end time.
             mediaPlayer.start();
         }
