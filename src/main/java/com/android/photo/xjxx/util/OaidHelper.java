@@ -164,6 +164,7 @@ public class OaidHelper implements IIdentifierListener {
             code = MdidSdkHelper.InitSdk(context, isSilence, getOaid, getVaid, getAaid, this);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            code = 1008615;
         }
         // An empty supplier is passed for the synchronous failure codes so the callback still
         // fires, with whatever the supplier returns.
