@@ -10,10 +10,22 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;// 列数
     private boolean includeEdge;
 
+    public GridSpacingItemDecoration() {
+    }
+
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
         // spanCount must be above zero, or the modulo throws.
+        if (spanCount <= 0) {
+            return;
+        }
         int column = position % spanCount; // item column
         if (includeEdge) {
             // Example with spacing 30 and 3 columns: left/right are 30/10, 20/20 and 10/30, so
