@@ -40,6 +40,8 @@ public class PhotoView extends View {
 
     private float angle = 0f;
 
+    private ScaleGestureDetector scaleGestureDetector;
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -51,6 +53,15 @@ public class PhotoView extends View {
     public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                NativeLog.debug("tester", "ScaleGestureDetector : " + detector.getScaleFactor());
+                scaleSelectedItem(detector.getScaleFactor());
+                return true;
+            }
+        });
+        scaleGestureDetector.setQuickScaleEnabled(false);
         paint = new Paint();
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.STROKE);
@@ -124,6 +135,8 @@ public class PhotoView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Scaling reaches scaleSelectedItem only through this detector, which sees every event.
+        scaleGestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // The press position becomes the anchor for the drag deltas that follow.
@@ -131,6 +144,13 @@ public class PhotoView extends View {
                 lastY = event.getY();
                 selectItemAt(lastX, lastY);
                 break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                // Re-anchor on a pointer that stays down so a following drag continues smoothly.
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                break;
+            }
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1) {
                     if (selectedItem != null) {
@@ -145,17 +165,7 @@ public class PhotoView extends View {
                         invalidate();
                     }
                 } else if (event.getPointerCount() == 2) {
-                    ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-                        @Override
-                        public boolean onScale(ScaleGestureDetector detector) {
-                            NativeLog.debug("tester", "ScaleGestureDetector : " + detector.getScaleFactor());
-                            scaleSelectedItem(detector.getScaleFactor());
-                            return true;
-                        }
-                    });
-                    // Scaling reaches scaleSelectedItem only through this detector, on two-pointer
-                    // moves.
-                    scaleGestureDetector.onTouchEvent(event);
+                    // Two-pointer moves are scaled by scaleGestureDetector, fed at the top.
                 }
 
                 break;
