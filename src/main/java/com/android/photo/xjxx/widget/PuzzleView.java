@@ -187,8 +187,8 @@ public class PuzzleView extends HorizontalScrollView {
         Bitmap finalBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBitmap);
 
-        // Any failure stops drawing the remaining images, but the partly drawn bitmap is still
-        // returned.
+        // Any failure stops drawing the remaining images, and null is returned instead of the
+        // partly drawn bitmap.
         try {
             if (orientation == LinearLayout.HORIZONTAL) {
                 int left = 0;
@@ -223,6 +223,8 @@ public class PuzzleView extends HorizontalScrollView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finalBitmap.recycle();
+            return null;
         }
 
         return finalBitmap;
