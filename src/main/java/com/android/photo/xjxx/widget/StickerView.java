@@ -154,24 +154,13 @@ public class StickerView extends View {
         float scaleDif = ScreenMetrics.getScreenWidth() / dpToPx(343);
 
         Canvas canvas = new Canvas(bitmap);
-        // 背景按比例缩放（会修改图层自身的尺寸和位置）
+        // 画布按比例缩放（不修改图层自身的尺寸和位置）
+        canvas.scale(scaleDif, scaleDif);
         if (backgroundItem != null) {
-            // Every call multiplies sizes and positions again, and the view keeps showing the
-            // scaled values afterwards.
-            backgroundItem.width *= scaleDif;
-            backgroundItem.height *= scaleDif;
-            backgroundItem.x *= scaleDif;
-            backgroundItem.y *= scaleDif;
-            backgroundItem.scale *= scaleDif;
             drawImageItem(canvas, backgroundItem);
         }
         // 绘制其他 items（图片图层）
         for (ImageItem item : items) {
-            item.width *= scaleDif;
-            item.height *= scaleDif;
-            item.x *= scaleDif;
-            item.y *= scaleDif;
-            item.scale *= scaleDif;
             drawImageItem(canvas, item);
         }
         return bitmap;
