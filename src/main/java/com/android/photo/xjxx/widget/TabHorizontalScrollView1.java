@@ -118,9 +118,9 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         selectedTextColor = mTypedArray.getColor(19, getResources().getColor(R.color.color_333));
         tabBackgroundRes = mTypedArray.getResourceId(6, R.color.transparent);
         indicatorColor = mTypedArray.getColor(1, 0);
-        indicatorHeight = (int) mTypedArray.getDimension(2, 3.0F);
-        tabTextSize = (int) mTypedArray.getDimension(21, 16.0F);
-        selectTextSize = (int) mTypedArray.getDimension(20, 16.0F);
+        indicatorHeight = (int) mTypedArray.getDimension(2, ScreenMetrics.dpToPx(3.0F));
+        tabTextSize = (int) mTypedArray.getDimension(21, ScreenMetrics.dpToPx(16.0F));
+        selectTextSize = (int) mTypedArray.getDimension(20, ScreenMetrics.dpToPx(16.0F));
         marginTop = (int) mTypedArray.getDimension(17, 0.0F);
         marginLeft = (int) mTypedArray.getDimension(16, 0.0F);
         marginBottom = (int) mTypedArray.getDimension(14, 0.0F);
@@ -165,8 +165,8 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
      * @param textSize
      */
     public void setTabSize(int textSize) {
-        tabTextSize = textSize;
-        slidingTab.setTextSize(ScreenMetrics.dpToPx(textSize));
+        tabTextSize = ScreenMetrics.dpToPx(textSize);
+        slidingTab.setTextSize(tabTextSize);
     }
     /**
      * 选中tab的字体大小
@@ -174,8 +174,8 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
      * @param textSize
      */
     public void setSelectTabSize(int textSize) {
-        selectTextSize = textSize;
-        slidingTab.setSelectTextSize(ScreenMetrics.dpToPx(textSize));
+        selectTextSize = ScreenMetrics.dpToPx(textSize);
+        slidingTab.setSelectTextSize(selectTextSize);
     }
 
 
@@ -302,11 +302,10 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         //设置底部长条的高度
         slidingTab.setUnderlineHeight((int) underlineHeight);
         //设置指示器的高度
-        slidingTab.setIndicatorHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                indicatorHeight, dm));
+        slidingTab.setIndicatorHeight(indicatorHeight);
 
-        slidingTab.setTextSize(ScreenMetrics.dpToPx(tabTextSize));
-        slidingTab.setSelectTextSize(ScreenMetrics.dpToPx(selectTextSize));
+        slidingTab.setTextSize(tabTextSize);
+        slidingTab.setSelectTextSize(selectTextSize);
         //设置指示器的颜色
         slidingTab.setIndicatorColor(indicatorColor);
         slidingTab.setSelectedTextColor(selectedTextColor);
@@ -457,6 +456,12 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
             // If the factory returns null, the page gets no fragment and nothing is added to the
             // transaction.
             if (fragment == null) return null;
+            if (savedStates.size() > position) {
+                Fragment.SavedState fss = savedStates.get(position);
+                if (fss != null) {
+                    fragment.setInitialSavedState(fss);
+                }
+            }
             // Pads with nulls so set(position) is valid; for example, size 1 and position 3 grows
             // the list to 4.
             while (fragments.size() <= position) {
@@ -513,8 +518,8 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
 
         @Override
         public Parcelable saveState() {
+            Bundle state = null;
             try {
-                Bundle state = null;
                 if (savedStates.size() > 0) {
                     state = new Bundle();
                     Fragment.SavedState[] fss = new Fragment.SavedState[savedStates.size()];
@@ -536,7 +541,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return state;
         }
 
         @Override
@@ -606,7 +611,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
     }
 
     public int getCurrentItem(){
-        return this.currentItem;
+        return viewPager != null ? viewPager.getCurrentItem() : this.currentItem;
     }
 
     /**
