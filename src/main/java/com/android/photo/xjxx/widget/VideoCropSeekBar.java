@@ -73,7 +73,7 @@ public class VideoCropSeekBar extends View {
         if (headAtTouch + deltaFrame < 0) {
             headFrame = 0;
         } else if (headAtTouch + deltaFrame > tailFrame - minRange) {
-            headFrame = tailFrame - minRange;
+            headFrame = Math.max(0, tailFrame - minRange);
         } else if (headAtTouch + deltaFrame < tailFrame - maxRange) {
             headFrame = tailFrame - maxRange;
         } else {
