@@ -188,7 +188,7 @@ class ComparisonImageView : View {
                 Log.d("ComparisonImageView","滑动开始")
                 // Only a press within dp74 on either side of the divider is claimed; returning
                 // false leaves the rest of the gesture to other views.
-                if (startX > (lineValue - dp74) && startX < (lineValue + dp74)) //滑动范围
+                if (event.x > (lineValue - dp74) && event.x < (lineValue + dp74)) //滑动范围
                     return true
                 else {
                   return false
