@@ -130,15 +130,21 @@ public class DownloadTask implements Runnable {
                     int length = -1;
                     // Progress counts from the bytes already on disk, not from zero.
                     long total = config.getFile().length();
-                    while ((length = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, length);
-                        total += length;
-                        if (progressListener != null) {
-                            progressListener.onProgress(this, total, contentLength);
+                    try {
+                        while ((length = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, length);
+                            total += length;
+                            if (progressListener != null) {
+                                progressListener.onProgress(this, total, contentLength);
+                            }
+                        }
+                    } finally {
+                        try {
+                            input.close();
+                        } finally {
+                            output.close();
                         }
                     }
-                    input.close();
-                    output.close();
                     // Any URL containing "mp4", in any case, must pass a video check; a failing
                     // file is reported as failed but left on disk.
                     if (config.getUrl().toLowerCase().contains("mp4")) {
