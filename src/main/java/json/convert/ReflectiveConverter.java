@@ -3,6 +3,7 @@ package json.convert;
 import org.json.alipay.JSONObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,7 +29,7 @@ public final class ReflectiveConverter implements JsonEncoder, JsonDecoder {
     Class clazz = o.getClass();
 
     // Walks from the runtime class up to Object, excluding Object itself, so inherited private
-    // fields and static fields are included.
+    // fields are included. Static fields are skipped.
     while (true) {
       fields = clazz.getDeclaredFields();
 
@@ -41,7 +42,8 @@ public final class ReflectiveConverter implements JsonEncoder, JsonDecoder {
 
           // this$0 holds an inner class's enclosing instance. It is skipped so the outer object is
           // not encoded.
-          if (field == null || "this$0".equals(field.getName())) {
+          if (field == null || "this$0".equals(field.getName())
+              || Modifier.isStatic(field.getModifiers())) {
             continue;
           }
 
