@@ -454,7 +454,9 @@ public class MobileOrderHandler implements BridgeHandler {
             }
             // 关闭页面,关闭等待动画后重试
             else if ("retry".equalsIgnoreCase(action)) {
-                dismissOrderDialog();
+                if (orderDialog != null) {
+                    orderDialog.dismiss();
+                }
                 dismissLoadingDialog();
                 MobileRetryManager.getInstance().stop();
                 if (user != null) {
