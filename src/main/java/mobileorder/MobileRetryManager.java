@@ -104,6 +104,7 @@ public class MobileRetryManager implements Handler.Callback {
 
     public void stop() {
         dismissRetryDialog();
+        retryDialog = null;
         stopTimers();
     }
 
