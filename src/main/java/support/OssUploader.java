@@ -63,7 +63,7 @@ public class OssUploader {
     public String getObjectUrl() {
         String base = endpoint == null ? "" : endpoint.replaceAll("/+$", "");
         if (!base.contains("://")) {
-            base = "http://" + base;
+            base = "https://" + base;
         }
         return base + "/" + bucketName + "/" + objectName;
     }

@@ -104,12 +104,12 @@ public class OssUploaderTest {
         }
         Files.write(file.toPath(), bytes);
         AtomicInteger progress = new AtomicInteger(-1);
-        String endpoint = "127.0.0.1:" + server.getAddress().getPort() + "/";
+        String endpoint = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         assertEquals("ok", upload(endpoint, "bucket", file.getPath(), progress));
         assertArrayEquals(bytes, stored.get("/bucket/u/photo.jpg"));
         assertEquals("token-1", tokens.get("/bucket/u/photo.jpg"));
         assertEquals(100, progress.get());
-        assertEquals("http://" + endpoint + "bucket/u/photo.jpg", OssUploader.getInstance().getObjectUrl());
+        assertEquals(endpoint + "bucket/u/photo.jpg", OssUploader.getInstance().getObjectUrl());
     }
 
     @Test
