@@ -106,6 +106,9 @@ public class UserLoginHelper {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            if (null != callback){
+                callback.callback();
+            }
         }
     }
 
