@@ -32,7 +32,9 @@ public class PictureTask extends AsyncTask<Bitmap, Void, String> {
             return null;
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 95, out);
+            if (!bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 95, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             NativeLog.debug("PictureTask", "save failed: " + e.getMessage());
