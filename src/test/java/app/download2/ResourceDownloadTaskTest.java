@@ -11,10 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bramerel.xjxx.R;
 
+import app.support.NativeFileReader;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,5 +64,19 @@ public class ResourceDownloadTaskTest {
         new ResourceDownloadTask(activity, results::add).startDownloadOrJump(activity.getString(R.string.server_url) + "files/template/2.zip", dir.getPath());
         waitForResult();
         assertEquals(1, dir.list().length);
+    }
+
+    @Test
+    public void aZipWithoutFolderEntriesUnpacksIntoItsFolders() throws Exception {
+        File dir = new File(activity.getFilesDir(), "template_3");
+        assertTrue(dir.mkdirs());
+        String url = activity.getString(R.string.server_url) + "files/template/3.zip";
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, NativeFileReader.toFileName(url) + ".zip")))) {
+            zip.putNextEntry(new ZipEntry("img/a.png"));
+            zip.write(new byte[]{1, 2, 3});
+        }
+        new ResourceDownloadTask(activity, results::add).startDownloadOrJump(url, dir.getPath());
+        waitForResult();
+        assertEquals(3, new File(dir, "img/a.png").length());
     }
 }
