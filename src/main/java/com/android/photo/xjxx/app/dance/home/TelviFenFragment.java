@@ -92,7 +92,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
         mTabListView.setTabMarginRight(12);
         // Index 0 is selected first, matching selectedCategory, which showCategories sets from
         // list.get(0).
-        mTabListView.setTabData(tabDataList, 0, mViewPager, getActivity().getSupportFragmentManager(), this);
+        mTabListView.setTabData(tabDataList, 0, mViewPager, getChildFragmentManager(), this);
     }
 
     private void setupWeeklyList(@NonNull List<AiAbilityStyleInfo> abilities) {
