@@ -93,6 +93,26 @@ public class CameraMainActivityTest {
     }
 
     @Test
+    public void effectsThatArriveWhileThePermissionIsAskedShowOnceItIsGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraJob.cameras();
+        CameraJob.permissionBridge();
+        CameraMainActivity camera = CameraJob.open(CameraMainActivity.class, new Intent());
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        BridgeActivity ask = Robolectric.buildActivity(BridgeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the user takes a while to answer; the effects come back meanwhile
+        long asked = System.currentTimeMillis();
+        Backend.waitUntil(() -> System.currentTimeMillis() - asked > 2000);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        RecyclerView categories = camera.findViewById(R.id.rv_category);
+        RecyclerView effects = camera.findViewById(R.id.rv_sticker);
+        Backend.waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2
+                && effects.getChildCount() == 3);
+    }
+
+    @Test
     public void withoutTheCameraPermissionTheCameraStaysOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CameraJob.cameras();
