@@ -1,12 +1,16 @@
 package com.android.photo.xjxx.app.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +21,7 @@ import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
 import com.android.photo.xjxx.app.clear.BraviRixActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
 import com.bramerel.xjxx.R;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import java.io.File;
 
@@ -25,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.support.DeviceIdProvider;
 import server.StubServer;
 import testsupport.Backend;
+import testsupport.CameraJob;
 import testsupport.PhotoJob;
 
 /**
@@ -68,6 +75,23 @@ public class PhotoEditJobsTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(1, album.list().length);
+    }
+
+    @Test
+    public void savingWithoutABackgroundWaitsForTheStoragePermission() {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraJob.permissionBridge();
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", ReplaceBackgroundActivity.class.getName())
+                .putExtra("data_cover_image", "http://localhost:8090/files/result/cut.png")
+                .putExtra("data_title", "人像抠图").putExtra("data_id", 113);
+        ReplaceBackgroundActivity screen = Robolectric.buildActivity(ReplaceBackgroundActivity.class, start).setup().visible().get();
+
+        PhotoJob.tap(screen.findViewById(R.id.ll_download));
+        // the cover is saved only once storage may be written; the user declines, so nothing is saved
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        BridgeActivity ask = Robolectric.buildActivity(BridgeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(screen.isFinishing());
     }
 
     @Test
