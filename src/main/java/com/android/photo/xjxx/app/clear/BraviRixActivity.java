@@ -184,6 +184,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
                     break;
                 }
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     NativeLog.debug("neil", " -> ACTION_UP");
                     if (mBraviRixView != null) {
