@@ -243,8 +243,10 @@ public class AiCreateListFragment extends BaseFragment<AiCreateListPresenter> im
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (null != refreshLayout) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
