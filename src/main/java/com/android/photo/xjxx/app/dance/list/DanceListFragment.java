@@ -230,8 +230,10 @@ public class DanceListFragment
             tvEmpty.setText(getString(R.string.empty_content));
         }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
