@@ -146,8 +146,10 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
             llEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(getString(R.string.empty_content));
         }
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
