@@ -265,8 +265,10 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
             rvVideos.setVisibility(View.GONE);
         }
 
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         w0();
     }
 
