@@ -246,8 +246,10 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             this.llEmpty.setVisibility(0);
             this.tvEmpty.setText(getString(R.string.empty_content));
         }
-        this.refreshLayout.finishRefresh();
-        this.refreshLayout.finishLoadMore();
+        if (this.refreshLayout != null) {
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
