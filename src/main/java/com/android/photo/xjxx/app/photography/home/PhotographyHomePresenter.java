@@ -115,6 +115,7 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
     public void loadPortraits() {
         // Requests page currPageIndex with 20 items. Work runs on the io scheduler and results
         // arrive on the main thread.
+        final int requestedPage = currPageIndex;
         mModel.getPortraitRecommend(
                 new BaseQueryReq(currPageIndex, 20))
                 .subscribeOn(Schedulers.io())
@@ -126,7 +127,7 @@ public class PhotographyHomePresenter extends BasePresenter<HomeModel, HomeView>
                     @Override
                     public void onNext(PortraitRecommendResp response) {
                         super.onNext(response);
-                        if (null != PhotographyHomePresenter.this.mRootView) {
+                        if (null != PhotographyHomePresenter.this.mRootView && requestedPage == currPageIndex) {
                             // A false flag, null data or an empty page is treated as an error. The
                             // view then shows its empty state and the page index does not advance.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {
