@@ -123,6 +123,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
     public void loadTemplates() {
         // Requests page pageIndex, size 20, for categoryId. The request runs on the io scheduler
         // and the callbacks on the main thread.
+        final int requestedPage = pageIndex;
         mModel
                 .queryTemplatesByColumnsId(
                         new QueryTemplatePageReq(pageIndex, 20, categoryId))
@@ -136,7 +137,7 @@ public class TemplatePresenter extends BasePresenter<ITemplateModel, ITemplateVi
                     public void onNext(TemplateResp value) {
                         super.onNext(value);
                         int newStartIndex = 0;
-                        if (mRootView != null) {
+                        if (mRootView != null && requestedPage == pageIndex) {
 
                             if (value.isFlag() && value.getData() != null && !value.getData().isEmpty()) {
 
