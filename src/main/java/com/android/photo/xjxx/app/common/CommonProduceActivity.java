@@ -556,7 +556,7 @@ public class CommonProduceActivity extends BaseActivity<CommonProducePresenter> 
         int id = view.getId();
         if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (id == R.id.tv_produce) {
+        } else if (id == R.id.tv_produce && styleInfo != null) {
             // The click is logged with ability and style ids before the notice or order step. It
             // needs styleInfo to be set.
             ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
