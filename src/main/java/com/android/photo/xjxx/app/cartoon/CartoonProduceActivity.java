@@ -532,7 +532,7 @@ public class CartoonProduceActivity extends BaseActivity<CartoonProducePresenter
         int id = view.getId();
         if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (id == R.id.tv_produce) {
+        } else if (id == R.id.tv_produce && styleInfo != null) {
             // 记录点击风格日志
             ActionLogger.getInstance()
                     .saveUserActionLog(new UserActionLogSaveReq("page_click")
