@@ -1,6 +1,7 @@
 package com.android.photo.xjxx.app.emote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -41,6 +42,14 @@ public class EmoteJobsTest {
         assertEquals(301, waiting.getIntExtra("data_style_id", 0));
         AiWaitingActivity wait = Robolectric.buildActivity(AiWaitingActivity.class, waiting).setup().get();
         PhotoJob.started(wait, AiResultActivity.class);
+    }
+
+    @Test
+    public void produceOnAScreenOpenedWithoutAStyleLeavesItOpen() {
+        MakeJob.paidUser();
+        EmoteProduceActivity emote = MakeJob.open(EmoteProduceActivity.class, new Intent());
+        Taps.tap(emote.findViewById(R.id.tv_produce));
+        assertFalse(emote.isFinishing());
     }
 
     @Test
