@@ -143,6 +143,19 @@ public class PhotographyJobsTest {
     }
 
     @Test
+    public void aResultOpenedWithoutItsStyleStillShowsTheWork() throws Exception {
+        CameraJob.paidUser("13800000037");
+        PhotographyDetailActivity detail = detail();
+        Taps.tap(detail.findViewById(R.id.tv_produce));
+        CameraJob.pickFromGallery(detail, CameraJob.photo("selfie"));
+        Backend.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toResult = shadowOf(detail).getNextStartedActivity();
+        toResult.removeExtra("data");
+        PhotographyResultActivity result = Robolectric.buildActivity(PhotographyResultActivity.class, toResult).setup().get();
+        Backend.waitUntil(() -> CameraJob.<String>field(result, "convertUrl") != null);
+    }
+
+    @Test
     public void aDynamicPortraitIsStartedIntoTheWorks() throws Exception {
         CameraJob.paidUser("13800000036");
         AiAbilityStyleInfo style = new AiAbilityStyleInfo();
