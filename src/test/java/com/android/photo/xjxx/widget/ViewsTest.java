@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,7 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The custom views' rules: the comparison slider, and the category tabs over a pager.
+ * The custom views' rules: the comparison slider, the video crop handles, and the category tabs
+ * over a pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
@@ -53,6 +55,33 @@ public class ViewsTest {
         assertEquals(1f, view.getLinePer(), 0f);
         touch(view, MotionEvent.ACTION_MOVE, -3000);
         assertEquals(0f, view.getLinePer(), 0f);
+    }
+
+    @Test
+    public void comparisonSliderTakesADragOnTheDividerOfAViewAwayFromTheScreenEdge() {
+        ComparisonImageView view = new ComparisonImageView(activity);
+        view.layout(0, 0, 1000, 500);
+        assertTrue(view.onTouchEvent(shifted(MotionEvent.ACTION_DOWN, 700)));
+        view.onTouchEvent(shifted(MotionEvent.ACTION_MOVE, 750));
+        assertEquals(0.55f, view.getLinePer(), 0.001f);
+    }
+
+    @Test
+    public void cropHeadOfAVideoShorterThanTheMinimumStaysAtTheStart() {
+        VideoCropSeekBar bar = new VideoCropSeekBar(activity);
+        new LinearLayout(activity).addView(bar);
+        Bitmap frame = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bar.setImages(Arrays.asList(frame, frame));
+        float[] range = new float[2];
+        bar.setVideoRangeChangeListener((head, tail) -> {
+            range[0] = head;
+            range[1] = tail;
+        });
+        assertTrue(touch(bar, MotionEvent.ACTION_DOWN, 5));
+        touch(bar, MotionEvent.ACTION_MOVE, 15);
+        touch(bar, MotionEvent.ACTION_UP, 15);
+        assertEquals(0f, range[0], 0f);
+        assertEquals(2f, range[1], 0f);
     }
 
     @Test
@@ -83,6 +112,13 @@ public class ViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(made.contains("9动漫"));
+    }
+
+    /** A press at screen x on a view that starts 200 px from the screen's left edge. */
+    private static MotionEvent shifted(int action, float rawX) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, rawX, 10, 0);
+        event.offsetLocation(-200, 0);
+        return event;
     }
 
     private static ItabData tab(int id, String name) {
