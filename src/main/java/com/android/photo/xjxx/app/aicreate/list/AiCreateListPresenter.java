@@ -81,6 +81,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
 
         NativeLog.debug("devlog", TAG + " -> queryAbilityListById : " + categoryId);
 
+        final int requestedPage = currPageIndex;
         ((PayRingService)mModel)
                 .queryAbilityList(new QueryAbilityListByIdReq(currPageIndex, 20, categoryId, abilityId))
                 .subscribeOn(Schedulers.io())
@@ -92,7 +93,7 @@ public class AiCreateListPresenter extends BasePresenter<PayRingService, RapProd
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (AiCreateListPresenter.this.mRootView != null) {
+                        if (AiCreateListPresenter.this.mRootView != null && requestedPage == currPageIndex) {
 
                             // A false flag or an empty page is routed to onError, so d shows its
                             // empty state.
