@@ -114,6 +114,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
         NativeLog.debug("kai", TAG + " -> queryAbilityListById" + " : " + categoryId);
         // The page size is fixed at 20. The log line below prints the same value, so change both
         // together.
+        final int requestedPage = currPageIndex;
         mModel.queryAbilityList(new QueryAbilityListByIdReq(currPageIndex,20,categoryId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
@@ -124,7 +125,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                     @Override
                     public void onNext(QueryAbilityListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        if (mRootView != null && requestedPage == currPageIndex) {
                             // A false flag, null data or an empty page is routed to onError. The
                             // page index then stays put, and the view sees an error even when the
                             // category simply has no items.
