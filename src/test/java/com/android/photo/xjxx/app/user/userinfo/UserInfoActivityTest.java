@@ -22,6 +22,7 @@ import com.bramerel.xjxx.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -99,6 +100,15 @@ public class UserInfoActivityTest {
         assertEquals("喜欢拍照", sent.getDescription());
         assertEquals("小明", UserInfoStore.getInstance().getNickname());
         assertEquals(sent.getBirthday(), UserInfoStore.getInstance().getBirthday());
+    }
+
+    @Test
+    public void theBirthdayPickerStartsAtTodayWhenNoneIsStored() {
+        UserInfoStore.getInstance().setBirthday("");
+        Taps.tap(a.findViewById(R.id.ll_birthday));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_ok).performClick();
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE), text(R.id.tv_birthday));
     }
 
     @Test
