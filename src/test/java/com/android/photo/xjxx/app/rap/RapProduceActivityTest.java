@@ -58,4 +58,13 @@ public class RapProduceActivityTest {
         MakeJob.waitUntil(() -> screen.getString(R.string.request_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void producingWithoutAStyleDoesNotCrash() throws Exception {
+        StubServer.setPaid(MOBILE, true);
+        Backend.signIn(MOBILE);
+        Activity screen = MakeJob.open(RapProduceActivity.class, new Intent());
+        PhotoJob.tap(screen.findViewById(R.id.tv_produce));
+        assertFalse(screen.isFinishing());
+    }
 }
