@@ -35,8 +35,8 @@ import java.util.List;
 
 /**
  * Full-screen player pages. Every bind creates a new TXVodPlayer and records it in players under
- * the bound position. Players are destroyed by position when a holder is recycled, or all at once
- * by destroyAll.
+ * the bound position. A holder's player is destroyed when the holder is bound again or recycled,
+ * or all players at once by destroyAll.
  */
 public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoViewHolder> {
     public final String tag = VrbtPlayAdapter.class.getSimpleName();
@@ -72,13 +72,13 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
         Button mBtnSetVrbt;
 
         /**
-         * -1 until the first bind. Recycling a holder that was never bound looks up -1, which
-         * matches no player, because bind sets position before a player is recorded.
+         * -1 until the first bind. bind sets position before a player is recorded under it.
          */
         public int position = -1;
         public View rootView;
 
         private TXVodPlayer player;
+        private PlayerInfo playerInfo;
 
         public VideoViewHolder(View itemView) {
             super(itemView);
@@ -134,10 +134,18 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
 
                 // Pairs the player with the item URL and the position at bind time. That position
                 // is the key used by findPlayer and destroyPlayer.
-                PlayerInfo playerInfo = new PlayerInfo(player, item.getHttpUrl(), position);
+                playerInfo = new PlayerInfo(player, item.getHttpUrl(), position);
                 VrbtPlayAdapter.this.players.add(playerInfo);
             } catch (Throwable ex) {
                 ex.printStackTrace();
+            }
+        }
+
+        private void releasePlayer() {
+            if (null != playerInfo) {
+                playerInfo.destory();
+                VrbtPlayAdapter.this.players.remove(playerInfo);
+                playerInfo = null;
             }
         }
 
@@ -176,6 +184,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
 
                 mTvTitle.setText(item.getName());
 
+                releasePlayer();
                 setupPlayer();
                 addPlayerView(item);
 
@@ -311,8 +320,8 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
         super.onViewRecycled(holder);
         NativeLog.debug("telecom_vrbt", tag+" -> onViewRecycled");
 
-        // Frees every player recorded under the holder's last bound position.
-        destroyPlayer(holder.position);
+        // Frees the player of the recycled holder.
+        holder.releasePlayer();
     }
 
     public void setListener(VrbtPlayListener listener) {
