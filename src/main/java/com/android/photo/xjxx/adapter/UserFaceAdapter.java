@@ -100,9 +100,11 @@ public class UserFaceAdapter extends BaseRecAdapter<UserFace, UserFaceAdapter.Fa
     @Override
     public void j(FaceHolder holder, UserFace t, int position) {
 
-        // A face without a cover skips image loading.
+        // A face without a cover shows no image, not the one left by a recycled row.
         if (StringHelper.isNotEmpty(t.getCover())) {
             GlideLoader.loadRounded(holder.mIvFaceCover, t.getCover(), 10);
+        } else {
+            holder.mIvFaceCover.setImageDrawable(null);
         }
 
         // In edit mode the select mark stays hidden whatever the face's flag says.
