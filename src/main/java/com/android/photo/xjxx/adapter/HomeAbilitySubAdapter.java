@@ -223,10 +223,12 @@ public class HomeAbilitySubAdapter extends RecyclerView.Adapter {
                     // 设置封面
                     if (StringHelper.isNotEmpty(item.getTemplateInfo().getLiveCoverImgUrl())) {
                         // The live cover wins over the still cover. With neither, the image is
-                        // left as it was.
+                        // cleared.
                         FrescoLoader.loadWebp(mIvImage, item.getTemplateInfo().getLiveCoverImgUrl());
                     } else if (StringHelper.isNotEmpty(item.getTemplateInfo().getCoverImgUrl())) {
                         FrescoLoader.loadUrl(mIvImage, item.getTemplateInfo().getCoverImgUrl());
+                    } else {
+                        mIvImage.setImageURI((String) null);
                     }
                     mTvName.setText(item.getTemplateInfo().getName());
                     if (getListener() != null) {
