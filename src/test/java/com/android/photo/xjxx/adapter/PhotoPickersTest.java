@@ -50,6 +50,17 @@ public class PhotoPickersTest {
     }
 
     @Test
+    public void unpickingTheFirstPickRenumbersTheOthers() {
+        ListHost host = new ListHost().show(new PhotoSelectAdapter(new ListHost().activity, photos(3), 3));
+        for (int i = 0; i < 3; i++) {
+            host.row(i).findViewById(R.id.album_griditem_photo).performClick();
+        }
+        host.row(0).findViewById(R.id.album_griditem_photo).performClick();
+        assertEquals("1", host.text(1, R.id.tv_number));
+        assertEquals("2", host.text(2, R.id.tv_number));
+    }
+
+    @Test
     public void chosenStripDropsTheTappedPhotoAndTheGridHandsOnEachTapTarget() {
         ArrayList<String> chosen = new ArrayList<>(List.of("/a.jpg", "/b.jpg", "/c.jpg"));
         PhotoHaveSelectAdapter strip = new PhotoHaveSelectAdapter(new ListHost().activity, chosen);
