@@ -107,4 +107,20 @@ public class WorksListTest {
         assertFalse(works.get(3).isSelected());
         assertTrue(calls.isEmpty());
     }
+
+    @Test
+    public void aRowReboundFromAFinishedToAQueuedWorkSelectsNothingWhenTapped() {
+        List<AiProductionInfo> works = works();
+        AiProductionInfo done = works.get(3);
+        AiProductionInfo queued = works.set(0, done);
+        ProductionListAdapter adapter = adapter(works);
+        adapter.setSelectMode(true);
+        ListHost host = new ListHost().show(adapter);
+        host.list.setItemAnimator(null);
+        host.row(0);
+        works.set(0, queued);
+        adapter.notifyItemChanged(0);
+        host.row(0).performClick();
+        assertFalse(done.isSelected());
+    }
 }
