@@ -46,7 +46,7 @@ import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
 import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
-import com.android.photo.xjxx.app.alvonor.AlvoNorActivity;
+import com.android.photo.xjxx.app.videodress.VideoDressActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.hair.HairProduceActivity;
@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else if (item.getType() == EnumAIAbilityType.视频换装.getValue()) {
-                        Intent intent = new Intent(getActivity(), AlvoNorActivity.class);
+                        Intent intent = new Intent(getActivity(), VideoDressActivity.class);
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else {
@@ -1143,7 +1143,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             }
         } else {
             if (mAbilityType == EnumAIAbilityType.视频换装.getValue()) {
-                Intent intent = new Intent(getActivity(), AlvoNorActivity.class);
+                Intent intent = new Intent(getActivity(), VideoDressActivity.class);
                 intent.putExtra("data_id", data.getAbilityId());
                 startActivity(intent);
             } else if (mAbilityType == EnumAIAbilityType.文生图.getValue()) {
@@ -1381,7 +1381,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         selectPhoto();
                     }
                 } else if (mAbilityType == EnumAIAbilityType.视频换装.getValue()) {
-                    Intent intent = new Intent(getActivity(), AlvoNorActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoDressActivity.class);
                     intent.putExtra("data", item);
                     startActivity(intent);
                 } else {

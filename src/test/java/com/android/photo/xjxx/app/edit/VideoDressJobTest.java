@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.photo.xjxx.app.alvonor.AlvoNorActivity;
+import com.android.photo.xjxx.app.videodress.VideoDressActivity;
 import com.bramerel.xjxx.R;
 
 import guide.GuideDialog;
@@ -36,8 +36,8 @@ public class VideoDressJobTest {
     public void photoOutfitAndActionStartTheVideo() throws Exception {
         StubServer.setPaid("13800000007", true);
         Backend.signIn("13800000007");
-        Intent start = new Intent().setClassName("com.bramerel.xjxx", AlvoNorActivity.class.getName()).putExtra("data_id", 135);
-        AlvoNorActivity screen = Robolectric.buildActivity(AlvoNorActivity.class, start).setup().visible().get();
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", VideoDressActivity.class.getName()).putExtra("data_id", 135);
+        VideoDressActivity screen = Robolectric.buildActivity(VideoDressActivity.class, start).setup().visible().get();
 
         PhotoJob.tap(screen.findViewById(R.id.rl_photo));
         PhotoJob.pickPhoto(screen, PhotoJob.photo("body"));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.app.abilitylist.AbilityListActivity;
-import com.android.photo.xjxx.app.alvonor.AlvoNorActivity;
+import com.android.photo.xjxx.app.videodress.VideoDressActivity;
 import com.android.photo.xjxx.app.beauty.BeautyProduceActivity;
 import com.android.photo.xjxx.app.camera.main.CameraMainActivity;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
@@ -97,7 +97,7 @@ public class HomeFragmentTest {
                 entry(109, RapProduceActivity.class), entry(111, HairProduceActivity.class), entry(114, BrilaTorActivity.class),
                 entry(115, MilaToActivity.class), entry(116, DynamicEmoteActivity.class), entry(117, PhotographyDynamicActivity.class),
                 entry(140, FreeClothesActivity.class), entry(124, ClothesProduceActivity.class), entry(125, DanceProduceActivity.class),
-                entry(135, AlvoNorActivity.class));
+                entry(135, VideoDressActivity.class));
         RecyclerView rows = main.findViewById(R.id.rv_home_list);
         Screens.settleUntil(() -> rows.getAdapter().getItemCount() > screens.size());
         Set<Integer> seen = new HashSet<>();
@@ -147,7 +147,7 @@ public class HomeFragmentTest {
                 entry("迪士尼", DisneyProduceActivity.class), entry("时光相机", TimeProduceActivity.class), entry("发型检测", HairCheckActivity.class),
                 entry("AI穿搭", PrineLorActivity.class), entry("魔法消除", LocalPhotoNewSelectActivity.class), entry("拼图", LocalPhotoNewSelectActivity.class),
                 entry("贴纸", LocalPhotoNewSelectActivity.class), entry("特效相机", CameraMainActivity.class), entry("文生图", PhotoMakeActivity.class),
-                entry("图生视频", VideoMakeActivity.class), entry("视频换装", AlvoNorActivity.class), entry("漫画风", CartoonProduceActivity.class),
+                entry("图生视频", VideoMakeActivity.class), entry("视频换装", VideoDressActivity.class), entry("漫画风", CartoonProduceActivity.class),
                 entry("视频彩铃", OperatorHomeActivity.class), entry("帮助中心", WebViewActivity.class));
         List<View> functions = new ArrayList<>(List.of(main.findViewById(R.id.ll_function_2), main.findViewById(R.id.ll_function_3)));
         ViewGroup grid = main.findViewById(R.id.rv_top_function);

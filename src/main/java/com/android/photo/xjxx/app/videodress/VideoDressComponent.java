@@ -1,15 +1,15 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import alvonor.di.AlvoNorInjector;
-import alvonor.di.AlvoNorModelFactory;
-import alvonor.di.AlvoNorModule;
-import alvonor.di.AlvoNorModule_ProvideServiceFactory;
-import alvonor.di.AlvoNorModule_ProvideViewFactory;
-import alvonor.di.AlvoNorPresenterFactory;
-import alvonor.di.AlvoNorService;
-import alvonor.di.AlvoNorView;
+import videodress.di.VideoDressInjector;
+import videodress.di.VideoDressModelFactory;
+import videodress.di.VideoDressModule;
+import videodress.di.VideoDressModule_ProvideServiceFactory;
+import videodress.di.VideoDressModule_ProvideViewFactory;
+import videodress.di.VideoDressPresenterFactory;
+import videodress.di.VideoDressService;
+import videodress.di.VideoDressView;
 
 import dagger.internal.Preconditions;
 
@@ -24,20 +24,20 @@ import com.jess.arms.di.component.AppComponent;
  * Wires the dress-video screen. The model, service, view and presenter providers are each built
  * once per component in initialize().
  */
-public final class AlvoNorComponent implements AlvoNorInjector {
+public final class VideoDressComponent implements VideoDressInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private Provider<AlvoNorModel> alvoNorModelProvider;
+    private Provider<VideoDressModel> alvoNorModelProvider;
 
-    private Provider<AlvoNorService> provideServiceProvider;
+    private Provider<VideoDressService> provideServiceProvider;
 
-    private Provider<AlvoNorView> provideViewProvider;
+    private Provider<VideoDressView> provideViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private Provider<AlvoNorPresenter> alvoNorPresenterProvider;
+    private Provider<VideoDressPresenter> alvoNorPresenterProvider;
 
-    private AlvoNorComponent(Builder builder) {
+    private VideoDressComponent(Builder builder) {
         // The builder has already checked that module and appComponent are set, so initialize()
         // can use them directly.
         initialize(builder);
@@ -53,14 +53,14 @@ public final class AlvoNorComponent implements AlvoNorInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(Builder.appComponentOf(builder));
-        alvoNorModelProvider = DoubleCheck.provider(AlvoNorModelFactory.create(repositoryManagerProvider));
-        provideServiceProvider = DoubleCheck.provider(AlvoNorModule_ProvideServiceFactory.create(Builder.moduleOf(builder), alvoNorModelProvider));
-        provideViewProvider = DoubleCheck.provider(AlvoNorModule_ProvideViewFactory.create(Builder.moduleOf(builder)));
+        alvoNorModelProvider = DoubleCheck.provider(VideoDressModelFactory.create(repositoryManagerProvider));
+        provideServiceProvider = DoubleCheck.provider(VideoDressModule_ProvideServiceFactory.create(Builder.moduleOf(builder), alvoNorModelProvider));
+        provideViewProvider = DoubleCheck.provider(VideoDressModule_ProvideViewFactory.create(Builder.moduleOf(builder)));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(Builder.appComponentOf(builder));
-        alvoNorPresenterProvider = DoubleCheck.provider(AlvoNorPresenterFactory.create(provideServiceProvider, provideViewProvider, rxErrorHandlerProvider));
+        alvoNorPresenterProvider = DoubleCheck.provider(VideoDressPresenterFactory.create(provideServiceProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
-    private AlvoNorActivity injectAlvoNorActivity(AlvoNorActivity activity) {
+    private VideoDressActivity injectVideoDressActivity(VideoDressActivity activity) {
         // The activity gets its presenter through the base activity's injector rather than through
         // a field of its own.
         BaseActivity_MembersInjector.injectMPresenter(activity, alvoNorPresenterProvider.get());
@@ -68,8 +68,8 @@ public final class AlvoNorComponent implements AlvoNorInjector {
     }
 
     @Override
-    public void inject(AlvoNorActivity activity) {
-        injectAlvoNorActivity(activity);
+    public void inject(VideoDressActivity activity) {
+        injectVideoDressActivity(activity);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AlvoNorComponent implements AlvoNorInjector {
 
     /**
      * Reads the repository manager from the app component on every get(). The model factory uses
-     * it to construct AlvoNorModel.
+     * it to construct VideoDressModel.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
@@ -107,7 +107,7 @@ public final class AlvoNorComponent implements AlvoNorInjector {
     }
 
     public static final class Builder {
-        private AlvoNorModule module;
+        private VideoDressModule module;
 
         private AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class AlvoNorComponent implements AlvoNorInjector {
             return builder.appComponent;
         }
 
-        static AlvoNorModule moduleOf(Builder builder) {
+        static VideoDressModule moduleOf(Builder builder) {
             return builder.module;
         }
 
@@ -131,17 +131,17 @@ public final class AlvoNorComponent implements AlvoNorInjector {
          * Both the module and the app component are required. Whichever is missing is named in the
          * exception, and the module is checked first.
          */
-        public AlvoNorInjector build() {
+        public VideoDressInjector build() {
             if (module == null) {
-                throw new IllegalStateException(AlvoNorModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(VideoDressModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new AlvoNorComponent(this);
+            return new VideoDressComponent(this);
         }
 
-        public Builder module(AlvoNorModule module) {
+        public Builder module(VideoDressModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

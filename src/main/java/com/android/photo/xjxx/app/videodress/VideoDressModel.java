@@ -1,4 +1,4 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import app.api.PhotoApi;
 
@@ -12,19 +12,19 @@ import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
 import com.android.photo.xjxx.api.model.resp.VodUploadInfoResp;
 import com.jess.arms.mvp.BaseModel;
 
-import alvonor.di.AlvoNorService;
+import videodress.di.VideoDressService;
 
 import io.reactivex.Observable;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Thin adapter from AlvoNorService onto PhotoApi. No method here subscribes, so the caller
+ * Thin adapter from VideoDressService onto PhotoApi. No method here subscribes, so the caller
  * chooses threads and lifetime.
  */
-public class AlvoNorModel extends BaseModel implements AlvoNorService{
+public class VideoDressModel extends BaseModel implements VideoDressService{
 
-    public AlvoNorModel(IRepositoryManager repositoryManager) {
+    public VideoDressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

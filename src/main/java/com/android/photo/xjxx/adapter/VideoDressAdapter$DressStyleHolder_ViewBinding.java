@@ -14,11 +14,11 @@ import com.bramerel.xjxx.R;
 /**
  * Fills the holder's view field, and clears it again on unbind.
  */
-public class AlvoNorAdapter$DressStyleHolder_ViewBinding implements Unbinder {
-  private AlvoNorAdapter.DressStyleHolder target;
+public class VideoDressAdapter$DressStyleHolder_ViewBinding implements Unbinder {
+  private VideoDressAdapter.DressStyleHolder target;
 
   @UiThread
-  public AlvoNorAdapter$DressStyleHolder_ViewBinding(AlvoNorAdapter.DressStyleHolder target,
+  public VideoDressAdapter$DressStyleHolder_ViewBinding(VideoDressAdapter.DressStyleHolder target,
       View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class AlvoNorAdapter$DressStyleHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AlvoNorAdapter.DressStyleHolder target = this.target;
+    VideoDressAdapter.DressStyleHolder target = this.target;
     // A second unbind fails here, because target is nulled just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

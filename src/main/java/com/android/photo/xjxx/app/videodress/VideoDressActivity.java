@@ -1,4 +1,4 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import callback.UploadListener;
 
 import util.ClickThrottle;
 
-import com.android.photo.xjxx.adapter.AlvoNorAdapter;
+import com.android.photo.xjxx.adapter.VideoDressAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.SubmitImg;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
@@ -46,8 +46,8 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import alvonor.di.AlvoNorModule;
-import alvonor.di.AlvoNorView;
+import videodress.di.VideoDressModule;
+import videodress.di.VideoDressView;
 
 import event.EventMessage;
 import event.OrderEvent;
@@ -89,7 +89,7 @@ import com.jess.arms.integration.EventBusManager;
  * action in a dialog. An order, VIP or reward-ad gate decides whether the upload and submission
  * run.
  */
-public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements AlvoNorView {
+public class VideoDressActivity extends BaseActivity<VideoDressPresenter> implements VideoDressView {
 
     @BindView(R.id.appbar_layout)
     AppBarLayout mAppBarLayout;
@@ -112,7 +112,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     protected LoadingDialog loadingDialog;
 
-    private AlvoNorAdapter dressAdapter;
+    private VideoDressAdapter dressAdapter;
 
     private List<AiAbilityStyleInfo> styleList;
     private AiAbilityStyleInfo selectedStyle;
@@ -144,9 +144,9 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AlvoNorComponent.builder()
+        VideoDressComponent.builder()
                 .appComponent(appComponent)
-                .module(new AlvoNorModule(this))
+                .module(new VideoDressModule(this))
                 .build()
                 .inject(this);
 
@@ -261,7 +261,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         mRvDressStyle.setNestedScrollingEnabled(false);
         mRvDressStyle.setHasFixedSize(true);
 
-        dressAdapter = new AlvoNorAdapter(this, new ArrayList<>());
+        dressAdapter = new VideoDressAdapter(this, new ArrayList<>());
         mRvDressStyle.setAdapter(dressAdapter);
         dressAdapter.setOnItemClickListener((info, position) -> onAbilityStyleSelected(info, position));
     }
@@ -389,7 +389,7 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
     }
 
     private void openPhotoSelector() {
-        Intent intent = new Intent(AlvoNorActivity.this, LocalPhotoNewSelectActivity.class);
+        Intent intent = new Intent(VideoDressActivity.this, LocalPhotoNewSelectActivity.class);
         intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
         startActivityForResult(intent, 258);
     }
@@ -676,9 +676,9 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
         if (event != null) {
             try {
                 // Reacts only to orders from this feature while the current activity is a
-                // AlvoNorActivity. On failure it follows the same fallback as
+                // VideoDressActivity. On failure it follows the same fallback as
                 // handleOrderResult.
-                if (event.getOrderFrom() == EnumOrderFrom.视频换装.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof AlvoNorActivity) {
+                if (event.getOrderFrom() == EnumOrderFrom.视频换装.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof VideoDressActivity) {
                     if (event.isSuccess()) {
                         uploadPhoto();
                     } else {
@@ -707,6 +707,6 @@ public class AlvoNorActivity extends BaseActivity<AlvoNorPresenter> implements A
 
     @Override
     public void onError(Throwable e) {
-        AlvoNorView.super.onError(e);
+        VideoDressView.super.onError(e);
     }
 }

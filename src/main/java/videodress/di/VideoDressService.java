@@ -1,4 +1,4 @@
-package alvonor.di;
+package videodress.di;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -14,10 +14,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Model contract for the dress-video screen; AlvoNorModule supplies AlvoNorModel as this
+ * Model contract for the dress-video screen; VideoDressModule supplies VideoDressModel as this
  * service. Each request returns an Observable of its response.
  */
-public interface AlvoNorService extends IModel {
+public interface VideoDressService extends IModel {
 
     // 查询能力列表
     Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListReq req);

@@ -1,4 +1,4 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.xjxx.R;
 
 /**
- * Binds the views and click handlers of AlvoNorActivity. Views with handlers are kept in fields
+ * Binds the views and click handlers of VideoDressActivity. Views with handlers are kept in fields
  * so unbind() can detach their listeners.
  */
-public class AlvoNorActivity_ViewBinding implements Unbinder {
-  private AlvoNorActivity target;
+public class VideoDressActivity_ViewBinding implements Unbinder {
+  private VideoDressActivity target;
 
   private View photoLayoutView;
 
@@ -33,7 +33,7 @@ public class AlvoNorActivity_ViewBinding implements Unbinder {
   private View cancelView;
 
   @UiThread
-  public AlvoNorActivity_ViewBinding(AlvoNorActivity target, View source) {
+  public VideoDressActivity_ViewBinding(VideoDressActivity target, View source) {
     this.target = target;
 
     // findRequiredView* throws if the id is missing from the layout, so every id here must exist
@@ -90,7 +90,7 @@ public class AlvoNorActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     // A second unbind() throws because target is cleared on the first call.
-    AlvoNorActivity target = this.target;
+    VideoDressActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,4 +1,4 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -7,7 +7,7 @@ public final class ErrorHandlerInjector {
      * Package-level field write. It must run before the presenter's request methods, which pass
      * mErrorHandler to every subscriber.
      */
-    public static void injectErrorHandler(AlvoNorPresenter instance, RxErrorHandler rxErrorHandler) {
+    public static void injectErrorHandler(VideoDressPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.mErrorHandler = rxErrorHandler;
     }
 }

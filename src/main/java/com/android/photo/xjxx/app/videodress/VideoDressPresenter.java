@@ -1,4 +1,4 @@
-package com.android.photo.xjxx.app.alvonor;
+package com.android.photo.xjxx.app.videodress;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -15,8 +15,8 @@ import com.bramerel.xjxx.R;
 
 import app.common.ErrorHandlingSubscriber;
 
-import alvonor.di.AlvoNorService;
-import alvonor.di.AlvoNorView;
+import videodress.di.VideoDressService;
+import videodress.di.VideoDressView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ import app.support.NativeLog;
  * Drives the dress-video screen: upload auth, style lists, task submit and result polling. Every
  * result reaches the view on the main thread, and only while mRootView is non-null.
  */
-public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView> {
+public class VideoDressPresenter extends BasePresenter<VideoDressService, VideoDressView> {
     /**
      * Set from outside by ErrorHandlerInjector, not the constructor. It must be set before any
      * request method runs, because each subscriber is built with it.
@@ -41,7 +41,7 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
     RxErrorHandler mErrorHandler;
 
 
-    public AlvoNorPresenter(AlvoNorService model, AlvoNorView rootView) {
+    public VideoDressPresenter(VideoDressService model, VideoDressView rootView) {
         super(model, rootView);
     }
 
@@ -95,9 +95,9 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
         // kind of task.
         mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.视频换装.getValue()))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(AlvoNorPresenter::onQueryResultSubscribe)
+                .doOnSubscribe(VideoDressPresenter::onQueryResultSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(AlvoNorPresenter::onQueryResultFinally)
+                .doFinally(VideoDressPresenter::onQueryResultFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAiAbilityResultResp>(mErrorHandler) {
                     @Override
@@ -139,9 +139,9 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
         // in.
         mModel.queryAbilityList(new QueryAbilityListReq(1, 20, 135))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(AlvoNorPresenter::onAbilityListSubscribe)
+                .doOnSubscribe(VideoDressPresenter::onAbilityListSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(AlvoNorPresenter::onAbilityListFinally)
+                .doFinally(VideoDressPresenter::onAbilityListFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(mErrorHandler) {
                     @Override
@@ -178,9 +178,9 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
         NativeLog.debug("bob", TAG + " -> queryDressStyleList : " + styleType);
         mModel.queryAbilityList(new QueryAbilityListReq(1, 20, styleType))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(AlvoNorPresenter::onDressStyleSubscribe)
+                .doOnSubscribe(VideoDressPresenter::onDressStyleSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(AlvoNorPresenter::onDressStyleFinally)
+                .doFinally(VideoDressPresenter::onDressStyleFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<QueryAbilityListResp>(mErrorHandler) {
                     @Override
@@ -216,9 +216,9 @@ public class AlvoNorPresenter extends BasePresenter<AlvoNorService, AlvoNorView>
     public void submitAiAbility(String images, int stylePropertyId, int abilityId, String effectObject, String hide) {
         mModel.submitAiAbility(new SubmitAiAbilityReq(images, abilityId, stylePropertyId, effectObject, hide))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(AlvoNorPresenter::onSubmitSubscribe)
+                .doOnSubscribe(VideoDressPresenter::onSubmitSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(AlvoNorPresenter::onSubmitFinally)
+                .doFinally(VideoDressPresenter::onSubmitFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSubscriber<SubmitImgResp>(mErrorHandler) {
                     @Override

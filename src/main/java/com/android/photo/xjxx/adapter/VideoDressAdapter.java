@@ -21,12 +21,12 @@ import java.util.List;
  * Shows one cover image per style. Clicks go, with the position at bind time, to an optional
  * OnDressClickListener.
  */
-public class AlvoNorAdapter extends BaseRecAdapter<AiAbilityStyleInfo, AlvoNorAdapter.DressStyleHolder> {
+public class VideoDressAdapter extends BaseRecAdapter<AiAbilityStyleInfo, VideoDressAdapter.DressStyleHolder> {
 
     private List<AiAbilityStyleInfo> styles;
     private Context context;
 
-    public AlvoNorAdapter(Context context, List<AiAbilityStyleInfo> styles) {
+    public VideoDressAdapter(Context context, List<AiAbilityStyleInfo> styles) {
         super(styles, false);
         this.context = context;
         this.styles = styles;

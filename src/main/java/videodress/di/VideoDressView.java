@@ -1,4 +1,4 @@
-package alvonor.di;
+package videodress.di;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.SubmitImg;
@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface AlvoNorView extends IView {
+public interface VideoDressView extends IView {
 
     // 显示能力列表
     void showAbilities(List<AiAbilityStyleInfo> list);
