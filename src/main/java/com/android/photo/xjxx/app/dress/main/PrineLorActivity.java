@@ -27,7 +27,7 @@ import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
-import com.android.photo.xjxx.app.dress.list.ObdeTroFragment;
+import com.android.photo.xjxx.app.dress.list.DressListFragment;
 import com.android.photo.xjxx.app.replace.free.FreeClothesActivity;
 import com.android.photo.xjxx.enums.EnumAIAbilityType;
 import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 /**
- * Shows category tabs over a ViewPager of ObdeTroFragment pages. Categories are loaded for
+ * Shows category tabs over a ViewPager of DressListFragment pages. Categories are loaded for
  * dataId, which is read from the launch arguments.
  */
 public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements PrineLorViewContract, TabFragmentFactory, ViewPager.OnPageChangeListener {
@@ -136,7 +136,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
     @Override
     public Fragment createFragment(int index, int position, String title, ItabData data) {
         // Pages are built from position alone. The index, title and data arguments are not used.
-        return ObdeTroFragment.newInstance(position);
+        return DressListFragment.newInstance(position);
     }
 
     @Override

@@ -12,15 +12,15 @@ import butterknife.internal.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.bramerel.xjxx.R;
 
-public class ObdeTroAdapter$DressViewHolder_ViewBinding implements Unbinder {
-  private ObdeTroAdapter.DressViewHolder target;
+public class DressListAdapter$DressViewHolder_ViewBinding implements Unbinder {
+  private DressListAdapter.DressViewHolder target;
 
   /**
    * Each lookup throws if the view id is missing from the layout or the view has the wrong type,
    * so the item layout must contain all three ids.
    */
   @UiThread
-  public ObdeTroAdapter$DressViewHolder_ViewBinding(ObdeTroAdapter.DressViewHolder target,
+  public DressListAdapter$DressViewHolder_ViewBinding(DressListAdapter.DressViewHolder target,
       View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class ObdeTroAdapter$DressViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ObdeTroAdapter.DressViewHolder target = this.target;
+    DressListAdapter.DressViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -50,7 +50,7 @@ import java.util.WeakHashMap;
  * view type is chosen from its ad's image mode. The list passed in is held by reference, not
  * copied, so removeAdItem also changes the caller's list.
  */
-public class ObdeTroAdapter extends RecyclerView.Adapter {
+public class DressListAdapter extends RecyclerView.Adapter {
     public class DressViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_cover)
         SimpleDraweeView mIvImage;
@@ -84,7 +84,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
 
                 mTvName.setText(data.getStyleName());
 
-                ObdeTroAdapter.OnDressActionListener listener = ObdeTroAdapter.this.getListener();
+                DressListAdapter.OnDressActionListener listener = DressListAdapter.this.getListener();
                 // Checked at bind time, so a listener set after this row was bound takes effect
                 // only on the next bind.
                 if (listener != null) {
@@ -103,7 +103,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
         }
 
         private void onItemClicked(AiAbilityStyleInfo data, final int position, View v) {
-            getListener().onItemClick(ObdeTroAdapter.this, v, data, position);
+            getListener().onItemClick(DressListAdapter.this, v, data, position);
         }
     }
 
@@ -331,7 +331,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
     private long lastPausedId = 0;
     private List<AiAbilityStyleInfo> dataList;
     private LayoutInflater inflater;
-    private ObdeTroAdapter.OnDressActionListener listener;
+    private DressListAdapter.OnDressActionListener listener;
     private Activity activity;
     /**
      * Maps each ad holder to its current download listener. The keys are weak, so a holder that is
@@ -339,7 +339,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
      */
     private Map downloadListeners = new WeakHashMap();
 
-    public ObdeTroAdapter(Activity context, List<AiAbilityStyleInfo> list) {
+    public DressListAdapter(Activity context, List<AiAbilityStyleInfo> list) {
         activity = context;
         dataList = list;
         inflater = LayoutInflater.from(context);
@@ -575,7 +575,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
-    public ObdeTroAdapter.OnDressActionListener getListener() {
+    public DressListAdapter.OnDressActionListener getListener() {
         return listener;
     }
 
@@ -655,7 +655,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
             }
 
             default: {
-                ObdeTroAdapter.DressViewHolder holder = new ObdeTroAdapter.DressViewHolder(inflater.inflate(R.layout.item_list_dress, viewGroup, false));
+                DressListAdapter.DressViewHolder holder = new DressListAdapter.DressViewHolder(inflater.inflate(R.layout.item_list_dress, viewGroup, false));
                 vh = holder;
                 break;
             }
@@ -720,7 +720,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setListener(ObdeTroAdapter.OnDressActionListener listener) {
+    public void setListener(DressListAdapter.OnDressActionListener listener) {
         this.listener = listener;
     }
 
@@ -742,7 +742,7 @@ public class ObdeTroAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnDressActionListener {
-        void onItemClick(ObdeTroAdapter adapter, View view, AiAbilityStyleInfo data, int position);
+        void onItemClick(DressListAdapter adapter, View view, AiAbilityStyleInfo data, int position);
 
         void onMakeSameClick(AiAbilityStyleInfo data, int position);
     }

@@ -19,13 +19,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binds the fragment's views and routes clicks on ll_default and btn_refresh to onViewClicked.
  * Each required view must exist in the layout, or lookup fails.
  */
-public class ObdeTroFragment_ViewBinding implements Unbinder {
-    private ObdeTroFragment target;
+public class DressListFragment_ViewBinding implements Unbinder {
+    private DressListFragment target;
     private View viewLlDefault;
     private View viewBtnRefresh;
 
     @UiThread
-    public ObdeTroFragment_ViewBinding(ObdeTroFragment target, View source) {
+    public DressListFragment_ViewBinding(DressListFragment target, View source) {
         this.target = target;
 
         target.rvVideos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'rvVideos'", RecyclerView.class);
@@ -55,7 +55,7 @@ public class ObdeTroFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        ObdeTroFragment target = this.target;
+        DressListFragment target = this.target;
         // A second unbind throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -9,37 +9,37 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import obdetro.ObdeTroApi;
-import obdetro.ObdeTroApiFactory;
-import obdetro.ObdeTroFragmentInjector;
-import obdetro.ObdeTroModelFactory;
-import obdetro.ObdeTroModule;
-import obdetro.ObdeTroPresenterFactory;
-import obdetro.ObdeTroView;
-import obdetro.ObdeTroViewFactory;
+import dresslist.DressListApi;
+import dresslist.DressListApiFactory;
+import dresslist.DressListFragmentInjector;
+import dresslist.DressListModelFactory;
+import dresslist.DressListModule;
+import dresslist.DressListPresenterFactory;
+import dresslist.DressListView;
+import dresslist.DressListViewFactory;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger component that builds the dress list presenter graph from a ObdeTroModule and the
+ * Dagger component that builds the dress list presenter graph from a DressListModule and the
  * app-wide AppComponent.
  */
-public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
-  private Provider<ObdeTroPresenter> obdeTroPresenterProvider;
+public final class DaggerDressListComponent implements DressListFragmentInjector {
+  private Provider<DressListPresenter> obdeTroPresenterProvider;
 
-  private Provider<ObdeTroApi> obdeTroApiProvider;
+  private Provider<DressListApi> obdeTroApiProvider;
 
-  private Provider<ObdeTroModel> obdeTroModelProvider;
+  private Provider<DressListModel> obdeTroModelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<ObdeTroView> obdeTroViewProvider;
+  private Provider<DressListView> obdeTroViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private DaggerObdeTroComponent(Builder builder) {
+  private DaggerDressListComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -57,30 +57,30 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
     // component instance. The repository manager and error handler are fetched from AppComponent
     // on every get.
     this.obdeTroModelProvider =
-        DoubleCheck.provider(ObdeTroModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(DressListModelFactory.create(repositoryManagerProvider));
 
     this.obdeTroApiProvider =
         DoubleCheck.provider(
-            ObdeTroApiFactory.create(builder.obdeTroModule, obdeTroModelProvider));
+            DressListApiFactory.create(builder.obdeTroModule, obdeTroModelProvider));
 
     this.obdeTroViewProvider =
-        DoubleCheck.provider(ObdeTroViewFactory.create(builder.obdeTroModule));
+        DoubleCheck.provider(DressListViewFactory.create(builder.obdeTroModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
     // The presenter receives the api, the view and the error handler through their providers.
     this.obdeTroPresenterProvider =
         DoubleCheck.provider(
-            ObdeTroPresenterFactory.create(
+            DressListPresenterFactory.create(
                 obdeTroApiProvider, obdeTroViewProvider, errorHandlerProvider));
   }
 
   @Override
-  public void inject(ObdeTroFragment fragment) {
+  public void inject(DressListFragment fragment) {
     injectMembers(fragment);
   }
 
-  private ObdeTroFragment injectMembers(ObdeTroFragment instance) {
+  private DressListFragment injectMembers(DressListFragment instance) {
     // Only the presenter is injected into the fragment. Every inject call on this component hands
     // over the same presenter instance.
     BaseFragment_MembersInjector.injectMPresenter(instance, obdeTroPresenterProvider.get());
@@ -119,7 +119,7 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
   }
 
   public static final class Builder {
-    private ObdeTroModule obdeTroModule;
+    private DressListModule obdeTroModule;
 
     private AppComponent appComponent;
 
@@ -129,18 +129,18 @@ public final class DaggerObdeTroComponent implements ObdeTroFragmentInjector {
      * Both the module and AppComponent must be set before build, or IllegalStateException is
      * thrown. The setters themselves reject null.
      */
-    public ObdeTroFragmentInjector build() {
+    public DressListFragmentInjector build() {
       if (obdeTroModule == null) {
         throw new IllegalStateException(
-            ObdeTroModule.class.getCanonicalName() + " must be set");
+            DressListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerObdeTroComponent(this);
+      return new DaggerDressListComponent(this);
     }
 
-    public Builder obdeTroModule(ObdeTroModule obdeTroModule) {
+    public Builder obdeTroModule(DressListModule obdeTroModule) {
       this.obdeTroModule = Preconditions.checkNotNull(obdeTroModule);
       return this;
     }

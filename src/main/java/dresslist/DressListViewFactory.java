@@ -1,4 +1,4 @@
-package obdetro;
+package dresslist;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -6,30 +6,30 @@ import dagger.internal.Preconditions;
 /**
  * Every get returns the same view held by the module.
  */
-public final class ObdeTroViewFactory implements Factory<ObdeTroView> {
-    private final ObdeTroModule module;
+public final class DressListViewFactory implements Factory<DressListView> {
+    private final DressListModule module;
 
-    public ObdeTroViewFactory(ObdeTroModule module) {
+    public DressListViewFactory(DressListModule module) {
         this.module = module;
     }
 
-    public static ObdeTroViewFactory create(ObdeTroModule module) {
-        return new ObdeTroViewFactory(module);
+    public static DressListViewFactory create(DressListModule module) {
+        return new DressListViewFactory(module);
     }
 
-    public static ObdeTroView provideInstance(ObdeTroModule module) {
+    public static DressListView provideInstance(DressListModule module) {
         return provideViewNonNull(module);
     }
 
     /**
      * A null view fails only when get is called, not when the module is built.
      */
-    public static ObdeTroView provideViewNonNull(ObdeTroModule module) {
+    public static DressListView provideViewNonNull(DressListModule module) {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ObdeTroView get() {
+    public DressListView get() {
         return provideInstance(module);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import app.api.PhotoApi;
 
-import obdetro.ObdeTroApi;
+import dresslist.DressListApi;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,9 +20,9 @@ import com.jess.arms.integration.IRepositoryManager;
  * Each call fetches the PhotoApi service from the repository manager and returns its Observable.
  * Nothing is cached here.
  */
-public class ObdeTroModel extends BaseModel implements ObdeTroApi {
+public class DressListModel extends BaseModel implements DressListApi {
 
-    public ObdeTroModel(IRepositoryManager repoManager) {
+    public DressListModel(IRepositoryManager repoManager) {
         super(repoManager);
     }
 

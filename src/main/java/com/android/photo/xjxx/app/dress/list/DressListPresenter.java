@@ -18,8 +18,8 @@ import com.android.photo.xjxx.app.GlobalApp;
 import com.jess.arms.mvp.BasePresenter;
 import com.bramerel.xjxx.R;
 
-import obdetro.ObdeTroApi;
-import obdetro.ObdeTroView;
+import dresslist.DressListApi;
+import dresslist.DressListView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for a paged list of ability styles in one category. It keeps every loaded page in
  * dataList and tracks the next page to request.
  */
-public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
+public class DressListPresenter extends BasePresenter<DressListApi, DressListView> {
     RxErrorHandler errorHandler;
     private int abilityId;
     /**
@@ -50,7 +50,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
     long lastRefreshTime;
     private List<AiAbilityStyleInfo> dataList = new ArrayList<>();
 
-    public ObdeTroPresenter(ObdeTroApi model, ObdeTroView rootView) {
+    public DressListPresenter(DressListApi model, DressListView rootView) {
         super(model, rootView);
     }
 
@@ -87,9 +87,9 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                             super.onNext(resp);
                             if (mRootView != null) {
                                 if(resp != null && resp.isFlag()){
-                                    ((ObdeTroView) mRootView).showUploadInfo(resp.getData());
+                                    ((DressListView) mRootView).showUploadInfo(resp.getData());
                                 } else if(mRootView != null){
-                                    ((ObdeTroView)mRootView).dismissLoading();
+                                    ((DressListView)mRootView).dismissLoading();
                                     GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
 
@@ -99,7 +99,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (mRootView != null) {
-                                ((ObdeTroView)mRootView).dismissLoading();
+                                ((DressListView)mRootView).dismissLoading();
                             }
                         }
                     });
@@ -139,8 +139,8 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                                 int oldCount = dataList.size();
                                 dataList.addAll(resp.getData());
                                 int newCount = dataList.size() - oldCount;
-                                ((ObdeTroView) mRootView).showAbilityStyles(currPageIndex,dataList,oldCount,newCount);
-                                ((ObdeTroView) mRootView).setLoadingVisible(resp.has_more());
+                                ((DressListView) mRootView).showAbilityStyles(currPageIndex,dataList,oldCount,newCount);
+                                ((DressListView) mRootView).setLoadingVisible(resp.has_more());
                                 if (resp.has_more()) {
                                     // When has_more is false the index stays on the last page.
                                     // Another loadAbilityList call then requests that page again
@@ -168,7 +168,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            ((ObdeTroView)mRootView).onError(t);
+                            ((DressListView)mRootView).onError(t);
                         }
                     }
                 });
@@ -206,14 +206,14 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                         super.onNext(resp);
                         if (mRootView != null) {
                             if(resp.isFlag() && resp.getData() != null){
-                                ((ObdeTroView) mRootView).showErrorMessage(
+                                ((DressListView) mRootView).showErrorMessage(
                                         resp.getData().getStatus(),
                                         resp.getData().getReturn_msg(),
                                         resp.getData().getRequestId()
                                 );
 
                             }else{
-                                ((ObdeTroView) mRootView).showErrorMessage(
+                                ((DressListView) mRootView).showErrorMessage(
                                         0,
                                         GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                         "0"
@@ -231,7 +231,7 @@ public class ObdeTroPresenter extends BasePresenter<ObdeTroApi, ObdeTroView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            ((ObdeTroView) mRootView).showErrorMessage(
+                            ((DressListView) mRootView).showErrorMessage(
                                     0,
                                     GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                     "0"

@@ -21,7 +21,7 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.photo.xjxx.adapter.ObdeTroAdapter;
+import com.android.photo.xjxx.adapter.DressListAdapter;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.android.photo.xjxx.api.model.entity.User;
@@ -60,8 +60,8 @@ import app.support.StringHelper;
 
 import com.jess.arms.di.component.AppComponent;
 
-import obdetro.ObdeTroModule;
-import obdetro.ObdeTroView;
+import dresslist.DressListModule;
+import dresslist.DressListView;
 
 import event.OrderEvent;
 import event.ScrollVisibilityEvent;
@@ -92,8 +92,8 @@ import com.jess.arms.integration.EventBusManager;
  * same" tap runs this chain: notice dialog, order check, photo pick, local copy, upload, submit,
  * then the waiting screen. selectedStyle carries the chosen style through every step.
  */
-public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements ObdeTroView, RefreshListener, LoadMoreListener {
-    private ObdeTroAdapter adapter;
+public class DressListFragment extends BaseFragment<DressListPresenter> implements DressListView, RefreshListener, LoadMoreListener {
+    private DressListAdapter adapter;
     @BindView(R.id.rv_videos)
     RecyclerView rvVideos;
     @BindView(R.id.refreshLayout)
@@ -119,8 +119,8 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
     /**
      * The category id is stored under "data_id" and read back in readArguments.
      */
-    public static ObdeTroFragment newInstance(int categoryId) {
-        ObdeTroFragment fragment = new ObdeTroFragment();
+    public static DressListFragment newInstance(int categoryId) {
+        DressListFragment fragment = new DressListFragment();
         Bundle args = new Bundle();
         args.putInt("data_id", categoryId);
         fragment.setArguments(args);
@@ -134,9 +134,9 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerObdeTroComponent.builder()
+        DaggerDressListComponent.builder()
                 .appComponent(appComponent)
-                .obdeTroModule(new ObdeTroModule(this))
+                .obdeTroModule(new DressListModule(this))
                 .build()
                 .inject(this);
     }
@@ -218,11 +218,11 @@ public class ObdeTroFragment extends BaseFragment<ObdeTroPresenter> implements O
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
 
-        adapter = new ObdeTroAdapter(getActivity(), null);
+        adapter = new DressListAdapter(getActivity(), null);
         rvVideos.setAdapter(adapter);
-        adapter.setListener(new ObdeTroAdapter.OnDressActionListener() {
+        adapter.setListener(new DressListAdapter.OnDressActionListener() {
             @Override
-            public void onItemClick(ObdeTroAdapter adapter, View view,
+            public void onItemClick(DressListAdapter adapter, View view,
                                     AiAbilityStyleInfo data, int position) {
                 Intent intent = new Intent(getActivity(), ClothesProduceActivity.class);
                 intent.putExtra("data", data);

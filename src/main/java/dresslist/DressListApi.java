@@ -1,4 +1,4 @@
-package obdetro;
+package dresslist;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.QueryAbilityListByIdReq;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Data operations for the dress list screen. Each result is delivered through an Observable.
  */
-public interface ObdeTroApi extends IModel {
+public interface DressListApi extends IModel {
 
     Observable<QueryAbilityListResp> queryAbilityList(QueryAbilityListByIdReq req);
 

@@ -1,4 +1,4 @@
-package obdetro;
+package dresslist;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Callbacks the presenter uses to update the dress list screen.
  */
-public interface ObdeTroView extends IView {
+public interface DressListView extends IView {
     /**
      * pageIndex is the page these styles belong to; totalPage and total describe the full result.
      */
