@@ -18,7 +18,7 @@ import com.android.photo.xjxx.adapter.CollectListAdapter;
 import com.android.photo.xjxx.api.model.entity.FavoriteInfo;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
@@ -188,7 +188,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
                     intent.putExtra("data", item.getAbilityStyleDTO());
                     startActivity(intent);
                 } else if (item.getAbilityType() == EnumAIAbilityType.创作模版.getValue()) {
-                    Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
+                    Intent intent = new Intent(getActivity(), TemplateProduceActivity.class);
                     intent.putExtra("data", item.getAbilityStyleDTO());
                     startActivity(intent);
                 } else if (item.getAbilityType() == EnumAIAbilityType.AI拥抱.getValue()) {

@@ -42,7 +42,7 @@ import com.android.photo.xjxx.app.abilitylist.AbilityListActivity;
 import com.android.photo.xjxx.app.beauty.BeautyProduceActivity;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
 import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else if (item.getType() == EnumAIAbilityType.创作模版.getValue()) {
-                        Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
+                        Intent intent = new Intent(getActivity(), TemplateProduceActivity.class);
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else if (item.getType() == EnumAIAbilityType.AI拥抱.getValue()) {

@@ -33,7 +33,7 @@ import com.android.photo.xjxx.app.aicreate.home.AiCreateHomeFragment;
 import com.android.photo.xjxx.app.camera.main.CameraMainActivity;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.dance.home.TelviFenFragment;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     return;
                 }
                 if (ability == abilityCode(createTemplateType())) {
-                    Intent intent = new Intent(this, BrilaTorActivity.class);
+                    Intent intent = new Intent(this, TemplateProduceActivity.class);
                     SplashCompat.putSerializable(intent, infoKey, info);
                     MainHelper.startActivity(this, intent);
                     return;

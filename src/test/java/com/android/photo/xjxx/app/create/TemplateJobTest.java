@@ -20,7 +20,7 @@ import com.android.photo.xjxx.api.model.req.QueryTemplatePageReq;
 import com.android.photo.xjxx.app.GlobalApp;
 import com.android.photo.xjxx.app.create.operation.TemplateOperationActivity;
 import com.android.photo.xjxx.app.create.operation.newopt.TemplateOperationNewActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessActivity;
 import com.android.photo.xjxx.app.create.template.TemplateFragment;
 import com.bramerel.xjxx.R;
@@ -53,7 +53,7 @@ public class TemplateJobTest {
     public final Backend backend = new Backend();
 
     /** The template style as the home list hands it on, with the layer the photo is matted into. */
-    private static BrilaTorActivity cover() {
+    private static TemplateProduceActivity cover() {
         MakeJob.paidUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -62,7 +62,7 @@ public class TemplateJobTest {
         for (AiAbilityStyleInfo s : api.queryAiAbilityStyleList(new QueryAbilityListReq(1, 20, 114)).blockingFirst().getData()) {
             if (s.getId() == 1403) style = s;
         }
-        BrilaTorActivity cover = MakeJob.open(BrilaTorActivity.class, new Intent().putExtra("data", style));
+        TemplateProduceActivity cover = MakeJob.open(TemplateProduceActivity.class, new Intent().putExtra("data", style));
         Taps.tap(cover.findViewById(R.id.rl_use));
         MakeJob.waitUntil(() -> shadowOf(cover).peekNextStartedActivity() != null);
         return cover;
@@ -70,7 +70,7 @@ public class TemplateJobTest {
 
     @Test
     public void photoIsMattedIntoTheTemplateAndSaved() throws Exception {
-        BrilaTorActivity cover = cover();
+        TemplateProduceActivity cover = cover();
         MakeJob.pick(cover, MakeJob.photo("person"));
         MakeJob.waitUntil(() -> shadowOf(cover).peekNextStartedActivity() != null);
         Intent edit = PhotoJob.started(cover, TemplateOperationNewActivity.class);
@@ -87,7 +87,7 @@ public class TemplateJobTest {
 
     @Test
     public void photoThatCantBeMattedStopsWithTheReason() throws Exception {
-        BrilaTorActivity cover = cover();
+        TemplateProduceActivity cover = cover();
         File notAPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
         try (FileOutputStream out = new FileOutputStream(notAPhoto)) {
             out.write("not a photo".getBytes());
@@ -112,7 +112,7 @@ public class TemplateJobTest {
         RecyclerView grid = list.getView().findViewById(R.id.rv_videos);
         MakeJob.waitUntil(() -> grid.getChildCount() == 3);
         grid.getChildAt(2).performClick();
-        Intent cover = PhotoJob.started(host, BrilaTorActivity.class);
+        Intent cover = PhotoJob.started(host, TemplateProduceActivity.class);
         assertEquals(1403, ((AiAbilityStyleInfo) cover.getSerializableExtra("data")).getTemplateInfo().getId());
     }
 

@@ -22,7 +22,7 @@ import com.android.photo.xjxx.app.beauty.BeautyProduceActivity;
 import com.android.photo.xjxx.app.camera.main.CameraMainActivity;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
 import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
@@ -94,7 +94,7 @@ public class HomeFragmentTest {
         MainActivity main = Screens.home();
         Map<Integer, Class<?>> screens = Map.ofEntries(entry(102, CartoonProduceActivity.class), entry(103, EmoteProduceActivity.class),
                 entry(106, CommonProduceActivity.class), entry(107, PhotographyDetailActivity.class), entry(119, ImportVideoActivity.class),
-                entry(109, RapProduceActivity.class), entry(111, HairProduceActivity.class), entry(114, BrilaTorActivity.class),
+                entry(109, RapProduceActivity.class), entry(111, HairProduceActivity.class), entry(114, TemplateProduceActivity.class),
                 entry(115, MilaToActivity.class), entry(116, DynamicEmoteActivity.class), entry(117, PhotographyDynamicActivity.class),
                 entry(140, FreeClothesActivity.class), entry(124, ClothesProduceActivity.class), entry(125, DanceProduceActivity.class),
                 entry(135, VideoDressActivity.class));

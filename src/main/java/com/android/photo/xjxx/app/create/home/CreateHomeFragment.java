@@ -20,7 +20,7 @@ import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.abilitylist.AbilityListActivity;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
@@ -107,7 +107,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
                         intent.putExtra("data", data);
                         startActivity(intent);
                     } else if (data.getType() == EnumAIAbilityType.创作模版.getValue()) {
-                        Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
+                        Intent intent = new Intent(getActivity(), TemplateProduceActivity.class);
                         intent.putExtra("data", data);
                         startActivity(intent);
                     } else if (data.getType() == EnumAIAbilityType.AI拥抱.getValue()) {

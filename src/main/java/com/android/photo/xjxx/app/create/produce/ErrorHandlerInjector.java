@@ -7,7 +7,7 @@ public final class ErrorHandlerInjector {
      * Writes the presenter's package-private field directly, after the presenter has been
      * constructed.
      */
-    public static void injectErrorHandler(BrilaTorPresenter instance, RxErrorHandler errorHandler) {
+    public static void injectErrorHandler(TemplateProducePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

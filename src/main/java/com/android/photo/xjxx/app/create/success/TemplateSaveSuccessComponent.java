@@ -1,13 +1,13 @@
 package com.android.photo.xjxx.app.create.success;
 
-import brilator.BrilaTorComponent;
-import brilator.BrilaTorModel;
-import brilator.BrilaTorModelProvider;
+import templateproduce.TemplateProduceComponent;
+import templateproduce.TemplateProduceModel;
+import templateproduce.TemplateProduceModelProvider;
 import templatesavesuccess.TemplateSaveSuccessModule;
 import templatesavesuccess.TemplateSaveSuccessView;
-import brilator.BrilaTorViewProvider;
-import brilator.TemplateSaveSuccessModelFactory;
-import brilator.TemplateSaveSuccessPresenterFactory;
+import templateproduce.TemplateProduceViewProvider;
+import templateproduce.TemplateSaveSuccessModelFactory;
+import templateproduce.TemplateSaveSuccessPresenterFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,10 +19,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
 // Dependency wiring for TemplateSaveSuccessActivity.
-public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
+public final class TemplateSaveSuccessComponent implements TemplateProduceComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<TemplateSaveSuccessModel> templateSaveSuccessModelProvider;
-    private Provider<BrilaTorModel> modelProvider;
+    private Provider<TemplateProduceModel> modelProvider;
     private Provider<TemplateSaveSuccessView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private Provider<TemplateSaveSuccessPresenter> presenterProvider;
@@ -38,8 +38,8 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         templateSaveSuccessModelProvider = DoubleCheck.provider(TemplateSaveSuccessModelFactory.create(repositoryManagerProvider));
-        modelProvider = DoubleCheck.provider(BrilaTorModelProvider.create(builder.brilaTorModule, templateSaveSuccessModelProvider));
-        viewProvider = DoubleCheck.provider(BrilaTorViewProvider.create(builder.brilaTorModule));
+        modelProvider = DoubleCheck.provider(TemplateProduceModelProvider.create(builder.brilaTorModule, templateSaveSuccessModelProvider));
+        viewProvider = DoubleCheck.provider(TemplateProduceViewProvider.create(builder.brilaTorModule));
         errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         presenterProvider = DoubleCheck.provider(TemplateSaveSuccessPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
     }
@@ -108,7 +108,7 @@ public final class TemplateSaveSuccessComponent implements BrilaTorComponent {
          * Both brilaTorModule and appComponent must be set first. The module is checked
          * first, and whichever is missing is named in the IllegalStateException.
          */
-        public BrilaTorComponent build() {
+        public TemplateProduceComponent build() {
             if (brilaTorModule == null) {
                 throw new IllegalStateException(TemplateSaveSuccessModule.class.getCanonicalName() + " must be set");
             }

@@ -12,11 +12,11 @@ import app.api.PhotoApi;
 
 import io.reactivex.Observable;
 
-import brilator.BrilaTorModel;
+import templateproduce.TemplateProduceModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public class TemplateSaveSuccessModel extends BaseModel implements BrilaTorModel {
+public class TemplateSaveSuccessModel extends BaseModel implements TemplateProduceModel {
     public TemplateSaveSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

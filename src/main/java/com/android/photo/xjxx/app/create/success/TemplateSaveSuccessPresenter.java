@@ -21,21 +21,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import brilator.BrilaTorModel;
+import templateproduce.TemplateProduceModel;
 import templatesavesuccess.TemplateSaveSuccessView;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TemplateSaveSuccessPresenter extends BasePresenter<BrilaTorModel, TemplateSaveSuccessView> {
+public class TemplateSaveSuccessPresenter extends BasePresenter<TemplateProduceModel, TemplateSaveSuccessView> {
     /**
      * Filled in by PresenterMembersInjector and cleared in onDestroy. Each subscriber captures the
      * value current when its request starts, so a request begun after onDestroy gets null.
      */
     RxErrorHandler errorHandler;
 
-    public TemplateSaveSuccessPresenter(BrilaTorModel model, TemplateSaveSuccessView view) {
+    public TemplateSaveSuccessPresenter(TemplateProduceModel model, TemplateSaveSuccessView view) {
         super(model, view);
     }
 

@@ -22,7 +22,7 @@ import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.TemplateInfo;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.GlobalApp;
-import com.android.photo.xjxx.app.create.produce.BrilaTorActivity;
+import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.widget.HackGridLayoutManager;
 import com.jess.arms.base.BaseFragment;
@@ -126,7 +126,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     }
 
     /**
-     * Logs a page_click with biz_type 4 and the template id, then opens BrilaTorActivity
+     * Logs a page_click with biz_type 4 and the template id, then opens TemplateProduceActivity
      * with a style holding the TemplateInfo under "data". Any exception is printed and the click is dropped.
      */
     private void onItemClick(TemplateAdapter adapter, View view, TemplateInfo data, int position) {
@@ -137,8 +137,8 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
                     .buildProperties("click_location", "create_template_new")
                     .buildProperties("biz_id", data.getId())
                     .buildProperties("biz_type", 4));
-            Intent intent = new Intent(getActivity(), BrilaTorActivity.class);
-            // BrilaTorActivity reads a style that carries the template.
+            Intent intent = new Intent(getActivity(), TemplateProduceActivity.class);
+            // TemplateProduceActivity reads a style that carries the template.
             AiAbilityStyleInfo style = new AiAbilityStyleInfo();
             style.setTemplateInfo(data);
             intent.putExtra("data", style);

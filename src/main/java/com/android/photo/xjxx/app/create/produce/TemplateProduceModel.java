@@ -16,15 +16,15 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
-import brilator.BrilaTorApi;
+import templateproduce.TemplateProduceApi;
 
 /**
  * Each call gets the PhotoApi service from the repository manager and returns its Observable
  * without subscribing. The caller chooses the threads and when the request runs.
  */
-public class BrilaTorModel extends BaseModel implements BrilaTorApi {
+public class TemplateProduceModel extends BaseModel implements TemplateProduceApi {
 
-    public BrilaTorModel(IRepositoryManager repositoryManager) {
+    public TemplateProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

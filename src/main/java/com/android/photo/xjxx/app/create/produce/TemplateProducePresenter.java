@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.support.NativeLog;
 import app.support.GuideLogger;
 
-import brilator.BrilaTorApi;
-import brilator.BrilaTorView;
+import templateproduce.TemplateProduceApi;
+import templateproduce.TemplateProduceView;
 
 /**
  * Presenter for the template produce screen. Each request subscribes on the io scheduler and
  * reports to the view on the main thread.
  */
-public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> {
+public class TemplateProducePresenter extends BasePresenter<TemplateProduceApi, TemplateProduceView> {
     /**
      * Set after construction through ErrorHandlerInjector and cleared in onDestroy. Each
      * subscriber is built with whatever value this field holds when the request starts.
@@ -42,7 +42,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
     RxErrorHandler errorHandler;
 
 
-    public BrilaTorPresenter(BrilaTorApi model, BrilaTorView rootView) {
+    public TemplateProducePresenter(TemplateProduceApi model, TemplateProduceView rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      */
     public void collect(int targetType, int id) {
         NativeLog.debug("devlog", TAG + " -> collect");
-        ((BrilaTorApi) mModel).collect(new CollectReq(targetType, id))
+        ((TemplateProduceApi) mModel).collect(new CollectReq(targetType, id))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      */
     public void fetchUploadAuth(int num) {
         try {
-            ((BrilaTorApi) mModel).uploadInfo(new UploadInfoReq(num))
+            ((TemplateProduceApi) mModel).uploadInfo(new UploadInfoReq(num))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<UploadInfoListResp>(errorHandler) {
@@ -146,7 +146,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      */
     public void queryMattingResult(String requestId) {
         NativeLog.debug("devlog", TAG + " -> queryImgResult :  requestId : " + requestId);
-        ((BrilaTorApi) mModel).queryMattingResult(new AiImgResultReq(requestId))
+        ((TemplateProduceApi) mModel).queryMattingResult(new AiImgResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class BrilaTorPresenter extends BasePresenter<BrilaTorApi, BrilaTorView> 
      */
     public void submitMatting(String effectPkgId, String styleCode, List<String> mediaList) {
         NativeLog.debug("devlog", TAG + " -> submitImg :  mediaId : " + effectPkgId + " styleCode : " + styleCode);
-        ((BrilaTorApi) mModel).submitMatting(new SubmitMattingReq(effectPkgId, styleCode, mediaList))
+        ((TemplateProduceApi) mModel).submitMatting(new SubmitMattingReq(effectPkgId, styleCode, mediaList))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

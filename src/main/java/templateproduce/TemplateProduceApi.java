@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.api.model.req.AiImgResultReq;
 import com.android.photo.xjxx.api.model.req.CollectReq;
@@ -14,10 +14,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Requests for the template produce screen. The module hands out BrilaTorModel as this
+ * Requests for the template produce screen. The module hands out TemplateProduceModel as this
  * interface, so the model must keep implementing it.
  */
-public interface BrilaTorApi extends IModel {
+public interface TemplateProduceApi extends IModel {
     Observable<CollectResp> collect(CollectReq req);
 
     Observable<SubmitImgResp> submitMatting(SubmitMattingReq req);

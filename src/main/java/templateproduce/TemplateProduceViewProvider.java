@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import dagger.internal.Factory;
 import templatesavesuccess.TemplateSaveSuccessModule;
@@ -7,7 +7,7 @@ import templatesavesuccess.TemplateSaveSuccessView;
 /**
  * The saved page held by the module.
  */
-public final class BrilaTorViewProvider {
+public final class TemplateProduceViewProvider {
 
     public static Factory<TemplateSaveSuccessView> create(TemplateSaveSuccessModule module) {
         return () -> module.provideView();

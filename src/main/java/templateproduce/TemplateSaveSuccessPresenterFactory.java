@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.app.create.success.PresenterMembersInjector;
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessPresenter;
@@ -12,7 +12,7 @@ import templatesavesuccess.TemplateSaveSuccessView;
  */
 public final class TemplateSaveSuccessPresenterFactory {
 
-    public static Factory<TemplateSaveSuccessPresenter> create(Provider<BrilaTorModel> model, Provider<TemplateSaveSuccessView> view,
+    public static Factory<TemplateSaveSuccessPresenter> create(Provider<TemplateProduceModel> model, Provider<TemplateSaveSuccessView> view,
                                        Provider<RxErrorHandler> errorHandler) {
         return () -> {
             TemplateSaveSuccessPresenter presenter = new TemplateSaveSuccessPresenter(model.get(), view.get());

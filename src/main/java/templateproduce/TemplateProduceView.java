@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.jess.arms.mvp.IView;
@@ -9,7 +9,7 @@ import java.util.List;
  * Presenter-to-screen callbacks. showErrorMessage and showImageResults both carry requestCode and
  * errCode, so one callback serves several requests.
  */
-public interface BrilaTorView extends IView {
+public interface TemplateProduceView extends IView {
 
     void showErrorMessage(int requestCode, String errCode, String errMsg);
 

@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.api.model.req.AiImgResultReq;
 import com.android.photo.xjxx.api.model.req.SubmitMattingReq;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Requests of the saved page: upload credentials for the new photos, matting and its result.
  */
-public interface BrilaTorModel extends IModel {
+public interface TemplateProduceModel extends IModel {
 
     Observable<SubmitImgResp> submitMatting(SubmitMattingReq req);
 

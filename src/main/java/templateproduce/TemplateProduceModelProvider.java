@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessModel;
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import templatesavesuccess.TemplateSaveSuccessModule;
 /**
  * The saved page's model as its interface.
  */
-public final class BrilaTorModelProvider {
+public final class TemplateProduceModelProvider {
 
-    public static Factory<BrilaTorModel> create(TemplateSaveSuccessModule module, Provider<TemplateSaveSuccessModel> model) {
+    public static Factory<TemplateProduceModel> create(TemplateSaveSuccessModule module, Provider<TemplateSaveSuccessModel> model) {
         return model::get;
     }
 }

@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import brilator.BrilaTorActivityInjector;
-import brilator.BrilaTorApi;
-import brilator.BrilaTorModelFactory;
-import brilator.BrilaTorModule;
-import brilator.BrilaTorPresenterFactory;
-import brilator.BrilaTorServiceFactory;
-import brilator.BrilaTorView;
-import brilator.BrilaTorViewFactory;
+import templateproduce.TemplateProduceActivityInjector;
+import templateproduce.TemplateProduceApi;
+import templateproduce.TemplateProduceModelFactory;
+import templateproduce.TemplateProduceModule;
+import templateproduce.TemplateProducePresenterFactory;
+import templateproduce.TemplateProduceServiceFactory;
+import templateproduce.TemplateProduceView;
+import templateproduce.TemplateProduceViewFactory;
 
 import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
@@ -20,15 +20,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
- * 为 BrilaTorActivity 注入 Presenter 的组件实现
+ * 为 TemplateProduceActivity 注入 Presenter 的组件实现
  */
-public final class BrilaTorComponent implements BrilaTorActivityInjector {
+public final class TemplateProduceComponent implements TemplateProduceActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<BrilaTorModel> brilaTorModelProvider;
-    private Provider<BrilaTorApi> provideModelProvider;
-    private Provider<BrilaTorView> provideViewProvider;
+    private Provider<TemplateProduceModel> brilaTorModelProvider;
+    private Provider<TemplateProduceApi> provideModelProvider;
+    private Provider<TemplateProduceView> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private Provider<BrilaTorPresenter> brilaTorPresenterProvider;
+    private Provider<TemplateProducePresenter> brilaTorPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -40,28 +40,28 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        brilaTorModelProvider = DoubleCheck.provider(BrilaTorModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = DoubleCheck.provider(BrilaTorServiceFactory.create(builder.module, brilaTorModelProvider));
-        provideViewProvider = DoubleCheck.provider(BrilaTorViewFactory.create(builder.module));
+        brilaTorModelProvider = DoubleCheck.provider(TemplateProduceModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = DoubleCheck.provider(TemplateProduceServiceFactory.create(builder.module, brilaTorModelProvider));
+        provideViewProvider = DoubleCheck.provider(TemplateProduceViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         brilaTorPresenterProvider = DoubleCheck.provider(
-                BrilaTorPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+                TemplateProducePresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
-    private BrilaTorActivity injectBrilaTorActivity(BrilaTorActivity activity) {
+    private TemplateProduceActivity injectTemplateProduceActivity(TemplateProduceActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, brilaTorPresenterProvider.get());
         return activity;
     }
 
     @Override
-    public void inject(BrilaTorActivity activity) {
-        injectBrilaTorActivity(activity);
+    public void inject(TemplateProduceActivity activity) {
+        injectTemplateProduceActivity(activity);
     }
 
     /**
      * Private, so instances come only from Builder.build(), which has already checked both inputs.
      */
-    private BrilaTorComponent(Builder builder) {
+    private TemplateProduceComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -102,7 +102,7 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
      * throws IllegalStateException naming the missing type.
      */
     public static final class Builder {
-        private BrilaTorModule module;
+        private TemplateProduceModule module;
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
@@ -110,17 +110,17 @@ public final class BrilaTorComponent implements BrilaTorActivityInjector {
             return this;
         }
 
-        public BrilaTorActivityInjector build() {
+        public TemplateProduceActivityInjector build() {
             if (module == null) {
-                throw new IllegalStateException(BrilaTorModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TemplateProduceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new BrilaTorComponent(this);
+            return new TemplateProduceComponent(this);
         }
 
-        public Builder module(BrilaTorModule module) {
+        public Builder module(TemplateProduceModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -73,8 +73,8 @@ import support.OssUploader;
 import app.support.PrefsStore;
 import app.support.StringHelper;
 
-import brilator.BrilaTorModule;
-import brilator.BrilaTorView;
+import templateproduce.TemplateProduceModule;
+import templateproduce.TemplateProduceView;
 
 import listener.UploadResultListener;
 
@@ -93,7 +93,7 @@ import com.jess.arms.integration.EventBusManager;
  * pick, optional upload and matting with polling, then hand-off to TemplateOperationNewActivity
  * with the filled template.
  */
-public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements BrilaTorView {
+public class TemplateProduceActivity extends BaseActivity<TemplateProducePresenter> implements TemplateProduceView {
     protected final String tag = this.getClass().getSimpleName();
     @BindView(R.id.iv_image_preview)
     ImageView mIvPreview;
@@ -350,9 +350,9 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BrilaTorComponent.builder()
+        TemplateProduceComponent.builder()
                 .appComponent(appComponent)
-                .module(new BrilaTorModule(this))
+                .module(new TemplateProduceModule(this))
                 .build()
                 .inject(this);
     }
@@ -518,7 +518,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                 }
             } else if (requestCode == 261) {
                 String userId = UserSession.getInstance().getTitle();
-                new WebPayManager(userId, EnumOrderFrom.模版创作.getValue(), this, BrilaTorActivity::notifyOrderSuccess).startLoadingThenQuery();
+                new WebPayManager(userId, EnumOrderFrom.模版创作.getValue(), this, TemplateProduceActivity::notifyOrderSuccess).startLoadingThenQuery();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -547,7 +547,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
 
     @Override
     public void onError(Throwable t) {
-        BrilaTorView.super.onError(t);
+        TemplateProduceView.super.onError(t);
     }
 
     @Subscriber
@@ -558,7 +558,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                 // current activity is this class. A success starts the download after 50 ms.
                 if (event.getOrderFrom() == EnumOrderFrom.模版创作.getValue()) {
                     if (UserSession.getInstance().getCurrentActivity() != null) {
-                        if (UserSession.getInstance().getCurrentActivity() instanceof BrilaTorActivity) {
+                        if (UserSession.getInstance().getCurrentActivity() instanceof TemplateProduceActivity) {
                             if (event.isSuccess()) {
                                 // 订购成功
                                 AppExecutors.runDelayed(() -> startDownload(), 50L);
@@ -656,7 +656,7 @@ public class BrilaTorActivity extends BaseActivity<BrilaTorPresenter> implements
                                 if (completedCount >= downloadUrls.size() && !hasNavigated) {
                                     hasNavigated = true;
                                     fillLayerImages(downloadedPaths);
-                                    Intent intent = new Intent(BrilaTorActivity.this, TemplateOperationNewActivity.class);
+                                    Intent intent = new Intent(TemplateProduceActivity.this, TemplateOperationNewActivity.class);
                                     intent.putExtra("data", templateInfo);
                                     startActivity(intent);
                                 }

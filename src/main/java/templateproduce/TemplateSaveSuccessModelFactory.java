@@ -1,4 +1,4 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessModel;
 import com.jess.arms.integration.IRepositoryManager;

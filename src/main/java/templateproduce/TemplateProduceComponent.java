@@ -1,11 +1,11 @@
-package brilator;
+package templateproduce;
 
 import com.android.photo.xjxx.app.create.success.TemplateSaveSuccessActivity;
 
 /**
  * Gives TemplateSaveSuccessActivity its presenter.
  */
-public interface BrilaTorComponent {
+public interface TemplateProduceComponent {
 
     void inject(TemplateSaveSuccessActivity target);
 }

@@ -16,8 +16,8 @@ import com.bramerel.xjxx.R;
  * Binds the preview image and routes the three clicks to onViewClicked. findRequiredView throws
  * when an id is missing from the layout.
  */
-public class BrilaTorActivity_ViewBinding implements Unbinder {
-    private BrilaTorActivity target;
+public class TemplateProduceActivity_ViewBinding implements Unbinder {
+    private TemplateProduceActivity target;
 
     private View ivBackView;
 
@@ -26,7 +26,7 @@ public class BrilaTorActivity_ViewBinding implements Unbinder {
     private View tvCollectView;
 
     @UiThread
-    public BrilaTorActivity_ViewBinding(BrilaTorActivity target, View source) {
+    public TemplateProduceActivity_ViewBinding(TemplateProduceActivity target, View source) {
         this.target = target;
 
         View view;
@@ -62,7 +62,7 @@ public class BrilaTorActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        BrilaTorActivity target = this.target;
+        TemplateProduceActivity target = this.target;
         // Unbinding twice throws. The target is cleared before the views, so any later call fails
         // at once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
