@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.DanceFaceTemplateInfo;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
-import com.android.photo.xjxx.app.hair.detail.ObroDexActivity;
+import com.android.photo.xjxx.app.hair.detail.HairDetailActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.replace.CyleLioActivity;
 import com.android.photo.xjxx.app.result.AiResultActivity;
@@ -386,7 +386,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
                     data.setId(mStyleId);
                     data.setAbilityId(mDataId);
                     data.setType(mAbilityType);
-                    Intent intent = new Intent(this, ObroDexActivity.class);
+                    Intent intent = new Intent(this, HairDetailActivity.class);
                     intent.putExtra("data", data);
                     intent.putExtra("data_origin_url", UserSession.getInstance().getQuery());
                     intent.putExtra("data_url", coverUrl);

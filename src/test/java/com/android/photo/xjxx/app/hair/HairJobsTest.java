@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.app.hair.auto.HairCheckActivity;
-import com.android.photo.xjxx.app.hair.detail.ObroDexActivity;
+import com.android.photo.xjxx.app.hair.detail.HairDetailActivity;
 import com.android.photo.xjxx.app.hair.wait.HairWaitingActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
 import com.bramerel.xjxx.R;
@@ -57,7 +57,7 @@ public class HairJobsTest {
         assertEquals(1101, waiting.getIntExtra("data_style_id", 0));
         HairWaitingActivity wait = Robolectric.buildActivity(HairWaitingActivity.class, waiting).setup().get();
 
-        Intent result = PhotoJob.started(wait, ObroDexActivity.class);
+        Intent result = PhotoJob.started(wait, HairDetailActivity.class);
         assertTrue(result.getStringExtra("data_url").contains("/files/"));
     }
 
@@ -71,8 +71,8 @@ public class HairJobsTest {
         PhotoJob.pickPhoto(produce, PhotoJob.photo("face"));
         AiWaitingActivity wait = Robolectric.buildActivity(AiWaitingActivity.class,
                 PhotoJob.started(produce, AiWaitingActivity.class)).setup().get();
-        ObroDexActivity result = Robolectric.buildActivity(ObroDexActivity.class,
-                PhotoJob.started(wait, ObroDexActivity.class)).setup().visible().get();
+        HairDetailActivity result = Robolectric.buildActivity(HairDetailActivity.class,
+                PhotoJob.started(wait, HairDetailActivity.class)).setup().visible().get();
 
         RecyclerView styles = result.findViewById(R.id.rv_sub_hair_list);
         Backend.waitUntil(() -> styles.getAdapter().getItemCount() == 3 && styles.getChildCount() > 1);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
-import com.android.photo.xjxx.app.hair.detail.ObroDexActivity;
+import com.android.photo.xjxx.app.hair.detail.HairDetailActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.enums.EnumAdShowType;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -261,7 +261,7 @@ public class HairWaitingActivity extends BaseActivity<HairWaitingPresenter> impl
                 styleInfo.setAbilityId(abilityId);
                 styleInfo.setType(type);
                 styleInfo.setCategoryId(categoryId);
-                Intent intent = new Intent(this, ObroDexActivity.class);
+                Intent intent = new Intent(this, HairDetailActivity.class);
                 intent.putExtra("data", styleInfo);
                 // The origin URL comes from the session query, not from originUrl. Only coverUrl
                 // is forwarded, and originUrl and videoUrl are only logged.

@@ -26,16 +26,16 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import obrodex.ObroDexRepository;
-import obrodex.ObroDexView;
+import hairdetail.HairDetailRepository;
+import hairdetail.HairDetailView;
 
 /**
  * 发型列表
  *
  */
-public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexView> {
+public class HairDetailPresenter extends BasePresenter<HairDetailRepository, HairDetailView> {
     /**
-     * Assigned after construction by ObroDexPresenterInjector and set to null in onDestroy, so
+     * Assigned after construction by HairDetailPresenterInjector and set to null in onDestroy, so
      * a query started after onDestroy builds its subscriber with a null handler.
      */
     RxErrorHandler errorHandler;
@@ -44,7 +44,7 @@ public class ObroDexPresenter extends BasePresenter<ObroDexRepository, ObroDexVi
      * The error handler is not a constructor argument; it is filled in separately before any query
      * runs.
      */
-    public ObroDexPresenter(ObroDexRepository model, ObroDexView rootView) {
+    public HairDetailPresenter(HairDetailRepository model, HairDetailView rootView) {
         super(model, rootView);
     }
 

@@ -1,4 +1,4 @@
-package obrodex;
+package hairdetail;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.QueryAllAbilityListReq;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * All methods return Observables, so results and errors arrive through subscription.
  */
-public interface ObroDexRepository extends IModel {
+public interface HairDetailRepository extends IModel {
 
     Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submit);
 

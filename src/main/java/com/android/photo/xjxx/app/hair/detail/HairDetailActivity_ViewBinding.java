@@ -19,12 +19,12 @@ import com.bramerel.xjxx.R;
  * ButterKnife binder. It fills the activity's view fields and wires the back and download clicks,
  * and unbind clears both.
  */
-public class ObroDexActivity_ViewBinding implements Unbinder {
-    private ObroDexActivity target;
+public class HairDetailActivity_ViewBinding implements Unbinder {
+    private HairDetailActivity target;
     private View view1, view2;
 
     @UiThread
-    public ObroDexActivity_ViewBinding(ObroDexActivity target, View source) {
+    public HairDetailActivity_ViewBinding(HairDetailActivity target, View source) {
         this.target = target;
         target.mIvPreview = Utils.findRequiredViewAsType(source, R.id.iv_cover_preview, "field 'mIvPreview'", ImageView.class);
         target.mLlCompare = Utils.findRequiredViewAsType(source, R.id.ll_compare, "field 'mLlCompare'", LinearLayout.class);
@@ -53,7 +53,7 @@ public class ObroDexActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        ObroDexActivity cur = this.target;
+        HairDetailActivity cur = this.target;
         if (cur == null) {
             // A second unbind is an error, not a no-op.
             throw new IllegalStateException("Bindings already cleared.");

@@ -7,65 +7,65 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import obrodex.ObroDexInjector;
-import obrodex.ObroDexModelFactory;
-import obrodex.ObroDexModule;
-import obrodex.ObroDexModuleProvideRepositoryFactory;
-import obrodex.ObroDexModuleProvideViewFactory;
-import obrodex.ObroDexPresenterFactory;
-import obrodex.ObroDexRepository;
-import obrodex.ObroDexView;
+import hairdetail.HairDetailInjector;
+import hairdetail.HairDetailModelFactory;
+import hairdetail.HairDetailModule;
+import hairdetail.HairDetailModuleProvideRepositoryFactory;
+import hairdetail.HairDetailModuleProvideViewFactory;
+import hairdetail.HairDetailPresenterFactory;
+import hairdetail.HairDetailRepository;
+import hairdetail.HairDetailView;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the ObroDexActivity graph. Providers wrapped in DoubleCheck are created once per
+ * Builds the HairDetailActivity graph. Providers wrapped in DoubleCheck are created once per
  * component instance, so one component yields one model, view and presenter.
  */
-public final class DaggerObroDexComponent implements ObroDexInjector {
+public final class DaggerHairDetailComponent implements HairDetailInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private Provider<ObroDexModel> obroDexModelProvider;
+    private Provider<HairDetailModel> obroDexModelProvider;
 
-    private Provider<ObroDexRepository> modelProvider;
+    private Provider<HairDetailRepository> modelProvider;
 
-    private Provider<ObroDexView> viewProvider;
+    private Provider<HairDetailView> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private Provider<ObroDexPresenter> presenterProvider;
+    private Provider<HairDetailPresenter> presenterProvider;
 
-    private DaggerObroDexComponent(ObroDexComponentBuilder builder) {
+    private DaggerHairDetailComponent(HairDetailComponentBuilder builder) {
         initialize(builder);
     }
 
-    public static ObroDexComponentBuilder builder() {
-        return new ObroDexComponentBuilder();
+    public static HairDetailComponentBuilder builder() {
+        return new HairDetailComponentBuilder();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ObroDexComponentBuilder builder) {
+    private void initialize(final HairDetailComponentBuilder builder) {
 
         // The repository manager provider is assigned inline. It is not memoised, so every get
         // asks the AppComponent again.
         this.obroDexModelProvider =
                 DoubleCheck.provider(
-                        ObroDexModelFactory.create(
+                        HairDetailModelFactory.create(
                                 repositoryManagerProvider =
                                         new RepositoryManagerProvider(
                                                 builder.appComponent)));
 
         this.modelProvider =
                 DoubleCheck.provider(
-                        ObroDexModuleProvideRepositoryFactory.create(
+                        HairDetailModuleProvideRepositoryFactory.create(
                                 builder.obroDexModule,
                                 obroDexModelProvider));
 
         this.viewProvider =
                 DoubleCheck.provider(
-                        ObroDexModuleProvideViewFactory.create(
+                        HairDetailModuleProvideViewFactory.create(
                                 builder.obroDexModule));
 
         // This provider is not wrapped in DoubleCheck either: each get reads the handler from the
@@ -75,16 +75,16 @@ public final class DaggerObroDexComponent implements ObroDexInjector {
 
         this.presenterProvider =
                 DoubleCheck.provider(
-                        ObroDexPresenterFactory.create(
+                        HairDetailPresenterFactory.create(
                                 modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     @Override
-    public void inject(ObroDexActivity ObroDexActivity) {
-        injectActivity(ObroDexActivity);
+    public void inject(HairDetailActivity HairDetailActivity) {
+        injectActivity(HairDetailActivity);
     }
 
-    private ObroDexActivity injectActivity(ObroDexActivity instance) {
+    private HairDetailActivity injectActivity(HairDetailActivity instance) {
         // The presenter goes into the field BaseActivity declares, so it is set before the
         // activity uses mPresenter.
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
@@ -123,36 +123,36 @@ public final class DaggerObroDexComponent implements ObroDexInjector {
         }
     }
 
-    public static final class ObroDexComponentBuilder {
-        private ObroDexModule obroDexModule;
+    public static final class HairDetailComponentBuilder {
+        private HairDetailModule obroDexModule;
 
         private AppComponent appComponent;
 
-        private ObroDexComponentBuilder() {
+        private HairDetailComponentBuilder() {
         }
 
         /**
          * Both the module and the AppComponent are required. The setters reject null at once, and
          * build rejects ones that were never set.
          */
-        public ObroDexInjector build() {
+        public HairDetailInjector build() {
             if (obroDexModule == null) {
                 throw new IllegalStateException(
-                        ObroDexModule.class.getCanonicalName() + " must be set");
+                        HairDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
                         AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new DaggerObroDexComponent(this);
+            return new DaggerHairDetailComponent(this);
         }
 
-        public ObroDexComponentBuilder obroDexModule(ObroDexModule obroDexModule) {
+        public HairDetailComponentBuilder obroDexModule(HairDetailModule obroDexModule) {
             this.obroDexModule = Preconditions.checkNotNull(obroDexModule);
             return this;
         }
 
-        public ObroDexComponentBuilder appComponent(AppComponent appComponent) {
+        public HairDetailComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -59,8 +59,8 @@ import util.ClickThrottle;
 import guideview.DensityUtil;
 import com.jess.arms.di.component.AppComponent;
 import np.SecurityChecker;
-import obrodex.ObroDexView;
-import obrodex.ObroDexModule;
+import hairdetail.HairDetailView;
+import hairdetail.HairDetailModule;
 import event.EventMessage;
 import event.OrderEvent;
 
@@ -75,9 +75,9 @@ import com.jess.arms.integration.EventBusManager;
  * category and then a sub-style. Each pick passes the order, VIP or reward-ad gate before it is
  * submitted, and the result is then polled.
  */
-public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements ObroDexView {
+public class HairDetailActivity extends BaseActivity<HairDetailPresenter> implements HairDetailView {
 
-    public static final String TAG = "ObroDexActivity";
+    public static final String TAG = "HairDetailActivity";
 
     @BindView(R.id.iv_cover_preview)
     ImageView mIvPreview;
@@ -136,9 +136,9 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Builds the Dagger component with this activity as the view and injects the presenter.
-        DaggerObroDexComponent.builder()
+        DaggerHairDetailComponent.builder()
                 .appComponent(appComponent)
-                .obroDexModule(new ObroDexModule(this))
+                .obroDexModule(new HairDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -343,7 +343,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
 
     @Override
     public void onError(Throwable throwable) {
-        ObroDexView.super.onError(throwable);
+        HairDetailView.super.onError(throwable);
     }
 
 
@@ -381,7 +381,7 @@ public class ObroDexActivity extends BaseActivity<ObroDexPresenter> implements O
                 // logged-in users.
                 if (event.getOrderFrom() == EnumOrderFrom.发型编辑.getValue() &&
                         UserSession.getInstance().getCurrentActivity() != null &&
-                        UserSession.getInstance().getCurrentActivity() instanceof ObroDexActivity) {
+                        UserSession.getInstance().getCurrentActivity() instanceof HairDetailActivity) {
 
                     if (event.isSuccess()) {
                         applyStyle();

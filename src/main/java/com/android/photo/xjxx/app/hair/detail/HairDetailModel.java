@@ -15,15 +15,15 @@ import io.reactivex.Observable;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import obrodex.ObroDexRepository;
+import hairdetail.HairDetailRepository;
 
 /**
  * Each call takes the PhotoApi service from the repository manager and returns its Observable as
  * is. Subscribing, threading and error handling are left to the caller.
  */
-public class ObroDexModel extends BaseModel implements ObroDexRepository {
+public class HairDetailModel extends BaseModel implements HairDetailRepository {
 
-    public ObroDexModel(IRepositoryManager mRepositoryManager) {
+    public HairDetailModel(IRepositoryManager mRepositoryManager) {
         super(mRepositoryManager);
     }
 

@@ -1,4 +1,4 @@
-package obrodex;
+package hairdetail;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface ObroDexView extends IView {
+public interface HairDetailView extends IView {
     void showTabCategories(List<ListTabCategory> mList);
     void showError(int errorCode, String errorStr, String errorMsg);
 
