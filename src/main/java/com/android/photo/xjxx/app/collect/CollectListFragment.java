@@ -22,7 +22,7 @@ import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailActivity;
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
 import com.android.photo.xjxx.app.rap.RapProduceActivity;
@@ -192,7 +192,7 @@ public class CollectListFragment extends BaseFragment<CollectListPresenter>
                     intent.putExtra("data", item.getAbilityStyleDTO());
                     startActivity(intent);
                 } else if (item.getAbilityType() == EnumAIAbilityType.AI拥抱.getValue()) {
-                    Intent intent = new Intent(getActivity(), MilaToActivity.class);
+                    Intent intent = new Intent(getActivity(), HugProduceActivity.class);
                     intent.putExtra("data", item.getAbilityStyleDTO());
                     startActivity(intent);
                 } else if (item.getAbilityType() == EnumAIAbilityType.AI动态表情包.getValue()) {

@@ -51,7 +51,7 @@ import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.hair.HairProduceActivity;
 import com.android.photo.xjxx.app.hair.auto.HairCheckActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.importvideo.ImportVideoActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.operator.OperatorHomeActivity;
@@ -616,7 +616,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else if (item.getType() == EnumAIAbilityType.AI拥抱.getValue()) {
-                        Intent intent = new Intent(getActivity(), MilaToActivity.class);
+                        Intent intent = new Intent(getActivity(), HugProduceActivity.class);
                         intent.putExtra("data", item);
                         startActivity(intent);
                     } else if (item.getType() == EnumAIAbilityType.AI动态表情包.getValue()) {
@@ -1359,7 +1359,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     intent.putExtra("data", item);
                     startActivity(intent);
                 } else if (mAbilityType == EnumAIAbilityType.AI拥抱.getValue()) {
-                    Intent intent = new Intent(getActivity(), MilaToActivity.class);
+                    Intent intent = new Intent(getActivity(), HugProduceActivity.class);
                     intent.putExtra("data", item);
                     startActivity(intent);
                 } else if (mAbilityType == EnumAIAbilityType.AI动态表情包.getValue()) {

@@ -41,7 +41,7 @@ import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.feedback.FeedbackActivity;
 import com.android.photo.xjxx.app.hair.HairProduceActivity;
 import com.android.photo.xjxx.app.home.HomeFragment;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.mine.MineFragment;
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailActivity;
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
@@ -799,7 +799,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     return;
                 }
                 if (ability == abilityCode(aiHugType())) {
-                    Intent intent = new Intent(this, MilaToActivity.class);
+                    Intent intent = new Intent(this, HugProduceActivity.class);
                     SplashCompat.putSerializable(intent, infoKey, info);
                     MainHelper.startActivity(this, intent);
                     return;

@@ -35,7 +35,7 @@ import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailActivity;
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
 import com.android.photo.xjxx.app.rap.RapProduceActivity;
@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
         intent.putExtra("data", data);
         startActivity(intent);
       } else if (data.getType() == EnumAIAbilityType.AI拥抱.getValue()) {
-        Intent intent = new Intent(this, MilaToActivity.class);
+        Intent intent = new Intent(this, HugProduceActivity.class);
         intent.putExtra("data", data);
         startActivity(intent);
       } else if (data.getType() == EnumAIAbilityType.AI动态表情包.getValue()) {

@@ -30,7 +30,7 @@ import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.hair.auto.HairCheckActivity;
 import com.android.photo.xjxx.app.hair.HairProduceActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.importvideo.ImportVideoActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.operator.OperatorHomeActivity;
@@ -95,7 +95,7 @@ public class HomeFragmentTest {
         Map<Integer, Class<?>> screens = Map.ofEntries(entry(102, CartoonProduceActivity.class), entry(103, EmoteProduceActivity.class),
                 entry(106, CommonProduceActivity.class), entry(107, PhotographyDetailActivity.class), entry(119, ImportVideoActivity.class),
                 entry(109, RapProduceActivity.class), entry(111, HairProduceActivity.class), entry(114, TemplateProduceActivity.class),
-                entry(115, MilaToActivity.class), entry(116, DynamicEmoteActivity.class), entry(117, PhotographyDynamicActivity.class),
+                entry(115, HugProduceActivity.class), entry(116, DynamicEmoteActivity.class), entry(117, PhotographyDynamicActivity.class),
                 entry(140, FreeClothesActivity.class), entry(124, ClothesProduceActivity.class), entry(125, DanceProduceActivity.class),
                 entry(135, VideoDressActivity.class));
         RecyclerView rows = main.findViewById(R.id.rv_home_list);

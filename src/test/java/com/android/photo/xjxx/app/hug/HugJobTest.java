@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.app.hug.join.JoinPictureActivity;
 import com.android.photo.xjxx.app.hug.make.HugMakeActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.bramerel.xjxx.R;
 
 import app.support.ScreenMetrics;
@@ -48,7 +48,7 @@ public class HugJobTest {
     @Test
     public void twoPhotosAndATipBecomeAHugVideo() throws Exception {
         MakeJob.paidUser();
-        MilaToActivity preview = MakeJob.open(MilaToActivity.class, new Intent().putExtra("data", hug()));
+        HugProduceActivity preview = MakeJob.open(HugProduceActivity.class, new Intent().putExtra("data", hug()));
         assertEquals("温暖拥抱", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
         Taps.tap(preview.findViewById(R.id.tv_produce));
         Backend.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);

@@ -33,7 +33,7 @@ import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.photography.detail.PhotographyDetailActivity;
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
@@ -493,7 +493,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                         openPhotoSelect();
                     }
                 } else if (bean.getType() == EnumAIAbilityType.AI拥抱.getValue()) {
-                    Intent intent7 = new Intent(getActivity(), MilaToActivity.class);
+                    Intent intent7 = new Intent(getActivity(), HugProduceActivity.class);
                     intent7.putExtra("data", bean);
                     startActivity(intent7);
                 } else if (bean.getType() == EnumAIAbilityType.AI动态表情包.getValue()) {

@@ -23,7 +23,7 @@ import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
-import com.android.photo.xjxx.app.hug.produce.MilaToActivity;
+import com.android.photo.xjxx.app.hug.produce.HugProduceActivity;
 import com.android.photo.xjxx.app.photography.dynamic.PhotographyDynamicActivity;
 import com.android.photo.xjxx.app.rap.RapProduceActivity;
 import com.android.photo.xjxx.app.replace.produce.ClothesProduceActivity;
@@ -111,7 +111,7 @@ public class CreateHomeFragment extends BaseFragment<CreateHomePresenter> implem
                         intent.putExtra("data", data);
                         startActivity(intent);
                     } else if (data.getType() == EnumAIAbilityType.AI拥抱.getValue()) {
-                        Intent intent = new Intent(getActivity(), MilaToActivity.class);
+                        Intent intent = new Intent(getActivity(), HugProduceActivity.class);
                         intent.putExtra("data", data);
                         startActivity(intent);
                     } else if (data.getType() == EnumAIAbilityType.AI动态表情包.getValue()) {

@@ -1,7 +1,7 @@
 package com.android.photo.xjxx.app.hug.produce;
 
-import app.milato.di.MilaToModelContract;
-import app.milato.di.MilaToViewContract;
+import app.hugproduce.di.HugProduceModelContract;
+import app.hugproduce.di.HugProduceViewContract;
 
 import app.common.ErrorHandlingSubscriber;
 
@@ -20,10 +20,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class MilaToPresenter extends BasePresenter<MilaToModelContract, MilaToViewContract> {
+public class HugProducePresenter extends BasePresenter<HugProduceModelContract, HugProduceViewContract> {
   RxErrorHandler mErrorHandler;
 
-  public MilaToPresenter(MilaToModelContract model, MilaToViewContract rootView) {
+  public HugProducePresenter(HugProduceModelContract model, HugProduceViewContract rootView) {
     super(model, rootView);
   }
 

@@ -48,8 +48,8 @@ import event.EventMessage;
 import event.OrderEvent;
 import event.ShowMyTabEvent;
 
-import app.milato.di.MilaToModule;
-import app.milato.di.MilaToViewContract;
+import app.hugproduce.di.HugProduceModule;
+import app.hugproduce.di.HugProduceViewContract;
 
 
 import user.di.UserLoginHelper;
@@ -82,8 +82,8 @@ import org.simple.eventbus.EventBus;
  * Preview screen for one AI hug style. clickAction decides where the flow lands after the
  * availability, order and login checks pass.
  */
-public class MilaToActivity extends BaseActivity<MilaToPresenter> implements MilaToViewContract {
-    public static final String TAG = "MilaToActivity";
+public class HugProduceActivity extends BaseActivity<HugProducePresenter> implements HugProduceViewContract {
+    public static final String TAG = "HugProduceActivity";
     @BindView(R.id.videoView)
     TXCloudVideoView mTXCloudVideoView;
     @BindView(R.id.tv_title)
@@ -325,9 +325,9 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MilaToDaggerComponent.builder()
+        HugProduceDaggerComponent.builder()
                 .appComponent(appComponent)
-                .module(new MilaToModule(this))
+                .module(new HugProduceModule(this))
                 .build()
                 .inject(this);
     }
@@ -400,7 +400,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
                     public void onConfirm() {
                         EventBus.getDefault().post(new CancelWaitEvent());
                         EventBus.getDefault().post(new ShowMyTabEvent(3));
-                        MilaToActivity.this.finish();
+                        HugProduceActivity.this.finish();
                     }
 
 
@@ -503,7 +503,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
 
     @Override
     public void onError(Throwable err) {
-        MilaToViewContract.super.onError(err);
+        HugProduceViewContract.super.onError(err);
     }
 
     @Subscriber
@@ -512,7 +512,7 @@ public class MilaToActivity extends BaseActivity<MilaToPresenter> implements Mil
             try {
                 // Every instance subscribed to the bus receives the event. Only the activity that
                 // is currently shown acts on an AI hug order.
-                if (mOrderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof MilaToActivity) {
+                if (mOrderEvent.getOrderFrom() == EnumOrderFrom.AI拥抱.getValue() && UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof HugProduceActivity) {
                     if (mOrderEvent.isSuccess()) {
                         // Navigation is deferred 50 ms through AppExecutors rather than run
                         // inline.

@@ -1,11 +1,11 @@
-package app.milato.di;
+package app.hugproduce.di;
 
 import com.jess.arms.mvp.IView;
 
 /**
  * Callbacks the hug presenter uses to end loading and report errors.
  */
-public interface MilaToViewContract extends IView {
+public interface HugProduceViewContract extends IView {
 
     void hideLoading();
 

@@ -17,8 +17,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * Binds the activity's views and sends the tip-word, produce and back clicks to target.onClick.
  * unbind() undoes this and may run only once.
  */
-public class MilaToActivity_ViewBinding implements Unbinder {
-  private MilaToActivity target;
+public class HugProduceActivity_ViewBinding implements Unbinder {
+  private HugProduceActivity target;
 
   private View viewTipWord;
 
@@ -27,7 +27,7 @@ public class MilaToActivity_ViewBinding implements Unbinder {
   private View viewBack;
 
   @UiThread
-  public MilaToActivity_ViewBinding(final MilaToActivity target, View source) {
+  public HugProduceActivity_ViewBinding(final HugProduceActivity target, View source) {
     this.target = target;
 
     View view;
@@ -68,7 +68,7 @@ public class MilaToActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MilaToActivity target = this.target;
+    HugProduceActivity target = this.target;
     // A second unbind() throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -2,12 +2,12 @@ package com.android.photo.xjxx.app.hug.produce;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MilaToPresenterInjector {
+public final class HugProducePresenterInjector {
   /**
    * Sets the presenter's error handler field directly. It must run before a request subscribes
    * with mErrorHandler.
    */
-  public static void injectErrorHandler(MilaToPresenter instance, RxErrorHandler errorHandler) {
+  public static void injectErrorHandler(HugProducePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
 }

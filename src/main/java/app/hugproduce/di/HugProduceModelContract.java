@@ -1,4 +1,4 @@
-package app.milato.di;
+package app.hugproduce.di;
 
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
 import com.android.photo.xjxx.api.model.resp.SubmitImgResp;
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Single request for the hug screen: submitting an AI ability request.
  */
-public interface MilaToModelContract extends IModel {
+public interface HugProduceModelContract extends IModel {
 
     Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq);
 }

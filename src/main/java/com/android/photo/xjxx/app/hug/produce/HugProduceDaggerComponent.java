@@ -1,13 +1,13 @@
 package com.android.photo.xjxx.app.hug.produce;
 
-import app.milato.di.MilaToInjector;
-import app.milato.di.MilaToModelContract;
-import app.milato.di.MilaToModelFactory;
-import app.milato.di.MilaToModule;
-import app.milato.di.MilaToModule_ProvideModelContractFactory;
-import app.milato.di.MilaToModule_ProvideViewFactory;
-import app.milato.di.MilaToPresenter_Factory;
-import app.milato.di.MilaToViewContract;
+import app.hugproduce.di.HugProduceInjector;
+import app.hugproduce.di.HugProduceModelContract;
+import app.hugproduce.di.HugProduceModelFactory;
+import app.hugproduce.di.HugProduceModule;
+import app.hugproduce.di.HugProduceModule_ProvideModelContractFactory;
+import app.hugproduce.di.HugProduceModule_ProvideViewFactory;
+import app.hugproduce.di.HugProducePresenter_Factory;
+import app.hugproduce.di.HugProduceViewContract;
 
 import dagger.internal.Preconditions;
 
@@ -20,18 +20,18 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
- * Wires the model, view contract, error handler and presenter for MilaToActivity. Instances
+ * Wires the model, view contract, error handler and presenter for HugProduceActivity. Instances
  * are made only through Builder.
  */
-public final class MilaToDaggerComponent implements MilaToInjector {
+public final class HugProduceDaggerComponent implements HugProduceInjector {
   private ServiceProvider serviceProvider;
-  private Provider<MilaToModel> modelProvider;
-  private Provider<MilaToModelContract> modelContractProvider;
-  private Provider<MilaToViewContract> viewInterfaceProvider;
+  private Provider<HugProduceModel> modelProvider;
+  private Provider<HugProduceModelContract> modelContractProvider;
+  private Provider<HugProduceViewContract> viewInterfaceProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private Provider<MilaToPresenter> presenterProvider;
+  private Provider<HugProducePresenter> presenterProvider;
 
-  private MilaToDaggerComponent(Builder builder) {
+  private HugProduceDaggerComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -48,28 +48,28 @@ public final class MilaToDaggerComponent implements MilaToInjector {
   private void initialize(final Builder builder) {
     this.modelProvider =
         DoubleCheck.provider(
-          MilaToModelFactory.create(
+          HugProduceModelFactory.create(
             serviceProvider = new ServiceProvider(builder.appComponent)));
     this.modelContractProvider =
-        DoubleCheck.provider(MilaToModule_ProvideModelContractFactory.create(builder.module, modelProvider));
+        DoubleCheck.provider(HugProduceModule_ProvideModelContractFactory.create(builder.module, modelProvider));
     this.viewInterfaceProvider =
-        DoubleCheck.provider(MilaToModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(HugProduceModule_ProvideViewFactory.create(builder.module));
     // The error handler provider is not passed through DoubleCheck.provider like the others, so every get()
     // asks appComponent again.
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
-          MilaToPresenter_Factory.create(modelContractProvider, viewInterfaceProvider, rxErrorHandlerProvider));
+          HugProducePresenter_Factory.create(modelContractProvider, viewInterfaceProvider, rxErrorHandlerProvider));
   }
 
   @Override
-  public void inject(MilaToActivity activity) {
+  public void inject(HugProduceActivity activity) {
 
     injectActivity(activity);
   }
 
-  private MilaToActivity injectActivity(MilaToActivity instance) {
+  private HugProduceActivity injectActivity(HugProduceActivity instance) {
     // The activity's only injection here is the value of presenterProvider.get().
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
@@ -77,7 +77,7 @@ public final class MilaToDaggerComponent implements MilaToInjector {
   }
 
   public static final class Builder {
-    private MilaToModule module;
+    private HugProduceModule module;
 
     private AppComponent appComponent;
 
@@ -87,18 +87,18 @@ public final class MilaToDaggerComponent implements MilaToInjector {
      * Both module and appComponent must be set before build(); a missing one throws
      * IllegalStateException naming its type.
      */
-    public MilaToInjector build() {
+    public HugProduceInjector build() {
       if (module == null) {
-        throw new IllegalStateException(MilaToModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HugProduceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
 
-      return new MilaToDaggerComponent(this);
+      return new HugProduceDaggerComponent(this);
     }
 
-    public Builder module(MilaToModule module) {
+    public Builder module(HugProduceModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.android.photo.xjxx.app.hug.produce;
 
-import app.milato.di.MilaToModelContract;
+import app.hugproduce.di.HugProduceModelContract;
 
 import app.api.PhotoApi;
 
@@ -16,9 +16,9 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model for the produce screen. Its only work is submitting the AI-ability request through the
  * PhotoApi service.
  */
-public class MilaToModel extends BaseModel implements MilaToModelContract {
+public class HugProduceModel extends BaseModel implements HugProduceModelContract {
 
-  public MilaToModel(IRepositoryManager repositoryManager) {
+  public HugProduceModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 
