@@ -14,7 +14,7 @@ import util.ClickThrottle;
 import com.android.photo.xjxx.app.GlobalApp;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
 import com.android.photo.xjxx.app.hair.detail.HairDetailActivity;
-import com.android.photo.xjxx.app.production.detail.TelriNixActivity;
+import com.android.photo.xjxx.app.production.detail.ProductionDetailActivity;
 import com.android.photo.xjxx.widget.LoadingDialog;
 import com.bramerel.xjxx.R;
 
@@ -103,7 +103,7 @@ public class DownloadHandler implements UploadResultListener, DownloadProgressLi
             if (ClickThrottle.canClick(500)) {
                 // Detail screens get the toast shown on the activity, ReplaceBackgroundActivity
                 // gets none, and every other screen uses the app context.
-                if (activity != null && (activity instanceof TelriNixActivity || activity instanceof HairDetailActivity)) {
+                if (activity != null && (activity instanceof ProductionDetailActivity || activity instanceof HairDetailActivity)) {
                     GuideLogger.getInstance().showToast(activity, activity.getString(R.string.save_album_success));
                 } else if (activity != null && activity instanceof ReplaceBackgroundActivity) {
                     //do nth

@@ -21,7 +21,7 @@ import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
 import com.android.photo.xjxx.app.GlobalApp;
 import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
-import com.android.photo.xjxx.app.production.detail.TelriNixActivity;
+import com.android.photo.xjxx.app.production.detail.ProductionDetailActivity;
 import com.android.photo.xjxx.app.user.login.UserLoginActivity;
 import com.android.photo.xjxx.app.user.userinfo.UserInfoActivity;
 import com.bramerel.xjxx.R;
@@ -84,7 +84,7 @@ public class MineFragmentTest {
         AiProductionInfo work = ((ProductionListAdapter) works.getAdapter()).getItem(0);
         Screens.tap(works.getChildAt(0));
         Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(TelriNixActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(ProductionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(work.getMediaId(), ((AiProductionInfo) detail.getSerializableExtra("data")).getMediaId());
 
         works.getChildAt(0).performLongClick();

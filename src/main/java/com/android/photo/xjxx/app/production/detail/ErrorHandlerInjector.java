@@ -8,7 +8,7 @@ public final class ErrorHandlerInjector {
      * The assignment must happen before deleteProduction or submitFeedback runs, because both read
      * the field at call time.
      */
-    public static void setErrorHandler(TelriNixPresenter presenter, RxErrorHandler errorHandler) {
+    public static void setErrorHandler(ProductionDetailPresenter presenter, RxErrorHandler errorHandler) {
         presenter.errorHandler = errorHandler;
     }
 }

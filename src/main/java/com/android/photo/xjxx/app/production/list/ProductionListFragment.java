@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import com.android.photo.xjxx.adapter.ProductionListAdapter;
 import com.android.photo.xjxx.api.model.entity.AiProductionInfo;
-import com.android.photo.xjxx.app.production.detail.TelriNixActivity;
+import com.android.photo.xjxx.app.production.detail.ProductionDetailActivity;
 import com.android.photo.xjxx.widget.CommonImageDialog;
 import com.android.photo.xjxx.widget.FailedReasonDialog;
 import com.android.photo.xjxx.widget.HackGridLayoutManager;
@@ -146,7 +146,7 @@ public class ProductionListFragment extends BaseFragment<ProductionListPresenter
                 // Only status 1 items open the detail screen. A click on any other status does
                 // nothing here.
                 if (production.getGenerateStatus() == 1) {
-                    Intent intent = new Intent(getActivity(), TelriNixActivity.class);
+                    Intent intent = new Intent(getActivity(), ProductionDetailActivity.class);
                     intent.putExtra("data", production);
                     startActivityForResult(intent, REQUEST_CODE_DETAIL);
                 }

@@ -29,7 +29,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 @RunWith(RobolectricTestRunner.class)
-public class TelriNixActivityTest {
+public class ProductionDetailActivityTest {
     @Rule public final Backend backend = new Backend();
 
     private static PhotoApi api() {
@@ -49,14 +49,14 @@ public class TelriNixActivityTest {
     }
 
     /** As the works list opens a finished work: the work under "data". */
-    private static TelriNixActivity open(AiProductionInfo work) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelriNixActivity.class).putExtra("data", work);
-        return Robolectric.buildActivity(TelriNixActivity.class, intent).setup().get();
+    private static ProductionDetailActivity open(AiProductionInfo work) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductionDetailActivity.class).putExtra("data", work);
+        return Robolectric.buildActivity(ProductionDetailActivity.class, intent).setup().get();
     }
 
     @Test
     public void aRatingIsSentWithItsChoiceAndText() {
-        TelriNixActivity activity = open(finishedWork());
+        ProductionDetailActivity activity = open(finishedWork());
         Screens.tap(activity.findViewById(R.id.tv_evaluation));
         Dialog sheet = ShadowDialog.getLatestDialog();
         Screens.tap(sheet.findViewById(R.id.tv_submit));
@@ -69,7 +69,7 @@ public class TelriNixActivityTest {
 
     @Test
     public void aConfirmedDeleteRemovesTheWorkAndClosesTheScreen() {
-        TelriNixActivity activity = open(finishedWork());
+        ProductionDetailActivity activity = open(finishedWork());
         Screens.tap(activity.findViewById(R.id.tv_delete));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Screens.settleUntil(activity::isFinishing);

@@ -1,4 +1,4 @@
-package telrinix.inject;
+package productiondetail.inject;
 
 import com.android.photo.xjxx.api.model.req.DeleteProductionReq;
 import com.android.photo.xjxx.api.model.req.SubmitProductionFeedbackReq;
@@ -8,10 +8,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * TelriNixModel implements this, and TelriNixModule hands the model out directly
+ * ProductionDetailModel implements this, and ProductionDetailModule hands the model out directly
  * as the service.
  */
-public interface TelriNixService extends IModel {
+public interface ProductionDetailService extends IModel {
     Observable<BaseResp> deleteProduction(DeleteProductionReq req);
     Observable<BaseResp> submitFeedback(SubmitProductionFeedbackReq req);
 }

@@ -5,7 +5,7 @@ import com.android.photo.xjxx.api.model.req.SubmitProductionFeedbackReq;
 import com.android.photo.xjxx.api.model.resp.BaseResp;
 import com.jess.arms.mvp.BaseModel;
 
-import telrinix.inject.TelriNixService;
+import productiondetail.inject.ProductionDetailService;
 
 import io.reactivex.Observable;
 
@@ -17,8 +17,8 @@ import com.jess.arms.integration.IRepositoryManager;
  * Network side of the detail screen. Each call fetches the PhotoApi Retrofit service from the
  * repository manager.
  */
-public class TelriNixModel extends BaseModel implements TelriNixService {
-    public TelriNixModel(IRepositoryManager repositoryManager) {
+public class ProductionDetailModel extends BaseModel implements ProductionDetailService {
+    public ProductionDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

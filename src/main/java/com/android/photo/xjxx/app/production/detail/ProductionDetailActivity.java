@@ -29,8 +29,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import analytics.ActionLogger;
 
-import telrinix.inject.TelriNixModule;
-import telrinix.inject.TelriNixView;
+import productiondetail.inject.ProductionDetailModule;
+import productiondetail.inject.ProductionDetailView;
 
 
 import app.download.DownloadHandler;
@@ -56,8 +56,8 @@ import com.jess.arms.di.component.AppComponent;
  * drawn video area. Otherwise the cover image is shown. From here the user can download, rate or
  * delete the item.
  */
-public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements TelriNixView {
-    public static final String TAG = "TelriNixActivity";
+public class ProductionDetailActivity extends BaseActivity<ProductionDetailPresenter> implements ProductionDetailView {
+    public static final String TAG = "ProductionDetailActivity";
 
     @BindView(R.id.iv_production_cover)
     ImageView mIvCover;
@@ -80,9 +80,9 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TelriNixComponent.builder()
+        ProductionDetailComponent.builder()
             .appComponent(appComponent)
-            .module(new TelriNixModule(this))
+            .module(new ProductionDetailModule(this))
             .build()
             .injectMembers(this);
     }
@@ -344,8 +344,8 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
                             @Override
                             public void onConfirm() {
                                 showLoading();
-                                if (TelriNixActivity.this.mPresenter != null)
-                                    ((TelriNixPresenter) TelriNixActivity.this.mPresenter).deleteProduction(productionInfo.getMediaId());
+                                if (ProductionDetailActivity.this.mPresenter != null)
+                                    ((ProductionDetailPresenter) ProductionDetailActivity.this.mPresenter).deleteProduction(productionInfo.getMediaId());
                             }
 
                             @Override
@@ -425,7 +425,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
      */
     private void downloadProduction() {
         try {
-            final String TAG = TelriNixActivity.this.TAG + " -> download";
+            final String TAG = ProductionDetailActivity.this.TAG + " -> download";
             NativeLog.debug("jordan", TAG);
             NativeLog.debug(TAG);
 
@@ -459,7 +459,7 @@ public class TelriNixActivity extends BaseActivity<TelriNixPresenter> implements
 
     private void submitFeedback(String feedback, int score) {
         if (this.mPresenter != null && this.productionInfo != null) {
-            ((TelriNixPresenter) this.mPresenter).submitFeedback(
+            ((ProductionDetailPresenter) this.mPresenter).submitFeedback(
                 this.productionInfo.getAbilityId()
                 , this.productionInfo.getAbilityStyleId()
                 , this.productionInfo.getCover()

@@ -2,14 +2,14 @@ package com.android.photo.xjxx.app.production.detail;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import telrinix.inject.TelriNixActivityInjector;
-import telrinix.inject.TelriNixModelFactory;
-import telrinix.inject.TelriNixModule;
-import telrinix.inject.TelriNixPresenterFactory;
-import telrinix.inject.TelriNixService;
-import telrinix.inject.TelriNixServiceFactory;
-import telrinix.inject.TelriNixView;
-import telrinix.inject.TelriNixViewFactory;
+import productiondetail.inject.ProductionDetailActivityInjector;
+import productiondetail.inject.ProductionDetailModelFactory;
+import productiondetail.inject.ProductionDetailModule;
+import productiondetail.inject.ProductionDetailPresenterFactory;
+import productiondetail.inject.ProductionDetailService;
+import productiondetail.inject.ProductionDetailServiceFactory;
+import productiondetail.inject.ProductionDetailView;
+import productiondetail.inject.ProductionDetailViewFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -25,15 +25,15 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Per-activity injector built in setupActivityComponent. It only sets the activity's presenter.
  */
-public final class TelriNixComponent implements TelriNixActivityInjector {
+public final class ProductionDetailComponent implements ProductionDetailActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<TelriNixModel> telriNixModelProvider;
-    private Provider<TelriNixService> telriNixServiceProvider;
-    private Provider<TelriNixView> telriNixViewProvider;
+    private Provider<ProductionDetailModel> telriNixModelProvider;
+    private Provider<ProductionDetailService> telriNixServiceProvider;
+    private Provider<ProductionDetailView> telriNixViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private Provider<TelriNixPresenter> telriNixPresenterProvider;
+    private Provider<ProductionDetailPresenter> telriNixPresenterProvider;
 
-    private TelriNixComponent(Builder builder) {
+    private ProductionDetailComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -46,27 +46,27 @@ public final class TelriNixComponent implements TelriNixActivityInjector {
         // DoubleCheck.provider memoizes the result. Within one component there is a single model,
         // service, view and presenter, so repeated injection gets the same presenter.
         this.telriNixModelProvider = DoubleCheck.provider(
-            TelriNixModelFactory.create(repositoryManagerProvider));
+            ProductionDetailModelFactory.create(repositoryManagerProvider));
         this.telriNixServiceProvider = DoubleCheck.provider(
-            TelriNixServiceFactory.create(builder.telriNixModule, telriNixModelProvider));
+            ProductionDetailServiceFactory.create(builder.telriNixModule, telriNixModelProvider));
         this.telriNixViewProvider = DoubleCheck.provider(
-            TelriNixViewFactory.create(builder.telriNixModule));
+            ProductionDetailViewFactory.create(builder.telriNixModule));
         // This provider is not memoized. Each get asks the AppComponent again and throws if it
         // returns null.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.telriNixPresenterProvider = DoubleCheck.provider(
-            TelriNixPresenterFactory.create(telriNixServiceProvider, telriNixViewProvider, rxErrorHandlerProvider));
+            ProductionDetailPresenterFactory.create(telriNixServiceProvider, telriNixViewProvider, rxErrorHandlerProvider));
     }
 
-    private TelriNixActivity injectTelriNixActivity(TelriNixActivity activity) {
+    private ProductionDetailActivity injectProductionDetailActivity(ProductionDetailActivity activity) {
         // Only the presenter is injected. View fields come from the ButterKnife binding.
         BaseActivity_MembersInjector.injectMPresenter(activity, telriNixPresenterProvider.get());
         return activity;
     }
 
     @Override
-    public void injectMembers(TelriNixActivity activity) {
-        injectTelriNixActivity(activity);
+    public void injectMembers(ProductionDetailActivity activity) {
+        injectProductionDetailActivity(activity);
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
@@ -96,7 +96,7 @@ public final class TelriNixComponent implements TelriNixActivityInjector {
     }
 
     public static final class Builder {
-        private TelriNixModule telriNixModule;
+        private ProductionDetailModule telriNixModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -107,19 +107,19 @@ public final class TelriNixComponent implements TelriNixActivityInjector {
             return this;
         }
 
-        public TelriNixActivityInjector build() {
+        public ProductionDetailActivityInjector build() {
             // Both the module and the AppComponent must be supplied. Their setters reject null,
             // and build reports whichever one is missing.
             if (telriNixModule == null) {
-                throw new IllegalStateException(TelriNixModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ProductionDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new TelriNixComponent(this);
+            return new ProductionDetailComponent(this);
         }
 
-        public Builder module(TelriNixModule module) {
+        public Builder module(ProductionDetailModule module) {
             this.telriNixModule = Preconditions.checkNotNull(module);
             return this;
         }

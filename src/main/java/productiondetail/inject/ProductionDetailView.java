@@ -1,8 +1,8 @@
-package telrinix.inject;
+package productiondetail.inject;
 
 import com.jess.arms.mvp.IView;
 
-public interface TelriNixView extends IView {
+public interface ProductionDetailView extends IView {
     /**
      * True shows the loading state, false hides it.
      */

@@ -14,11 +14,11 @@ import com.bramerel.xjxx.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * Binds the layout's views and click targets to TelriNixActivity. Each clickable view is
+ * Binds the layout's views and click targets to ProductionDetailActivity. Each clickable view is
  * kept so unbind can detach its listener.
  */
-public class TelriNixActivity_ViewBinding implements Unbinder {
-  private TelriNixActivity target;
+public class ProductionDetailActivity_ViewBinding implements Unbinder {
+  private ProductionDetailActivity target;
 
   private View view2131231094;
 
@@ -29,7 +29,7 @@ public class TelriNixActivity_ViewBinding implements Unbinder {
   private View view2131232388;
 
   @UiThread
-  public TelriNixActivity_ViewBinding(final TelriNixActivity target, View source) {
+  public ProductionDetailActivity_ViewBinding(final ProductionDetailActivity target, View source) {
     this.target = target;
 
     View view;
@@ -77,7 +77,7 @@ public class TelriNixActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TelriNixActivity target = this.target;
+    ProductionDetailActivity target = this.target;
     // Bindings are cleared once. A second unbind throws instead of failing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

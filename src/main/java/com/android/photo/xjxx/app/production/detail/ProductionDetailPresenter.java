@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.ErrorHandlingSubscriber;
 
-import telrinix.inject.TelriNixService;
-import telrinix.inject.TelriNixView;
+import productiondetail.inject.ProductionDetailService;
+import productiondetail.inject.ProductionDetailView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,11 +21,11 @@ import app.support.NativeLog;
  * Runs delete and feedback calls on the io scheduler and delivers results on the main thread.
  * errorHandler is set from outside through ErrorHandlerInjector and cleared in onDestroy.
  */
-public class TelriNixPresenter extends BasePresenter<TelriNixService, TelriNixView> {
+public class ProductionDetailPresenter extends BasePresenter<ProductionDetailService, ProductionDetailView> {
 
     RxErrorHandler errorHandler;
 
-    public TelriNixPresenter(TelriNixService model, TelriNixView rootView) {
+    public ProductionDetailPresenter(ProductionDetailService model, ProductionDetailView rootView) {
         super(model, rootView);
     }
 
