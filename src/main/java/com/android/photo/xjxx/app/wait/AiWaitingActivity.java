@@ -19,7 +19,7 @@ import com.android.photo.xjxx.api.model.entity.DanceFaceTemplateInfo;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
 import com.android.photo.xjxx.app.hair.detail.HairDetailActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
-import com.android.photo.xjxx.app.replace.CyleLioActivity;
+import com.android.photo.xjxx.app.replace.ReplaceClothesActivity;
 import com.android.photo.xjxx.app.result.AiResultActivity;
 import com.android.photo.xjxx.enums.EnumAIAbilityType;
 import com.android.photo.xjxx.enums.EnumAdShowType;
@@ -400,7 +400,7 @@ public class AiWaitingActivity extends BaseActivity<AiWaitingPresenter> implemen
                     data.setAbilityId(mDataId);
                     data.setCategoryId(mCategoryId);
                     data.setType(mAbilityType);
-                    Intent intent = new Intent(this, CyleLioActivity.class);
+                    Intent intent = new Intent(this, ReplaceClothesActivity.class);
                     intent.putExtra("data", data);
                     intent.putExtra("data_origin_url", UserSession.getInstance().getQuery());
                     intent.putExtra("data_url", originUrl);

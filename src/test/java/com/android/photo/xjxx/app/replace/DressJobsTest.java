@@ -103,7 +103,7 @@ public class DressJobsTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(free).getNextStartedActivity());
-        CyleLioActivity result = MakeJob.open(CyleLioActivity.class, PhotoJob.started(wait, CyleLioActivity.class));
+        ReplaceClothesActivity result = MakeJob.open(ReplaceClothesActivity.class, PhotoJob.started(wait, ReplaceClothesActivity.class));
 
         RecyclerView others = result.findViewById(R.id.rv_sub_clothes_list);
         MakeJob.waitUntil(() -> others.getChildCount() > 1);

@@ -17,11 +17,11 @@ import butterknife.internal.Utils;
 import com.bramerel.xjxx.R;
 
 /**
- * Binds CyleLioActivity's views and its free, back and download click targets. unbind()
+ * Binds ReplaceClothesActivity's views and its free, back and download click targets. unbind()
  * reverses this and may run only once.
  */
-public class CyleLioActivity_ViewBinding implements Unbinder {
-    private CyleLioActivity target;
+public class ReplaceClothesActivity_ViewBinding implements Unbinder {
+    private ReplaceClothesActivity target;
 
     private View freeView;
 
@@ -30,7 +30,7 @@ public class CyleLioActivity_ViewBinding implements Unbinder {
     private View downloadView;
 
     @UiThread
-    public CyleLioActivity_ViewBinding(final CyleLioActivity target, View source) {
+    public ReplaceClothesActivity_ViewBinding(final ReplaceClothesActivity target, View source) {
         this.target = target;
 
         View view;
@@ -78,7 +78,7 @@ public class CyleLioActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        CyleLioActivity target = this.target;
+        ReplaceClothesActivity target = this.target;
         // A second unbind() throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

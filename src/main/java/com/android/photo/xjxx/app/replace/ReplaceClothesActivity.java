@@ -26,8 +26,8 @@ import callback.UploadListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.cylelio.di.CyleLioModule;
-import app.cylelio.di.CyleLioViewContract;
+import app.replaceclothes.di.ReplaceClothesModule;
+import app.replaceclothes.di.ReplaceClothesViewContract;
 
 import app.download.DownloadHandler;
 import app.orderflow.OrderNavigator;
@@ -88,9 +88,9 @@ import com.jess.arms.integration.EventBusManager;
 /**
  * 魔法换装
  */
-public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements CyleLioViewContract {
+public class ReplaceClothesActivity extends BaseActivity<ReplaceClothesPresenter> implements ReplaceClothesViewContract {
 
-    public static final String TAG = "CyleLioActivity";
+    public static final String TAG = "ReplaceClothesActivity";
 
     //xml
     @BindView(R.id.iv_cover_preview)
@@ -145,10 +145,10 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CyleLioComponent
+        ReplaceClothesComponent
                 .builder()
                 .appComponent(appComponent)
-                .cyleLioModule(new CyleLioModule(this))
+                .cyleLioModule(new ReplaceClothesModule(this))
                 .build()
                 .inject(this);
     }
@@ -226,7 +226,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
                 // An existing dialog is reused, and nothing is shown once the activity is
                 // finishing.
                 if (null == loadingDialog) {
-                    loadingDialog = new LoadingCenterDialog(CyleLioActivity.this, getString(R.string.changing_clothes));
+                    loadingDialog = new LoadingCenterDialog(ReplaceClothesActivity.this, getString(R.string.changing_clothes));
                 }
                 loadingDialog.show();
             }
@@ -409,7 +409,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     @Override
     public void onError(Throwable t) {
-        CyleLioViewContract.super.onError(t);
+        ReplaceClothesViewContract.super.onError(t);
     }
 
 
@@ -505,7 +505,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
                 // the current activity. Events arriving while another screen is in front are
                 // ignored.
                 if (event.getOrderFrom() == EnumOrderFrom.魔法换装.getValue() && null != UserSession.getInstance().getCurrentActivity()
-                        && UserSession.getInstance().getCurrentActivity() instanceof CyleLioActivity) {
+                        && UserSession.getInstance().getCurrentActivity() instanceof ReplaceClothesActivity) {
                     if (event.isSuccess()) {
                         handleAction();
                     } else {
@@ -693,7 +693,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
         if (result == EnumOrderResult.直接设置.getValue()) {
             User user = (User) PrefsStore.getInstance().getObject("user", User.class);
             if (null == user) {
-                new UserLoginHelper(CyleLioActivity.this, this::onLoginCallback).show();
+                new UserLoginHelper(ReplaceClothesActivity.this, this::onLoginCallback).show();
             } else {
 
                 handleAction();
@@ -834,7 +834,7 @@ public class CyleLioActivity extends BaseActivity<CyleLioPresenter> implements C
 
     private void showVipNotice() {
         if (!isFinishing()) {
-            OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(CyleLioActivity.this, new ActionCallback() {
+            OnlyVipNoticeDialog dialog = new OnlyVipNoticeDialog(ReplaceClothesActivity.this, new ActionCallback() {
 
                 @Override
                 public void onConfirm() {

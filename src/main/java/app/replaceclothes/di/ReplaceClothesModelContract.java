@@ -1,4 +1,4 @@
-package app.cylelio.di;
+package app.replaceclothes.di;
 
 import com.android.photo.xjxx.api.model.req.AiAbilityResultReq;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 
 /**
  * Requests used by the replace-clothes screen, each returned as an RxJava Observable.
- * CyleLioModule supplies CyleLioModel as the implementation of this contract.
+ * ReplaceClothesModule supplies ReplaceClothesModel as the implementation of this contract.
  */
-public interface CyleLioModelContract extends IModel {
+public interface ReplaceClothesModelContract extends IModel {
 
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq);
 

@@ -13,27 +13,27 @@ import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.cylelio.di.CyleLioInjector;
-import app.cylelio.di.CyleLioModelContract;
-import app.cylelio.di.CyleLioModelFactory;
-import app.cylelio.di.CyleLioModule;
-import app.cylelio.di.CyleLioModule_ProvideModelContractFactory;
-import app.cylelio.di.CyleLioModule_ProvideViewFactory;
-import app.cylelio.di.CyleLioPresenter_Factory;
-import app.cylelio.di.CyleLioViewContract;
+import app.replaceclothes.di.ReplaceClothesInjector;
+import app.replaceclothes.di.ReplaceClothesModelContract;
+import app.replaceclothes.di.ReplaceClothesModelFactory;
+import app.replaceclothes.di.ReplaceClothesModule;
+import app.replaceclothes.di.ReplaceClothesModule_ProvideModelContractFactory;
+import app.replaceclothes.di.ReplaceClothesModule_ProvideViewFactory;
+import app.replaceclothes.di.ReplaceClothesPresenter_Factory;
+import app.replaceclothes.di.ReplaceClothesViewContract;
 
 // Wires the model, view and presenter providers of the replace-clothes screen.
-public final class CyleLioComponent implements CyleLioInjector {
+public final class ReplaceClothesComponent implements ReplaceClothesInjector {
     /**
      * Not wrapped in DoubleCheck, so every get() asks appComponent again for the repository
      * manager.
      */
     private RepositoryManagerProvider repositoryManagerProvider;
-    private Provider<CyleLioModel> cyleLioModelProvider;
-    private Provider<CyleLioModelContract> provideModelContractProvider;
-    private Provider<CyleLioViewContract> provideViewProvider;
+    private Provider<ReplaceClothesModel> cyleLioModelProvider;
+    private Provider<ReplaceClothesModelContract> provideModelContractProvider;
+    private Provider<ReplaceClothesViewContract> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private Provider<CyleLioPresenter> cyleLioPresenterProvider;
+    private Provider<ReplaceClothesPresenter> cyleLioPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -47,15 +47,15 @@ public final class CyleLioComponent implements CyleLioInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         // DoubleCheck.provider caches the first instance, so each binding is one object for the
         // life of this component.
-        cyleLioModelProvider = DoubleCheck.provider(CyleLioModelFactory.create(repositoryManagerProvider));
+        cyleLioModelProvider = DoubleCheck.provider(ReplaceClothesModelFactory.create(repositoryManagerProvider));
         provideModelContractProvider = DoubleCheck.provider(
-                CyleLioModule_ProvideModelContractFactory.create(builder.cyleLioModule,
+                ReplaceClothesModule_ProvideModelContractFactory.create(builder.cyleLioModule,
                         cyleLioModelProvider));
         provideViewProvider = DoubleCheck.provider(
-                CyleLioModule_ProvideViewFactory.create(builder.cyleLioModule));
+                ReplaceClothesModule_ProvideViewFactory.create(builder.cyleLioModule));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         cyleLioPresenterProvider = DoubleCheck.provider(
-                CyleLioPresenter_Factory.create(provideModelContractProvider, provideViewProvider,
+                ReplaceClothesPresenter_Factory.create(provideModelContractProvider, provideViewProvider,
                         rxErrorHandlerProvider));
     }
 
@@ -63,17 +63,17 @@ public final class CyleLioComponent implements CyleLioInjector {
      * The presenter provider is cached, so injecting again puts the same presenter instance into
      * the activity.
      */
-    private CyleLioActivity injectCyleLioActivity(CyleLioActivity activity) {
+    private ReplaceClothesActivity injectReplaceClothesActivity(ReplaceClothesActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, cyleLioPresenterProvider.get());
         return activity;
     }
 
     @Override
-    public void inject(CyleLioActivity activity) {
-        injectCyleLioActivity(activity);
+    public void inject(ReplaceClothesActivity activity) {
+        injectReplaceClothesActivity(activity);
     }
 
-    private CyleLioComponent(Builder builder) {
+    private ReplaceClothesComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -108,7 +108,7 @@ public final class CyleLioComponent implements CyleLioInjector {
     }
 
     public static final class Builder {
-        private CyleLioModule cyleLioModule;
+        private ReplaceClothesModule cyleLioModule;
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
@@ -120,17 +120,17 @@ public final class CyleLioComponent implements CyleLioInjector {
          * Both the module and the app component are required; a missing one fails with
          * IllegalStateException rather than a later null dereference.
          */
-        public CyleLioInjector build() {
+        public ReplaceClothesInjector build() {
             if (cyleLioModule == null) {
-                throw new IllegalStateException(CyleLioModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ReplaceClothesModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new CyleLioComponent(this);
+            return new ReplaceClothesComponent(this);
         }
 
-        public Builder cyleLioModule(CyleLioModule cyleLioModule) {
+        public Builder cyleLioModule(ReplaceClothesModule cyleLioModule) {
             // A null module is rejected here, so the only way to reach the build() check is never
             // calling this setter.
             this.cyleLioModule = Preconditions.checkNotNull(cyleLioModule);

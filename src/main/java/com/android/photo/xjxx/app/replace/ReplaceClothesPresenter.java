@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.common.ErrorHandlingSubscriber;
 
-import app.cylelio.di.CyleLioModelContract;
-import app.cylelio.di.CyleLioViewContract;
+import app.replaceclothes.di.ReplaceClothesModelContract;
+import app.replaceclothes.di.ReplaceClothesViewContract;
 
 import app.support.NativeLog;
 import app.support.GuideLogger;
@@ -34,7 +34,7 @@ import app.support.GuideLogger;
  * errorHandler is set outside the constructor. It is read when each request subscribes, so it must
  * be set before any request.
  */
-public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLioViewContract> {
+public class ReplaceClothesPresenter extends BasePresenter<ReplaceClothesModelContract, ReplaceClothesViewContract> {
     RxErrorHandler errorHandler;
 
 
@@ -64,7 +64,7 @@ public class CyleLioPresenter extends BasePresenter<CyleLioModelContract, CyleLi
     }
 
 
-    public CyleLioPresenter(CyleLioModelContract model, CyleLioViewContract rootView) {
+    public ReplaceClothesPresenter(ReplaceClothesModelContract model, ReplaceClothesViewContract rootView) {
         super(model, rootView);
     }
 

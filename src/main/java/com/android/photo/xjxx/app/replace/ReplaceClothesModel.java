@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import app.cylelio.di.CyleLioModelContract;
+import app.replaceclothes.di.ReplaceClothesModelContract;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -24,9 +24,9 @@ import com.jess.arms.integration.IRepositoryManager;
  * Thin data layer over PhotoApi. Each method returns its Observable unsubscribed, so threading and
  * lifecycle are left to the presenter.
  */
-public class CyleLioModel extends BaseModel implements CyleLioModelContract {
+public class ReplaceClothesModel extends BaseModel implements ReplaceClothesModelContract {
 
-    public CyleLioModel(IRepositoryManager manager) {
+    public ReplaceClothesModel(IRepositoryManager manager) {
         super(manager);
     }
 

@@ -1,4 +1,4 @@
-package app.cylelio.di;
+package app.replaceclothes.di;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
@@ -11,7 +11,7 @@ import java.util.List;
  * Callbacks for the replace-clothes screen: errors, loading state, upload info, tab categories,
  * style lists and final results.
  */
-public interface CyleLioViewContract extends IView {
+public interface ReplaceClothesViewContract extends IView {
 
     void showError(int errCode,String errMsg,String path);
 
