@@ -11,7 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.app.select.clip.LocalPhotoClipActivity;
-import com.android.photo.xjxx.app.select.select.QuadaToActivity;
+import com.android.photo.xjxx.app.select.select.LocalPhotoSelectActivity;
 import com.bramerel.xjxx.R;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class OldPickerAndClipTest {
     @Test
     public void theOlderPickerHandsBackTheChosenPhotos() throws Exception {
         List<String> photos = Gallery.photos("相机", "相机", "微信");
-        Activity picker = CameraJob.open(QuadaToActivity.class, new Intent().putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 2));
+        Activity picker = CameraJob.open(LocalPhotoSelectActivity.class, new Intent().putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 2));
         RecyclerView grid = picker.findViewById(R.id.album_photo_gv);
         Backend.waitUntil(() -> grid.getAdapter() != null && grid.getChildCount() == 3);
         for (int row = 0; row < 3; row++) {

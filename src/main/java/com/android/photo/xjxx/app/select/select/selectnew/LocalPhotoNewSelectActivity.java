@@ -47,7 +47,7 @@ import com.android.photo.xjxx.api.model.entity.YYPhotoAlbum;
 import com.android.photo.xjxx.app.clear.BraviRixActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.puzzle.PuzzleMakeActivity;
-import com.android.photo.xjxx.app.select.select.QuadaToPresenter;
+import com.android.photo.xjxx.app.select.select.LocalPhotoSelectPresenter;
 import com.android.photo.xjxx.app.sticker.StickerMakeActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
 import com.android.photo.xjxx.enums.EnumAIAbilityType;
@@ -84,8 +84,8 @@ import app.support.StringHelper;
 
 import app.common.UserSession;
 
-import quadato.QuadaToModule;
-import quadato.QuadaToView;
+import photoselect.LocalPhotoSelectModule;
+import photoselect.LocalPhotoSelectView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -125,7 +125,7 @@ import app.pay.webpay.WebPayManager;
 import torbetia.VipFunctionConfig;
 import com.jess.arms.integration.EventBusManager;
 
-public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> implements QuadaToView {
+public class LocalPhotoNewSelectActivity extends BaseActivity<LocalPhotoSelectPresenter> implements LocalPhotoSelectView {
 
     /**
      * The cursor in queryLocalPhotos reads columns by index, so this order is part of the
@@ -250,7 +250,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     }
 
     private void loadAlbums(boolean isMediaUpdated) {
-        NativeLog.debug("mika", "QuadaToActivity -> getYYPhotoAlbumList");
+        NativeLog.debug("mika", "LocalPhotoSelectActivity -> getYYPhotoAlbumList");
         // A media-update reload skips the loading animation. Only the first load shows it.
         if (!isMediaUpdated) {
             showLoading();
@@ -434,7 +434,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      * rewarded ad for a logged-in user. If neither applies, nothing happens.
      */
     private void handleOrderResult(Integer result) {
-        NativeLog.debug("QuadaToActivity -> OrderHandler result : " + result);
+        NativeLog.debug("LocalPhotoSelectActivity -> OrderHandler result : " + result);
         if (result == EnumOrderResult.直接设置.getValue()) {
             User user = PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
@@ -455,7 +455,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     }
 
     private void onLoginCallBack() {
-        NativeLog.debug("QuadaToActivity -> onLoginCallBack");
+        NativeLog.debug("LocalPhotoSelectActivity -> onLoginCallBack");
         if (isLoggedIn()) {
             uploadImage();
         }
@@ -466,7 +466,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      * starts at 0. The same value later filters OrderEvent and drives WebPayManager.
      */
     private void submitOrder() {
-        NativeLog.debug("QuadaToActivity -> order");
+        NativeLog.debug("LocalPhotoSelectActivity -> order");
         if (aiAbilityType == EnumAIAbilityType.魔法换装.getValue()) {
             orderFrom = EnumOrderFrom.魔法换装.getValue();
         } else if (aiAbilityType == EnumAIAbilityType.发型编辑.getValue()) {
@@ -476,7 +476,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     }
 
     private void refreshAlbumView() {
-        NativeLog.debug("mika", "QuadaToActivity -> refreshAlbumView");
+        NativeLog.debug("mika", "LocalPhotoSelectActivity -> refreshAlbumView");
         // The loading animation is stopped before the empty check, so it also ends when no photos
         // were found. In that case the adapters stay null, and toggleAlbumList refuses to open.
         hideLoading6();
@@ -622,8 +622,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      */
     private void showAdTip() {
         try {
-            NativeLog.debug("mika", "QuadaToActivity -> showAdTip");
-            NativeLog.debug("QuadaToActivity -> showAdTip");
+            NativeLog.debug("mika", "LocalPhotoSelectActivity -> showAdTip");
+            NativeLog.debug("LocalPhotoSelectActivity -> showAdTip");
 
             boolean tip = PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog");
             if (!tip && !isFinishing()) {
@@ -711,7 +711,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LocalPhotoNewSelectComponentImpl.builder()
                 .appComponent(appComponent)
-                .quadaToModule(new QuadaToModule(this))
+                .quadaToModule(new LocalPhotoSelectModule(this))
                 .build().inject(this);
     }
 
@@ -724,7 +724,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
             // must be read before the tip text and updateTitle use them.
             maxSelectNum = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
             aiAbilityType = getIntent().getIntExtra("data_from", 0);
-            NativeLog.debug("mika", "QuadaToActivity -> mMaxImageSelectNum...." + maxSelectNum);
+            NativeLog.debug("mika", "LocalPhotoSelectActivity -> mMaxImageSelectNum...." + maxSelectNum);
 
             // Albums load at once when storage permission is already held. Otherwise they load
             // after a grant, and a denial shows llDefault instead.
@@ -1006,7 +1006,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     @Override
     public void hideLoading() {
-        NativeLog.debug("mika", "QuadaToActivity -> getAuthFailed");
+        NativeLog.debug("mika", "LocalPhotoSelectActivity -> getAuthFailed");
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
     }
@@ -1018,7 +1018,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
      */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        NativeLog.debug("mika", "QuadaToActivity -> getImageAuthSuccess : " + uploadInfo.toString());
+        NativeLog.debug("mika", "LocalPhotoSelectActivity -> getImageAuthSuccess : " + uploadInfo.toString());
         if (StringHelper.isNotEmpty(imagePath)) {
             OssUploader.getInstance().init(
                     uploadInfo.getEndpoint(),
@@ -1035,7 +1035,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                 @Override
                 public void onSuccess() {
                     try {
-                        NativeLog.debug("mika", "QuadaToActivity -> onSuccess : ");
+                        NativeLog.debug("mika", "LocalPhotoSelectActivity -> onSuccess : ");
                         if (mPresenter != null
                         && styleInfo != null) {
                             // mediaId must be stored before submitImg, because the type-1 branch
@@ -1092,8 +1092,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
     @Subscriber
     public void onEventMainThread(OrderEvent event) {
         try {
-            NativeLog.debug("mika", "QuadaToActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
-            NativeLog.debug("QuadaToActivity -> OpenVipEvent");
+            NativeLog.debug("mika", "LocalPhotoSelectActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
+            NativeLog.debug("LocalPhotoSelectActivity -> OpenVipEvent");
             // Only reacts to events for this screen's orderFrom, and only while this activity is
             // the current one. A successful order restarts the upload after 50 ms. A failed one
             // falls back to the VIP notice, or to a rewarded ad for a logged-in user.
@@ -1107,7 +1107,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
                     if (VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)) { // VIP功能控制
                         showVipNotice();
                     } else if (isLoggedIn()) { // 激励广告
-                        NativeLog.debug("mika", "QuadaToActivity -> OpenVipEvent 1");
+                        NativeLog.debug("mika", "LocalPhotoSelectActivity -> OpenVipEvent 1");
                         pendingTask = new RewardAdHelper(this, (code) -> handleOpenVipCallback(code));
                         pendingTask.preUnlock();
                     }
@@ -1120,7 +1120,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<QuadaToPresenter> 
 
     @Override
     public void onError(Throwable t) {
-        QuadaToView.super.onError(t);
+        LocalPhotoSelectView.super.onError(t);
     }
 
     @Override

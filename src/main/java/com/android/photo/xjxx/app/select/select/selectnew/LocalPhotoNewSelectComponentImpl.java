@@ -1,16 +1,16 @@
 package com.android.photo.xjxx.app.select.select.selectnew;
 
-import com.android.photo.xjxx.app.select.select.QuadaToModel;
-import com.android.photo.xjxx.app.select.select.QuadaToPresenter;
+import com.android.photo.xjxx.app.select.select.LocalPhotoSelectModel;
+import com.android.photo.xjxx.app.select.select.LocalPhotoSelectPresenter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import quadato.QuadaToApi;
-import quadato.QuadaToView;
-import quadato.QuadaToModelFactory;
-import quadato.QuadaToModule;
-import quadato.QuadaToApiFactory;
-import quadato.QuadaToViewFactory;
-import quadato.QuadaToPresenterFactory;
+import photoselect.LocalPhotoSelectApi;
+import photoselect.LocalPhotoSelectView;
+import photoselect.LocalPhotoSelectModelFactory;
+import photoselect.LocalPhotoSelectModule;
+import photoselect.LocalPhotoSelectApiFactory;
+import photoselect.LocalPhotoSelectViewFactory;
+import photoselect.LocalPhotoSelectPresenterFactory;
 
 import j5.ActivityInjector;
 
@@ -26,10 +26,10 @@ import com.jess.arms.integration.IRepositoryManager;
  * which requires both the module and the app component.
  */
 public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector {
-    private Provider<QuadaToModel> modelProvider;
-    private Provider<QuadaToApi> dataProvider;
-    private Provider<QuadaToView> dataSourceProvider;
-    private Provider<QuadaToPresenter> presenterProvider;
+    private Provider<LocalPhotoSelectModel> modelProvider;
+    private Provider<LocalPhotoSelectApi> dataProvider;
+    private Provider<LocalPhotoSelectView> dataSourceProvider;
+    private Provider<LocalPhotoSelectPresenter> presenterProvider;
 
     private ServiceFactory serviceFactory;
     private RxErrorHandlerFactory errorHandlerFactory;
@@ -45,11 +45,11 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
      */
     private void initialize(Builder builder) {
         this.serviceFactory = new ServiceFactory(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(QuadaToModelFactory.create(serviceFactory));
-        this.dataProvider = DoubleCheck.provider(QuadaToApiFactory.create(builder.module, modelProvider));
-        this.dataSourceProvider = DoubleCheck.provider(QuadaToViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(LocalPhotoSelectModelFactory.create(serviceFactory));
+        this.dataProvider = DoubleCheck.provider(LocalPhotoSelectApiFactory.create(builder.module, modelProvider));
+        this.dataSourceProvider = DoubleCheck.provider(LocalPhotoSelectViewFactory.create(builder.module));
         this.errorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(QuadaToPresenterFactory.create(dataProvider, dataSourceProvider, errorHandlerFactory));
+        this.presenterProvider = DoubleCheck.provider(LocalPhotoSelectPresenterFactory.create(dataProvider, dataSourceProvider, errorHandlerFactory));
     }
 
     private LocalPhotoNewSelectActivity injectActivity(LocalPhotoNewSelectActivity instance) {
@@ -70,7 +70,7 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
 
     public static final class Builder {
         private AppComponent appComponent;
-        private QuadaToModule module;
+        private LocalPhotoSelectModule module;
 
         private Builder() {
         }
@@ -85,7 +85,7 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
          */
         public ActivityInjector build() {
             if (this.module == null) {
-                throw new IllegalStateException(QuadaToModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(LocalPhotoSelectModule.class.getCanonicalName() + " must be set");
             }
             if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,7 +93,7 @@ public final class LocalPhotoNewSelectComponentImpl implements ActivityInjector 
             return new LocalPhotoNewSelectComponentImpl(this);
         }
 
-        public Builder quadaToModule(QuadaToModule module) {
+        public Builder quadaToModule(LocalPhotoSelectModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

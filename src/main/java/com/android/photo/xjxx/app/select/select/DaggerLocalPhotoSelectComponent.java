@@ -2,14 +2,14 @@ package com.android.photo.xjxx.app.select.select;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import quadato.QuadaToActivityInjector;
-import quadato.QuadaToApi;
-import quadato.QuadaToApiFactory;
-import quadato.QuadaToModelFactory;
-import quadato.QuadaToModule;
-import quadato.QuadaToPresenterFactory;
-import quadato.QuadaToView;
-import quadato.QuadaToViewFactory;
+import photoselect.LocalPhotoSelectActivityInjector;
+import photoselect.LocalPhotoSelectApi;
+import photoselect.LocalPhotoSelectApiFactory;
+import photoselect.LocalPhotoSelectModelFactory;
+import photoselect.LocalPhotoSelectModule;
+import photoselect.LocalPhotoSelectPresenterFactory;
+import photoselect.LocalPhotoSelectView;
+import photoselect.LocalPhotoSelectViewFactory;
 
 import dagger.internal.Preconditions;
 
@@ -24,20 +24,20 @@ import com.jess.arms.di.component.AppComponent;
  * Builds the select screen's object graph. The providers are wired once per component, and inject
  * hands the activity its presenter.
  */
-public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
-    private Provider<QuadaToModel> modelProvider;
+public final class DaggerLocalPhotoSelectComponent implements LocalPhotoSelectActivityInjector {
+    private Provider<LocalPhotoSelectModel> modelProvider;
 
-    private Provider<QuadaToApi> viewProvider;
+    private Provider<LocalPhotoSelectApi> viewProvider;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private Provider<QuadaToView> activityViewProvider;
+    private Provider<LocalPhotoSelectView> activityViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private Provider<QuadaToPresenter> presenterProvider;
+    private Provider<LocalPhotoSelectPresenter> presenterProvider;
 
-    private DaggerQuadaToComponent(Builder builder) {
+    private DaggerLocalPhotoSelectComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -53,28 +53,28 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
         this.repositoryManagerProvider =
                 new RepositoryManagerProvider(builder.appComponent);
         this.modelProvider =
-                DoubleCheck.provider(QuadaToModelFactory.create(repositoryManagerProvider));
-        // This provider yields the QuadaToApi, built from the module and the model
+                DoubleCheck.provider(LocalPhotoSelectModelFactory.create(repositoryManagerProvider));
+        // This provider yields the LocalPhotoSelectApi, built from the module and the model
         // provider; activityViewProvider yields the view.
         this.viewProvider =
                 DoubleCheck.provider(
-                        QuadaToApiFactory.create(builder.activityModule, modelProvider));
+                        LocalPhotoSelectApiFactory.create(builder.activityModule, modelProvider));
         this.activityViewProvider =
-                DoubleCheck.provider(QuadaToViewFactory.create(builder.activityModule));
+                DoubleCheck.provider(LocalPhotoSelectViewFactory.create(builder.activityModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
                 DoubleCheck.provider(
-                        QuadaToPresenterFactory.create(
+                        LocalPhotoSelectPresenterFactory.create(
                                 viewProvider, activityViewProvider, rxErrorHandlerProvider));
     }
 
     @Override
-    public void inject(QuadaToActivity activity) {
+    public void inject(LocalPhotoSelectActivity activity) {
         injectActivity(activity);
     }
 
-    private QuadaToActivity injectActivity(QuadaToActivity instance) {
+    private LocalPhotoSelectActivity injectActivity(LocalPhotoSelectActivity instance) {
         // Sets mPresenter through the base activity injector, so inject must run before the
         // activity uses its presenter.
         BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
@@ -82,7 +82,7 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
     }
 
     public static final class Builder {
-        private QuadaToModule activityModule;
+        private LocalPhotoSelectModule activityModule;
 
         private AppComponent appComponent;
 
@@ -93,18 +93,18 @@ public final class DaggerQuadaToComponent implements QuadaToActivityInjector {
          * Both the module and the app component are required. build fails fast with
          * IllegalStateException naming whichever is missing.
          */
-        public QuadaToActivityInjector build() {
+        public LocalPhotoSelectActivityInjector build() {
             if (activityModule == null) {
                 throw new IllegalStateException(
-                        QuadaToModule.class.getCanonicalName() + " must be set");
+                        LocalPhotoSelectModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new DaggerQuadaToComponent(this);
+            return new DaggerLocalPhotoSelectComponent(this);
         }
 
-        public Builder quadaToModule(QuadaToModule activityModule) {
+        public Builder quadaToModule(LocalPhotoSelectModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

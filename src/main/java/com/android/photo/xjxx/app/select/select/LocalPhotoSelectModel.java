@@ -10,16 +10,16 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import quadato.QuadaToApi;
+import photoselect.LocalPhotoSelectApi;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This is the network side of the select screen; both calls delegate straight to PhotoApi.
  */
-public class QuadaToModel extends BaseModel implements QuadaToApi {
+public class LocalPhotoSelectModel extends BaseModel implements LocalPhotoSelectApi {
 
-    public QuadaToModel(IRepositoryManager manager) {
+    public LocalPhotoSelectModel(IRepositoryManager manager) {
         super(manager);
     }
 

@@ -1,4 +1,4 @@
-package quadato;
+package photoselect;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
@@ -10,10 +10,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Requests for the local photo select screen. QuadaToModel is handed out as this
+ * Requests for the local photo select screen. LocalPhotoSelectModel is handed out as this
  * interface.
  */
-public interface QuadaToApi extends IModel {
+public interface LocalPhotoSelectApi extends IModel {
     Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq req);
 
     Observable<VodUploadInfoResp> getVodUploadInfo(BaseReq req);

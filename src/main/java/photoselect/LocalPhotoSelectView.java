@@ -1,4 +1,4 @@
-package quadato;
+package photoselect;
 
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.jess.arms.mvp.IView;
@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Presenter-to-screen callbacks for local photo selection.
  */
-public interface QuadaToView extends IView {
+public interface LocalPhotoSelectView extends IView {
 
     void showErrorMessage(int requestCode, String errCode, String errMsg);
 

@@ -24,8 +24,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binds the select screen's views into the activity. Five views route their clicks to onViewClick,
  * and unbind may run only once.
  */
-public class QuadaToActivity_ViewBinding implements Unbinder {
-    private QuadaToActivity target;
+public class LocalPhotoSelectActivity_ViewBinding implements Unbinder {
+    private LocalPhotoSelectActivity target;
 
     /**
      * Views with listeners are kept here because unbind nulls the activity fields first. Two of
@@ -39,7 +39,7 @@ public class QuadaToActivity_ViewBinding implements Unbinder {
     private View viewNoticeClose;
 
     @UiThread
-    public QuadaToActivity_ViewBinding(final QuadaToActivity target, View source) {
+    public LocalPhotoSelectActivity_ViewBinding(final LocalPhotoSelectActivity target, View source) {
         this.target = target;
 
         View view;
@@ -108,7 +108,7 @@ public class QuadaToActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        QuadaToActivity target = this.target;
+        LocalPhotoSelectActivity target = this.target;
         // Calling unbind a second time throws here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

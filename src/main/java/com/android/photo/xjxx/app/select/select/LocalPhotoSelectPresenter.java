@@ -16,23 +16,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import quadato.QuadaToApi;
-import quadato.QuadaToView;
+import photoselect.LocalPhotoSelectApi;
+import photoselect.LocalPhotoSelectView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
-public class QuadaToPresenter extends BasePresenter<QuadaToApi, QuadaToView> {
+public class LocalPhotoSelectPresenter extends BasePresenter<LocalPhotoSelectApi, LocalPhotoSelectView> {
 
     /**
-     * Package-private so QuadaToPresenterInjector can assign it. Each subscriber takes
+     * Package-private so LocalPhotoSelectPresenterInjector can assign it. Each subscriber takes
      * it, so it must be set before either request starts.
      */
     RxErrorHandler errorHandler;
 
-    public QuadaToPresenter(QuadaToApi model, QuadaToView rootView) {
+    public LocalPhotoSelectPresenter(LocalPhotoSelectApi model, LocalPhotoSelectView rootView) {
         super(model, rootView);
     }
 

@@ -78,8 +78,8 @@ import app.support.GuideLogger;
 
 import app.common.UserSession;
 
-import quadato.QuadaToModule;
-import quadato.QuadaToView;
+import photoselect.LocalPhotoSelectModule;
+import photoselect.LocalPhotoSelectView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -128,7 +128,7 @@ import com.jess.arms.di.component.AppComponent;
  * ローカル相册の照片
  * 相册の照片をローカルから提供して画面
  */
-public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements QuadaToView, RefreshListener, LoadMoreListener{
+public class LocalPhotoSelectActivity extends BaseActivity<LocalPhotoSelectPresenter> implements LocalPhotoSelectView, RefreshListener, LoadMoreListener{
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -237,14 +237,14 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
         FileDownloader.getInstance().download(this, imagePath, new ResultCallback<String>() {
             @Override
             public void onSuccess(String path) {
-                setImagePath(QuadaToActivity.this,path);
-                callSubmitAiImage(QuadaToActivity.this);
+                setImagePath(LocalPhotoSelectActivity.this,path);
+                callSubmitAiImage(LocalPhotoSelectActivity.this);
             }
 
             @Override
             public void onError(String s) {
                 //加载失败
-                callSubmitAiImage(QuadaToActivity.this);
+                callSubmitAiImage(LocalPhotoSelectActivity.this);
             }
         });
     }
@@ -262,10 +262,10 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerQuadaToComponent
+        DaggerLocalPhotoSelectComponent
                 .builder()
                 .appComponent(appComponent)
-                .quadaToModule(new QuadaToModule(this))
+                .quadaToModule(new LocalPhotoSelectModule(this))
                 .build()
                 .inject(this);
     }
@@ -280,7 +280,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * When z is true, the call comes from pull-to-refresh, so the loading animation is not shown.
      */
     private void loadAlbums(boolean z){
-        NativeLog.debug("devlog","QuadaToActivity -> getYYPhotoAlbumList");
+        NativeLog.debug("devlog","LocalPhotoSelectActivity -> getYYPhotoAlbumList");
         if(!z){
             showLoading();
         }
@@ -308,15 +308,15 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     @Subscriber
     public void onEventMainThread(OrderEvent event) {
         try {
-            NativeLog.debug("devlog","QuadaToActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
-            NativeLog.debug("QuadaToActivity -> OpenVipEvent");
+            NativeLog.debug("devlog","LocalPhotoSelectActivity -> OpenVipEvent : " + UserSession.getInstance().getCurrentActivity());
+            NativeLog.debug("LocalPhotoSelectActivity -> OpenVipEvent");
             // Events for a different orderFrom are dropped, and so are events arriving while
             // another activity is current. This keeps a purchase made elsewhere from starting an
             // upload on this screen.
             if (event == null || event.getOrderFrom() != orderFrom) {
                 return;
             }
-            if(UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof QuadaToActivity){
+            if(UserSession.getInstance().getCurrentActivity() != null && UserSession.getInstance().getCurrentActivity() instanceof LocalPhotoSelectActivity){
                 if(event.isSuccess()){
                     // The upload starts 50 ms after a successful order instead of inside the event
                     // delivery itself.
@@ -328,8 +328,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                     if(VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)){
                         showOnlyVipDialog();
                     }else if(isLoggedIn()){
-                        NativeLog.debug("devlog","QuadaToActivity -> OpenVipEvent 1");
-                        orderDialog = new RewardAdHelper(QuadaToActivity.this, this::onVipPurchaseResult);
+                        NativeLog.debug("devlog","LocalPhotoSelectActivity -> OpenVipEvent 1");
+                        orderDialog = new RewardAdHelper(LocalPhotoSelectActivity.this, this::onVipPurchaseResult);
                         orderDialog.preUnlock();
                     }
                 }
@@ -387,7 +387,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             styleInfo = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
             maxSelectNum = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
             abilityType = getIntent().getIntExtra("data_from", 0);
-            NativeLog.debug("devlog","QuadaToActivity -> mMaxImageSelectNum...." + maxSelectNum);
+            NativeLog.debug("devlog","LocalPhotoSelectActivity -> mMaxImageSelectNum...." + maxSelectNum);
 
             if (AndPermission.hasPermissions(this, Permission.Group.STORAGE)) {
                 loadAlbums(false);
@@ -481,11 +481,11 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * falls back to the VIP dialog or the reward-ad unlock, as in the OrderEvent handler.
      */
     private void onOrderResult(Integer result){
-        NativeLog.debug("QuadaToActivity -> OrderHandler result : " + result);
+        NativeLog.debug("LocalPhotoSelectActivity -> OrderHandler result : " + result);
         if (result == EnumOrderResult.直接设置.getValue()) {
             User user = (User)PrefsStore.getInstance().getObject("user", User.class);
             if (user == null) {
-                new UserLoginHelper(QuadaToActivity.this, this::onLoginSucceeded).show();
+                new UserLoginHelper(LocalPhotoSelectActivity.this, this::onLoginSucceeded).show();
             }else{
                 uploadSelectedImage();
             }
@@ -496,7 +496,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
             if(VipFunctionConfig.getInstance().isFunctionEnabled(orderFrom)){
                 showOnlyVipDialog();
             }else if(isLoggedIn()){
-                orderDialog = new RewardAdHelper(QuadaToActivity.this, this::callback);
+                orderDialog = new RewardAdHelper(LocalPhotoSelectActivity.this, this::callback);
                 orderDialog.preUnlock();
             }
         }
@@ -512,7 +512,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * one.
      */
     private void refreshAlbumView() {
-        NativeLog.debug("devlog","QuadaToActivity -> refreshAlbumView");
+        NativeLog.debug("devlog","LocalPhotoSelectActivity -> refreshAlbumView");
         if(refreshLayout != null){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -818,7 +818,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        NativeLog.debug("devlog","QuadaToActivity -> getImageAuthSuccess : "+uploadInfo.getMediaId());
+        NativeLog.debug("devlog","LocalPhotoSelectActivity -> getImageAuthSuccess : "+uploadInfo.getMediaId());
         if(StringHelper.isNotEmpty(imagePath)){
             //初始化oss
             OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getObjectName());
@@ -827,12 +827,12 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
                 @Override
                 public void onSuccess() {
                     try{
-                        NativeLog.debug("devlog","QuadaToActivity -> onSuccess : ");
+                        NativeLog.debug("devlog","LocalPhotoSelectActivity -> onSuccess : ");
                         // The media id is stored before submitImg so showErrorMessage can forward
                         // it to the waiting screen. Nothing is submitted without styleInfo.
-                        if(QuadaToActivity.this.mPresenter != null && getStyleInfo(QuadaToActivity.this) != null){
-                            setMediaId(QuadaToActivity.this, uploadInfo.getMediaId());
-                            QuadaToActivity.this.mPresenter.submitImg(uploadInfo.getMediaId(),getStyleInfo(QuadaToActivity.this).getId(),getStyleInfo(QuadaToActivity.this).getAbilityId());
+                        if(LocalPhotoSelectActivity.this.mPresenter != null && getStyleInfo(LocalPhotoSelectActivity.this) != null){
+                            setMediaId(LocalPhotoSelectActivity.this, uploadInfo.getMediaId());
+                            LocalPhotoSelectActivity.this.mPresenter.submitImg(uploadInfo.getMediaId(),getStyleInfo(LocalPhotoSelectActivity.this).getId(),getStyleInfo(LocalPhotoSelectActivity.this).getAbilityId());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -884,7 +884,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     @Override
     public void hideLoading() {
-        NativeLog.debug("devlog","QuadaToActivity -> getAuthFailed");
+        NativeLog.debug("devlog","LocalPhotoSelectActivity -> getAuthFailed");
         GuideLogger.getInstance().showToast(getString(R.string.request_error));
         dismissLoadingOnUi();
     }
@@ -896,8 +896,8 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      */
     private void showRewardAdDialog() {
         try{
-            NativeLog.debug("devlog","QuadaToActivity -> showAdTip");
-            NativeLog.debug("QuadaToActivity -> showAdTip");
+            NativeLog.debug("devlog","LocalPhotoSelectActivity -> showAdTip");
+            NativeLog.debug("LocalPhotoSelectActivity -> showAdTip");
             if(!PrefsStore.getInstance().getBoolean("sp_has_shown_reward_dialog") && !this.isFinishing()){
                 String title = EnumAIAbilityType.fromValue(abilityType).getLabel();
                 RewardAdDialog dialog = new RewardAdDialog(this, title, new ActionCallback() {
@@ -1085,11 +1085,11 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
 
     @Override
     public void onError(Throwable t) {
-        QuadaToView.super.onError(t);
+        LocalPhotoSelectView.super.onError(t);
     }
 
     private void onLoginCallBack(){
-        NativeLog.debug("QuadaToActivity -> onLoginCallBack");
+        NativeLog.debug("LocalPhotoSelectActivity -> onLoginCallBack");
         if(isLoggedIn()){
             uploadSelectedImage();
         }
@@ -1100,7 +1100,7 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
      * value, which starts at 0, and OrderEvent filtering compares against that value.
      */
     private void submitOrder(){
-        NativeLog.debug("QuadaToActivity -> order");
+        NativeLog.debug("LocalPhotoSelectActivity -> order");
         if (abilityType == EnumAIAbilityType.魔法换装.getValue()) {
             orderFrom = EnumOrderFrom.魔法换装.getValue();
         } else if (abilityType == EnumAIAbilityType.发型编辑.getValue()) {
@@ -1185,19 +1185,19 @@ public class QuadaToActivity extends BaseActivity<QuadaToPresenter> implements Q
     /**
      * Static accessors used from the anonymous callbacks to reach this activity's fields.
      */
-    private static AiAbilityStyleInfo getStyleInfo(QuadaToActivity activity){
+    private static AiAbilityStyleInfo getStyleInfo(LocalPhotoSelectActivity activity){
         return activity.styleInfo;
     }
 
-    private static void setImagePath(QuadaToActivity activity,String imagePath){
+    private static void setImagePath(LocalPhotoSelectActivity activity,String imagePath){
         activity.imagePath = imagePath;
     }
 
-    private static void setMediaId(QuadaToActivity activity,String mediaId){
+    private static void setMediaId(LocalPhotoSelectActivity activity,String mediaId){
         activity.mediaId = mediaId;
     }
 
-    private static void callSubmitAiImage(QuadaToActivity activity){
+    private static void callSubmitAiImage(LocalPhotoSelectActivity activity){
         activity.submitAiImage();
     }
 }
