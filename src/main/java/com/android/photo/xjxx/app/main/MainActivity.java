@@ -35,7 +35,7 @@ import com.android.photo.xjxx.app.cartoon.CartoonProduceActivity;
 import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
-import com.android.photo.xjxx.app.dance.home.TelviFenFragment;
+import com.android.photo.xjxx.app.dance.home.DanceHomeFragment;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.feedback.FeedbackActivity;
@@ -1010,8 +1010,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         return MainHelper.level() < 0 ? ((ActivityEvent) event).isFor((String) className) : false;
     }
 
-    public static TelviFenFragment telviFenFragment() {
-        return UiHelper.level() < 0 ? TelviFenFragment.newInstance() : null;
+    public static DanceHomeFragment telviFenFragment() {
+        return UiHelper.level() < 0 ? DanceHomeFragment.newInstance() : null;
     }
 
     /**

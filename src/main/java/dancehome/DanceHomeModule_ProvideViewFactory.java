@@ -1,4 +1,4 @@
-package telvifen;
+package dancehome;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -6,22 +6,22 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view the module was constructed with, on every get().
  */
-public final class TelviFenModule_ProvideViewFactory implements Factory<TelviFenView> {
-    private final TelviFenModule module;
+public final class DanceHomeModule_ProvideViewFactory implements Factory<DanceHomeView> {
+    private final DanceHomeModule module;
 
-    public TelviFenModule_ProvideViewFactory(TelviFenModule module) {
+    public DanceHomeModule_ProvideViewFactory(DanceHomeModule module) {
         this.module = module;
     }
 
-    public static TelviFenModule_ProvideViewFactory create(TelviFenModule module) {
-        return new TelviFenModule_ProvideViewFactory(module);
+    public static DanceHomeModule_ProvideViewFactory create(DanceHomeModule module) {
+        return new DanceHomeModule_ProvideViewFactory(module);
     }
 
-    public static TelviFenView provideInstance(TelviFenModule module) {
+    public static DanceHomeView provideInstance(DanceHomeModule module) {
         return proxyProvideView(module);
     }
 
-    public static TelviFenView proxyProvideView(TelviFenModule module) {
+    public static DanceHomeView proxyProvideView(DanceHomeModule module) {
         // provideView must not return null, as the message says. The module does not check the
         // view when it is constructed.
         return Preconditions.checkNotNull(
@@ -29,7 +29,7 @@ public final class TelviFenModule_ProvideViewFactory implements Factory<TelviFen
     }
 
     @Override
-    public TelviFenView get() {
+    public DanceHomeView get() {
         return provideInstance(module);
     }
 }

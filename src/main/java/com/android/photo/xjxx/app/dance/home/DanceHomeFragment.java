@@ -36,8 +36,8 @@ import com.bramerel.xjxx.R;
 
 import app.common.UserSession;
 
-import telvifen.TelviFenModule;
-import telvifen.TelviFenView;
+import dancehome.DanceHomeModule;
+import dancehome.DanceHomeView;
 
 import guideview.DensityUtil;
 
@@ -53,7 +53,7 @@ import com.jess.arms.di.component.AppComponent;
  * Dance home screen: a horizontal weekly list above category tabs, each tab backed by a
  * DanceListFragment.
  */
-public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements TelviFenView,TabFragmentFactory, ViewPager.OnPageChangeListener{
+public class DanceHomeFragment extends BaseFragment<DanceHomePresenter> implements DanceHomeView,TabFragmentFactory, ViewPager.OnPageChangeListener{
 
     @BindView(R.id.mine_coordinator)
     CoordinatorLayout coordinatorLayout;
@@ -69,8 +69,8 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
     private ListTabCategory selectedCategory;
     List<AiAbilityStyleInfo> weeklyAbilityList = new ArrayList<>();
 
-    public static TelviFenFragment newInstance() {
-        TelviFenFragment fragment = new TelviFenFragment();
+    public static DanceHomeFragment newInstance() {
+        DanceHomeFragment fragment = new DanceHomeFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -174,7 +174,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        TelviFenComponentImpl.builder().setAppComponent(appComponent).setTelviFenModule(new TelviFenModule(this)).build().injectFragment(this);
+        DanceHomeComponentImpl.builder().setAppComponent(appComponent).setDanceHomeModule(new DanceHomeModule(this)).build().injectFragment(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TelviFenFragment extends BaseFragment<TelviFenPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-        TelviFenView.super.onError(throwable);
+        DanceHomeView.super.onError(throwable);
     }
 
     @OnClick({R.id.rl_search, R.id.rl_custom_video, R.id.iv_more})

@@ -1,4 +1,4 @@
-package telvifen;
+package dancehome;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface TelviFenView extends IView {
+public interface DanceHomeView extends IView {
 
     /**
      * 显示所有Ai风格

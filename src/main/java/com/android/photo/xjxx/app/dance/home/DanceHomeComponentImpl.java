@@ -3,14 +3,14 @@ package com.android.photo.xjxx.app.dance.home;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import telvifen.TelviFenFragmentInjector;
-import telvifen.TelviFenModel_Factory;
-import telvifen.TelviFenModule;
-import telvifen.TelviFenModule_ProvideRepositoryFactory;
-import telvifen.TelviFenModule_ProvideViewFactory;
-import telvifen.TelviFenPresenter_Factory;
-import telvifen.TelviFenRepository;
-import telvifen.TelviFenView;
+import dancehome.DanceHomeFragmentInjector;
+import dancehome.DanceHomeModel_Factory;
+import dancehome.DanceHomeModule;
+import dancehome.DanceHomeModule_ProvideRepositoryFactory;
+import dancehome.DanceHomeModule_ProvideViewFactory;
+import dancehome.DanceHomePresenter_Factory;
+import dancehome.DanceHomeRepository;
+import dancehome.DanceHomeView;
 
 import javax.inject.Provider;
 
@@ -22,65 +22,65 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
  * Unlike the browser component, the presenter here is not cached: every injection builds a new
  * one. The model, repository and view are each created at most once per component.
  */
-public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
-  private Provider<TelviFenView> viewContractProvider;
+public final class DanceHomeComponentImpl implements DanceHomeFragmentInjector {
+  private Provider<DanceHomeView> viewContractProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<TelviFenModel> telviFenModelProvider;
+  private Provider<DanceHomeModel> telviFenModelProvider;
 
-  private Provider<TelviFenRepository> modelContractProvider;
+  private Provider<DanceHomeRepository> modelContractProvider;
 
   private AppComponent appComponent;
 
-  private TelviFenComponentImpl(TelviFenComponentBuilder builder) {
+  private DanceHomeComponentImpl(DanceHomeComponentBuilder builder) {
 
     initialize(builder);
 
   }
 
-  public static TelviFenComponentBuilder builder() {
-    return new TelviFenComponentBuilder();
+  public static DanceHomeComponentBuilder builder() {
+    return new DanceHomeComponentBuilder();
   }
 
-  private TelviFenPresenter createPresenter() {
+  private DanceHomePresenter createPresenter() {
     // Both providers return the same instances on every call, so successive presenters share one
     // model and one view.
-    return injectPresenter(TelviFenPresenter_Factory.newInstance(modelContractProvider.get(), viewContractProvider.get()));
+    return injectPresenter(DanceHomePresenter_Factory.newInstance(modelContractProvider.get(), viewContractProvider.get()));
   }
 
   /**
    * Order matters: each factory receives the provider field assigned above it, and reading one
    * earlier would pass null.
    */
-  private void initialize(final TelviFenComponentBuilder builder) {
+  private void initialize(final DanceHomeComponentBuilder builder) {
 
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.telviFenModelProvider =
-        DoubleCheck.provider(TelviFenModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(DanceHomeModel_Factory.create(repositoryManagerProvider));
 
-    this.modelContractProvider = DoubleCheck.provider(TelviFenModule_ProvideRepositoryFactory.create(builder.telviFenModule, telviFenModelProvider));
-    this.viewContractProvider = DoubleCheck.provider(TelviFenModule_ProvideViewFactory.create(builder.telviFenModule));
+    this.modelContractProvider = DoubleCheck.provider(DanceHomeModule_ProvideRepositoryFactory.create(builder.telviFenModule, telviFenModelProvider));
+    this.viewContractProvider = DoubleCheck.provider(DanceHomeModule_ProvideViewFactory.create(builder.telviFenModule));
     // Kept so injectPresenter can fetch the error handler on each injection.
     this.appComponent = builder.appComponent;
 
   }
 
   @Override
-  public void injectFragment(TelviFenFragment fragment) {
-    injectTelviFenFragment(fragment);
+  public void injectFragment(DanceHomeFragment fragment) {
+    injectDanceHomeFragment(fragment);
   }
 
-  private TelviFenFragment injectTelviFenFragment(TelviFenFragment instance) {
+  private DanceHomeFragment injectDanceHomeFragment(DanceHomeFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
-  private TelviFenPresenter injectPresenter(TelviFenPresenter instance) {
+  private DanceHomePresenter injectPresenter(DanceHomePresenter instance) {
     // The handler is read from the app component at injection time; a null result throws
     // NullPointerException with this message.
-    TelviFenPresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    DanceHomePresenterInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -97,15 +97,15 @@ public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
     }
   }
 
-  public static final class TelviFenComponentBuilder {
-    private TelviFenModule telviFenModule;
+  public static final class DanceHomeComponentBuilder {
+    private DanceHomeModule telviFenModule;
 
     private AppComponent appComponent;
 
-    private TelviFenComponentBuilder() {
+    private DanceHomeComponentBuilder() {
     }
 
-    public TelviFenComponentBuilder setAppComponent(AppComponent appComponent) {
+    public DanceHomeComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -114,17 +114,17 @@ public final class TelviFenComponentImpl implements TelviFenFragmentInjector {
      * Both setters must have been called. The setters reject null at once, and a later call
      * replaces an earlier value.
      */
-    public TelviFenFragmentInjector build() {
+    public DanceHomeFragmentInjector build() {
       if (telviFenModule == null) {
-        throw new IllegalStateException(TelviFenModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DanceHomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new TelviFenComponentImpl(this);
+      return new DanceHomeComponentImpl(this);
     }
 
-    public TelviFenComponentBuilder setTelviFenModule(TelviFenModule telviFenModule) {
+    public DanceHomeComponentBuilder setDanceHomeModule(DanceHomeModule telviFenModule) {
       this.telviFenModule = Preconditions.checkNotNull(telviFenModule);
       return this;
     }

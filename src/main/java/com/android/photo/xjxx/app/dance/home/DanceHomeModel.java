@@ -9,7 +9,7 @@ import com.android.photo.xjxx.api.model.resp.BaseResp;
 import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
 import com.jess.arms.mvp.BaseModel;
 
-import telvifen.TelviFenRepository;
+import dancehome.DanceHomeRepository;
 
 import io.reactivex.Observable;
 
@@ -21,9 +21,9 @@ import com.jess.arms.integration.IRepositoryManager;
  * Repository for the dance home screen. Both queries go straight to PhotoApi with no caching, and
  * the presenter chooses the threads.
  */
-public class TelviFenModel extends BaseModel implements TelviFenRepository {
+public class DanceHomeModel extends BaseModel implements DanceHomeRepository {
 
-    public TelviFenModel(IRepositoryManager repositoryManager) {
+    public DanceHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,4 +1,4 @@
-package telvifen;
+package dancehome;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.req.BaseReq;
@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Data source for the dance home screen. TelviFenModule returns TelviFenModel as this type, so
+ * Data source for the dance home screen. DanceHomeModule returns DanceHomeModel as this type, so
  * the model must implement it.
  */
-public interface TelviFenRepository extends IModel {
+public interface DanceHomeRepository extends IModel {
 
     /**
      * 获取列表分类标签

@@ -20,8 +20,8 @@ import com.bramerel.xjxx.R;
  * Binds the fragment's views and click handlers. After unbind() the fragment's view fields are
  * null, which is why its methods check them for null.
  */
-public class TelviFenFragment_ViewBinding implements Unbinder {
-  private TelviFenFragment target;
+public class DanceHomeFragment_ViewBinding implements Unbinder {
+  private DanceHomeFragment target;
 
   private View rlSearchView;
 
@@ -30,7 +30,7 @@ public class TelviFenFragment_ViewBinding implements Unbinder {
   private View ivMoreView;
 
   @UiThread
-  public TelviFenFragment_ViewBinding(final TelviFenFragment target, View source) {
+  public DanceHomeFragment_ViewBinding(final DanceHomeFragment target, View source) {
     this.target = target;
 
     View view;
@@ -70,7 +70,7 @@ public class TelviFenFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TelviFenFragment target = this.target;
+    DanceHomeFragment target = this.target;
     // A second unbind() throws; target is cleared first so this check catches it.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -29,14 +29,14 @@ import testsupport.Screens;
 
 /** The Dance tab: weekly strip, category tabs with their dance lists, the dance browser, and the tab's other entries. */
 @RunWith(RobolectricTestRunner.class)
-public class TelviFenFragmentTest {
+public class DanceHomeFragmentTest {
     @Rule
     public final Backend backend = new Backend();
 
     /** The Dance tab's fragment as the main screen adds it to its content. */
     private static AppCompatActivity danceTab() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TelviFenFragment.newInstance(), "tab1").commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DanceHomeFragment.newInstance(), "tab1").commitNow();
         Screens.settleUntil(() -> Screens.texts(main.findViewById(R.id.mine_coordinator)).containsAll(List.of("热门", "搞笑", "古典", "科目三", "水袖舞")));
         return main;
     }

@@ -11,8 +11,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.ErrorHandlingSubscriber;
 
-import telvifen.TelviFenRepository;
-import telvifen.TelviFenView;
+import dancehome.DanceHomeRepository;
+import dancehome.DanceHomeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,10 +27,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Loads should start only between injection and onDestroy, because each subscriber is built with
  * the handler current at that time.
  */
-public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFenView> {
+public class DanceHomePresenter extends BasePresenter<DanceHomeRepository, DanceHomeView> {
     RxErrorHandler errorHandler;
 
-    public TelviFenPresenter(TelviFenRepository model, TelviFenView view) {
+    public DanceHomePresenter(DanceHomeRepository model, DanceHomeView view) {
         super(model, view);
     }
 
@@ -65,8 +65,8 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             public void onError(Throwable th) {
                 super.onError(th);
                 // The view may be gone by the time the result arrives.
-                if (TelviFenPresenter.this.mRootView != null) {
-                    ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(new ArrayList<>());
+                if (DanceHomePresenter.this.mRootView != null) {
+                    ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(new ArrayList<>());
                 }
             }
 
@@ -77,13 +77,13 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             @Override
             public void onNext(QueryListTabCategoryResp queryListTabCategoryResp) {
                 super.onNext(queryListTabCategoryResp);
-                if (TelviFenPresenter.this.mRootView != null) {
+                if (DanceHomePresenter.this.mRootView != null) {
                     // A false flag, null data or empty data is shown as an empty list, which the
                     // fragment reports with a toast. The error handler is not involved.
                     if (!queryListTabCategoryResp.isFlag() || queryListTabCategoryResp.getData() == null || queryListTabCategoryResp.getData().isEmpty()) {
-                        ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(new ArrayList<>());
+                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(new ArrayList<>());
                     } else {
-                        ((TelviFenView) TelviFenPresenter.this.mRootView).showCategories(queryListTabCategoryResp.getData());
+                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(queryListTabCategoryResp.getData());
                     }
                 }
             }
@@ -95,8 +95,8 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                if (TelviFenPresenter.this.mRootView != null) {
-                    ((TelviFenView) TelviFenPresenter.this.mRootView).showAbilityStyles(new ArrayList<>());
+                if (DanceHomePresenter.this.mRootView != null) {
+                    ((DanceHomeView) DanceHomePresenter.this.mRootView).showAbilityStyles(new ArrayList<>());
                 }
             }
 
@@ -107,13 +107,13 @@ public class TelviFenPresenter extends BasePresenter<TelviFenRepository, TelviFe
             @Override
             public void onNext(BaseResp<List<AiAbilityStyleInfo>> resp) {
                 super.onNext(resp);
-                if (TelviFenPresenter.this.mRootView != null) {
+                if (DanceHomePresenter.this.mRootView != null) {
                     if (!resp.isFlag() || resp.getData() == null || resp.getData().isEmpty()) {
                         // Unlike the categories query, a bad weekly response goes through onError,
                         // so the error handler sees it before the view gets an empty list.
                         onError(new Throwable());
                     } else {
-                        ((TelviFenView) TelviFenPresenter.this.mRootView).showAbilityStyles(resp.getData());
+                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showAbilityStyles(resp.getData());
                     }
                 }
             }
