@@ -45,7 +45,7 @@ import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
-import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
+import com.android.photo.xjxx.app.dress.main.DressMainActivity;
 import com.android.photo.xjxx.app.videodress.VideoDressActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 // AI穿搭 opens its own main screen. Every other type opens the ability list, with
                 // source 2 for location 3 and 0 otherwise.
                 if (data.getType() == EnumAIAbilityType.AI穿搭.getValue()) {
-                    Intent intent = new Intent(getActivity(), PrineLorActivity.class);
+                    Intent intent = new Intent(getActivity(), DressMainActivity.class);
                     intent.putExtra("data_id", data.getId());
                     intent.putExtra("data_title", data.getName());
                     startActivity(intent);
@@ -1171,7 +1171,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 intent.putExtra("data_id", mAbilityId);
                 startActivity(intent);
             } else if (mAbilityType == EnumAIAbilityType.AI穿搭.getValue()) {
-                Intent intent = new Intent(getActivity(), PrineLorActivity.class);
+                Intent intent = new Intent(getActivity(), DressMainActivity.class);
                 intent.putExtra("data_id", mAbilityId);
                 intent.putExtra("data_title", mTitle);
                 startActivity(intent);
@@ -1310,7 +1310,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             intent.putExtra("data_id", mAbilityId);
             startActivity(intent);
         } else if (mAbilityType == EnumAIAbilityType.AI穿搭.getValue()) {
-            Intent intent = new Intent(getActivity(), PrineLorActivity.class);
+            Intent intent = new Intent(getActivity(), DressMainActivity.class);
             intent.putExtra("data_id", mAbilityId);
             intent.putExtra("data_title", mTitle);
             startActivity(intent);

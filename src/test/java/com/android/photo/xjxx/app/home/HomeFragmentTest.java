@@ -25,7 +25,7 @@ import com.android.photo.xjxx.app.common.CommonProduceActivity;
 import com.android.photo.xjxx.app.create.produce.TemplateProduceActivity;
 import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.disney.DisneyProduceActivity;
-import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
+import com.android.photo.xjxx.app.dress.main.DressMainActivity;
 import com.android.photo.xjxx.app.emote.dynamic.DynamicEmoteActivity;
 import com.android.photo.xjxx.app.emote.EmoteProduceActivity;
 import com.android.photo.xjxx.app.hair.auto.HairCheckActivity;
@@ -132,7 +132,7 @@ public class HomeFragmentTest {
 
             Screens.tap(row.findViewById(R.id.tv_more));
             // AI dress-up's row opens its own screen, the others the list (from 2 for a row at location 3)
-            Intent more = next(main, ability == 124 ? PrineLorActivity.class : AbilityListActivity.class);
+            Intent more = next(main, ability == 124 ? DressMainActivity.class : AbilityListActivity.class);
             assertEquals(ability, more.getIntExtra("data_id", 0));
             assertEquals(ability == 106 ? 2 : ability == 124 ? -1 : 0, more.getIntExtra("data_from", -1));
         }
@@ -145,7 +145,7 @@ public class HomeFragmentTest {
         MainActivity main = Screens.home();
         Map<String, Class<?>> screens = Map.ofEntries(entry("智能美颜", BeautyProduceActivity.class), entry("照片修复", RepairProduceActivity.class),
                 entry("迪士尼", DisneyProduceActivity.class), entry("时光相机", TimeProduceActivity.class), entry("发型检测", HairCheckActivity.class),
-                entry("AI穿搭", PrineLorActivity.class), entry("魔法消除", LocalPhotoNewSelectActivity.class), entry("拼图", LocalPhotoNewSelectActivity.class),
+                entry("AI穿搭", DressMainActivity.class), entry("魔法消除", LocalPhotoNewSelectActivity.class), entry("拼图", LocalPhotoNewSelectActivity.class),
                 entry("贴纸", LocalPhotoNewSelectActivity.class), entry("特效相机", CameraMainActivity.class), entry("文生图", PhotoMakeActivity.class),
                 entry("图生视频", VideoMakeActivity.class), entry("视频换装", VideoDressActivity.class), entry("漫画风", CartoonProduceActivity.class),
                 entry("视频彩铃", OperatorHomeActivity.class), entry("帮助中心", WebViewActivity.class));

@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
-import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
+import com.android.photo.xjxx.app.dress.main.DressMainActivity;
 import com.android.photo.xjxx.app.replace.free.FreeClothesActivity;
 import com.android.photo.xjxx.app.replace.produce.ClothesProduceActivity;
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
@@ -54,7 +54,7 @@ public class DressJobsTest {
     @Test
     public void outfitHomeOpensClothesAndMakesTheSame() {
         MakeJob.paidUser();
-        PrineLorActivity home = MakeJob.open(PrineLorActivity.class,
+        DressMainActivity home = MakeJob.open(DressMainActivity.class,
                 new Intent().putExtra("data_id", 140).putExtra("data_title", "魔法换装"));
         MakeJob.waitUntil(() -> {
             RecyclerView grid = home.findViewById(R.id.rv_videos);
@@ -85,7 +85,7 @@ public class DressJobsTest {
         MakeJob.paidUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PrineLorActivity home = MakeJob.open(PrineLorActivity.class,
+        DressMainActivity home = MakeJob.open(DressMainActivity.class,
                 new Intent().putExtra("data_id", 124).putExtra("data_title", "AI穿搭"));
         Taps.tap(home.findViewById(R.id.ll_free_clothes));
         FreeClothesActivity free = Robolectric.buildActivity(FreeClothesActivity.class, PhotoJob.started(home, FreeClothesActivity.class)).setup().get();

@@ -26,7 +26,7 @@ import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
-import com.android.photo.xjxx.app.dress.main.PrineLorActivity;
+import com.android.photo.xjxx.app.dress.main.DressMainActivity;
 import com.android.photo.xjxx.app.replace.produce.ClothesProduceActivity;
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
@@ -377,14 +377,14 @@ public class DressListFragment extends BaseFragment<DressListPresenter> implemen
     public void onEventMainThread(OrderEvent event) {
         try {
             // Every subscribed instance gets the event. It is acted on only when its source
-            // matches this fragment's orderFrom and PrineLorActivity is in front. orderFrom is 0
+            // matches this fragment's orderFrom and DressMainActivity is in front. orderFrom is 0
             // until showOrderDialog sets it.
             if (event == null || event.getOrderFrom() != orderFrom) {
                 return;
             }
 
             Activity current = UserSession.getInstance().getCurrentActivity();
-            if (current == null || !(current instanceof PrineLorActivity)) {
+            if (current == null || !(current instanceof DressMainActivity)) {
                 return;
             }
             if (event.isSuccess()) {

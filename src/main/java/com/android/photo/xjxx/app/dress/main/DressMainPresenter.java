@@ -11,8 +11,8 @@ import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
 import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
 import com.jess.arms.mvp.BasePresenter;
 
-import prinelor.PrineLorModelContract;
-import prinelor.PrineLorViewContract;
+import dressmain.DressMainModelContract;
+import dressmain.DressMainViewContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Loads the tab categories for the dress screen and keeps the last successful result.
  */
-public class PrineLorPresenter extends BasePresenter<PrineLorModelContract, PrineLorViewContract> {
+public class DressMainPresenter extends BasePresenter<DressMainModelContract, DressMainViewContract> {
     RxErrorHandler errorHandler;
     /**
      * The same list instance is passed to the view and returned by getTabCategories. It is cleared
@@ -37,7 +37,7 @@ public class PrineLorPresenter extends BasePresenter<PrineLorModelContract, Prin
     /**
      * Construct an object with model and view instance
      */
-    public PrineLorPresenter(PrineLorModelContract model, PrineLorViewContract rootView) {
+    public DressMainPresenter(DressMainModelContract model, DressMainViewContract rootView) {
         super(model, rootView);
     }
 

@@ -19,8 +19,8 @@ import com.bramerel.xjxx.R;
  * ButterKnife binding. It assigns the five view fields and routes clicks on the free clothes, back
  * and refresh views to onViewClicked.
  */
-public class PrineLorActivity_ViewBinding implements Unbinder {
-  private PrineLorActivity target;
+public class DressMainActivity_ViewBinding implements Unbinder {
+  private DressMainActivity target;
 
   private View refreshView;
 
@@ -29,7 +29,7 @@ public class PrineLorActivity_ViewBinding implements Unbinder {
   private View freeClothesView;
 
   @UiThread
-  public PrineLorActivity_ViewBinding(final PrineLorActivity target, View source) {
+  public DressMainActivity_ViewBinding(final DressMainActivity target, View source) {
     this.target = target;
 
     View view;
@@ -70,7 +70,7 @@ public class PrineLorActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PrineLorActivity target = this.target;
+    DressMainActivity target = this.target;
     // Unbinding is single-use; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

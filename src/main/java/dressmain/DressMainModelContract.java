@@ -1,4 +1,4 @@
-package prinelor;
+package dressmain;
 
 import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
 import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface PrineLorModelContract extends IModel {
+public interface DressMainModelContract extends IModel {
 
     /**
      * Loads the tab categories matching the request, emitted as an RxJava Observable of the

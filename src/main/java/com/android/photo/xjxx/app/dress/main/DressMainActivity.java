@@ -41,8 +41,8 @@ import event.ShowMyTabEvent;
 
 import tab.TabFragmentFactory;
 
-import prinelor.PrineLorModule;
-import prinelor.PrineLorViewContract;
+import dressmain.DressMainModule;
+import dressmain.DressMainViewContract;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
  * Shows category tabs over a ViewPager of DressListFragment pages. Categories are loaded for
  * dataId, which is read from the launch arguments.
  */
-public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements PrineLorViewContract, TabFragmentFactory, ViewPager.OnPageChangeListener {
+public class DressMainActivity extends BaseActivity<DressMainPresenter> implements DressMainViewContract, TabFragmentFactory, ViewPager.OnPageChangeListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private String title;
@@ -97,10 +97,10 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPrineLorComponent
+        DaggerDressMainComponent
                 .builder()
                 .appComponent(appComponent)
-                .repositoryModule(new PrineLorModule(this))
+                .repositoryModule(new DressMainModule(this))
                 .build()
                 .inject(this);
     }
@@ -163,7 +163,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-        PrineLorViewContract.super.onError(e);
+        DressMainViewContract.super.onError(e);
     }
 
     @OnClick({R.id.iv_back, R.id.btn_refresh, R.id.ll_free_clothes})
@@ -186,7 +186,7 @@ public class PrineLorActivity extends BaseActivity<PrineLorPresenter> implements
                         .buildProperties("click_location", "diy_clothes")
                         .buildProperties("ability_id",73)
                         .buildProperties("ability_style_id",961));
-                Intent intent = new Intent(PrineLorActivity.this, FreeClothesActivity.class);
+                Intent intent = new Intent(DressMainActivity.this, FreeClothesActivity.class);
                 AiAbilityStyleInfo freeClothesInfo = new AiAbilityStyleInfo();
                 freeClothesInfo.setId(961);
                 freeClothesInfo.setAbilityId(73);

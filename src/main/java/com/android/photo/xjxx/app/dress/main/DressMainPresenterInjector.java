@@ -2,12 +2,12 @@ package com.android.photo.xjxx.app.dress.main;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PrineLorPresenterInjector {
+public final class DressMainPresenterInjector {
 
     /**
      * Writes mErrorHandler directly. The instance must not be null.
      */
-    public static void setErrorHandler(PrineLorPresenter instance, RxErrorHandler errorHandler) {
+    public static void setErrorHandler(DressMainPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

@@ -8,13 +8,13 @@ import com.android.photo.xjxx.api.model.req.QueryCategoryReq;
 import com.android.photo.xjxx.api.model.resp.QueryListTabCategoryResp;
 import com.jess.arms.mvp.BaseModel;
 
-import prinelor.PrineLorModelContract;
+import dressmain.DressMainModelContract;
 
 import io.reactivex.Observable;
 
-public class PrineLorModel extends BaseModel implements PrineLorModelContract {
+public class DressMainModel extends BaseModel implements DressMainModelContract {
 
-    public PrineLorModel(IRepositoryManager repositoryManager) {
+    public DressMainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,14 +2,14 @@ package com.android.photo.xjxx.app.dress.main;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import prinelor.PrineLorInjector;
-import prinelor.PrineLorModelContract;
-import prinelor.PrineLorModule;
-import prinelor.PrineLorModuleModelFactory;
-import prinelor.PrineLorModuleViewFactory;
-import prinelor.PrineLorPresenterFactory;
-import prinelor.PrineLorViewContract;
-import prinelor.PrineLorModelFactory;
+import dressmain.DressMainInjector;
+import dressmain.DressMainModelContract;
+import dressmain.DressMainModule;
+import dressmain.DressMainModuleModelFactory;
+import dressmain.DressMainModuleViewFactory;
+import dressmain.DressMainPresenterFactory;
+import dressmain.DressMainViewContract;
+import dressmain.DressMainModelFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
@@ -19,23 +19,23 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Component that wires PrineLorActivity's presenter. It can be created only through Builder, and
+ * Component that wires DressMainActivity's presenter. It can be created only through Builder, and
  * each provider is set up once, in initialize.
  */
-public final class DaggerPrineLorComponent implements PrineLorInjector {
-  private Provider<PrineLorModel> prineLorModelProvider;
+public final class DaggerDressMainComponent implements DressMainInjector {
+  private Provider<DressMainModel> prineLorModelProvider;
 
-  private Provider<PrineLorModelContract> prineLorRepositoryProvider;
+  private Provider<DressMainModelContract> prineLorRepositoryProvider;
 
-  private Provider<PrineLorViewContract> prineLorServiceProvider;
+  private Provider<DressMainViewContract> prineLorServiceProvider;
 
   private PresenterDependencyProvider presenterInjector;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
-  private Provider<PrineLorPresenter> prineLorPresenterProvider;
+  private Provider<DressMainPresenter> prineLorPresenterProvider;
 
-  private DaggerPrineLorComponent(Builder builder) {
+  private DaggerDressMainComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -51,38 +51,38 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
   private void initialize(final Builder builder) {
     this.presenterInjector = new PresenterDependencyProvider(builder.appComponent);
     this.prineLorModelProvider =
-        DoubleCheck.provider(PrineLorModelFactory.create(presenterInjector));
+        DoubleCheck.provider(DressMainModelFactory.create(presenterInjector));
     this.prineLorRepositoryProvider =
         DoubleCheck.provider(
-            PrineLorModuleModelFactory.create(builder.repositoryModule, prineLorModelProvider));
+            DressMainModuleModelFactory.create(builder.repositoryModule, prineLorModelProvider));
     this.prineLorServiceProvider =
-        DoubleCheck.provider(PrineLorModuleViewFactory.create(builder.repositoryModule));
+        DoubleCheck.provider(DressMainModuleViewFactory.create(builder.repositoryModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.prineLorPresenterProvider =
         DoubleCheck.provider(
-            PrineLorPresenterFactory.create(
+            DressMainPresenterFactory.create(
                 prineLorRepositoryProvider, prineLorServiceProvider, errorHandlerProvider));
   }
 
-  private PrineLorActivity injectPresenter(PrineLorActivity instance) {
+  private DressMainActivity injectPresenter(DressMainActivity instance) {
     // The activity's mPresenter is filled with whatever prineLorPresenterProvider returns.
     BaseActivity_MembersInjector.injectMPresenter(instance, prineLorPresenterProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(PrineLorActivity activity) {
+  public void inject(DressMainActivity activity) {
     injectPresenter(activity);
   }
 
   public static final class Builder {
-    private PrineLorModule repositoryModule;
+    private DressMainModule repositoryModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder repositoryModule(PrineLorModule repositoryModule) {
+    public Builder repositoryModule(DressMainModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
@@ -96,16 +96,16 @@ public final class DaggerPrineLorComponent implements PrineLorInjector {
      * Both inputs are required. A missing one fails here with an IllegalStateException that names
      * it, instead of surfacing later during injection.
      */
-    public PrineLorInjector build() {
+    public DressMainInjector build() {
       if (repositoryModule == null) {
-        throw new IllegalStateException(PrineLorModule.class.getCanonicalName()
+        throw new IllegalStateException(DressMainModule.class.getCanonicalName()
             + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName()
             + " must be set");
       }
-      return new DaggerPrineLorComponent(this);
+      return new DaggerDressMainComponent(this);
     }
   }
 
