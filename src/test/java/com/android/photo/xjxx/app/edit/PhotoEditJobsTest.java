@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
-import com.android.photo.xjxx.app.clear.BraviRixActivity;
+import com.android.photo.xjxx.app.clear.MagicClearActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
 import com.bramerel.xjxx.R;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
@@ -97,11 +97,11 @@ public class PhotoEditJobsTest {
     @Test
     public void magicEraserSendsThePhotoAndTheMask() throws Exception {
         paidUser("13800000006");
-        Intent start = new Intent().setClassName("com.bramerel.xjxx", BraviRixActivity.class.getName())
+        Intent start = new Intent().setClassName("com.bramerel.xjxx", MagicClearActivity.class.getName())
                 .putExtra("data", PhotoJob.style(1801, 118, 18, "魔法消除"));
         ((com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo) start.getSerializableExtra("data"))
                 .setConvertedUrl(PhotoJob.photo("scene"));
-        BraviRixActivity screen = Robolectric.buildActivity(BraviRixActivity.class, start).setup().visible().get();
+        MagicClearActivity screen = Robolectric.buildActivity(MagicClearActivity.class, start).setup().visible().get();
 
         View canvas = screen.findViewById(R.id.iv_image_preview);
         long t = SystemClock.uptimeMillis();

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
-import com.android.photo.xjxx.app.clear.BraviRixActivity;
+import com.android.photo.xjxx.app.clear.MagicClearActivity;
 import com.android.photo.xjxx.app.puzzle.PuzzleMakeActivity;
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 import com.android.photo.xjxx.app.sticker.StickerMakeActivity;
@@ -124,7 +124,7 @@ public class LocalPhotoNewSelectActivityTest {
         choose(picker, 0);
         Taps.tap(picker.findViewById(R.id.tv_complete));
         next = shadowOf(picker).getNextStartedActivity();
-        assertEquals(BraviRixActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MagicClearActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(photos.get(0), ((AiAbilityStyleInfo) next.getSerializableExtra("data")).getConvertedUrl());
         assertTrue(picker.isFinishing());
     }

@@ -41,7 +41,7 @@ import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.entity.YYMediaItem;
 import com.android.photo.xjxx.api.model.entity.YYPhotoAlbum;
-import com.android.photo.xjxx.app.clear.BraviRixActivity;
+import com.android.photo.xjxx.app.clear.MagicClearActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.puzzle.PuzzleMakeActivity;
 import com.android.photo.xjxx.app.sticker.StickerMakeActivity;
@@ -643,7 +643,7 @@ public class LocalPhotoSelectActivity extends BaseActivity<LocalPhotoSelectPrese
                         // styleInfo is dereferenced here, so the 魔法消除 path needs the "data" extra
                         // to be present.
                         styleInfo.setConvertedUrl(imagePath);
-                        Intent i = new Intent(this, BraviRixActivity.class);
+                        Intent i = new Intent(this, MagicClearActivity.class);
                         i.putExtra("data", styleInfo);
                         startActivity(i);
                         finish();

@@ -44,7 +44,7 @@ import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.android.photo.xjxx.api.model.entity.User;
 import com.android.photo.xjxx.api.model.entity.YYMediaItem;
 import com.android.photo.xjxx.api.model.entity.YYPhotoAlbum;
-import com.android.photo.xjxx.app.clear.BraviRixActivity;
+import com.android.photo.xjxx.app.clear.MagicClearActivity;
 import com.android.photo.xjxx.app.main.MainActivity;
 import com.android.photo.xjxx.app.puzzle.PuzzleMakeActivity;
 import com.android.photo.xjxx.app.select.select.LocalPhotoSelectPresenter;
@@ -834,7 +834,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<LocalPhotoSelectPr
                     // non-null.
                     imagePath = selectedAdapter.getPhotoPaths().get(0);
                     styleInfo.setConvertedUrl(imagePath);
-                    Intent intent = new Intent(this, BraviRixActivity.class);
+                    Intent intent = new Intent(this, MagicClearActivity.class);
                     intent.putExtra("data", styleInfo);
                     startActivity(intent);
                     finish();

@@ -13,16 +13,16 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.BraviRixView;
+import com.android.photo.xjxx.widget.MagicClearView;
 import com.litao.slider.NiftySlider;
 import com.bramerel.xjxx.R;
 
 /**
- * Binds BraviRixActivity's fields and click handlers to views under source. Every view looked up
+ * Binds MagicClearActivity's fields and click handlers to views under source. Every view looked up
  * here must exist in the layout with the expected type, or construction throws.
  */
-public class BraviRixActivity_ViewBinding implements Unbinder {
-  private BraviRixActivity target;
+public class MagicClearActivity_ViewBinding implements Unbinder {
+  private MagicClearActivity target;
 
   private View undoView;
 
@@ -41,11 +41,11 @@ public class BraviRixActivity_ViewBinding implements Unbinder {
    * view id.
    */
   @UiThread
-  public BraviRixActivity_ViewBinding(BraviRixActivity target, View source) {
+  public MagicClearActivity_ViewBinding(MagicClearActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mBraviRixView = Utils.findRequiredViewAsType(source, R.id.iv_image_preview, "field 'mBraviRixView'", BraviRixView.class);
+    target.mMagicClearView = Utils.findRequiredViewAsType(source, R.id.iv_image_preview, "field 'mMagicClearView'", MagicClearView.class);
     view = Utils.findRequiredView(source, R.id.iv_undo, "field 'mIvUndo' and method 'onClick'");
     target.mIvUndo = Utils.castView(view, R.id.iv_undo, "field 'mIvUndo'", ImageView.class);
     this.undoView = view;
@@ -116,12 +116,12 @@ public class BraviRixActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    BraviRixActivity target = this.target;
+    MagicClearActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so a second unbind call throws instead of touching nulled views.
     this.target = null;
 
-    target.mBraviRixView = null;
+    target.mMagicClearView = null;
     target.mIvUndo = null;
     target.mIvRedo = null;
     target.mLlCompare = null;

@@ -1,7 +1,7 @@
 package com.android.photo.xjxx.app.clear;
 
 import app.api.PhotoApi;
-import app.bravirix.di.BraviRixModelContract;
+import app.magicclear.di.MagicClearModelContract;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
@@ -16,9 +16,9 @@ import io.reactivex.Observable;
  * Each call gets the Retrofit PhotoApi service from the repository manager and returns its
  * observable as is. Threading is left to the caller.
  */
-public class BraviRixModel extends BaseModel implements BraviRixModelContract {
+public class MagicClearModel extends BaseModel implements MagicClearModelContract {
 
-    public BraviRixModel(IRepositoryManager repositoryManager) {
+    public MagicClearModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

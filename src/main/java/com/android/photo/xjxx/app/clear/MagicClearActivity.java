@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import callback.ActionCallback;
 import callback.UploadListener;
 
-import app.bravirix.di.BraviRixModule;
-import app.bravirix.di.BraviRixViewContract;
+import app.magicclear.di.MagicClearModule;
+import app.magicclear.di.MagicClearViewContract;
 
 import com.android.photo.xjxx.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
@@ -34,7 +34,7 @@ import com.android.photo.xjxx.enums.EnumSetCallBackType;
 import com.android.photo.xjxx.enums.EnumWebPayStatus;
 import com.android.photo.xjxx.widget.AiUseNoticeDialog;
 import com.android.photo.xjxx.widget.LoadingDialog;
-import com.android.photo.xjxx.widget.BraviRixView;
+import com.android.photo.xjxx.widget.MagicClearView;
 import com.android.photo.xjxx.widget.OnlyVipNoticeDialog;
 import com.android.photo.xjxx.widget.RewardAdDialog;
 import com.jess.arms.base.BaseActivity;
@@ -77,7 +77,7 @@ import torbetia.VipFunctionConfig;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 
-public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements BraviRixViewContract {
+public class MagicClearActivity extends BaseActivity<MagicClearPresenter> implements MagicClearViewContract {
 
     @BindView(R.id.iv_redo)
     ImageView mIvRedo;
@@ -86,7 +86,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     ImageView mIvUndo;
 
     @BindView(R.id.iv_image_preview)
-    BraviRixView mBraviRixView;
+    MagicClearView mMagicClearView;
 
     @BindView(R.id.tv_clear)
     CheckedTextView mTvClear;
@@ -121,15 +121,15 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
      */
     private int uploadCount;
     private final Object lock = new Object();
-    public static final String TAG = "BraviRixActivity";
+    public static final String TAG = "MagicClearActivity";
 
     private RewardAdHelper rewardAdHelper;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BraviRixComponentImpl.builder()
+        MagicClearComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setBraviRixModule(new BraviRixModule(this))
+                .setMagicClearModule(new MagicClearModule(this))
                 .build()
                 .inject(this);
     }
@@ -140,9 +140,9 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (mBraviRixView != null) {
-            mBraviRixView.setImageBitmap(BitmapFactory.decodeFile(originalUrl));
-            mBraviRixView.setCallBackListener(operateCount -> updateButtons(operateCount));
+        if (mMagicClearView != null) {
+            mMagicClearView.setImageBitmap(BitmapFactory.decodeFile(originalUrl));
+            mMagicClearView.setCallBackListener(operateCount -> updateButtons(operateCount));
             mLlCompare.setOnTouchListener((v, event) -> onPaintTouch(v, event));
         }
     }
@@ -178,8 +178,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
                     NativeLog.debug("neil", " -> ACTION_DOWN");
-                    if (mBraviRixView != null) {
-                        mBraviRixView.setMaskHidden(true);
+                    if (mMagicClearView != null) {
+                        mMagicClearView.setMaskHidden(true);
                     }
                     break;
                 }
@@ -187,8 +187,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     NativeLog.debug("neil", " -> ACTION_UP");
-                    if (mBraviRixView != null) {
-                        mBraviRixView.setMaskHidden(false);
+                    if (mMagicClearView != null) {
+                        mMagicClearView.setMaskHidden(false);
                     }
                     break;
                 }
@@ -205,8 +205,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
      * Only the side effect matters; the return value is always null.
      */
     private Unit onPaintWidthChanged(NiftySlider slider, Integer progress, Boolean fromUser) {
-        if (mBraviRixView != null) {
-            mBraviRixView.setPaintWidth(progress);
+        if (mMagicClearView != null) {
+            mMagicClearView.setPaintWidth(progress);
         }
         return null;
     }
@@ -276,22 +276,22 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_undo: {
-                if (mBraviRixView != null) {
-                    mBraviRixView.undo();
-                    mIvUndo.setImageResource(mBraviRixView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
-                    mIvRedo.setImageResource(mBraviRixView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
-                    mLlCompare.setVisibility(mBraviRixView.canUndo() ? View.VISIBLE : View.GONE);
+                if (mMagicClearView != null) {
+                    mMagicClearView.undo();
+                    mIvUndo.setImageResource(mMagicClearView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
+                    mIvRedo.setImageResource(mMagicClearView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
+                    mLlCompare.setVisibility(mMagicClearView.canUndo() ? View.VISIBLE : View.GONE);
                 }
                 break;
             }
 
             case R.id.iv_redo: {
 
-                if (mBraviRixView != null) {
-                    mBraviRixView.redo();
-                    mIvUndo.setImageResource(mBraviRixView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
-                    mIvRedo.setImageResource(mBraviRixView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
-                    mLlCompare.setVisibility(mBraviRixView.canUndo() ? View.VISIBLE : View.GONE);
+                if (mMagicClearView != null) {
+                    mMagicClearView.redo();
+                    mIvUndo.setImageResource(mMagicClearView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
+                    mIvRedo.setImageResource(mMagicClearView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
+                    mLlCompare.setVisibility(mMagicClearView.canUndo() ? View.VISIBLE : View.GONE);
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
                 ActionLogger.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click").buildProperties("click_location", "ai_clear").buildProperties("ability_id", aiAbilityStyleInfo.getAbilityId()).buildProperties("ability_style_id", aiAbilityStyleInfo.getId()));
                 // Submission only starts once something has been drawn; otherwise the drawing tip
                 // is shown again.
-                if (mBraviRixView != null && mBraviRixView.isDrawn()) {
+                if (mMagicClearView != null && mMagicClearView.isDrawn()) {
                     checkAiNotice();
                 } else {
                     GuideLogger.getInstance().showToast(R.string.magic_clear_tip);
@@ -317,8 +317,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
             // Restores the original file and hides undo, redo and compare as if nothing had been
             // drawn.
             case R.id.tv_reset: {
-                if (mBraviRixView != null) {
-                    mBraviRixView.resetWithBitmap(BitmapFactory.decodeFile(originalUrl));
+                if (mMagicClearView != null) {
+                    mMagicClearView.resetWithBitmap(BitmapFactory.decodeFile(originalUrl));
                     mIvUndo.setVisibility(View.GONE);
                     mIvRedo.setVisibility(View.GONE);
                     mLlCompare.setVisibility(View.GONE);
@@ -340,23 +340,23 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
         } else {
             mIvUndo.setVisibility(View.VISIBLE);
             mIvRedo.setVisibility(View.VISIBLE);
-            mLlCompare.setVisibility(mBraviRixView.canUndo() ? View.VISIBLE : View.GONE);
-            mIvUndo.setImageResource(mBraviRixView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
-            mIvRedo.setImageResource(mBraviRixView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
+            mLlCompare.setVisibility(mMagicClearView.canUndo() ? View.VISIBLE : View.GONE);
+            mIvUndo.setImageResource(mMagicClearView.canUndo() ? R.drawable.icon_clear_undo_enable : R.drawable.icon_clear_undo_unable);
+            mIvRedo.setImageResource(mMagicClearView.canRedo() ? R.drawable.icon_clear_redo_enable : R.drawable.icon_clear_redo_unable);
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (mBraviRixView != null) {
-            mBraviRixView.recycle();
+        if (mMagicClearView != null) {
+            mMagicClearView.recycle();
         }
         super.onDestroy();
     }
 
     @Override
     public void onError(Throwable throwable) {
-        BraviRixViewContract.super.onError(throwable);
+        MagicClearViewContract.super.onError(throwable);
     }
 
     protected LoadingDialog loadingDialog;
@@ -408,10 +408,10 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
         if (event != null) {
             try {
                 // Handles only orders from this same source, and only while the current activity
-                // is a BraviRixActivity. Success submits after a 50 ms delay; failure leads to
+                // is a MagicClearActivity. Success submits after a 50 ms delay; failure leads to
                 // the VIP notice or, for logged-in users, the reward ad.
                 if (event.getOrderFrom() == EnumOrderFrom.魔法消除.getValue() && UserSession.getInstance().getCurrentActivity() != null) {
-                    if (UserSession.getInstance().getCurrentActivity() instanceof BraviRixActivity) {
+                    if (UserSession.getInstance().getCurrentActivity() instanceof MagicClearActivity) {
                         boolean result = event.isSuccess();
                         if (result) {
                             AppExecutors.runDelayed(() -> submitIfMasked(), 50L);
@@ -690,8 +690,8 @@ public class BraviRixActivity extends BaseActivity<BraviRixPresenter> implements
      * Saves a fresh mask each time. An empty maskUrl means nothing is submitted.
      */
     private void submitIfMasked() {
-        if (mBraviRixView != null) {
-            maskUrl = mBraviRixView.saveMask(originalUrl);
+        if (mMagicClearView != null) {
+            maskUrl = mMagicClearView.saveMask(originalUrl);
 
             // 遮罩图生成成功后再提交
             if (StringHelper.isNotEmpty(maskUrl)) {

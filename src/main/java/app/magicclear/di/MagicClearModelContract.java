@@ -1,4 +1,4 @@
-package app.bravirix.di;
+package app.magicclear.di;
 
 import com.android.photo.xjxx.api.model.req.BaseReq;
 import com.android.photo.xjxx.api.model.req.SubmitAiAbilityReq;
@@ -9,10 +9,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Requests used by the magic-clear screen, each returned as an RxJava Observable; BraviRixModule
- * supplies BraviRixModel as the implementation.
+ * Requests used by the magic-clear screen, each returned as an RxJava Observable; MagicClearModule
+ * supplies MagicClearModel as the implementation.
  */
-public interface BraviRixModelContract extends IModel {
+public interface MagicClearModelContract extends IModel {
 
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq);
     public Observable<VodUploadInfoResp>  getVodUploadInfo(BaseReq baseReq);

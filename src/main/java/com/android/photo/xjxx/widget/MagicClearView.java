@@ -24,7 +24,7 @@ import java.util.Stack;
 /**
  * 一款支持缩放、手指画笔、撤销、保存Mask 的魔法橡皮擦 View
  */
-public class BraviRixView extends View {
+public class MagicClearView extends View {
 
     /** 回调接口 */
     public interface OnStrokeListener {
@@ -96,12 +96,12 @@ public class BraviRixView extends View {
     private boolean maskHidden;
 
 
-    public BraviRixView(Context context, AttributeSet attrs) {
+    public MagicClearView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public BraviRixView(Context context) {
+    public MagicClearView(Context context) {
         super(context);
         initPaint();
     }

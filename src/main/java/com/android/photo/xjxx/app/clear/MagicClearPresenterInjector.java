@@ -5,8 +5,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's package-visible errorHandler after construction.
  */
-public final class BraviRixPresenterInjector {
-  public static void setErrorHandler(BraviRixPresenter instance,
+public final class MagicClearPresenterInjector {
+  public static void setErrorHandler(MagicClearPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

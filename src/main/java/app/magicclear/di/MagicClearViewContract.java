@@ -1,4 +1,4 @@
-package app.bravirix.di;
+package app.magicclear.di;
 
 import com.android.photo.xjxx.api.model.entity.UploadInfo;
 import com.jess.arms.mvp.IView;
@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Callbacks the presenter uses to report errors, end loading and deliver upload info.
  */
-public interface BraviRixViewContract extends IView {
+public interface MagicClearViewContract extends IView {
 
     void showError(int errCode,String errMsg,String path);
 

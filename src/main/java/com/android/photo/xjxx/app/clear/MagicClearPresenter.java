@@ -1,8 +1,8 @@
 package com.android.photo.xjxx.app.clear;
 
 import app.common.ErrorHandlingSubscriber;
-import app.bravirix.di.BraviRixModelContract;
-import app.bravirix.di.BraviRixViewContract;
+import app.magicclear.di.MagicClearModelContract;
+import app.magicclear.di.MagicClearViewContract;
 import app.support.GuideLogger;
 import app.support.NativeLog;
 
@@ -21,13 +21,13 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * errorHandler is not a constructor argument. BraviRixPresenterInjector sets it after
+ * errorHandler is not a constructor argument. MagicClearPresenterInjector sets it after
  * construction, and onDestroy clears it.
  */
-public class BraviRixPresenter extends BasePresenter<BraviRixModelContract, BraviRixViewContract> {
+public class MagicClearPresenter extends BasePresenter<MagicClearModelContract, MagicClearViewContract> {
     RxErrorHandler errorHandler;
 
-    public BraviRixPresenter(BraviRixModelContract model, BraviRixViewContract rootView) {
+    public MagicClearPresenter(MagicClearModelContract model, MagicClearViewContract rootView) {
         super(model, rootView);
     }
 

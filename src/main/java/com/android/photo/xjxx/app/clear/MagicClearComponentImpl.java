@@ -9,35 +9,35 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.bravirix.di.BraviRixInjector;
-import app.bravirix.di.BraviRixModelContract;
-import app.bravirix.di.BraviRixModelFactory;
-import app.bravirix.di.BraviRixModule;
-import app.bravirix.di.BraviRixModule_ProvideModelContractFactory;
-import app.bravirix.di.BraviRixModule_ProvideViewFactory;
-import app.bravirix.di.BraviRixPresenter_Factory;
-import app.bravirix.di.BraviRixViewContract;
+import app.magicclear.di.MagicClearInjector;
+import app.magicclear.di.MagicClearModelContract;
+import app.magicclear.di.MagicClearModelFactory;
+import app.magicclear.di.MagicClearModule;
+import app.magicclear.di.MagicClearModule_ProvideModelContractFactory;
+import app.magicclear.di.MagicClearModule_ProvideViewFactory;
+import app.magicclear.di.MagicClearPresenter_Factory;
+import app.magicclear.di.MagicClearViewContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component that builds the clear screen's model, view and presenter and injects the presenter
- * into BraviRixActivity.
+ * into MagicClearActivity.
  */
-public final class BraviRixComponentImpl implements BraviRixInjector {
+public final class MagicClearComponentImpl implements MagicClearInjector {
   private RepositoryManagerFactory repositoryManagerFactory;
 
-  private Provider<BraviRixModel> modelProvider;
+  private Provider<MagicClearModel> modelProvider;
 
-  private Provider<BraviRixModelContract> contractModelProvider;
+  private Provider<MagicClearModelContract> contractModelProvider;
 
-  private Provider<BraviRixViewContract> viewProvider;
+  private Provider<MagicClearViewContract> viewProvider;
 
   private RxErrorHandlerFactory errorHandlerFactory;
 
-  private Provider<BraviRixPresenter> presenterProvider;
+  private Provider<MagicClearPresenter> presenterProvider;
 
-  private BraviRixComponentImpl(Builder builder) {
+  private MagicClearComponentImpl(Builder builder) {
     initialize(builder);
   }
 
@@ -52,19 +52,19 @@ public final class BraviRixComponentImpl implements BraviRixInjector {
    */
   private void initialize(final Builder builder) {
     this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
-    this.modelProvider = DoubleCheck.provider(BraviRixModelFactory.create(repositoryManagerFactory));
-    this.contractModelProvider = DoubleCheck.provider(BraviRixModule_ProvideModelContractFactory.create(builder.braviRixModule, modelProvider));
-    this.viewProvider = DoubleCheck.provider(BraviRixModule_ProvideViewFactory.create(builder.braviRixModule));
+    this.modelProvider = DoubleCheck.provider(MagicClearModelFactory.create(repositoryManagerFactory));
+    this.contractModelProvider = DoubleCheck.provider(MagicClearModule_ProvideModelContractFactory.create(builder.braviRixModule, modelProvider));
+    this.viewProvider = DoubleCheck.provider(MagicClearModule_ProvideViewFactory.create(builder.braviRixModule));
     this.errorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
-    this.presenterProvider = DoubleCheck.provider(BraviRixPresenter_Factory.create(contractModelProvider, viewProvider, errorHandlerFactory));
+    this.presenterProvider = DoubleCheck.provider(MagicClearPresenter_Factory.create(contractModelProvider, viewProvider, errorHandlerFactory));
   }
 
   @Override
-  public void inject(BraviRixActivity activity) {
+  public void inject(MagicClearActivity activity) {
     injectActivity(activity);
   }
 
-  private BraviRixActivity injectActivity(BraviRixActivity instance) {
+  private MagicClearActivity injectActivity(MagicClearActivity instance) {
     // Only the presenter is injected, and repeated injects in one component receive the same
     // presenter.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
@@ -100,7 +100,7 @@ public final class BraviRixComponentImpl implements BraviRixInjector {
   }
 
   public static final class Builder {
-    private BraviRixModule braviRixModule;
+    private MagicClearModule braviRixModule;
 
     private AppComponent appComponent;
 
@@ -110,7 +110,7 @@ public final class BraviRixComponentImpl implements BraviRixInjector {
     /**
      * Null is rejected at set time, not deferred to build.
      */
-    public Builder setBraviRixModule(BraviRixModule braviRixModule) {
+    public Builder setMagicClearModule(MagicClearModule braviRixModule) {
       this.braviRixModule = Preconditions.checkNotNull(braviRixModule);
       return this;
     }
@@ -124,14 +124,14 @@ public final class BraviRixComponentImpl implements BraviRixInjector {
      * build fails with IllegalStateException naming the missing type if either the module or the
      * app component was never set.
      */
-    public BraviRixInjector build() {
+    public MagicClearInjector build() {
       if (braviRixModule == null) {
-        throw new IllegalStateException(BraviRixModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MagicClearModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new BraviRixComponentImpl(this);
+      return new MagicClearComponentImpl(this);
     }
   }
 }
