@@ -88,7 +88,7 @@ public class ViewsTest {
     public void categoryTabsShowTheTitlesAndOpenTheChosenCategory() {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        TabHorizontalScrollView1 tabs = new TabHorizontalScrollView1(activity, null);
+        TabHorizontalScrollView tabs = new TabHorizontalScrollView(activity, null);
         ViewPager pager = new ViewPager(activity);
         pager.setId(View.generateViewId());
         root.addView(tabs);

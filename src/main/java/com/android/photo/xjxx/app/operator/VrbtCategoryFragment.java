@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.widget.CustomViewPager;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.efs.sdk.base.core.util.NetworkUtil;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
@@ -36,7 +36,7 @@ import java.util.List;
 public class VrbtCategoryFragment extends BaseFragment implements TabFragmentFactory {
 
     @BindView(R.id.tab_listView)
-    TabHorizontalScrollView1 mViewTabList;
+    TabHorizontalScrollView mViewTabList;
 
     @BindView(R.id.vp_pager)
     CustomViewPager mViewPager;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.android.photo.xjxx.widget.CustomViewPager;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.bramerel.xjxx.R;
 
 /**
@@ -28,7 +28,7 @@ public class VrbtCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewTabList = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mViewTabList'", TabHorizontalScrollView1.class);
+    target.mViewTabList = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mViewTabList'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mViewPager'", CustomViewPager.class);
     target.mLayoutDefault = Utils.findRequiredViewAsType(source, R.id.ll_default, "field 'mLayoutDefault'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");

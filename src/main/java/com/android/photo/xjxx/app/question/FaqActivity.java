@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.entity.ItabData;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
 
@@ -41,7 +41,7 @@ import event.EventMessage;
 public class FaqActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TabFragmentFactory {
 
     @BindView(R.id.tab_faq)
-    TabHorizontalScrollView1 mTabListView;
+    TabHorizontalScrollView mTabListView;
 
     @BindView(R.id.vp_pager)
     ViewPager mViewPager;

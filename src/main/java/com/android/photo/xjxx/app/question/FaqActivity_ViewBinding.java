@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.bramerel.xjxx.R;
 
 /**
@@ -26,7 +26,7 @@ public class FaqActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_faq, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_faq, "field 'mTabListView'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;

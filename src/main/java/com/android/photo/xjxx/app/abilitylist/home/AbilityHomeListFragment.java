@@ -22,7 +22,7 @@ import com.android.photo.xjxx.api.model.entity.ItabData;
 import com.android.photo.xjxx.api.model.entity.ListTabCategory;
 import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.abilitylist.list.AbilityListFragment;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.efs.sdk.base.core.util.NetworkUtil;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
@@ -45,7 +45,7 @@ import java.util.List;
 public class AbilityHomeListFragment extends BaseFragment<AbilityHomeListPresenter> implements AbilityHomeView, TabFragmentFactory, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.tab_listView)
-    TabHorizontalScrollView1 mTabListView;
+    TabHorizontalScrollView mTabListView;
 
     @BindView(R.id.vp_pager)
     ViewPager mViewPager;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.bramerel.xjxx.R;
 
 /**
@@ -32,7 +32,7 @@ public class AbilityHomeListFragment_ViewBinding implements Unbinder {
     View view;
     // These lookups are required, so binding throws if the layout lacks the id or the view is of
     // another type.
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mTabListView'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.ll_default, "field 'mLayoutDefault' and method 'onViewClicked'");
     target.mLayoutDefault = Utils.castView(view, R.id.ll_default, "field 'mLayoutDefault'", LinearLayout.class);

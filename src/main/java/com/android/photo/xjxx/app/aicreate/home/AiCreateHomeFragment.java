@@ -29,7 +29,7 @@ import com.android.photo.xjxx.app.photovideo.VideoMakeActivity;
 import com.android.photo.xjxx.app.textphoto.PhotoMakeActivity;
 import com.android.photo.xjxx.app.textvideo.TextMakeVideoActivity;
 import com.android.photo.xjxx.enums.EnumAIAbilityType;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -55,7 +55,7 @@ public class AiCreateHomeFragment extends BaseFragment<AiCreateHomePresenter>
 
     // ==================== Tab列表 ====================
     @BindView(R.id.tab_list_ai_create)
-    TabHorizontalScrollView1 mTabListView;
+    TabHorizontalScrollView mTabListView;
     @BindView(R.id.view_pager_ai_create)
     ViewPager mViewPager;
 

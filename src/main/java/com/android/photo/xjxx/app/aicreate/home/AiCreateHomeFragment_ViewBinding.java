@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.bramerel.xjxx.R;
 
 /**
@@ -27,7 +27,7 @@ public class AiCreateHomeFragment_ViewBinding implements Unbinder {
   public AiCreateHomeFragment_ViewBinding(AiCreateHomeFragment target, View source) {
     this.target = target;
 
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_list_ai_create, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_list_ai_create, "field 'mTabListView'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_ai_create, "field 'mViewPager'", ViewPager.class);
     target.mTvFunctionName1 = Utils.findRequiredViewAsType(source, R.id.tv_function_name_1, "field 'mTvFunctionName1'", TextView.class);
     target.mTvFunctionName2 = Utils.findRequiredViewAsType(source, R.id.tv_function_name_2, "field 'mTvFunctionName2'", TextView.class);

@@ -29,7 +29,7 @@ import com.android.photo.xjxx.app.dance.DanceProduceActivity;
 import com.android.photo.xjxx.app.dance.list.DanceListFragment;
 import com.android.photo.xjxx.app.importvideo.ImportVideoActivity;
 import com.android.photo.xjxx.app.search.SearchActivity;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.base.BaseFragment;
 import com.bramerel.xjxx.R;
@@ -62,7 +62,7 @@ public class DanceHomeFragment extends BaseFragment<DanceHomePresenter> implemen
     @BindView(R.id.rv_week_new)
     RecyclerView mRvNewDanceWeekly;
     @BindView(R.id.tab_list)
-    TabHorizontalScrollView1 mTabListView;
+    TabHorizontalScrollView mTabListView;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
     List<ItabData> tabDataList = new ArrayList<>();

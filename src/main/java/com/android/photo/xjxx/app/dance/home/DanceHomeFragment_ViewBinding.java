@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.xjxx.R;
 
@@ -36,7 +36,7 @@ public class DanceHomeFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.mRvNewDanceWeekly = Utils.findRequiredViewAsType(source, R.id.rv_week_new, "field 'mRvNewDanceWeekly'", RecyclerView.class);
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_list, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_list, "field 'mTabListView'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.mine_coordinator, "field 'coordinatorLayout'", CoordinatorLayout.class);

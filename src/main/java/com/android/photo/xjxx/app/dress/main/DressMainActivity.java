@@ -30,7 +30,7 @@ import com.android.photo.xjxx.api.model.req.UserActionLogSaveReq;
 import com.android.photo.xjxx.app.dress.list.DressListFragment;
 import com.android.photo.xjxx.app.replace.free.FreeClothesActivity;
 import com.android.photo.xjxx.enums.EnumAIAbilityType;
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.efs.sdk.base.core.util.NetworkUtil;
 import com.jess.arms.base.BaseActivity;
 import com.bramerel.xjxx.R;
@@ -63,7 +63,7 @@ public class DressMainActivity extends BaseActivity<DressMainPresenter> implemen
     List<ItabData> tabItems = new ArrayList<>();
     private ListTabCategory selectedCategory;
     @BindView(R.id.tab_listView)
-    TabHorizontalScrollView1 mTabListView;
+    TabHorizontalScrollView mTabListView;
     @BindView(R.id.vp_pager)
     ViewPager mViewPager;
     @BindView(R.id.ll_free_clothes)

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.photo.xjxx.widget.TabHorizontalScrollView1;
+import com.android.photo.xjxx.widget.TabHorizontalScrollView;
 import com.bramerel.xjxx.R;
 
 /**
@@ -34,7 +34,7 @@ public class DressMainActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mTabListView'", TabHorizontalScrollView1.class);
+    target.mTabListView = Utils.findRequiredViewAsType(source, R.id.tab_listView, "field 'mTabListView'", TabHorizontalScrollView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'mViewPager'", ViewPager.class);
     // ll_free_clothes is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.ll_free_clothes, "field 'mLlFreeClothes' and method 'onViewClicked'");

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.support.ScreenMetrics;
 
-public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.OnPageChangeListener {
+public class TabHorizontalScrollView extends LinearLayout implements ViewPager.OnPageChangeListener {
     private int currentItem=0;
     private PagerSlidingTabStrip slidingTab;
     private FragmentManager fragmentManager;
@@ -98,11 +98,11 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
     private boolean expandEnabled;
 
     private int currentPosition;
-    public TabHorizontalScrollView1(Context context) {
+    public TabHorizontalScrollView(Context context) {
         this(context, null);
     }
 
-    public TabHorizontalScrollView1(Context context, @Nullable AttributeSet attrs) {
+    public TabHorizontalScrollView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -110,7 +110,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
      * Reads the TabView attributes once; any attribute not set in XML falls back to the default
      * given in each call. Dimensions arrive in pixels and are truncated to int.
      */
-    public TabHorizontalScrollView1(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TabHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 获取TypedArray实例
         TypedArray  mTypedArray = context.obtainStyledAttributes(attrs, com.android.photo.R.styleable.TabView);

@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 
 import com.bramerel.xjxx.R;
 
-public class TabHorizontalScrollView1$TabListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
-  private TabHorizontalScrollView1.TabListAdapter.ItemViewHolder target;
+public class TabHorizontalScrollView$TabListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private TabHorizontalScrollView.TabListAdapter.ItemViewHolder target;
 
   @UiThread
-  public TabHorizontalScrollView1$TabListAdapter$ItemViewHolder_ViewBinding(
-      TabHorizontalScrollView1.TabListAdapter.ItemViewHolder target, View source) {
+  public TabHorizontalScrollView$TabListAdapter$ItemViewHolder_ViewBinding(
+      TabHorizontalScrollView.TabListAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
     // Throws if tv_text is missing from the item layout or is not a TextView.
@@ -26,7 +26,7 @@ public class TabHorizontalScrollView1$TabListAdapter$ItemViewHolder_ViewBinding 
   @Override
   @CallSuper
   public void unbind() {
-    TabHorizontalScrollView1.TabListAdapter.ItemViewHolder target = this.target;
+    TabHorizontalScrollView.TabListAdapter.ItemViewHolder target = this.target;
     // Unbinding twice throws; the first call clears the target so the view is no longer held.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
