@@ -3,12 +3,12 @@ package app.sticker.mvp;
 import com.android.photo.xjxx.app.sticker.StickerMakeModel;
 
 public class StickerMakeModule {
-    private StickerView2 view;
+    private StickerMakeView view;
 
     /**
      * 构建StickerMakeModule时将View的实现类传进来,这样就可以提供View的实现类给Presenter
      */
-    public StickerMakeModule(StickerView2 view) {
+    public StickerMakeModule(StickerMakeView view) {
         this.view = view;
     }
 
@@ -16,7 +16,7 @@ public class StickerMakeModule {
         return model;
     }
 
-    StickerView2 getView() {
+    StickerMakeView getView() {
         return this.view;
     }
 }

@@ -10,12 +10,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StickerMakePresenterFactory implements Factory<StickerMakePresenter> {
   private final Provider<StickerModel> modelProvider;
 
-  private final Provider<StickerView2> viewProvider;
+  private final Provider<StickerMakeView> viewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   public StickerMakePresenterFactory(Provider<StickerModel> modelProvider,
-      Provider<StickerView2> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+      Provider<StickerMakeView> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -27,12 +27,12 @@ public final class StickerMakePresenterFactory implements Factory<StickerMakePre
   }
 
   public static StickerMakePresenterFactory create(Provider<StickerModel> modelProvider,
-      Provider<StickerView2> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+      Provider<StickerMakeView> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
     return new StickerMakePresenterFactory(modelProvider, viewProvider, mErrorHandlerProvider);
   }
 
   public static StickerMakePresenter newPresenter(Provider<StickerModel> modelProvider,
-      Provider<StickerView2> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
+      Provider<StickerMakeView> viewProvider, Provider<RxErrorHandler> mErrorHandlerProvider) {
     StickerMakePresenter instance = new StickerMakePresenter(modelProvider.get(), viewProvider.get());
     StickerMakePresenterMembersInjector.injectErrorHandler(instance, mErrorHandlerProvider.get());
     return instance;

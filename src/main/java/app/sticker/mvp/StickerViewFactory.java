@@ -3,7 +3,7 @@ package app.sticker.mvp;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StickerViewFactory implements Factory<StickerView2> {
+public final class StickerViewFactory implements Factory<StickerMakeView> {
   private final StickerMakeModule module;
 
   public StickerViewFactory(StickerMakeModule module) {
@@ -11,7 +11,7 @@ public final class StickerViewFactory implements Factory<StickerView2> {
   }
 
   @Override
-  public StickerView2 get() {
+  public StickerMakeView get() {
     return provideView(module);
   }
 
@@ -19,11 +19,11 @@ public final class StickerViewFactory implements Factory<StickerView2> {
     return new StickerViewFactory(module);
   }
 
-  public static StickerView2 provideView(StickerMakeModule instance) {
+  public static StickerMakeView provideView(StickerMakeModule instance) {
     return provideViewInstance(instance);
   }
 
-  public static StickerView2 provideViewInstance(StickerMakeModule instance) {
+  public static StickerMakeView provideViewInstance(StickerMakeModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

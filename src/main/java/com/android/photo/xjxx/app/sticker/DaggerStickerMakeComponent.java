@@ -6,7 +6,7 @@ import app.sticker.mvp.StickerMakeModule;
 import app.sticker.mvp.StickerMakePresenterFactory;
 import app.sticker.mvp.StickerModel;
 import app.sticker.mvp.StickerModelFactory;
-import app.sticker.mvp.StickerView2;
+import app.sticker.mvp.StickerMakeView;
 import app.sticker.mvp.StickerViewFactory;
 
 import dagger.internal.DoubleCheck;
@@ -28,7 +28,7 @@ public final class DaggerStickerMakeComponent implements StickerMakeInjector {
 
   private Provider<StickerMakeModel> stickerMakeModelProvider;
 
-  private Provider<StickerView2> viewProvider;
+  private Provider<StickerMakeView> viewProvider;
 
   private AppHelperFactory appHelperFactory;
 

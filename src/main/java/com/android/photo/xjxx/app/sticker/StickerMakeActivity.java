@@ -45,7 +45,7 @@ import callback.ActionCallback;
 import com.jess.arms.di.component.AppComponent;
 
 import app.sticker.mvp.StickerMakeModule;
-import app.sticker.mvp.StickerView2;
+import app.sticker.mvp.StickerMakeView;
 
 import util.ClickThrottle;
 
@@ -99,7 +99,7 @@ import app.pay.webpay.WebPayManager;
 import com.jess.arms.integration.EventBusManager;
 
 //贴纸制作
-public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> implements StickerView2 {
+public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> implements StickerMakeView {
 
     /**
      * Log tag; also appears in the debug lines written through NativeLog.
@@ -326,7 +326,7 @@ public class StickerMakeActivity extends BaseActivity<StickerMakePresenter> impl
 
     @Override
     public void onError(Throwable e) {
-        StickerView2.super.onError(e);
+        StickerMakeView.super.onError(e);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.android.photo.xjxx.api.model.resp.QueryStickerListResp;
 import app.common.ErrorHandlingSubscriber;
 import app.support.NativeLog;
 import app.sticker.mvp.StickerModel;
-import app.sticker.mvp.StickerView2;
+import app.sticker.mvp.StickerMakeView;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class StickerMakePresenter extends BasePresenter<StickerModel, StickerView2> {
+public class StickerMakePresenter extends BasePresenter<StickerModel, StickerMakeView> {
 
     /**
      * Filled in from outside by StickerMakePresenterMembersInjector, not by the constructor. It is
@@ -26,7 +26,7 @@ public class StickerMakePresenter extends BasePresenter<StickerModel, StickerVie
      */
     RxErrorHandler errorHandler;
 
-    public StickerMakePresenter(StickerModel model, StickerView2 rootView) {
+    public StickerMakePresenter(StickerModel model, StickerMakeView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface StickerView2 extends IView {
+public interface StickerMakeView extends IView {
     void showTabCategories(List<ListTabCategory> categoryList);
     void showStickers(List<StickerInfo> stickerList);
     void onFailed();
