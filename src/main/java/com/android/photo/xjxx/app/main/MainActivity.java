@@ -1453,7 +1453,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     public static void reportErrorStatic(Object view, Object throwable) {
         if (SplashCallGuard.level() <= 0) {
-            c_2.c((IView) view, (Throwable) throwable);
+            ViewErrorLogger.logError((IView) view, (Throwable) throwable);
         }
     }
 

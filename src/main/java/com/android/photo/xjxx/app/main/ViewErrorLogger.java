@@ -7,8 +7,8 @@ import app.support.NativeLog;
 /**
  * IView's error handling for a screen that passes its errors on: they go to the log.
  */
-final class c_2 {
-    static void c(IView view, Throwable throwable) {
+final class ViewErrorLogger {
+    static void logError(IView view, Throwable throwable) {
         NativeLog.error(view.getClass().getSimpleName(), "onError", throwable);
     }
 }
