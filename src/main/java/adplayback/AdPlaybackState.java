@@ -1,29 +1,29 @@
-package galvezo;
+package adplayback;
 
 import android.net.Uri;
 
 import java.util.Arrays;
 
-public final class GalveZoState {
+public final class AdPlaybackState {
     /**
      * Has no ad groups.
      */
-    public static final GalveZoState EMPTY = new GalveZoState();
+    public static final AdPlaybackState EMPTY = new AdPlaybackState();
     public final int adGroupCount;
     public final long[] adGroupTimesUs;
-    public final GalveZoState.AdGroup[] adGroups;
+    public final AdPlaybackState.AdGroup[] adGroups;
     public final long adResumePositionUs;
     public final long contentDurationUs;
 
-    public GalveZoState(long... adGroupTimesUs) {
+    public AdPlaybackState(long... adGroupTimesUs) {
         this.adGroupCount = adGroupTimesUs.length;
         // Copies the times, so later changes to the caller's array do not reach this object.
         this.adGroupTimesUs = Arrays.copyOf(adGroupTimesUs, this.adGroupCount);
-        this.adGroups = new GalveZoState.AdGroup[this.adGroupCount];
+        this.adGroups = new AdPlaybackState.AdGroup[this.adGroupCount];
 
         for (int i = 0; i < this.adGroupCount; ++i) {
             // Every group starts with count -1 and empty state, URI and duration arrays.
-            this.adGroups[i] = new GalveZoState.AdGroup();
+            this.adGroups[i] = new AdPlaybackState.AdGroup();
         }
 
         this.adResumePositionUs = 0L;
@@ -36,7 +36,7 @@ public final class GalveZoState {
         if (this == obj) {
             return true;
         } else if (obj != null && this.getClass() == obj.getClass()) {
-            GalveZoState other = (GalveZoState) obj;
+            AdPlaybackState other = (AdPlaybackState) obj;
             return this.adGroupCount == other.adGroupCount && this.adResumePositionUs == other.adResumePositionUs && this.contentDurationUs == other.contentDurationUs && Arrays.equals(this.adGroupTimesUs, other.adGroupTimesUs) && Arrays.equals(this.adGroups, other.adGroups);
         } else {
             return false;
@@ -82,7 +82,7 @@ public final class GalveZoState {
             if (this == obj) {
                 return true;
             } else if (obj != null && this.getClass() == obj.getClass()) {
-                GalveZoState.AdGroup other = (GalveZoState.AdGroup) obj;
+                AdPlaybackState.AdGroup other = (AdPlaybackState.AdGroup) obj;
                 // Group equality is by count and array contents, not array identity.
                 return this.count == other.count && Arrays.equals(this.uris, other.uris) && Arrays.equals(this.states, other.states) && Arrays.equals(this.durationsUs, other.durationsUs);
             } else {
