@@ -12,7 +12,7 @@ import photoselect.LocalPhotoSelectApiFactory;
 import photoselect.LocalPhotoSelectViewFactory;
 import photoselect.LocalPhotoSelectPresenterFactory;
 
-import j5.ActivityInjector;
+import selectnew.ActivityInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;

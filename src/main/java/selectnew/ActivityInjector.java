@@ -1,4 +1,4 @@
-package j5;
+package selectnew;
 
 import com.android.photo.xjxx.app.select.select.selectnew.LocalPhotoNewSelectActivity;
 
