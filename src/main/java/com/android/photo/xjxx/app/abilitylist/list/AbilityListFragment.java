@@ -1,5 +1,6 @@
 package com.android.photo.xjxx.app.abilitylist.list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -153,7 +154,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
-        this.llDefault.setVisibility(8);
+        this.llDefault.setVisibility(View.GONE);
         // hasMore is false until finishLoadMore first sets it, so load-more requests nothing
         // before that.
         if (this.hasMore && this.mPresenter != null) {
@@ -205,11 +206,11 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             // A null or empty page shows the empty view and leaves both the local list and the
             // adapter untouched, so items already shown stay.
             if (styleList == null || styleList.isEmpty()) {
-                this.llEmpty.setVisibility(0);
+                this.llEmpty.setVisibility(View.VISIBLE);
                 this.tvEmpty.setText(getString(R.string.empty_content));
             } else {
                 if (this.llEmpty != null) {
-                    this.llEmpty.setVisibility(8);
+                    this.llEmpty.setVisibility(View.GONE);
                 }
                 this.styleList.clear();
                 // Ad placeholders are not kept in the local style list
@@ -243,7 +244,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     public void onError(Throwable e) {
         // A load error looks the same to the user as an empty result.
         if (this.llEmpty != null) {
-            this.llEmpty.setVisibility(0);
+            this.llEmpty.setVisibility(View.VISIBLE);
             this.tvEmpty.setText(getString(R.string.empty_content));
         }
         if (this.refreshLayout != null) {
@@ -254,7 +255,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
 
     @Override
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
-        this.llDefault.setVisibility(8);
+        this.llDefault.setVisibility(View.GONE);
         if (this.mPresenter != null) {
             ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
         }
@@ -619,14 +620,14 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // The gallery path needs RESULT_OK (-1), a non-null intent and a non-empty list, and only
         // the first path is used.
-        if (requestCode == 258 && resultCode == -1 && data != null) {
+        if (requestCode == 258 && resultCode == Activity.RESULT_OK && data != null) {
             List<String> mSelectPath = data.getStringArrayListExtra("widget_select_photo_list");
             if (mSelectPath != null && mSelectPath.size() > 0) {
                 NativeLog.debug("marlo", this.TAG + " -> select photo : " + mSelectPath.get(0));
                 this.imagePath = mSelectPath.get(0);
                 uploadSelectedImage();
             }
-        } else if (requestCode == 262 && resultCode == -1) {
+        } else if (requestCode == 262 && resultCode == Activity.RESULT_OK) {
             // The camera path is read back from CameraPermissions rather than from the result
             // intent.
             this.imagePath = CameraPermissions.getInstance().getPhotoPath(getActivity());
@@ -668,7 +669,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     @OnClick({2131230856, 2131231882})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_refresh && this.mPresenter != null) {
-            this.llDefault.setVisibility(8);
+            this.llDefault.setVisibility(View.GONE);
             ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
         }
     }
