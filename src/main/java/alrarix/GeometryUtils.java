@@ -48,14 +48,14 @@ public class GeometryUtils {
         float[] pointFloats = new float[point.size() * 2];
 
         for (int i = 0; i < point.size(); ++i) {
-            pointFloats[i * 2] = ((PointF) point.get(i)).x;
-            pointFloats[i * 2 + 1] = ((PointF) point.get(i)).y;
+            pointFloats[i * 2] = point.get(i).x;
+            pointFloats[i * 2 + 1] = point.get(i).y;
         }
 
         matrix.mapPoints(pointFloats);
 
         for (int i = 0; i < point.size(); ++i) {
-            ((PointF) point.get(i)).set(pointFloats[i * 2], pointFloats[i * 2 + 1]);
+            point.get(i).set(pointFloats[i * 2], pointFloats[i * 2 + 1]);
         }
 
     }
