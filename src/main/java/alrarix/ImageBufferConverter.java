@@ -73,7 +73,7 @@ public class ImageBufferConverter {
                 return planeByteBuffer;
             case 35:
                 Image.Plane[] planes = image.i();
-                return this.planesToNv21((Image.Plane[]) i_2.g(planes), image.k(), image.g());
+                return this.planesToNv21(i_2.g(planes), image.k(), image.g());
             case 842094169:
                 return rearrangeYuv420(i_2.g(image.d()), needsArrayBackingBuffer);
             default:
