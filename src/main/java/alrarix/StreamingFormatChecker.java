@@ -31,7 +31,7 @@ public class StreamingFormatChecker {
             }
 
             if (this.recentFrameTimes.size() == 5) {
-                long fiveFramesElapsed = now - ((Long) i_2.g(this.recentFrameTimes.peekFirst())).longValue();
+                long fiveFramesElapsed = now - i_2.g(this.recentFrameTimes.peekFirst()).longValue();
                 if (fiveFramesElapsed < 5000L && (this.lastWarningTimeMs == -1L || now - this.lastWarningTimeMs >= TimeUnit.SECONDS.toMillis(5L))) {
                     this.lastWarningTimeMs = now;
                     logger.f("StreamingFormatChecker", "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
