@@ -63,7 +63,7 @@ public class AlbumAdapter extends BaseAdapter {
         }
 
         holder = (ViewHolder) convertView.getTag();
-        YYPhotoAlbum album = (YYPhotoAlbum) albums.get(position);
+        YYPhotoAlbum album = albums.get(position);
         // A null album or a null image path clears the row's image and text.
         if(album!=null && album.getImageFilePath()!=null){
             String imageUrl =album.getImageFilePath();
