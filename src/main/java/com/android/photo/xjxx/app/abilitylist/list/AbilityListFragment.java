@@ -161,9 +161,9 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
             // The query must match the id setter chosen from dataFrom: 2 uses queryAbilityList,
             // anything else queryAbilityListById.
             if (this.dataFrom == 2) {
-                ((AbilityListPresenter) this.mPresenter).queryAbilityList();
+                this.mPresenter.queryAbilityList();
             } else {
-                ((AbilityListPresenter) this.mPresenter).queryAbilityListById();
+                this.mPresenter.queryAbilityListById();
             }
         }
     }
@@ -257,7 +257,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     public void onRefresh(@NonNull RefreshLayoutRef refreshLayout) {
         this.llDefault.setVisibility(View.GONE);
         if (this.mPresenter != null) {
-            ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
+            this.mPresenter.dropDown(this.dataFrom);
         }
     }
 
@@ -470,7 +470,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 Intent intent4 = new Intent(getActivity(), DanceProduceActivity.class);
                 intent4.putExtra("data", bean);
                 if (this.mPresenter != null) {
-                    intent4.putExtra("data_page_index", ((AbilityListPresenter) this.mPresenter).getPageIndex());
+                    intent4.putExtra("data_page_index", this.mPresenter.getPageIndex());
                 }
                 intent4.putExtra("data_has_more", this.hasMore);
                 startActivity(intent4);
@@ -540,7 +540,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         NativeLog.debug("marlo", " -> submitAiImg");
         AbilityListPresenter p = this.mPresenter;
         if (p != null) {
-            ((AbilityListPresenter) p).getUploadImageAuth();
+            p.getUploadImageAuth();
         }
     }
 
@@ -549,7 +549,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
         initRecyclerView();
         AbilityListPresenter p = this.mPresenter;
         if (p != null) {
-            ((AbilityListPresenter) p).dropDown(this.dataFrom);
+            p.dropDown(this.dataFrom);
         }
     }
 
@@ -578,9 +578,9 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                 // Missing arguments default to 0. dataFrom 2 selects setAbilityId, any other value
                 // setAbilityDetailId, matching the query choice in onLoadMore.
                 if (this.dataFrom == 2) {
-                    ((AbilityListPresenter) this.mPresenter).setAbilityId(this.dataId);
+                    this.mPresenter.setAbilityId(this.dataId);
                 } else {
-                    ((AbilityListPresenter) this.mPresenter).setAbilityDetailId(this.dataId);
+                    this.mPresenter.setAbilityDetailId(this.dataId);
                 }
             }
         } catch (Exception e) {
@@ -670,7 +670,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_refresh && this.mPresenter != null) {
             this.llDefault.setVisibility(View.GONE);
-            ((AbilityListPresenter) this.mPresenter).dropDown(this.dataFrom);
+            this.mPresenter.dropDown(this.dataFrom);
         }
     }
 
@@ -729,7 +729,7 @@ public class AbilityListFragment extends BaseFragment<AbilityListPresenter> impl
                         // onTaskSubmitted.
                         AbilityListFragment.this.dismissLoadingOnUiThread();
                         if (AbilityListFragment.this.mPresenter != null && AbilityListFragment.this.selectedStyle != null) {
-                            ((AbilityListPresenter) AbilityListFragment.this.mPresenter).submitImg(uploadInfo.getMediaId(), AbilityListFragment.this.selectedStyle.getId(), AbilityListFragment.this.selectedStyle.getAbilityId());
+                            AbilityListFragment.this.mPresenter.submitImg(uploadInfo.getMediaId(), AbilityListFragment.this.selectedStyle.getId(), AbilityListFragment.this.selectedStyle.getAbilityId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
