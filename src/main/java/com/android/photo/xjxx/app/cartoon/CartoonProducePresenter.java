@@ -61,7 +61,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
      */
     public void submitImg(String mediaId, int styleCode, int abilityId) {
         NativeLog.debug("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " styleCode : " + styleCode);
-        ((CartoonProduceApi) mModel).submitAiAbility(new SubmitAiAbilityReq(mediaId, styleCode, abilityId))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, styleCode, abilityId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(CartoonProducePresenter::onSubmitSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
      */
     public void collect(int abilityID, int styleId) {
         NativeLog.debug("dev", TAG + " -> collect");
-        ((CartoonProduceApi) mModel).collect(new CollectReq(abilityID, styleId))
+        mModel.collect(new CollectReq(abilityID, styleId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(CartoonProducePresenter::onCollectSubscribe)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class CartoonProducePresenter extends BasePresenter<CartoonProduceApi, Ca
         // Success hands the credentials to showUploadInfo. A false flag or an error calls
         // mRootView.hideLoading, which ends the loading opened before this request.
         try {
-            ((CartoonProduceApi) mModel)
+            mModel
                     .getVodUploadInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
