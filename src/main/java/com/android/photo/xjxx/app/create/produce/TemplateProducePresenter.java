@@ -52,7 +52,7 @@ public class TemplateProducePresenter extends BasePresenter<TemplateProduceApi, 
      */
     public void collect(int targetType, int id) {
         NativeLog.debug("devlog", TAG + " -> collect");
-        ((TemplateProduceApi) mModel).collect(new CollectReq(targetType, id))
+        mModel.collect(new CollectReq(targetType, id))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class TemplateProducePresenter extends BasePresenter<TemplateProduceApi, 
      */
     public void fetchUploadAuth(int num) {
         try {
-            ((TemplateProduceApi) mModel).uploadInfo(new UploadInfoReq(num))
+            mModel.uploadInfo(new UploadInfoReq(num))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<UploadInfoListResp>(errorHandler) {
@@ -146,7 +146,7 @@ public class TemplateProducePresenter extends BasePresenter<TemplateProduceApi, 
      */
     public void queryMattingResult(String requestId) {
         NativeLog.debug("devlog", TAG + " -> queryImgResult :  requestId : " + requestId);
-        ((TemplateProduceApi) mModel).queryMattingResult(new AiImgResultReq(requestId))
+        mModel.queryMattingResult(new AiImgResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class TemplateProducePresenter extends BasePresenter<TemplateProduceApi, 
      */
     public void submitMatting(String effectPkgId, String styleCode, List<String> mediaList) {
         NativeLog.debug("devlog", TAG + " -> submitImg :  mediaId : " + effectPkgId + " styleCode : " + styleCode);
-        ((TemplateProduceApi) mModel).submitMatting(new SubmitMattingReq(effectPkgId, styleCode, mediaList))
+        mModel.submitMatting(new SubmitMattingReq(effectPkgId, styleCode, mediaList))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
