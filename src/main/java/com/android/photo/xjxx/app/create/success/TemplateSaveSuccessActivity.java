@@ -162,7 +162,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                     // presenter is attached, they are assigned directly and the editor opens.
                     if (hasMattingLayer) {
                         if (mPresenter != null) {
-                            ((TemplateSaveSuccessPresenter) mPresenter).getUploadImageAuth(selectedPhotos.size());
+                            mPresenter.getUploadImageAuth(selectedPhotos.size());
                             return;
                         }
                     }
@@ -349,7 +349,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
                             // Submits once, after all uploads have succeeded, with a null package
                             // id and an empty style code.
                             if (mPresenter != null && downloadedCount >= data.size()) {
-                                ((TemplateSaveSuccessPresenter) mPresenter).submitImg(null, "", uploadedMediaIds);
+                                mPresenter.submitImg(null, "", uploadedMediaIds);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -398,7 +398,7 @@ public class TemplateSaveSuccessActivity extends BaseActivity<TemplateSaveSucces
      */
     private void pollMattingStatus(String requestId, long it) {
         if (mPresenter != null) {
-            ((TemplateSaveSuccessPresenter) mPresenter).queryImgResult(requestId);
+            mPresenter.queryImgResult(requestId);
         }
     }
 
