@@ -373,8 +373,8 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             this.videoPath = this.getIntent().getStringExtra("data_video");
 
             if (this.mPresenter != null && this.currentStyle != null) {
-                ((DanceProducePresenter) this.mPresenter).setAbilityId(this.currentStyle.getCategoryId());
-                ((DanceProducePresenter) this.mPresenter).setPageIndex(this.pageIndex);
+                this.mPresenter.setAbilityId(this.currentStyle.getCategoryId());
+                this.mPresenter.setPageIndex(this.pageIndex);
             }
 
             findCurrentStylePosition();
@@ -395,7 +395,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 }
             }
         } else {
-            ((DanceProducePresenter) this.mPresenter).queryAbilityList();
+            this.mPresenter.queryAbilityList();
         }
     }
 
@@ -594,9 +594,9 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
         NativeLog.debug("devlog", " -> submitAiImg");
         if (this.mPresenter != null) {
             if (StringHelper.isNotEmpty(videoPath)) {
-                ((DanceProducePresenter) this.mPresenter).startVodUpload("", end);
+                this.mPresenter.startVodUpload("", end);
             } else {
-                ((DanceProducePresenter) this.mPresenter).getUploadImageAuth();
+                this.mPresenter.getUploadImageAuth();
             }
         }
     }
@@ -631,7 +631,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                                 // argument. Otherwise the style key is sent.
                                 imgUrl = uploadInfo.getMediaId();
                             }
-                            ((DanceProducePresenter) mPresenter).submitImg(uploadInfo.getMediaId(), imgUrl, currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                            mPresenter.submitImg(uploadInfo.getMediaId(), imgUrl, currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -685,12 +685,12 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                         if (StringHelper.isNotEmpty(videoPath)) {
                             if (uploadInfo == null) {
                                 showLoading(getString(R.string.upload));
-                                ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).startVodUpload(userFace.getMediaId(), false);
+                                DanceProduceActivity.this.mPresenter.startVodUpload(userFace.getMediaId(), false);
                             } else {
-                                ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).submitImg(userFace.getMediaId(), uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                                DanceProduceActivity.this.mPresenter.submitImg(userFace.getMediaId(), uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                             }
                         } else {
-                            ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).submitImg(userFace.getMediaId(), currentStyle.getStyleKey(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                            DanceProduceActivity.this.mPresenter.submitImg(userFace.getMediaId(), currentStyle.getStyleKey(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                         }
                     }
                 }
@@ -698,7 +698,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                 @Override
                 public void onFaceRemoved(UserFace userFace) {
                     if (DanceProduceActivity.this.mPresenter != null) {
-                        ((DanceProducePresenter) DanceProduceActivity.this.mPresenter).deleteUserFace(userFace.getId());
+                        DanceProduceActivity.this.mPresenter.deleteUserFace(userFace.getId());
                     }
                 }
 
@@ -831,7 +831,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
 
     private void checkResult(final String resultUrl, long time) {
         if (this.mPresenter != null) {
-            ((DanceProducePresenter) this.mPresenter).queryImgResult(resultUrl);
+            this.mPresenter.queryImgResult(resultUrl);
         }
     }
 
@@ -898,7 +898,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
                         } else {
                             if (StringHelper.isNotEmpty(coverUrl)) {
                                 if (mPresenter != null && currentStyle != null) {
-                                    ((DanceProducePresenter) mPresenter).submitImg(coverUrl, uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
+                                    mPresenter.submitImg(coverUrl, uploadInfo.getMediaId(), currentStyle.getId(), currentStyle.getAbilityId(), 0, produceMode);
                                 }
                             } else {
                                 getImageAuthSuccess(uploadInfo);
@@ -974,9 +974,9 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             if (this.mPresenter != null && currentStyle != null) {
                 // Without video credentials, the collect sends an empty media id.
                 if (uploadInfo != null) {
-                    ((DanceProducePresenter) this.mPresenter).collect(currentStyle.getAbilityId(), currentStyle.getId(), uploadInfo.getMediaId());
+                    this.mPresenter.collect(currentStyle.getAbilityId(), currentStyle.getId(), uploadInfo.getMediaId());
                 } else {
-                    ((DanceProducePresenter) this.mPresenter).collect(currentStyle.getAbilityId(), currentStyle.getId(), "");
+                    this.mPresenter.collect(currentStyle.getAbilityId(), currentStyle.getId(), "");
                 }
             }
         }
@@ -1041,7 +1041,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
     private void loadMoreData() {
         NativeLog.debug("devlog", TAG + " -> loadMoreData : " + this.hasMore);
         if (this.mPresenter != null && this.hasMore) {
-            ((DanceProducePresenter) this.mPresenter).queryAbilityList();
+            this.mPresenter.queryAbilityList();
         }
     }
 
@@ -1179,7 +1179,7 @@ public class DanceProduceActivity extends BaseActivity<DanceProducePresenter> im
             }).show();
         } else {
             if (this.mPresenter != null) {
-                ((DanceProducePresenter) this.mPresenter).queryUserFace();
+                this.mPresenter.queryUserFace();
             }
         }
     }
