@@ -112,7 +112,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void queryImgResult(String requestId) {
     NativeLog.debug("neil", TAG + " -> queryImgResult :  requestId : " + requestId);
-    ((IDanceProduceModel)mModel).queryAiAbilityResult(new AiAbilityResultReq(requestId))
+    mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showQueryResultLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void queryAbilityList(){
     NativeLog.debug("neil", TAG + " -> queryAbilityListById : " + abilityId);
-    ((IDanceProduceModel) mModel).queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityId))
+    mModel.queryAbilityListById(new QueryAbilityListByIdReq(pageIndex, 20, abilityId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showAbilityListLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
     // On failure onUserFaces gets null. A successful call can still give an empty list, so null
     // is the only sign of failure.
     NativeLog.debug("neil", TAG + " -> queryUserFace");
-    ((IDanceProduceModel)mModel).queryUserFace(new BaseReq())
+    mModel.queryUserFace(new BaseReq())
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showUserFaceLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void submitImg(String mediaId, String faceId, int styleId, int type, int sampleId, int version) {
     NativeLog.debug("neil", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId + " sampleId : " + sampleId);
-    ((IDanceProduceModel)mModel).submitImg(new SubmitAiAbilityReq(mediaId, faceId, styleId, type,sampleId,version))
+    mModel.submitImg(new SubmitAiAbilityReq(mediaId, faceId, styleId, type,sampleId,version))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showSubmitImgLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -349,7 +349,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
    */
   public void collect(int collectType, int targetId, String videoMediaId) {
     NativeLog.debug("sherif", TAG + " -> collect videoMediaId: " + videoMediaId);
-    ((IDanceProduceModel)mModel).collect(new CollectReq(collectType, targetId, videoMediaId))
+    mModel.collect(new CollectReq(collectType, targetId, videoMediaId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showCollectLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -391,7 +391,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
   public void deleteUserFace(int faceId){
     // The result is not passed on. Only the shared error handler sees a failure.
     NativeLog.debug("neil", TAG + " -> deleteUserFace");
-    ((IDanceProduceModel)mModel).deleteUserFace(new DeleteUserFaceReq(faceId))
+    mModel.deleteUserFace(new DeleteUserFaceReq(faceId))
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(disposable -> showDeleteFaceLoading(disposable))
         .observeOn(AndroidSchedulers.mainThread())
@@ -422,7 +422,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
     // arrive in onError and end in getAuthFailed.
     try {
       BaseReq baseReq = new BaseReq();
-      ((IDanceProduceModel) mModel).getUploadAuth(baseReq)
+      mModel.getUploadAuth(baseReq)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
@@ -464,7 +464,7 @@ public class DanceProducePresenter extends BasePresenter<IDanceProduceModel, IDa
     // getVideoAuthSuccess. This method only fetches the upload parameters.
     try {
       BaseReq baseReq = new BaseReq();
-      ((IDanceProduceModel) mModel).getVodUploadAuth(baseReq)
+      mModel.getVodUploadAuth(baseReq)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(rxErrorHandler) {
