@@ -66,7 +66,7 @@ public class DanceHomePresenter extends BasePresenter<DanceHomeRepository, Dance
                 super.onError(th);
                 // The view may be gone by the time the result arrives.
                 if (DanceHomePresenter.this.mRootView != null) {
-                    ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(new ArrayList<>());
+                    DanceHomePresenter.this.mRootView.showCategories(new ArrayList<>());
                 }
             }
 
@@ -81,9 +81,9 @@ public class DanceHomePresenter extends BasePresenter<DanceHomeRepository, Dance
                     // A false flag, null data or empty data is shown as an empty list, which the
                     // fragment reports with a toast. The error handler is not involved.
                     if (!queryListTabCategoryResp.isFlag() || queryListTabCategoryResp.getData() == null || queryListTabCategoryResp.getData().isEmpty()) {
-                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(new ArrayList<>());
+                        DanceHomePresenter.this.mRootView.showCategories(new ArrayList<>());
                     } else {
-                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showCategories(queryListTabCategoryResp.getData());
+                        DanceHomePresenter.this.mRootView.showCategories(queryListTabCategoryResp.getData());
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class DanceHomePresenter extends BasePresenter<DanceHomeRepository, Dance
             public void onError(Throwable th) {
                 super.onError(th);
                 if (DanceHomePresenter.this.mRootView != null) {
-                    ((DanceHomeView) DanceHomePresenter.this.mRootView).showAbilityStyles(new ArrayList<>());
+                    DanceHomePresenter.this.mRootView.showAbilityStyles(new ArrayList<>());
                 }
             }
 
@@ -113,7 +113,7 @@ public class DanceHomePresenter extends BasePresenter<DanceHomeRepository, Dance
                         // so the error handler sees it before the view gets an empty list.
                         onError(new Throwable());
                     } else {
-                        ((DanceHomeView) DanceHomePresenter.this.mRootView).showAbilityStyles(resp.getData());
+                        DanceHomePresenter.this.mRootView.showAbilityStyles(resp.getData());
                     }
                 }
             }
