@@ -87,9 +87,9 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                             super.onNext(resp);
                             if (mRootView != null) {
                                 if(resp != null && resp.isFlag()){
-                                    ((DressListView) mRootView).showUploadInfo(resp.getData());
+                                    mRootView.showUploadInfo(resp.getData());
                                 } else if(mRootView != null){
-                                    ((DressListView)mRootView).dismissLoading();
+                                    mRootView.dismissLoading();
                                     GuideLogger.getInstance().showToast(resp.getMsg());
                                 }
 
@@ -99,7 +99,7 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (mRootView != null) {
-                                ((DressListView)mRootView).dismissLoading();
+                                mRootView.dismissLoading();
                             }
                         }
                     });
@@ -139,8 +139,8 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                                 int oldCount = dataList.size();
                                 dataList.addAll(resp.getData());
                                 int newCount = dataList.size() - oldCount;
-                                ((DressListView) mRootView).showAbilityStyles(currPageIndex,dataList,oldCount,newCount);
-                                ((DressListView) mRootView).setLoadingVisible(resp.has_more());
+                                mRootView.showAbilityStyles(currPageIndex,dataList,oldCount,newCount);
+                                mRootView.setLoadingVisible(resp.has_more());
                                 if (resp.has_more()) {
                                     // When has_more is false the index stays on the last page.
                                     // Another loadAbilityList call then requests that page again
@@ -168,7 +168,7 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            ((DressListView)mRootView).onError(t);
+                            mRootView.onError(t);
                         }
                     }
                 });
@@ -206,14 +206,14 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                         super.onNext(resp);
                         if (mRootView != null) {
                             if(resp.isFlag() && resp.getData() != null){
-                                ((DressListView) mRootView).showErrorMessage(
+                                mRootView.showErrorMessage(
                                         resp.getData().getStatus(),
                                         resp.getData().getReturn_msg(),
                                         resp.getData().getRequestId()
                                 );
 
                             }else{
-                                ((DressListView) mRootView).showErrorMessage(
+                                mRootView.showErrorMessage(
                                         0,
                                         GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                         "0"
@@ -231,7 +231,7 @@ public class DressListPresenter extends BasePresenter<DressListApi, DressListVie
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            ((DressListView) mRootView).showErrorMessage(
+                            mRootView.showErrorMessage(
                                     0,
                                     GlobalApp.getAppContext().getString(R.string.more_people_pending),
                                     "0"
