@@ -70,7 +70,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
      */
     public void collectEmote(int styleId, int status) {
         NativeLog.debug("robin", TAG + " -> collect");
-        ((DynamicEmoteModelContract) mModel).collectEmote(new CollectReq(styleId, status))
+        mModel.collectEmote(new CollectReq(styleId, status))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onCollectSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
      */
     public void getUploadImageAuth() {
         try {
-            ((DynamicEmoteModelContract) mModel).getUploadImageAuth(new BaseReq())
+            mModel.getUploadImageAuth(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlingSubscriber<VodUploadInfoResp>(errorHandler) {
@@ -152,7 +152,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
 
     public void queryImgResult(String requestId) {
         NativeLog.debug("robin", TAG + " -> queryImgResult :  requestId : " + requestId);
-        ((DynamicEmoteModelContract) mModel).queryImgResult(new AiAbilityResultReq(requestId))
+        mModel.queryImgResult(new AiAbilityResultReq(requestId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onQuerySubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public class DynamicEmotePresenter extends BasePresenter<DynamicEmoteModelContra
 
     public void submitImg(String mediaId, int styleId, int templateId) {
         NativeLog.debug("robin", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
-        ((DynamicEmoteModelContract) mModel).submitImg(new SubmitAiAbilityReq(mediaId, styleId, templateId))
+        mModel.submitImg(new SubmitAiAbilityReq(mediaId, styleId, templateId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubmitSubscribe(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
