@@ -81,10 +81,10 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                             // Both a false flag and an error lead to onAuthFailed(). A false flag
                             // also shows the response message.
                             if (obj != null && obj.isFlag()) {
-                                ((HomeView) mRootView).showUploadInfo(obj.getData());
+                                mRootView.showUploadInfo(obj.getData());
                             } else {
                                 if (mRootView != null) {
-                                    ((HomeView) mRootView).onAuthFailed();
+                                    mRootView.onAuthFailed();
                                     GuideLogger.getInstance().showToast(obj.getMsg());
                                 }
                             }
@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                         public void onError(Throwable obj) {
                             super.onError(obj);
                             if (mRootView != null) {
-                                ((HomeView) mRootView).onAuthFailed();
+                                mRootView.onAuthFailed();
                             }
                         }
                     });
@@ -127,10 +127,10 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                             // A false flag, null data or an error all report status 0, the
                             // more_people_pending text and request id "0".
                             if (obj.isFlag() && obj.getData() != null) {
-                                ((HomeView) mRootView).showSubmitResult(obj.getData().getStatus(),
+                                mRootView.showSubmitResult(obj.getData().getStatus(),
                                         obj.getData().getReturn_msg(), obj.getData().getRequestId());
                             } else {
-                                ((HomeView) mRootView).showSubmitResult(0,
+                                mRootView.showSubmitResult(0,
                                         GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                             }
                         }
@@ -145,7 +145,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                     public void onError(Throwable obj) {
                         super.onError(obj);
                         if (mRootView != null) {
-                            ((HomeView) mRootView).showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                            mRootView.showSubmitResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                             // A failed flag, null data or an empty list are sent to onError as a
                             // bare Throwable, so they hide loading like a real error.
                             if (obj.isFlag() && obj.getData() != null && !obj.getData().isEmpty()) {
-                                ((HomeView) mRootView).showFunctions(obj.getData());
+                                mRootView.showFunctions(obj.getData());
                             } else {
                                 onError(new Throwable());
                             }
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                     public void onError(Throwable obj) {
                         super.onError(obj);
                         if (mRootView != null) {
-                            ((HomeView) mRootView).hideFunctionLayout();
+                            mRootView.hideFunctionLayout();
                         }
                     }
                 });
@@ -230,7 +230,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                         super.onNext(obj);
                         if (mRootView != null) {
                             if (obj.isFlag() && obj.getData() != null && !obj.getData().isEmpty()) {
-                                ((HomeView) mRootView).showBanners(obj.getData());
+                                mRootView.showBanners(obj.getData());
                             } else {
                                 // An empty or failed banner response only reaches the base error
                                 // handler; the view is not told.
@@ -279,7 +279,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                         if (mRootView != null) {
                             // A false flag or null data is ignored silently; nothing is shown.
                             if (obj.isFlag() && obj.getData() != null) {
-                                ((HomeView) mRootView).showFunctionIntroduce(obj.getData());
+                                mRootView.showFunctionIntroduce(obj.getData());
                             }
                         }
                     }
@@ -331,7 +331,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                                 // Ads are inserted before the list is shown, so the view sees
                                 // items and ads together.
                                 hideLoading();
-                                ((HomeView) mRootView).showAiAbilities(aiAbilityList);
+                                mRootView.showAiAbilities(aiAbilityList);
                             } else {
                                 onError(new Throwable());
                             }
@@ -386,7 +386,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
                 mLastLandscapeAdIndex = aiAbilityList.size();
                 NativeLog.debug("alan", TAG + " -> post 列表页信息流");
                 if (mRootView != null) {
-                    ((HomeView) mRootView).loadAd(EnumAdShowType.横屏视频图片信息流.getValue());
+                    mRootView.loadAd(EnumAdShowType.横屏视频图片信息流.getValue());
                 }
             }
         } catch (Throwable e) {
