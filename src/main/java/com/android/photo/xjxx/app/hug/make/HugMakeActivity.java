@@ -257,7 +257,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
     private void queryPhotoCheckResult(String queryId, long countResult) {
         // 调用检测接口获取结果
         if (this.mPresenter != null) {
-            ((HugMakePresenter) this.mPresenter).queryImgResult(queryId);
+            this.mPresenter.queryImgResult(queryId);
         }
     }
 
@@ -296,7 +296,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
                         // same upload info, and the description is sent trimmed.
                         dismissLoadingOnUiThread();
                         if (mPresenter != null && getAbilityStyleInfo(HugMakeActivity.this) != null && etDescription != null) {
-                            ((HugMakePresenter) mPresenter).submitImg(uploadInfo.getMediaId(), getAbilityStyleInfo(HugMakeActivity.this).getId(), getAbilityStyleInfo(HugMakeActivity.this).getAbilityId(), etDescription.getText().toString().trim());
+                            mPresenter.submitImg(uploadInfo.getMediaId(), getAbilityStyleInfo(HugMakeActivity.this).getId(), getAbilityStyleInfo(HugMakeActivity.this).getAbilityId(), etDescription.getText().toString().trim());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -449,7 +449,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         NativeLog.debug("alex", " -> submitAiImg");
         // 请求图片上传授权
         if (this.mPresenter != null) {
-            ((HugMakePresenter) this.mPresenter).getUploadImageAuth();
+            this.mPresenter.getUploadImageAuth();
             showLoadingDialog(getString(R.string.upload));
         }
     }
