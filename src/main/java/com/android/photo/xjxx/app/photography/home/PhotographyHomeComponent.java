@@ -61,7 +61,7 @@ public final class PhotographyHomeComponent implements HomeComponent {
     private PhotographyHomeFragment injectFragment(PhotographyHomeFragment fragment) {
         // The presenter comes from presenterProvider, which draws the model, view and error
         // handler in turn.
-        BaseFragment_MembersInjector.injectMPresenter(fragment, (PhotographyHomePresenter) this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(fragment, this.presenterProvider.get());
         return fragment;
     }
 
