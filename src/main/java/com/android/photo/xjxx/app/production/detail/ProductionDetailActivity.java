@@ -345,7 +345,7 @@ public class ProductionDetailActivity extends BaseActivity<ProductionDetailPrese
                             public void onConfirm() {
                                 showLoading();
                                 if (ProductionDetailActivity.this.mPresenter != null)
-                                    ((ProductionDetailPresenter) ProductionDetailActivity.this.mPresenter).deleteProduction(productionInfo.getMediaId());
+                                    ProductionDetailActivity.this.mPresenter.deleteProduction(productionInfo.getMediaId());
                             }
 
                             @Override
@@ -459,7 +459,7 @@ public class ProductionDetailActivity extends BaseActivity<ProductionDetailPrese
 
     private void submitFeedback(String feedback, int score) {
         if (this.mPresenter != null && this.productionInfo != null) {
-            ((ProductionDetailPresenter) this.mPresenter).submitFeedback(
+            this.mPresenter.submitFeedback(
                 this.productionInfo.getAbilityId()
                 , this.productionInfo.getAbilityStyleId()
                 , this.productionInfo.getCover()
