@@ -215,7 +215,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
                         // together with the style id and ability id.
                         dismissLoadingDialog();
                         if (mPresenter != null && mAiAbilityStyleInfo != null) {
-                            ((ClothesProducePresenter) mPresenter).submitImg(uploadInfo.getMediaId(), mAiAbilityStyleInfo.getId(), mAiAbilityStyleInfo.getAbilityId());
+                            mPresenter.submitImg(uploadInfo.getMediaId(), mAiAbilityStyleInfo.getId(), mAiAbilityStyleInfo.getAbilityId());
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -323,7 +323,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
         NativeLog.debug("sam", " -> submitAiImg");
         // This only asks for upload credentials; the upload itself starts in showUploadInfo.
         if (mPresenter != null) {
-            ((ClothesProducePresenter) mPresenter).getUploadImageAuth();
+            mPresenter.getUploadImageAuth();
         }
     }
 
@@ -333,7 +333,7 @@ public class ClothesProduceActivity extends BaseActivity<ClothesProducePresenter
     private void saveToCollection() {
         GuideLogger.getInstance().showToast(getString(R.string.collect_save_tip));
         if (mPresenter != null && mAiAbilityStyleInfo != null) {
-            ((ClothesProducePresenter) mPresenter).collect(mAiAbilityStyleInfo.getAbilityId(), mAiAbilityStyleInfo.getId());
+            mPresenter.collect(mAiAbilityStyleInfo.getAbilityId(), mAiAbilityStyleInfo.getId());
         }
     }
 
