@@ -78,7 +78,7 @@ public class PhotoMakePresenter extends BasePresenter<PhotoMakeModelApi, PhotoMa
                             return;
                         if ( response.isFlag() && response.getData() != null) {
                             // The data is cast to AiImgResult to reach getPromptList.
-                            PhotoMakePresenter.this.mRootView.showAiResultImages(response.getData().getStatus(), response.getData().getMsg(), ((AiImgResult) response.getData()).getPromptList());
+                            PhotoMakePresenter.this.mRootView.showAiResultImages(response.getData().getStatus(), response.getData().getMsg(), response.getData().getPromptList());
                         } else {
                             // On fallback the prompt list is null, so showAiResultImages must
                             // accept null.
