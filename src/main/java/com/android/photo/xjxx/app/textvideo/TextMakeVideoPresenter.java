@@ -78,7 +78,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
       // doFinally sits after observeOn, so the stop hook runs on the main thread after success,
       // error or disposal.
       NativeLog.debug("jordan", this.TAG + " -> queryAIDescriptionResult :  requestId : " + requestId);
-      ((TextMakeVideoModelContract)this.mModel).queryAiAbilityResult(new AiAbilityResultReq(requestId, abilityType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+      this.mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, abilityType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startAiResultLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopAiResultLoading();
@@ -92,14 +92,14 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
                   // The server status is used only when the flag is set and data is present.
                   // Otherwise the status is 0.
                   if (resp.isFlag() && resp.getData() != null) {
-                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(resp.getData().getStatus(), resp.getData().getMsg(), ((AiImgResult)resp.getData()).getPromptList());
+                     TextMakeVideoPresenter.this.mRootView.onAiHelpResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getPromptList());
                   } else {
-                     ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                     TextMakeVideoPresenter.this.mRootView.onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                   }
                } else if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(resp.getData().getStatus(), resp.getData().getMsg());
+                  TextMakeVideoPresenter.this.mRootView.onProduceFailed(resp.getData().getStatus(), resp.getData().getMsg());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
+                  TextMakeVideoPresenter.this.mRootView.onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
                }
             }
 
@@ -117,9 +117,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
                if (abilityType == EnumAIAbilityType.AI提示词.getValue()) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
+                  TextMakeVideoPresenter.this.mRootView.onAiHelpResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), null);
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
+                  TextMakeVideoPresenter.this.mRootView.onProduceFailed(0, GlobalApp.getAppContext().getString(R.string.more_people_pending));
                }
             }
 
@@ -130,7 +130,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
    public void queryTemplateList(int styleType, int abilityType) {
       // The request passes abilityType, a fixed 20 and styleType, in that order.
       NativeLog.debug("jordan", this.TAG + " -> queryTextToPhotoTemplateList: " + styleType);
-      ((TextMakeVideoModelContract)this.mModel).queryAbilityList(new QueryAbilityListReq(abilityType, Integer.valueOf(20), styleType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+      this.mModel.queryAbilityList(new QueryAbilityListReq(abilityType, Integer.valueOf(20), styleType)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
            startTemplateLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopTemplateLoading();
@@ -142,9 +142,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
                // A null list is the only signal the view gets for failure, an unset flag or
                // missing data alike.
                if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried((List)resp.getData());
+                  TextMakeVideoPresenter.this.mRootView.onTemplateListQueried((List)resp.getData());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried(null);
+                  TextMakeVideoPresenter.this.mRootView.onTemplateListQueried(null);
                }
             }
 
@@ -159,7 +159,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             NativeLog.debug("jordan", TextMakeVideoPresenter.this.TAG + " -> queryImageToVideoTemplateList onError: " + t.getMessage());
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onTemplateListQueried(null);
+               TextMakeVideoPresenter.this.mRootView.onTemplateListQueried(null);
             }
 
          }
@@ -172,7 +172,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
     */
    public void submitAiAbilityRequest(int styleId, int styleType, String text) {
       NativeLog.debug("jordan", this.TAG + " -> submitAiAbilityRequest :  styleId : " + styleId);
-      ((TextMakeVideoModelContract)this.mModel).submitAiAbility(new SubmitAiAbilityReq(styleId, styleType, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+      this.mModel.submitAiAbility(new SubmitAiAbilityReq(styleId, styleType, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startSubmitLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopSubmitLoading();
@@ -182,9 +182,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
             super.onNext(resp);
             if (TextMakeVideoPresenter.this.mRootView != null) {
                if (resp.isFlag() && resp.getData() != null) {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                  TextMakeVideoPresenter.this.mRootView.onDescriptionQueried(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                } else {
-                  ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+                  TextMakeVideoPresenter.this.mRootView.onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
                }
             }
 
@@ -198,7 +198,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onError(Throwable t) {
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
+               TextMakeVideoPresenter.this.mRootView.onDescriptionQueried(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "0");
             }
 
          }
@@ -210,7 +210,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
       // AI帮我写 selects 1914. Any other value, including null, selects 1913. Calling equals on the
       // constant means a null type does not throw.
       int ability_id = EnumAIHelpType.AI帮我写.equals(type) ? 1914 : 1913;
-      ((TextMakeVideoModelContract)this.mModel).submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getValue(), 117, ability_id, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+      this.mModel.submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI提示词.getValue(), 117, ability_id, text)).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
          startHelpLoading(disposable);
       }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
          stopHelpLoading();
@@ -219,9 +219,9 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onNext(SubmitImgResp resp) {
             super.onNext(resp);
             if (TextMakeVideoPresenter.this.mRootView != null && resp.isFlag() && resp.getData() != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+               TextMakeVideoPresenter.this.mRootView.onAiPromptResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
             } else if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+               TextMakeVideoPresenter.this.mRootView.onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
             }
 
          }
@@ -234,7 +234,7 @@ public class TextMakeVideoPresenter extends BasePresenter<TextMakeVideoModelCont
          public void onError(Throwable t) {
             super.onError(t);
             if (TextMakeVideoPresenter.this.mRootView != null) {
-               ((TextMakeVideoViewContract)TextMakeVideoPresenter.this.mRootView).onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
+               TextMakeVideoPresenter.this.mRootView.onAiPromptResult(0, GlobalApp.getAppContext().getString(R.string.more_people_pending), "");
             }
 
          }
