@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The privacy guide variant whose reject button calls onRejectAgain.
+ * The privacy guide variant whose reject button calls onRefuse.
  */
 public class PolicyRejectDialog extends ActivityDialog {
 

@@ -25,7 +25,7 @@ public class PolicyRejectDialog_ViewBinding implements Unbinder {
     public PolicyRejectDialog_ViewBinding(PolicyRejectDialog target, View view) {
         this.target = target;
         agreeView = Utils.findRequiredView(view, R.id.btn_agree, "method 'onViewClicked'");
-        // Debounced, so a fast double tap cannot call onRejectAgain twice.
+        // Debounced, so a fast double tap cannot call onRefuse twice.
         agreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
