@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.xjxx.app.background.ReplaceBackgroundActivity;
 import com.android.photo.xjxx.app.clear.MagicClearActivity;
 import com.android.photo.xjxx.app.wait.AiWaitingActivity;
+import com.android.photo.xjxx.widget.StickerView;
 import com.bramerel.xjxx.R;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
@@ -66,6 +67,9 @@ public class PhotoEditJobsTest {
         Backend.waitUntil(() -> backgrounds.getAdapter().getItemCount() == 5 && backgrounds.getChildCount() > 1);
         PhotoJob.tap(backgrounds.getChildAt(1));
         Backend.waitUntil(() -> screen.findViewById(R.id.iv_replace).getVisibility() == View.VISIBLE);
+        // the background is downloaded before it shows, as the loading dialog tells the user
+        StickerView preview = screen.findViewById(R.id.stickerView_cover_preview);
+        Backend.waitUntil(() -> preview.getBitmapFitBackground() != null);
         // the file is named by the clock, which starts alike in every test: an earlier save may hold the name
         File album = new File(DeviceIdProvider.getSaveDir(screen));
         for (File earlier : album.listFiles()) {
