@@ -32,45 +32,6 @@ public class DanceBannerAdapter extends RecyclerView.Adapter<DanceBannerAdapter.
 
     private ActionCallback callback;
 
-    /**
-     * 销毁指定播放器
-     */
-    protected void destroyPlayersAt(int position) {
-
-        // Several entries can share one position, because more than one holder can be bound to
-        // the same position. Keep looking them up until none is left, so all of
-        // them are destroyed. Removing one by one inside this loop avoids shifting indexes under a
-        // running for loop. If an exception is thrown, the remaining entries stay in the list.
-        try {
-            while (true) {
-                PlayerInfo playerInfo = findPlayer(position);
-
-                if (playerInfo != null) {
-                    NativeLog.debug("DanceBanner", "destroyPlayer -> position: " + position);
-                    playerInfo.destory();
-                    players.remove(playerInfo);
-                } else {
-                    break;
-                }
-            }
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Returns the first registered entry for the position, or null if none is registered.
-     */
-    public PlayerInfo findPlayer(int position) {
-        for (int index = 0; index < players.size(); index++) {
-            PlayerInfo playerInfo = players.get(index);
-            if (playerInfo.position == position) {
-                return playerInfo;
-            }
-        }
-        return null;
-    }
-
     public class DanceViewHolder extends RecyclerView.ViewHolder {
         private SimpleDraweeView previewImage;
         private TXVodPlayer player;

@@ -49,7 +49,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
     private VrbtPlayListener listener;
 
     /**
-     * One position can hold several entries, which is why destroyPlayer loops until none is left.
+     * One position can hold several entries; findPlayer returns the first.
      */
     private ArrayList<PlayerInfo> players = new ArrayList<>();
 
@@ -133,7 +133,7 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
 
 
                 // Pairs the player with the item URL and the position at bind time. That position
-                // is the key used by findPlayer and destroyPlayer.
+                // is the key used by findPlayer.
                 playerInfo = new PlayerInfo(player, item.getHttpUrl(), position);
                 VrbtPlayAdapter.this.players.add(playerInfo);
             } catch (Throwable ex) {
@@ -197,26 +197,6 @@ public class VrbtPlayAdapter extends RecyclerView.Adapter<VrbtPlayAdapter.VideoV
             } catch (Throwable ex) {
                 ex.printStackTrace();
             }
-        }
-    }
-
-    protected void destroyPlayer(int position) {
-        try {
-            // Loops because one position can have several entries. Each pass removes one, so the
-            // loop ends when findPlayer returns null.
-            while (true) {
-                PlayerInfo player = this.findPlayer(position);
-                if (null == player) {
-                    return;
-                }
-
-                NativeLog.debug("telecom_vrbt", "destroyPlayer -> position: "+position);
-
-                player.destory();
-                this.players.remove(player);
-            }
-        } catch (Throwable ex) {
-            ex.printStackTrace();
         }
     }
 
