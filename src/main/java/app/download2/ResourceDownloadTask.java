@@ -195,8 +195,6 @@ public class ResourceDownloadTask implements UploadResultListener, DownloadProgr
                                 writeChannel.write(byteBuffer);
                                 byteBuffer.clear();
                             }
-                            writeChannel.close();
-                            outputStream.close();
                         }
                     }
                 }

@@ -164,8 +164,6 @@ public class PhotoView extends View {
                         lastY = event.getY();
                         invalidate();
                     }
-                } else if (event.getPointerCount() == 2) {
-                    // Two-pointer moves are scaled by scaleGestureDetector, fed at the top.
                 }
 
                 break;

@@ -597,7 +597,6 @@ public class TemplateOperationActivity extends BaseActivity<TemplateOperationPre
                 bitmap = mRlGroup.getDrawingCache();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             }
         } catch (Throwable e) {
             e.printStackTrace();
