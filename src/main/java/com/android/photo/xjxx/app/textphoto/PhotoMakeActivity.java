@@ -355,11 +355,10 @@ public class PhotoMakeActivity extends BaseActivity<PhotoMakePresenter> implemen
     public void showStyleList(@Nullable List<AiAbilityStyleInfo> list) {
         if (list != null && !list.isEmpty()) {
             NativeLog.debug("dev_trace", TAG + "onImageToVideoTemplateListQueried list size: " + list.size());
-            // Loading is dismissed only for a non-empty list. A null or empty reply leaves the
-            // dialog up.
             templateAdapter.replaceData(list);
-            dismissLoadingOnUiThread();
         }
+        // Loading is dismissed for every reply, a null or empty list included.
+        dismissLoadingOnUiThread();
     }
 
     @Override

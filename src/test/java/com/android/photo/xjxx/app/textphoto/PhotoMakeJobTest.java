@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
@@ -71,5 +72,14 @@ public class PhotoMakeJobTest {
         ((EditText) make.findViewById(R.id.et_description)).setText("小狗");
         make.findViewById(R.id.ll_ai_help).performClick();
         Backend.waitUntil(() -> shown.size() > 1 && shown.get(0).startsWith("小狗"));
+    }
+
+    /** An ability without templates still closes the loading dialog. */
+    @Test
+    public void noTemplatesStillClosesTheLoadingDialog() {
+        MakeJob.paidUser();
+        MakeJob.open(PhotoMakeActivity.class, new Intent().putExtra("data_id", 9999)
+                .putExtra("data_style_id", 2701).putExtra("data_title", "文生图"));
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
