@@ -806,8 +806,8 @@ public class CameraResultActivity extends BaseActivity<CameraResultPresenter> im
     }
 
     /**
-     * Polls every 1000 ms over a 3000 ms window, querying the task result on each tick. showResult
-     * cancels it on success or failure.
+     * Polls every 1000 ms after a first 3000 ms delay, querying the task result on each tick, until
+     * showResult cancels it on success or failure.
      */
     private void startCountdown(final String taskId) {
         CountdownTimer.start(3000L, 1000L, l -> onCountdownTick(taskId, l));

@@ -265,7 +265,7 @@ public class HugMakeActivity extends BaseActivity<HugMakePresenter> implements H
         // 显示加载动画，并调用检测接口轮询检测
         showLoadingDialog(getString(R.string.photo_checking));
         if (queryId != null) {
-            // Ticks every 1000 ms over 2000 ms, each calling queryPhotoCheckResult.
+            // First tick after 2000 ms, then every 1000 ms until a final status cancels it.
             CountdownTimer.start(2_000L, 1000L, countResult -> queryPhotoCheckResult(queryId, countResult));
         }
     }
