@@ -513,7 +513,7 @@ public class DressListFragment extends BaseFragment<DressListPresenter> implemen
         Intent intent = new Intent(getActivity(), LocalPhotoNewSelectActivity.class);
         intent.putExtra("data_from", EnumAIAbilityType.AI穿搭.getValue());
         intent.putExtra("data", selectedStyle);
-        // One photo only; onActivityResult reads just the first entry.
+        // One photo only; for AI穿搭 the picker uploads and submits it and opens the waiting screen.
         intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
         startActivity(intent);
     }
