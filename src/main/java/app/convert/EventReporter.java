@@ -47,6 +47,10 @@ public class EventReporter implements OaidObserver, DataObserver {
      */
     private long oaidCallbackTime = -1;
     private long didCallbackTime = -1;
+    /**
+     * The device id from the latest id callback, used when no AppLogInstance was given.
+     */
+    private volatile String callbackDid;
 
     public EventReporter(Context context, AppLogInstance appLog, boolean enableUaid) {
         this.enableUaid = enableUaid;
@@ -61,7 +65,7 @@ public class EventReporter implements OaidObserver, DataObserver {
             if (reporting) {
                 return;
             }
-            String did = appLog.getDid();
+            String did = appLog != null ? appLog.getDid() : callbackDid;
             // Without a device id the flag stays false, so a later id or OAID callback can retry.
             if (TextUtils.isEmpty(did)) {
                 Log.d("Convert:EventReporter", "did is empty");
@@ -154,6 +158,7 @@ public class EventReporter implements OaidObserver, DataObserver {
     public void onIdLoaded(String deviceId, String install_id, String ssId) {
         Log.d("Convert:EventReporter", "onIdLoaded: ");
         didCallbackTime = System.currentTimeMillis();
+        callbackDid = deviceId;
         reportEvent(context, appLog);
     }
 

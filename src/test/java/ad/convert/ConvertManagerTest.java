@@ -2,6 +2,8 @@ package ad.convert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import app.convert.AliPayer;
+import app.convert.EventReporter;
 import applog.AppLogHelper;
 
 /**
@@ -46,5 +50,28 @@ public class ConvertManagerTest {
         // one click id per install: the receiver is gone after the first
         assertFalse(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.intentFilter.hasAction(action)));
+    }
+
+    /** Its own sandbox, so the singleton above still starts with the other test's application. */
+    @Test
+    @Config(instrumentedPackages = "app.convert")
+    public void aReporterOnTheGlobalLogSendsWithTheDeviceIdOfItsCallback() throws Exception {
+        EventReporter reporter = new EventReporter(RuntimeEnvironment.getApplication(), null, false);
+        reporter.h();
+        Throwable[] failure = new Throwable[1];
+        Thread callback = new Thread(() -> reporter.onIdLoaded("did-7", "iid", "ssid"));
+        callback.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+        callback.start();
+        callback.join();
+        assertNull(failure[0]);
+        for (int i = 0; i < 50 && !sent(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(sent());
+    }
+
+    private static boolean sent() {
+        return ShadowLog.getLogsForTag("Convert:EventReporter").stream()
+                .anyMatch(l -> l.msg.startsWith("send: ") && l.msg.contains("did-7"));
     }
 }
