@@ -153,9 +153,13 @@ public final class PayloadCodec {
     }
 
     /*
-     * 格式化数据长度，用于占位。
+     * 格式化数据长度，用于占位。A length that does not fit in five digits cannot be read back, so it
+     * is refused and packChunks returns null.
      */
     public static String formatLength(int len) {
+        if (len > 99999) {
+            throw new IllegalArgumentException("chunk too long: " + len);
+        }
         return String.format(Locale.US, "%05d", len);
     }
 

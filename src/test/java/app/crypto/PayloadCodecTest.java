@@ -18,6 +18,12 @@ public class PayloadCodecTest {
     }
 
     @Test
+    public void chunkTooLongForFiveDigitsIsRefused() {
+        assertEquals(99999 + 5, PayloadCodec.packChunks(new byte[99999]).length);
+        assertNull(PayloadCodec.packChunks(new byte[100000]));
+    }
+
+    @Test
     public void compressedPacketUnpacksToTheSameMessage() {
         PayloadCodec codec = new PayloadCodec(false);
         Packet packet = codec.pack(new Message("{\"v\":1}", "hello hello hello"), true, null);
