@@ -630,9 +630,9 @@ public class TabHorizontalScrollView extends LinearLayout implements ViewPager.O
      * RecyclerView适配器
      */
     public  class TabListAdapter extends BaseRecAdapter<ItabData, TabListAdapter.ItemViewHolder> {
-        private int layoutId;
+        private int layoutId = R.layout.item_all_tabs_text;
 
-        private int selectedPosition;
+        private int selectedPosition = getCurrentItem();
 
 
 

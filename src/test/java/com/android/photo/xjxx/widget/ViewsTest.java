@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.photo.xjxx.api.model.entity.ItabData;
@@ -112,6 +115,18 @@ public class ViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(made.contains("9动漫"));
+
+        // the list of all categories shows each title and marks the open one
+        TabHorizontalScrollView.TabListAdapter all = tabs.new TabListAdapter();
+        all.l(Arrays.asList(tab(3, "热门"), tab(7, "古风"), tab(9, "动漫")));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(all);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 1000);
+        assertEquals("动漫", ((TextView) list.getChildAt(2)).getText().toString());
+        assertEquals(Color.WHITE, ((TextView) list.getChildAt(2)).getCurrentTextColor());
+        assertEquals(0xFF999999, ((TextView) list.getChildAt(0)).getCurrentTextColor());
     }
 
     /** A press at screen x on a view that starts 200 px from the screen's left edge. */
