@@ -23,6 +23,10 @@ public class FaceTemplateAdapter  extends RecyclerView.Adapter<RecyclerView.View
 
     private List<AiAbilityStyleInfo> items;
 
+    public FaceTemplateAdapter(List<AiAbilityStyleInfo> items) {
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         if(items!=null){

@@ -1,6 +1,7 @@
 package com.android.photo.xjxx.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.View;
@@ -63,5 +64,14 @@ public class HomeRowsTest {
 
         host.row(0).findViewById(R.id.tv_more).performClick();
         assertSame(abilities.get(0), tapped[0]);
+    }
+
+    @Test
+    public void faceTemplatesShowEachStyleGiven() {
+        List<AiAbilityStyleInfo> styles = ListHost.api().queryAiAbilityList(new BaseReq()).blockingFirst()
+                .getData().get(1).getStyleList();
+        ListHost host = new ListHost().show(new FaceTemplateAdapter(styles));
+        assertEquals(styles.size(), host.list.getAdapter().getItemCount());
+        assertNotNull(host.row(styles.size() - 1).findViewById(R.id.iv_cover));
     }
 }
