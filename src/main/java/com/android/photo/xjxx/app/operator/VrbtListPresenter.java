@@ -40,7 +40,8 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
     }
 
     /**
-     * Restarting at page 1 makes the next response replace the held items.
+     * Restarting at page 1 makes its response replace the held items; a response to an earlier
+     * request still pending is then dropped.
      */
     public void refresh() {
         this.page = 1;
@@ -48,6 +49,7 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
     }
 
     public void loadData() {
+        final int requestPage = page;
         // The request runs on the IO scheduler and results arrive on the main thread, so the view
         // calls in onNext happen on the UI thread.
         RetrofitManager.getInstance()
@@ -65,9 +67,14 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
                     @Override
                     public void onNext(QueryUnicomVrbtListRingResp resp) {
                         try {
-                            // A response with flag false, with a null or empty list, or arriving
-                            // while d is null is dropped, and nothing reaches d.
-                            if (resp != null && resp.isFlag() && resp.getList() != null && !resp.getList().isEmpty() && mRootView != null) {
+                            // A response to a page other than the current one (refresh() restarted
+                            // the paging meanwhile) or arriving while the view is gone is dropped.
+                            if (requestPage != page || mRootView == null) {
+                                return;
+                            }
+                            // An empty page 1 empties the list; a failed response only ends the
+                            // loading.
+                            if (resp != null && resp.isFlag() && resp.getList() != null) {
                                 if (page == 1) {
                                     // A new list is used rather than clear(), so the list handed
                                     // to d earlier is left unchanged.
@@ -85,6 +92,8 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
                                 if (resp.has_more()) {
                                     ++page;
                                 }
+                            } else {
+                                mRootView.finishLoading(true);
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -94,6 +103,10 @@ public class VrbtListPresenter extends BasePresenter<IVrbtListModel, IVrbtListVi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (mRootView != null) {
+                            mRootView.onError(e);
+                            mRootView.finishLoading(true);
+                        }
                     }
 
                     @Override

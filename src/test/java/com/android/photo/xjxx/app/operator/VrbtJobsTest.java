@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.photo.xjxx.api.model.entity.VrbtItem;
 import com.android.photo.xjxx.api.model.req.BaseRingReq;
 import com.android.photo.xjxx.app.operator.unicom.OpenVrbtReconfirmDialog;
 import com.android.photo.xjxx.app.operator.unicom.SetVrbtConfirmDialog;
@@ -36,6 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiService;
 import app.common.UserSession;
+import contract.IVrbtListView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.List;
 import network.RetrofitManager;
 import server.StubServer;
 import testsupport.AppState;
@@ -105,6 +112,67 @@ public class VrbtJobsTest {
         Backend.waitUntil(() -> pages.getCurrentItem() == 1 && screen.findViewById(R.id.btn_set_vrbt) != null);
         RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
         Taps.tap(pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_set_vrbt));
+    }
+
+    /** The list screen as its presenter sees it: the sizes shown, each finish, an error. */
+    private static class ListView implements IVrbtListView {
+        final List<Integer> sizes = new ArrayList<>();
+        final List<Boolean> finishes = new ArrayList<>();
+        Throwable error;
+
+        @Override
+        public void showVrbtList(List<VrbtItem> data, int positionStart, int itemCount) {
+            sizes.add(data.size());
+        }
+
+        @Override
+        public void finishLoading(boolean hasMore) {
+            finishes.add(hasMore);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            error = t;
+        }
+    }
+
+    private static VrbtListPresenter hotList(ListView view) {
+        VrbtListPresenter presenter = new VrbtListPresenter(null, view);
+        presenter.setCategory("热门");
+        presenter.refresh();
+        Backend.waitUntil(() -> view.finishes.size() == 1);
+        return presenter;
+    }
+
+    @Test
+    public void aRefreshWhileAPageIsLoadingShowsOnlyTheFirstPage() {
+        ListView view = new ListView();
+        VrbtListPresenter presenter = hotList(view);
+        // Requests run at once, so the second page's answer comes back before the refresh's.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            presenter.loadData();
+            presenter.refresh();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(20, 20), view.sizes);
+        assertEquals(List.of(true, true), view.finishes);
+    }
+
+    @Test
+    public void anEmptyRefreshEmptiesTheListAndAFailedOneEndsTheLoading() {
+        ListView view = new ListView();
+        VrbtListPresenter presenter = hotList(view);
+        presenter.setCategory("无此分类");
+        presenter.refresh();
+        Backend.waitUntil(() -> view.finishes.size() == 2);
+        assertEquals(List.of(20, 0), view.sizes);
+        StubServer.stop();
+        presenter.refresh();
+        Backend.waitUntil(() -> view.finishes.size() == 3);
+        assertTrue(view.error != null);
     }
 
     @Test
