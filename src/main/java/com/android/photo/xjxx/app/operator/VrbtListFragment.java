@@ -238,6 +238,11 @@ public class VrbtListFragment extends BaseFragment<VrbtListPresenter> implements
                 }
             } else {
                 setDefaultLayoutVisibility(View.VISIBLE);
+                // An empty refresh drops the old items, which taps would still reach under the
+                // default layout.
+                if (adapter != null && data != null) {
+                    adapter.m(data, 0, 0);
+                }
                 if (mLayoutRefresh != null) {
                     mLayoutRefresh.finishLoadMore();
                 }
