@@ -360,8 +360,11 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
                     public void onNext(QueryUnicomVrbtListRingResp resp) {
                         try {
                             // An unsuccessful flag or an empty list leaves the items and hasMore
-                            // unchanged.
+                            // unchanged; a failed prefetch steps the page index back.
                             if (resp == null || !resp.isFlag()) {
+                                if (isLoadingPage) {
+                                    pageIndex--;
+                                }
                                 return;
                             }
                             if (resp.getList() == null || resp.getList().isEmpty()) {
@@ -385,11 +388,17 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
                             pageIndex--;
                             isLoadingPage = false;
                         }
+                        if (mLayoutRefresh != null) {
+                            mLayoutRefresh.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         isLoadingPage = false;
+                        if (mLayoutRefresh != null) {
+                            mLayoutRefresh.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -544,13 +553,14 @@ public class VrbtPlayFragment extends BaseFragment implements ViewPager2.PageTra
     }
 
     /**
-     * Only acts while the first page is shown. Without a network connection it shows the default
-     * layout and ends the loading state at once.
+     * Only loads while the first page is shown; on any other page it just ends the loading state.
+     * Without a network connection it shows the default layout and ends the loading state at once.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayoutRef refreshLayout) {
         try {
             if (currentPosition != 0) {
+                refreshLayout.finishLoadMore();
                 return;
             }
             /* 网络异常处理布局 */

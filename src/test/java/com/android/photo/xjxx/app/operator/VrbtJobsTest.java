@@ -20,9 +20,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.photo.xjxx.api.model.entity.VrbtItem;
 import com.android.photo.xjxx.api.model.req.BaseRingReq;
+import com.android.photo.xjxx.api.model.req.QueryVrbtListRingReq;
 import com.android.photo.xjxx.app.operator.unicom.OpenVrbtReconfirmDialog;
 import com.android.photo.xjxx.app.operator.unicom.SetVrbtConfirmDialog;
 import com.android.photo.xjxx.app.operator.unicom.SetVrbtSucceedDialog;
+import com.android.photo.xjxx.enums.EnumOperatorType;
 import com.bramerel.xjxx.R;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.android.material.tabs.TabLayout;
@@ -35,9 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiService;
 import app.common.UserSession;
+import app.support.CacheStore;
 import contract.IVrbtListView;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -173,6 +177,34 @@ public class VrbtJobsTest {
         presenter.refresh();
         Backend.waitUntil(() -> view.finishes.size() == 3);
         assertTrue(view.error != null);
+    }
+
+    private static List<VrbtItem> page(String category, int page) {
+        return RetrofitManager.getInstance().create(ApiService.class).queryVrbtListRing(
+                new QueryVrbtListRingReq(EnumOperatorType.联通.getValue(), page, 20, category)).blockingFirst().getList();
+    }
+
+    /** The player opened on these items at this index, as a tap in the list opens it. */
+    private static VrbtPlayerActivity player(List<VrbtItem> items, int index, String category) {
+        CacheStore.getInstance().put("data_vrbt_list", new ArrayList<>(items));
+        return Robolectric.buildActivity(VrbtPlayerActivity.class, new Intent()
+                .putExtra("data_index", index).putExtra("data_category", category)).setup().get();
+    }
+
+    private static boolean loading(View refresh) {
+        return ReflectionHelpers.getField(refresh, "loading");
+    }
+
+    @Test
+    public void pullingUpThePlayerEndsItsLoadingOnAnyPageAndWhenTheRequestFails() {
+        List<VrbtItem> items = page("风景", 1);
+        View refresh = player(items, 2, "风景").findViewById(R.id.srl_main);
+        drag(refresh, 500, 100);
+        assertFalse(loading(refresh));
+        View single = player(items.subList(0, 1), 0, "风景").findViewById(R.id.srl_main);
+        StubServer.stop();
+        drag(single, 500, 100);
+        Backend.waitUntil(() -> !loading(single));
     }
 
     @Test
