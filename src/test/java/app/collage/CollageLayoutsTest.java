@@ -3,6 +3,7 @@ package app.collage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.RectF;
 
@@ -67,5 +68,15 @@ public class CollageLayoutsTest {
         assertTrue(CollageLayouts.combineImages(Collections.nCopies(10, "/none.jpg"), 71).isEmpty());
         assertTrue(CollageLayouts.createPuzzleItems(1).get(0).getPictureStyleItemList().isEmpty());
         assertEquals(new Point(0, 0), CollageLayouts.getOffset(500));
+    }
+
+    /** A cell whose photo did not load keeps its area, and the photo loaded later fills it. */
+    @Test
+    public void cellWithoutPhotoTakesTheLoadedOneInItsArea() {
+        CombineImageItem cell = new CombineImageItem(0, null, new RectF(0, 0, 400, 300));
+        cell.reset(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        assertEquals(new RectF(0, 0, 400, 300), cell.drawArea);
+        assertEquals(200, cell.x, 0);
+        assertEquals(2.1f, cell.scale, 0.001f);
     }
 }

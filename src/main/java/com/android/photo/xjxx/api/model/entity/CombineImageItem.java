@@ -20,12 +20,13 @@ public class CombineImageItem {
 
     public CombineImageItem(int id, Bitmap bitmap, RectF drawArea) {
         this.id = id;
-        // A null bitmap sets only id and returns. bitmap and drawArea stay null and scale stays 1.
+        // A null bitmap keeps only id and drawArea and returns: bitmap stays null and scale stays 1
+        // until reset(Bitmap) lays the loaded bitmap out in that area.
+        this.drawArea = new RectF(drawArea);
         if (bitmap == null) {
             return;
         }
         this.bitmap = bitmap;
-        this.drawArea = new RectF(drawArea);
         this.x = drawArea.centerX();
         this.y = drawArea.centerY();
         this.width = bitmap.getWidth();
