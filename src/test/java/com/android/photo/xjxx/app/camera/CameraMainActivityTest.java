@@ -2,15 +2,18 @@ package com.android.photo.xjxx.app.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -90,6 +93,14 @@ public class CameraMainActivityTest {
         assertTrue(new File(result.getStringExtra("data_image")).length() > 0);
         assertEquals(232, result.getIntExtra("data_id", 0));
         assertEquals(2323, result.getIntExtra("data_style_id", 0));
+    }
+
+    /** A preview inflated with a theme of its own gets the screen behind that theme, and so its camera. */
+    @Test
+    public void previewOnAThemedContextStillHasItsCamera() {
+        Activity screen = Robolectric.buildActivity(Activity.class).get();
+        CameraGLSurfaceView preview = new CameraGLSurfaceView(new ContextThemeWrapper(screen, android.R.style.Theme_Material));
+        assertNotNull(preview.getEGLCamera());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.android.photo.xjxx.app.camera.camera;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
@@ -86,10 +87,15 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // eglCamera stays null when the context is not an Activity. The touch handlers check for
-        // this.
-        if (context instanceof Activity) {
-            eglCamera = new CameraController((Activity) context);
+        // The Activity may sit behind wrappers, such as the themed context of an inflation.
+        // eglCamera stays null only when no Activity is behind the context. The touch handlers
+        // check for this.
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof Activity) {
+            eglCamera = new CameraController((Activity) base);
         }
 
         // The GLES20 calls used in this class are also valid in an ES 3 context.
