@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +121,19 @@ public class CameraResultActivityTest {
         CameraJob.waitUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         File[] album = new File(DeviceIdProvider.getSaveDir(result)).listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, album.length);
+    }
+
+    /** A picture set once the preview's surface is there refits the preview to that picture's shape. */
+    @Test
+    public void aPictureSetOnTheShownPreviewRefitsIt() {
+        open();
+        GLImageSurfaceView edited = result.findViewById(R.id.gl_imageview);
+        edited.onSurfaceChanged(null, 600, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        edited.setBitmap(Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888));
+        ViewGroup.LayoutParams size = edited.getLayoutParams();
+        assertEquals(600, size.width);
+        assertEquals(450, size.height);
     }
 
     @Test

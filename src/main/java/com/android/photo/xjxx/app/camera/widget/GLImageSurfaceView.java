@@ -311,7 +311,8 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
 
 
   /**
-   * Expects a non-null bitmap; the upload waits for the next onDrawFrame.
+   * Expects a non-null bitmap; the upload waits for the next onDrawFrame. Once the surface has a
+   * size, the view is refitted to the new image and the filters take its size on the GL thread.
    */
   public void setBitmap(final Bitmap bitmap) {
 
@@ -321,6 +322,10 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     this.bitmap = bitmap;
     imageWidth = this.bitmap.getWidth();
     imageHeight = this.bitmap.getHeight();
+    if (viewWidth != 0 && viewHeight != 0) {
+      calculateViewSize();
+      queueEvent(this::updateFilterSizes);
+    }
     requestRender();
   }
 
