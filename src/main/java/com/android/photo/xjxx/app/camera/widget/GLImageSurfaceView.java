@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
+import android.opengl.GLUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -216,10 +217,12 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     int texture = textureId;
 
 
-    // The bitmap is uploaded only on the first frame after setBitmap.
+    // The bitmap is uploaded only on the first frame after setBitmap, whole, so that a bitmap of
+    // another size gets a texture of its own size.
     if (bitmapPending) {
       bitmapPending = false;
-      texture = GlUtils.createTexture(bitmap, texture);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
+      GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
     if (baseFilter !=null) {
       texture = baseFilter.drawFrame(texture, vertexBuffer, textureBuffer);
