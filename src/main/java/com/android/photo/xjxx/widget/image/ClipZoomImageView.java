@@ -72,9 +72,15 @@ public class ClipZoomImageView extends AppCompatImageView implements ScaleGestur
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        // The last position follows the first finger through a pinch too, and moves to a finger
+        // that stays when one lifts, so the drag that goes on after it starts from there.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN || scaleDetector.isInProgress()) {
             lastX = event.getX();
             lastY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int stays = event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(stays);
+            lastY = event.getY(stays);
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress()) {
             matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             lastX = event.getX();
